@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class AboutLicense {
+    public static final v Companion = new v();
+    public final String content;
+    public final String name;
+    public final String spdxId;
+    public final String url;
+
+    public AboutLicense(int mask, String name, String url, String content, String spdxId) {
+        if (1 != (mask & 1)) {
+            // qp.h0 is expected to throw; the throw null only ends this path.
+            qp.h0(mask, 1, u.a.c());
+            throw null;
+        }
+        this.name = name;
+        if ((mask & 2) == 0) {
+            this.url = null;
+        } else {
+            this.url = url;
+        }
+        if ((mask & 4) == 0) {
+            this.content = null;
+        } else {
+            this.content = content;
+        }
+        if ((mask & 8) == 0) {
+            this.spdxId = null;
+        } else {
+            this.spdxId = spdxId;
+        }
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AboutLicense)) {
+            return false;
+        }
+        AboutLicense aboutLicense = (AboutLicense) obj;
+        if (sv0.d(this.name, aboutLicense.name) && sv0.d(this.url, aboutLicense.url) && sv0.d(this.content, aboutLicense.content) && sv0.d(this.spdxId, aboutLicense.spdxId)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Combines the fields with factor 31, counting a null optional field as 0. Name is never null
+     * here, because the constructor rejects a mask without bit 1.
+     */
+    public final int hashCode() {
+        int hashCode = this.name.hashCode() * 31;
+        String str = this.url;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.content;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.spdxId;
+        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "AboutLicense(name=" + this.name + ", url=" + this.url + ", content=" + this.content + ", spdxId=" + this.spdxId + ")";
+    }
+}

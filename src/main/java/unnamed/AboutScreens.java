@@ -1,0 +1,1371 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import com.example.research.MainActivity;
+import com.example.research.R;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+import java.io.StringWriter;
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.ReentrantLock;
+
+public abstract class AboutScreens {
+    public static TripleValue sharedTriple;
+    public static final ComposableBlock firstContent;
+    public static final ComposableBlock secondContent;
+    public static final ComposableBlock thirdContent;
+    public static final ComposableBlock fourthContent;
+    public static final ComposableBlock fifthContent;
+    public static final ComposableBlock sixthContent;
+    public static final ComposableBlock seventhContent;
+    public static final ComposableBlock eighthContent;
+    public static final ValueHolder defaultHolder;
+    public static final ColorRole primaryRole;
+    public static final ColorRole onSurfaceRole;
+    public static final float lowAlpha;
+    public static final ColorRole onSurfaceVariantRole;
+    public static final float disabledAlpha;
+    public static final float fullAlpha;
+    public static final ColorRole onPrimaryRole;
+    public static final IndexedOption defaultOption;
+    public static final TripleValue emptyTriple;
+    public static final SerialDescriptor[] emptyDescriptors;
+    public static final ModifierLocalKey localKey;
+    public static final ColorRole sheetColor;
+    public static final ShapeRole sheetShape;
+    public static final ColorRole handleColor;
+    public static final float handleHeight;
+    public static final float handleWidth;
+    public static final float sheetElevation;
+    public static final NamedConstant noneSymbol;
+    public static final NamedConstant pendingSymbol;
+    public static final Object ElementKey;
+    public static final Object LayoutKey;
+    public static final Object GetKey;
+    public static final Object DrawContentKey;
+    public static final Object DrawKey;
+    public static final SizeHolder zeroRange;
+
+    static {
+        MultiCaseFunction firstFactory = new MultiCaseFunction(2);
+        firstContent = new ComposableBlock(firstFactory, false, -522894345);
+        MultiCaseFunction secondFactory = new MultiCaseFunction(3);
+        secondContent = new ComposableBlock(secondFactory, false, -1210401641);
+        IndexedLambda thirdFactory = new IndexedLambda(5);
+        thirdContent = new ComposableBlock(thirdFactory, false, 251275059);
+        IndexedLambda fourthFactory = new IndexedLambda(6);
+        fourthContent = new ComposableBlock(fourthFactory, false, 1265116745);
+        MultiCaseFunction fifthFactory = new MultiCaseFunction(5);
+        fifthContent = new ComposableBlock(fifthFactory, false, -603401830);
+        IndexedLambda sixthFactory = new IndexedLambda(11);
+        sixthContent = new ComposableBlock(sixthFactory, false, 1954098630);
+        IndexedLambda seventhFactory = new IndexedLambda(12);
+        seventhContent = new ComposableBlock(seventhFactory, false, 1410569378);
+        IndexedLambda eighthFactory = new IndexedLambda(13);
+        eighthContent = new ComposableBlock(eighthFactory, false, 318586955);
+        defaultHolder = new ValueHolder(null, new ValueFactory());
+        primaryRole = ColorRole.Primary;
+        onSurfaceRole = ColorRole.OnSurface;
+        lowAlpha = 0.1F;
+        onSurfaceVariantRole = ColorRole.OnSurfaceVariant;
+        disabledAlpha = 0.38F;
+        fullAlpha = 1.0F;
+        onPrimaryRole = ColorRole.OnPrimary;
+        defaultOption = new IndexedOption(3);
+        emptyTriple = new TripleValue(null, null, null);
+        emptyDescriptors = new SerialDescriptor[0];
+        DefaultValueProvider keyDefault = new DefaultValueProvider(9);
+        localKey = new ModifierLocalKey(keyDefault);
+        sheetColor = ColorRole.SurfaceContainerLow;
+        sheetShape = ShapeRole.CornerExtraLargeTop;
+        handleColor = onSurfaceVariantRole;
+        handleHeight = 4.0F;
+        handleWidth = 32.0F;
+        sheetElevation = 1.0F;
+        noneSymbol = new NamedConstant("NONE", 5);
+        pendingSymbol = new NamedConstant("PENDING", 5);
+        ElementKey = new Object();
+        LayoutKey = new Object();
+        GetKey = new Object();
+        DrawContentKey = new Object();
+        DrawKey = new Object();
+        zeroRange = new SizeHolder(0, 0);
+    }
+
+    public static final Modifier applyIf(Modifier modifier, boolean enabled, InteractionSourceState interactionSource) {
+        // When disabled, the EmptyModifier is appended, so the chain is left unchanged and no
+        // interaction element is built.
+        return modifier.then(enabled ? new InteractionElement(interactionSource) : EmptyModifier.INSTANCE);
+    }
+
+    public static final void requestFocusIfNeeded(ModifierNode node) {
+        // This fails only when the node is attached and already has a value for localKey. An
+        // unattached node is never checked.
+        if (((ModifierNodeImpl) node).owner.attached && node.getLocal(localKey) != null) {
+            CoroutineUtil.failState();
+        }
+    }
+
+    public static final Modifier withInsets(Modifier modifier, InsetValues insets) {
+        return modifier.then(new InsetsPaddingElement(insets));
+    }
+
+    public static final Modifier padAll(Modifier modifier, float f) {
+        return modifier.then(new PaddingElement(f, f, f, f));
+    }
+
+    public static final Modifier padXY(Modifier modifier, float f, float f2) {
+        return modifier.then(new PaddingElement(f, f2, f, f2));
+    }
+
+    /**
+     * These are default-argument bridges. A set bit in i replaces the matching argument with 0.
+     * For example, mask 7 in showAppHeader zeroes left, top and right, so only the bottom value
+     * 2.0 is kept.
+     */
+    public static Modifier padXYDefault$default(Modifier modifier, float f, float f2, int i) {
+        return padXY(modifier, (i & 1) != 0 ? 0.0F : f, (i & 2) != 0 ? 0.0F : f2);
+    }
+
+    public static final Modifier padLtrb(Modifier modifier, float f, float f2, float f3, float f4) {
+        return modifier.then(new PaddingElement(f, f2, f3, f4));
+    }
+
+    public static Modifier padLtrbDefault$default(Modifier modifier, float f, float f2, float f3, float f4, int i) {
+        return padLtrb(modifier, (i & 1) != 0 ? 0.0F : f, (i & 2) != 0 ? 0.0F : f2, (i & 4) != 0 ? 0.0F : f3,
+                (i & 8) != 0 ? 0.0F : f4);
+    }
+
+    public static CacheDirectives parseCacheControl(Headers headers) {
+        int size = headers.size();
+        // Set to 0 once a second Cache-Control or any Pragma header is seen.
+        int canUseHeaderValue = 1;
+        String cacheControlDirectives = null;
+        boolean noCache = false;
+        boolean noStore = false;
+        int maxAgeSeconds = -1;
+        int sMaxAgeSeconds = -1;
+        boolean isPrivate = false;
+        boolean isPublic = false;
+        boolean mustRevalidate = false;
+        int maxStaleSeconds = -1;
+        int minFreshSeconds = -1;
+        boolean onlyIfCached = false;
+        boolean noTransform = false;
+        boolean immutable = false;
+        for (int index = 0; index < size; index++) {
+            String name = headers.name(index);
+            String value = headers.value(index);
+            if (name.equalsIgnoreCase("Cache-Control")) {
+                if (cacheControlDirectives == null) {
+                    cacheControlDirectives = value;
+                } else {
+                    canUseHeaderValue = 0;
+                }
+            } else {
+                if (!name.equalsIgnoreCase("Pragma")) {
+                    continue;
+                }
+                canUseHeaderValue = 0;
+            }
+            int pos = 0;
+            // Each pass reads one directive from pos. The name runs up to the first '=', ',' or
+            // ';'. An '=' means a parameter follows; a ',' or ';' (or the end) means a bare
+            // directive and a null parameter.
+            while (pos < value.length()) {
+                int length = value.length();
+                int tokenEnd = pos;
+                while (true) {
+                    if (tokenEnd >= length) {
+                        tokenEnd = value.length();
+                        break;
+                    }
+                    // These are the directive-name stop characters. The parameter scan below stops
+                    // only at ',' and ';'.
+                    if (Strings.contains("=,;", value.charAt(tokenEnd))) {
+                        break;
+                    }
+                    tokenEnd++;
+                }
+                String directive = Strings.trim(value.substring(pos, tokenEnd)).toString();
+                String parameter;
+                // This branch runs only when the name stopped at '='. tokenEnd is stepped past the
+                // '=' and then past any spaces or tabs, so "max-age = 60" gives the parameter
+                // "60".
+                if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
+                    tokenEnd++;
+                    byte[] emptyBytes = HttpUtils.emptyBytes;
+                    int length1 = value.length();
+                    while (true) {
+                        if (tokenEnd >= length1) {
+                            tokenEnd = value.length();
+                            break;
+                        }
+                        char c = value.charAt(tokenEnd);
+                        if (c != ' ' && c != '\t') {
+                            break;
+                        }
+                        tokenEnd++;
+                    }
+                    // A quoted parameter runs to the next '"' and keeps its inner spaces. pos
+                    // moves one past the closing quote, and any text up to the next ',' is then
+                    // read as the start of a new directive.
+                    if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
+                        tokenEnd++;
+                        // The result of this search is passed straight to substring. A quote that
+                        // is never closed therefore depends on what Strings.indexOf returns when
+                        // nothing is found.
+                        int closingQuote = Strings.indexOf(value, '"', tokenEnd, 4);
+                        parameter = value.substring(tokenEnd, closingQuote);
+                        pos = closingQuote + 1;
+                    } else {
+                        int length2 = value.length();
+                        pos = tokenEnd;
+                        while (true) {
+                            if (pos >= length2) {
+                                pos = value.length();
+                                break;
+                            }
+                            if (Strings.contains(",;", value.charAt(pos))) {
+                                break;
+                            }
+                            pos++;
+                        }
+                        // An unquoted parameter ends at the next ',' or ';' and is trimmed. For
+                        // "max-age=60 , public" it is "60", and pos stops on the ',' so the next
+                        // pass begins there.
+                        parameter = Strings.trim(value.substring(tokenEnd, pos)).toString();
+                    }
+                } else {
+                    // This steps over the ',' or ';' that ended a bare directive. At the end of
+                    // the value, pos becomes length + 1, which still ends the outer loop.
+                    tokenEnd++;
+                    pos = tokenEnd;
+                    parameter = null;
+                }
+                if ("no-cache".equalsIgnoreCase(directive)) {
+                    noCache = true;
+                } else if ("no-store".equalsIgnoreCase(directive)) {
+                    noStore = true;
+                } else if ("max-age".equalsIgnoreCase(directive)) {
+                    // If a directive repeats, the last one wins. Integer fields keep -1 when
+                    // absent, and exParseSeconds gets -1 as its fallback for a missing or bad
+                    // number.
+                    maxAgeSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                } else if ("s-maxage".equalsIgnoreCase(directive)) {
+                    sMaxAgeSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                } else if ("private".equalsIgnoreCase(directive)) {
+                    isPrivate = true;
+                } else if ("public".equalsIgnoreCase(directive)) {
+                    isPublic = true;
+                } else if ("must-revalidate".equalsIgnoreCase(directive)) {
+                    mustRevalidate = true;
+                } else if ("max-stale".equalsIgnoreCase(directive)) {
+                    // "max-stale" with no number falls back to Integer.MAX_VALUE, so a bare
+                    // "max-stale" accepts a response of any staleness. The other second-valued
+                    // directives fall back to -1 instead.
+                    maxStaleSeconds = HttpUtils.exParseSeconds(parameter, Integer.MAX_VALUE);
+                } else if ("min-fresh".equalsIgnoreCase(directive)) {
+                    minFreshSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                } else if ("only-if-cached".equalsIgnoreCase(directive)) {
+                    onlyIfCached = true;
+                } else if ("no-transform".equalsIgnoreCase(directive)) {
+                    noTransform = true;
+                } else if ("immutable".equalsIgnoreCase(directive)) {
+                    immutable = true;
+                }
+            }
+        }
+        String cacheControlDirectives1 = canUseHeaderValue == 0 ? null : cacheControlDirectives;
+        return new CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheControlDirectives1);
+    }
+
+    /**
+     * The Releasable is rebuilt when the current View changes. Its disposer is rebuilt when the
+     * Releasable instance changes, so the disposable effect always targets the live Releasable.
+     */
+    public static final Releasable createWebView(ActionFunction actionFunction, Composer composer, int i) {
+        View view = (View) composer.consume(CompositionLocals.localView);
+        boolean viewChanged = composer.changed(view);
+        Object object = composer.rememberedValue();
+        DelayContext delayContext = ComposerSentinels.empty;
+        if (viewChanged || object == delayContext) {
+            object = new Releasable(view, null, actionFunction);
+            composer.updateRememberedValue(object);
+        }
+        Releasable releasable = (Releasable) object;
+        boolean releasableChanged = composer.changedInstance(releasable);
+        Object disposer = composer.rememberedValue();
+        if (releasableChanged || disposer == delayContext) {
+            disposer = new ReleasableCallback(releasable, 3);
+            composer.updateRememberedValue(disposer);
+        }
+        StateFlowOps.disposableEffect(releasable, (ProgressListener) disposer, composer);
+        return releasable;
+    }
+
+    public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, ScrollOrientation orientation,
+            ScrollableStateHolder state, boolean enabled, FlingBehaviorSpec fling, InteractionSourceState interactionSource) {
+        ScrollOrientation vertical = ScrollOrientation.Vertical;
+        EmptyModifier none = EmptyModifier.INSTANCE;
+        return modifier.then(orientation == vertical ? ScrollClipping.clip(none, ScrollFeatures.vertical)
+                : ScrollClipping.clip(none, ScrollFeatures.horizontal))
+                .then(new ScrollableElement(state, fling, interactionSource, orientation, overscroll, enabled, false));
+    }
+
+    /**
+     * This accepts i in the closed range [0, i2], so i == i2 (the end of the text) is valid. i3 is
+     * only the source offset quoted in the message.
+     */
+    public static final void checkOriginalToTransformed(int i, int i2, int i3) {
+        if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
+            Errors.report("OffsetMapping.originalToTransformed returned invalid mapping: " + i3 + " -> " + i
+                    + " is not in range of transformed text [0, " + i2 + "]");
+        }
+    }
+
+    public static final void checkTransformedToOriginal(int i, int i2, int i3) {
+        if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
+            Errors.report("OffsetMapping.transformedToOriginal returned invalid mapping: " + i3 + " -> " + i
+                    + " is not in range of original text [0, " + i2 + "]");
+        }
+    }
+
+    public static final Modifier withPadding(Modifier modifier) {
+        return modifier.then(new PaddingMarkerElement());
+    }
+
+    public static final void showAppHeader(String str, Composer composer, int i) {
+        composer.startRestartGroup(-16941915);
+        // Bit 4 means the string changed and bit 2 means it did not. Unless the caller already
+        // forced bits, the body is skipped when (dirty & 3) == 2, meaning the input is unchanged
+        // and no forced recompose is pending.
+        int dirty = i | (composer.changed(str) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+            Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
+            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
+                    centerHorizontally, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            NodeConstructor constructor = NodeOps.constructor;
+            composer.startReusableNode();
+            // A new layout node is created on first insertion, and an existing node is reused on
+            // recomposition. Each startReusableNode needs a matching endGroup(true) further down.
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Integer boxedKeyHash = keyHash;
+            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
+            NodeHook applyHook = NodeOps.applyHook;
+            NodeUpdater.apply(composer, applyHook);
+            NodeSetter setModifier = NodeOps.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)), centerVertically,
+                    composer, 54);
+            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap2 = composer.currentLocalMap();
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocalMap, composer, localMap2);
+            NodeUpdater.set(setKeyHash, composer, keyHash1);
+            NodeUpdater.apply(composer, applyHook);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            String appName = StringResources.stringResource(R.string.app_name, composer);
+            LocalValue localTypography = TypographyLocals.localTypography;
+            TextStyleSpec titleStyle = ((TypographyValues) composer.consume(localTypography)).titleStyle;
+            LocalValue localColors = ColorLocals.localColors;
+            TextViews.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,
+                    0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+            Object[] formatArgs = {str};
+            String string = ((Resources) composer.consume(CompositionLocals.localResources))
+                    .getString(R.string.version_format, Arrays.copyOf(formatArgs, 1));
+            TextStyleSpec bodyStyle = ((TypographyValues) composer.consume(localTypography)).bodyStyle;
+            long subtitleColor = ((ColorPalette) composer.consume(localColors)).subtitleColor;
+            TextViews.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
+                    null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
+            // This closes the inner title row. The link row below is a sibling inside the outer
+            // column, which is closed by the last endGroup(true).
+            composer.endGroup(true);
+            RowPolicy linkRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
+                    LayoutConstants.defaultRowAlignment, composer, 6);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            LocalMap localMap3 = composer.currentLocalMap();
+            Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, linkRowPolicy);
+            NodeUpdater.set(setLocalMap, composer, localMap3);
+            NodeUpdater.set(setKeyHash, composer, keyHash2);
+            NodeUpdater.apply(composer, applyHook);
+            NodeUpdater.set(setModifier, composer, materialized3);
+            String strQ = StringResources.stringResource(R.string.website, composer);
+            boolean zH = composer.changedInstance(linkOpener);
+            Object objL = composer.rememberedValue();
+            DelayContext delayContext = ComposerSentinels.empty;
+            // Each link action is remembered separately and rebuilt only when the LinkOpener
+            // instance changes. The slots must be read in this order on every composition.
+            if (zH || objL == delayContext) {
+                objL = new OpenLinkAction(linkOpener, 0);
+                composer.updateRememberedValue(objL);
+            }
+            ComposeHelpers.linkButton(strQ, (ActionFunction) objL, null, false, false, false, false, composer, 24576, 108);
+            String strQ2 = StringResources.stringResource(R.string.changelog, composer);
+            boolean zH2 = composer.changedInstance(linkOpener);
+            Object objL2 = composer.rememberedValue();
+            if (zH2 || objL2 == delayContext) {
+                objL2 = new OpenLinkAction(linkOpener, 1);
+                composer.updateRememberedValue(objL2);
+            }
+            ComposeHelpers.linkButton(strQ2, (ActionFunction) objL2, null, false, false, false, false, composer, 24576, 108);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new AppHeaderRecompose(str, i);
+        }
+    }
+
+    public static final void showLibraryRow(LibraryEntry entry, Map map, boolean z, ActionFunction actionFunction,
+            ProgressListener progressListener, Composer composer, int i) {
+        composer.startRestartGroup(-408417515);
+        int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(map) ? 32 : 16)
+                | (composer.changedBoolean(z) ? 256 : 128) | (composer.changedInstance(actionFunction) ? 2048 : 1024);
+        // 0x2493 masks the "unchanged" bit of each of the four params, and 9362 is all four set to
+        // unchanged. The row is recomposed if any one of them changed.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+            String summary = entry.summary;
+            String organizationName = null;
+            // Blank or missing text becomes null, so the row content can treat "no summary" and
+            // "no organization" by a null check alone.
+            if (summary == null || Strings.isBlank(summary)) {
+                summary = null;
+            }
+            LicenseInfo organization = entry.organization;
+            if (organization != null) {
+                String name = organization.name;
+                if (name != null && !Strings.isBlank(name)) {
+                    organizationName = name;
+                }
+            }
+            Modifier tagged = UiUtils.testTag(Modifiers.base, "about_library_row");
+            Object objL = composer.rememberedValue();
+            if (objL == ComposerSentinels.empty) {
+                objL = new IndexedCallback(4);
+                composer.updateRememberedValue(objL);
+            }
+            Modifier rowModifier = Semantics.semantics(tagged, false, (ProgressListener) objL);
+            long containerColor;
+            // The two branches use distinct replace-group keys, so switching selection swaps the
+            // group rather than mixing slot data.
+            if (z) {
+                composer.startReplaceGroup(476711044);
+                containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).selectedContainer;
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(476788916);
+                containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).containerColor;
+                composer.endGroup(false);
+            }
+            Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
+                    ComposeHelpers.composableLambda(-1274468576, new LibraryRowContent(entry, z, summary,
+                            organizationName, map, progressListener, linkOpener), composer),
+                    composer, dirty >> 9 & 0xe, 1004);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new LibraryRowRecompose(entry, map, z, actionFunction, progressListener, i);
+        }
+    }
+
+    public static final void showAboutLibraries(ActionFunction actionFunction, Composer composer, int i) {
+        try {
+            composer.startRestartGroup(1363760759);
+            int dirty = i | (composer.changedInstance(actionFunction) ? 4 : 2);
+            if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+                Context context = (Context) composer.consume(CompositionLocals.localContext);
+                boolean zF = composer.changed(context);
+                Object objL = composer.rememberedValue();
+                DelayContext delayContext = ComposerSentinels.empty;
+                if (zF || objL == delayContext) {
+                    Object packageInfo;
+                    // A failure to read package info is stored as null, and the version string
+                    // then falls back to R.string.version_unknown.
+                    try {
+                        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                    } catch (Throwable th) {
+                        packageInfo = new ErrorDetail(th);
+                    }
+                    objL = (PackageInfo) (packageInfo instanceof ErrorDetail ? null : packageInfo);
+                    composer.updateRememberedValue(objL);
+                }
+                PackageInfo packageInfo2 = (PackageInfo) objL;
+                String str;
+                if (packageInfo2 != null) {
+                    str = packageInfo2.versionName;
+                } else {
+                    str = null;
+                }
+                // Both branches open a replace group so the slot structure matches whichever path
+                // ran. The group is closed just below for either branch.
+                if (str == null) {
+                    composer.startReplaceGroup(609073983);
+                    str = StringResources.stringResource(R.string.version_unknown, composer);
+                } else {
+                    composer.startReplaceGroup(609073115);
+                }
+                composer.endGroup(false);
+                LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+                boolean zF2 = composer.changed(context);
+                Object objL2 = composer.rememberedValue();
+                // The bundled library JSON is read and decoded only when the Context changes, and
+                // the remembered catalog is reused between recompositions.
+                if (zF2 || objL2 == delayContext) {
+                    JsonFormat jsonFormat = JsonConfig.json;
+                    InputStream stream = context.getResources().openRawResource(R.raw.aboutlibraries);
+                    Charset charset = CharsetConstants.utf8;
+                    InputStreamReader reader = new InputStreamReader(stream, charset);
+                    BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+                    try {
+                        JsonTextDecoder decoder = JsonConfig.json;
+                        StringWriter writer = new StringWriter();
+                        char[] buffer = new char[8192];
+                        for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
+                            writer.write(buffer, 0, read);
+                        }
+                        String json = writer.toString();
+                        objL2 = (LibraryCatalog) decoder.decodeFromString(
+                                (Deserializer) LibraryCatalog.Companion.serializer(), json);
+                    } catch (Throwable th) {
+                        // The failure is rethrown after the reader is closed, with any close error
+                        // attached through closeFinally. On success the reader is closed just
+                        // below.
+                        try {
+                            throw th;
+                        } finally {
+                            CommonUtils.closeFinally(bufferedReader, th);
+                        }
+                    }
+                    bufferedReader.close();
+                    composer.updateRememberedValue(objL2);
+                }
+                LibraryCatalog catalog = (LibraryCatalog) objL2;
+                Object objL3 = composer.rememberedValue();
+                // Two state holders are created once and never rebuilt. The second one holds the
+                // selected library, and while it is non-null a detail dialog is shown.
+                if (objL3 == delayContext) {
+                    objL3 = StateFactory.mutableStateOf(null);
+                    composer.updateRememberedValue(objL3);
+                }
+                WritableState writableState = (WritableState) objL3;
+                Object objL4 = composer.rememberedValue();
+                if (objL4 == delayContext) {
+                    objL4 = StateFactory.mutableStateOf(null);
+                    composer.updateRememberedValue(objL4);
+                }
+                WritableState selectedState = (WritableState) objL4;
+                ComposableBlock topBar = ComposeHelpers.composableLambda(-689798349,
+                        new ActionLambda(actionFunction, 0, (byte) 0), composer);
+                WeakHashMap insetsViews = InsetsCache.views;
+                InsetsValue primaryInsets = InsetsProvider.current(composer).primaryInsets;
+                InsetsValue secondaryInsets = InsetsProvider.current(composer).secondaryInsets;
+                CombinedInsets combined = new CombinedInsets(primaryInsets, secondaryInsets);
+                InsetsValue extraInsets = InsetsProvider.current(composer).extraInsets;
+                Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new CombinedInsets(combined, extraInsets),
+                        ComposeHelpers.composableLambda(-830928248,
+                                new ScreenContent(str, catalog, writableState, selectedState, 0), composer),
+                        composer, 805306416, 253);
+                LibraryDetail detail = (LibraryDetail) selectedState.getValue();
+                if (detail == null) {
+                    composer.startReplaceGroup(1703595778);
+                    composer.endGroup(false);
+                } else {
+                    composer.startReplaceGroup(1703595779);
+                    Object objL5 = composer.rememberedValue();
+                    if (objL5 == delayContext) {
+                        // Dismissing the dialog resets the selection state, which removes the
+                        // dialog on the next composition.
+                        objL5 = new StateResetAction(selectedState, 0);
+                        composer.updateRememberedValue(objL5);
+                    }
+                    ActionFunction onDismiss = (ActionFunction) objL5;
+                    boolean zH = composer.changedInstance(linkOpener);
+                    Object objL6 = composer.rememberedValue();
+                    if (zH || objL6 == delayContext) {
+                        objL6 = new IndexedEffect(0, linkOpener);
+                        composer.updateRememberedValue(objL6);
+                    }
+                    showLibraryList(detail, onDismiss, (ProgressListener) objL6, composer, 48);
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.skipToGroupEnd();
+            }
+            RecomposeScope scope = composer.endRestartGroup();
+            if (scope != null) {
+                scope.updateBlock = new ActionLambda(actionFunction, i);
+            }
+        } catch (Throwable undeclared) {
+            // A checked Throwable is rethrown without wrapping, by way of the unchecked generic
+            // cast in rethrowUnchecked.
+            throw rethrowUnchecked(undeclared);
+        }
+    }
+
+    public static final void showAboutScreen(CounterSource counterSource, ImportHost importHost, Composer composer, int i) {
+        NamedConstant horizontal = NamedConstant.horizontal;
+        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        AppScreen home = AppScreen.Home;
+        AppScreen settings = AppScreen.Settings;
+        NamedConstant vertical = NamedConstant.vertical;
+        DelayContext delayContext = ComposerSentinels.empty;
+        composer.startRestartGroup(455230243);
+        int dirty = i | (composer.changedInstance(counterSource) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Object[] objArr = new Object[0];
+            Object objL = composer.rememberedValue();
+            if (objL == delayContext) {
+                objL = new MultiCaseFunction(0);
+                composer.updateRememberedValue(objL);
+            }
+            SuspendFunction2 suspendFunction2 = (SuspendFunction2) objL;
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == delayContext) {
+                objL2 = new IndexedCallback(8);
+                composer.updateRememberedValue(objL2);
+            }
+            StateSaver saver = CommonUtils.listSaver(suspendFunction2, (ProgressListener) objL2);
+            Object objL3 = composer.rememberedValue();
+            if (objL3 == delayContext) {
+                objL3 = new IndexedSupplier(9);
+                composer.updateRememberedValue(objL3);
+            }
+            ScreenStack pagedList = (ScreenStack) Savers.rememberSaveable(objArr, saver, (ActionFunction) objL3, composer, 384);
+            // The visible screen is the top of the saved back stack. An empty stack falls back to
+            // Home.
+            AppScreen currentScreen = (AppScreen) ListUtils.lastOrNull(pagedList);
+            if (currentScreen == null) {
+                currentScreen = home;
+            }
+            ReadableState uiState = FlowCollect.collectAsState(importHost.uiState, composer, 0);
+            ReadableState dialogState = FlowCollect.collectAsState(importHost.dialogState, composer, 0);
+            PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
+            boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
+            ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
+            ExportStatus exportStatus = ((MainUiState) uiState.getValue()).exportStatus;
+            boolean dialogChanged = composer.changed(pendingDialog);
+            boolean busyInputsChanged = composer.changedBoolean(refreshing) | dialogChanged | composer.changed(importStatus)
+                    | composer.changed(exportStatus);
+            Object busyValue = composer.rememberedValue();
+            // Busy is true while a dialog is pending, a refresh is running, or any import or
+            // export is queued, running or just completed. The value is recomputed only when one
+            // of the inputs it reads changes.
+            if (busyInputsChanged || busyValue == delayContext) {
+                busyValue = (PendingDialog) dialogState.getValue() != null || ((MainUiState) uiState.getValue()).refresh.active
+                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportInProgress
+                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportQueued
+                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportCompleted
+                        || ((MainUiState) uiState.getValue()).exportStatus instanceof ExportInProgress
+                        || ((MainUiState) uiState.getValue()).exportStatus instanceof ExportQueued
+                        || ((MainUiState) uiState.getValue()).exportStatus instanceof ExportCompleted;
+                composer.updateRememberedValue(busyValue);
+            }
+            Boolean busyBoxed = (Boolean) busyValue;
+            boolean busy = busyBoxed;
+            Object[] objArr2 = new Object[0];
+            Object objL4 = composer.rememberedValue();
+            if (objL4 == delayContext) {
+                objL4 = new IndexedSupplier(10);
+                composer.updateRememberedValue(objL4);
+            }
+            WritableState busyState = (WritableState) Savers.rememberSaveableState(objArr2, (ActionFunction) objL4, composer, 48);
+            boolean zG = composer.changedBoolean(busy) | composer.changed(busyState);
+            Object objL5 = composer.rememberedValue();
+            if (zG || objL5 == delayContext) {
+                objL5 = new BusyEffect(busy, busyState, null);
+                composer.updateRememberedValue(objL5);
+            }
+            StateFlowOps.launchedEffect((SuspendFunction2) objL5, composer, busyBoxed);
+            Object objL6 = composer.rememberedValue();
+            if (objL6 == delayContext) {
+                objL6 = StateFactory.derivedStateOf(new PairFunction(4, busyState, uiState));
+                composer.updateRememberedValue(objL6);
+            }
+            ReadableState flagsState = (ReadableState) objL6;
+            boolean settingsOpen = ((LayoutFlags) flagsState.getValue()).settingsOpen;
+            boolean detailsVisible = ((LayoutFlags) flagsState.getValue()).detailsVisible;
+            boolean settingsRoot = ((LayoutFlags) flagsState.getValue()).settingsRoot;
+            composer.startReplaceGroup(280825064);
+            DensityScale density = (DensityScale) composer.consume(UiCompositionLocals.localDensity);
+            WindowInfoHolder windowInfo = (WindowInfoHolder) (WindowInfo) composer.consume(UiCompositionLocals.localWindowInfo);
+            // The window-info state is created lazily from its initializer, with zero insets when
+            // that yields nothing. The initializer is then cleared so it runs only once.
+            if (windowInfo.state == null) {
+                ActionFunction initializer = windowInfo.initializer;
+                AbsoluteInsets absoluteInsets;
+                if (initializer == null || (absoluteInsets = (AbsoluteInsets) initializer.invoke()) == null) {
+                    absoluteInsets = AbsoluteInsets.zero;
+                }
+                windowInfo.state = StateFactory.mutableStateOf(absoluteInsets);
+                windowInfo.initializer = null;
+            }
+            SnapshotState windowState = windowInfo.state;
+            long dpSize = density.toDpSize(SizeUtils.toSize(((AbsoluteInsets) windowState.getValue()).size));
+            composer.endGroup(false);
+            int baseline = SizeClass.baseline;
+            Set widthBreakpoints = WidthBreakpoints.values;
+            Set heightBreakpoints = HeightBreakpoints.values;
+            Iterable widthIterable = (Iterable) widthBreakpoints;
+            ArrayList arrayList = new ArrayList<>();
+            // The size class uses the largest width breakpoint that is no greater than the current
+            // width, and likewise for height. If no breakpoint fits, failEmpty is called and
+            // composition returns early.
+            for (Object breakpoint : widthIterable) {
+                float value = ((Breakpoint) breakpoint).value;
+                if (Breakpoint.compare(DpSizes.width(dpSize), value) >= 0) {
+                    arrayList.add(breakpoint);
+                }
+            }
+            Iterator it = arrayList.iterator();
+            if (!it.hasNext()) {
+                CoroutineUtil.failEmpty();
+                return;
+            }
+            float maxWidth = ((Breakpoint) it.next()).value;
+            while (it.hasNext()) {
+                maxWidth = Math.max(maxWidth, ((Breakpoint) it.next()).value);
+            }
+            Iterable heightIterable = (Iterable) heightBreakpoints;
+            ArrayList arrayList2 = new ArrayList<>();
+            for (Object breakpoint : heightIterable) {
+                float value = ((Breakpoint) breakpoint).value;
+                if (Breakpoint.compare(DpSizes.height(dpSize), value) >= 0) {
+                    arrayList2.add(breakpoint);
+                }
+            }
+            Iterator it2 = arrayList2.iterator();
+            if (!it2.hasNext()) {
+                CoroutineUtil.failEmpty();
+                return;
+            }
+            float maxHeight = ((Breakpoint) it2.next()).value;
+            while (it2.hasNext()) {
+                maxHeight = Math.max(maxHeight, ((Breakpoint) it2.next()).value);
+            }
+            SizeClass sizeClass = new SizeClass((int) maxWidth, (int) maxHeight);
+            Context context = (Context) composer.consume(CompositionLocals.localContext);
+            boolean zF = composer.changed(context);
+            Object objL7 = composer.rememberedValue();
+            if (zF || objL7 == delayContext) {
+                WindowBackend backend = (WindowBackend) WindowTrackerRegistry.overrideBackend.getValue();
+                if (backend == null) {
+                    ExtensionBackend previousInstance = ExtensionBackend.instance;
+                    // This is double-checked locking. The second null check under the lock keeps
+                    // two threads from each building an ExtensionBackend.
+                    if (ExtensionBackend.instance == null) {
+                        ReentrantLock lock = ExtensionBackend.lock;
+                        lock.lock();
+                        try {
+                            if (ExtensionBackend.instance == null) {
+                                SidecarAdapter adapter;
+                                try {
+                                    ApiVersion version = SidecarVersion.current();
+                                    if (version != null) {
+                                        ApiVersion required = ApiVersion.required;
+                                        Object versionValue = version.bigIntegerValue.getValue();
+                                        BigInteger versionNumber = (BigInteger) versionValue;
+                                        Object requiredValue = required.bigIntegerValue.getValue();
+                                        // The sidecar adapter is used only if the reported API
+                                        // version is at least the required one and the adapter
+                                        // validates. Any error during the probe leaves adapter
+                                        // null, and a backend is still built.
+                                        if (versionNumber.compareTo((BigInteger) requiredValue) >= 0) {
+                                            adapter = new SidecarAdapter(context);
+                                            if (!adapter.isValid()) {
+                                                adapter = null;
+                                            }
+                                        } else {
+                                            adapter = null;
+                                        }
+                                    } else {
+                                        adapter = null;
+                                    }
+                                } catch (Throwable th) {
+                                    adapter = null;
+                                }
+                                ExtensionBackend.instance = new ExtensionBackend(adapter);
+                            }
+                        } finally {
+                            lock.unlock();
+                        }
+                    }
+                    backend = ExtensionBackend.instance;
+                }
+                MetricsCalculator calculator = new MetricsCalculator();
+                InsetsProvider insetsProvider = new InsetsProvider(3);
+                Initializer.check();
+                WindowTracker tracker = new WindowTracker(calculator, backend, insetsProvider);
+                FlowBlock producer = new FlowBlock(tracker, context, null, 13);
+                OverflowMode suspend = OverflowMode.SUSPEND;
+                CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
+                ValueFlow flow = callbackFlow;
+                Dispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                MainDispatcher mainDispatcher = MainDispatcherProvider.main;
+                // flowOn does not accept a context that carries a Job, so that case fails before
+                // the flow is built.
+                if (mainDispatcher.get(LayoutConstants.jobKey) != null) {
+                    CoroutineUtil.failWithValue(mainDispatcher, "Flow context cannot contain job in it. Had ");
+                    return;
+                }
+                ValueFlow dispatched = !mainDispatcher.equals(emptyContext)
+                        ? FlowOps.flowOn(callbackFlow, mainDispatcher, 0, null, 6) : flow;
+                DistinctFlow distinctFlow = new DistinctFlow(dispatched, 0);
+                composer.updateRememberedValue(distinctFlow);
+                objL7 = distinctFlow;
+            }
+            ValueFlow layoutFlow = (ValueFlow) objL7;
+            EmptyList emptyList = EmptyList.INSTANCE;
+            boolean zH = composer.changedInstance(emptyContext) | composer.changedInstance(layoutFlow);
+            Object objL8 = composer.rememberedValue();
+            if (zH || objL8 == delayContext) {
+                objL8 = new FlowBlock(emptyContext, layoutFlow, null, 8);
+                composer.updateRememberedValue(objL8);
+            }
+            SuspendFunction2 collectBlock = (SuspendFunction2) objL8;
+            Object objL9 = composer.rememberedValue();
+            if (objL9 == delayContext) {
+                objL9 = StateFactory.mutableStateOf(emptyList);
+                composer.updateRememberedValue(objL9);
+            }
+            WritableState featuresState = (WritableState) objL9;
+            boolean zH2 = composer.changedInstance(collectBlock);
+            Object objL10 = composer.rememberedValue();
+            if (zH2 || objL10 == delayContext) {
+                objL10 = new CollectBlock(collectBlock, featuresState, null, 1);
+                composer.updateRememberedValue(objL10);
+            }
+            StateFlowOps.launchedEffect2(layoutFlow, emptyContext, (SuspendFunction2) objL10, composer);
+            Iterable features = (List) featuresState.getValue();
+            NamedConstant occlusionFull = NamedConstant.occlusionFull;
+            NamedConstant halfOpened = NamedConstant.stateHalfOpened;
+            ArrayList foldInfos = new ArrayList<>();
+            for (FoldFeature feature : (Iterable<FoldFeature>) features) {
+                FeatureBounds bounds = feature.bounds;
+                if (bounds.width() > bounds.height()) {}
+                FeatureBounds featureBounds = feature.bounds;
+                NamedConstant state = feature.state;
+                Rect rect = featureBounds.toRect();
+                float left = rect.left;
+                float top = rect.top;
+                float right = rect.right;
+                float bottom = rect.bottom;
+                BoundsRect boundsRect = new BoundsRect(left, top, right, bottom);
+                // A feature counts as vertical when its bounds are not wider than they are tall. A
+                // hinge always separates, while a fold separates only when half-opened. A feature
+                // occludes only when it has non-zero width and height.
+                boolean flat = state == NamedConstant.stateFlat;
+                FeatureBounds orientationBounds = feature.bounds;
+                boolean isVertical = (orientationBounds.width() > orientationBounds.height() ? horizontal : vertical) == vertical;
+                NamedConstant type = feature.type;
+                boolean separating = type == NamedConstant.typeHinge || type == NamedConstant.typeFold && state == halfOpened;
+                boolean occluding = (featureBounds.width() != 0 && featureBounds.height() != 0 ? occlusionFull
+                        : NamedConstant.occlusionNone) == occlusionFull;
+                foldInfos.add(new FoldInfo(boundsRect, flat, isVertical, separating, occluding));
+            }
+            boolean z6;
+            // The 600 dp width threshold switches the home screen into its wide layout.
+            if (sizeClass.widthDp >= 600) {
+                z6 = true;
+            } else {
+                z6 = false;
+            }
+            // Back is handled in-app only when there is somewhere to pop to. It is not handled on
+            // the settings root.
+            boolean z7 = pagedList.size() > 1 && (currentScreen != settings || !settingsRoot);
+            boolean zD = composer.changedInt(currentScreen.ordinal());
+            int sourceBits = dirty & 0xe;
+            // sourceBits == 4 means the caller already reported counterSource as changed, so the
+            // instance check is skipped.
+            boolean backChanged = zD | (sourceBits == 4 || composer.changedInstance(counterSource)) | composer.changed(pagedList);
+            Object objL11 = composer.rememberedValue();
+            if (backChanged || objL11 == delayContext) {
+                objL11 = new BackAction(currentScreen, counterSource, pagedList, 0);
+                composer.updateRememberedValue(objL11);
+            }
+            UiUtils.backHandler(z7, (ActionFunction) objL11, composer, 0);
+            ReadableState articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
+            AppScreen shownScreen = AppScreen.About;
+            // The About screen is always shown as is. An Article screen with no current article
+            // falls back to Home or Settings, and an open settings panel overrides other screens.
+            if (currentScreen != shownScreen) {
+                if (currentScreen == AppScreen.Article && (ArticleItem) articleState.getValue() == null) {
+                    if (!settingsOpen) {
+                        shownScreen = home;
+                    } else {
+                        shownScreen = settings;
+                    }
+                } else if (!settingsOpen) {
+                    shownScreen = currentScreen;
+                } else {
+                    shownScreen = settings;
+                }
+            }
+            int iOrdinal = shownScreen.ordinal();
+            // The branches depend on the ordinal order of AppScreen. Any ordinal above 3 reaches
+            // failNoBranch.
+            if (iOrdinal != 0) {
+                if (iOrdinal != 1) {
+                    if (iOrdinal != 2) {
+                        if (iOrdinal != 3) {
+                            composer.startReplaceGroup(-610283056);
+                            composer.endGroup(false);
+                            CoroutineUtil.failNoBranch();
+                            return;
+                        }
+                        composer.startReplaceGroup(-1737239362);
+                        boolean zF3 = composer.changed(pagedList);
+                        Object objL14 = composer.rememberedValue();
+                        if (zF3 || objL14 == delayContext) {
+                            objL14 = new StackAction(pagedList, 1);
+                            composer.updateRememberedValue(objL14);
+                        }
+                        showAboutLibraries((ActionFunction) objL14, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1737704517);
+                        boolean sourceChanged = sourceBits == 4 || composer.changedInstance(counterSource);
+                        boolean zG3 = composer.changed(pagedList) | sourceChanged;
+                        Object objL15 = composer.rememberedValue();
+                        if (zG3 || objL15 == delayContext) {
+                            objL15 = new PairFunction(3, counterSource, pagedList);
+                            composer.updateRememberedValue(objL15);
+                        }
+                        Screens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
+                        composer.endGroup(false);
+                    }
+                } else {
+                    composer.startReplaceGroup(-1738380534);
+                    boolean zG4 = composer.changedBoolean(settingsRoot) | composer.changedBoolean(settingsOpen)
+                            | composer.changed(pagedList);
+                    Object objL16 = composer.rememberedValue();
+                    if (zG4 || objL16 == delayContext) {
+                        objL16 = new SettingsBackAction(settingsRoot, settingsOpen, pagedList);
+                        composer.updateRememberedValue(objL16);
+                    }
+                    ActionFunction actionFunction3 = (ActionFunction) objL16;
+                    boolean zF4 = composer.changed(pagedList);
+                    Object objL17 = composer.rememberedValue();
+                    if (zF4 || objL17 == delayContext) {
+                        objL17 = new StackAction(pagedList, 0);
+                        composer.updateRememberedValue(objL17);
+                    }
+                    Screens.settingsScreen(importHost, actionFunction3, detailsVisible, (ActionFunction) objL17, composer,
+                            8 | dirty >> 3 & 0xe);
+                    composer.endGroup(false);
+                }
+            } else {
+                boolean alwaysChanged = true;
+                composer.startReplaceGroup(-1738902574);
+                boolean zF2 = composer.changed(pagedList);
+                Object objL12 = composer.rememberedValue();
+                if (zF2 || objL12 == delayContext) {
+                    objL12 = new StackAction(pagedList, 2);
+                    composer.updateRememberedValue(objL12);
+                }
+                ActionFunction actionFunction2 = (ActionFunction) objL12;
+                boolean sourceChanged = sourceBits != 4 && !composer.changedInstance(counterSource) ? false : alwaysChanged;
+                boolean zG2 = composer.changedBoolean(z6) | sourceChanged | composer.changed(pagedList);
+                Object objL13 = composer.rememberedValue();
+                if (zG2 || objL13 == delayContext) {
+                    objL13 = new HomeAction(counterSource, z6, pagedList);
+                    composer.updateRememberedValue(objL13);
+                }
+                ComposeHelpers.homeScreen(counterSource, importHost, actionFunction2, (ProgressListener) objL13, composer,
+                        sourceBits | 0x48 | dirty & 0x70);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new PairLambda(counterSource, importHost, i, 2);
+        }
+    }
+
+    public static final void showFooter(Modifier modifier, AlignmentBase a5Var, ComposableBlock atVar, Composer composer, int i) {
+        composer.startRestartGroup(380139498);
+        // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
+        // defaults, and those defaults are what the recompose scope captures.
+        int dirty = i | 0x1b6;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            BoxAlignment defaultAlignment = LayoutConstants.defaultBoxAlignment;
+            a5Var = defaultAlignment;
+            BoxPolicy policy = Boxes.measurePolicy(defaultAlignment, false);
+            boolean zF = composer.changed(policy);
+            Object objL = composer.rememberedValue();
+            if (zF || objL == ComposerSentinels.empty) {
+                objL = new PairLambda(6, policy, atVar);
+                composer.updateRememberedValue(objL);
+            }
+            SuspendFunction2 measureBlock = (SuspendFunction2) objL;
+            modifier = EmptyModifier.INSTANCE;
+            StateFlowOps.layout(modifier, measureBlock, composer, 6, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Modifier finalModifier = modifier;
+        AlignmentBase finalAlignment = a5Var;
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TripleLambda(finalModifier, finalAlignment, atVar, i, 2);
+        }
+    }
+
+    public static final ScreenDensity createDensity(Context context) {
+        float fontScale = context.getResources().getConfiguration().fontScale;
+        FontScaling scaling;
+        // A table entry for the font scale is used when one exists. Otherwise the scaling is
+        // linear in the font scale.
+        return new ScreenDensity(context.getResources().getDisplayMetrics().density, fontScale,
+                (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaling(fontScale) : scaling);
+    }
+
+    public static final void showLibraryList(LibraryDetail library, ActionFunction actionFunction,
+            ProgressListener progressListener, Composer composer, int i) {
+        composer.startRestartGroup(1947624856);
+        int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            StateFlowOps.alertDialog(actionFunction,
+                    ComposeHelpers.composableLambda(851627600, new ActionLambda(actionFunction, 2, (byte) 0), composer),
+                    null, ComposeHelpers.composableLambda(266855950, new PairLambda(0, library, progressListener), composer),
+                    ComposeHelpers.composableLambda(-317915700, new DialogText(library, 0), composer),
+                    ComposeHelpers.composableLambda(-610301525, new DialogText(library, 1), composer), null, 0L, 0L, 0L,
+                    0L, null, composer, 1772598);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new TripleLambda(library, actionFunction, progressListener, i, 0);
+        }
+    }
+
+    /**
+     * A null value is stored as BuildersKt.nullMarker, so the holder never holds a raw null.
+     */
+    public static final MutableState wrapNullable(Object obj) {
+        return new MutableState(obj == null ? BuildersKt.nullMarker : obj);
+    }
+
+    /**
+     * The argument order matches insets(f, f2, f3, f4) below, so bottomInsets places its value in
+     * the fourth slot.
+     */
+    public static InsetsPadding zeroInsets() {
+        return new InsetsPadding(0.0F, 0.0F, 0.0F, 0.0F);
+    }
+
+    public static final InsetsPadding insets(float f, float f2, float f3, float f4) {
+        return new InsetsPadding(f, f2, f3, f4);
+    }
+
+    public static InsetsPadding bottomInsets(float f) {
+        return new InsetsPadding(0.0F, 0.0F, 0.0F, f);
+    }
+
+    public static final void showBoxWithContent(Modifier modifier, LocalProvider provider, ComposableBlock atVar,
+            Composer composer, int i) {
+        ComposableBlock defaultContent = BuildersKt.defaultContent;
+        composer.startRestartGroup(-714464401);
+        int dirty;
+        // Each param's change bits are computed only if the caller passed none for that slot (for
+        // example i & 6 == 0). Otherwise the caller's bits are trusted as given.
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changed(provider) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changedInstance(defaultContent) ? 256 : 128;
+        }
+        if ((i & 0xc00) == 0) {
+            dirty |= composer.changedInstance(atVar) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object objL = composer.rememberedValue();
+            if (objL == ComposerSentinels.empty) {
+                EqualityPolicy policy = EqualityPolicy.structural;
+                SnapshotState snapshotState = new SnapshotState(null, policy);
+                composer.updateRememberedValue(snapshotState);
+                objL = snapshotState;
+            }
+            WritableState holderState = (WritableState) objL;
+            ContentHolder holder = rememberContentHolder(defaultContent, composer, dirty >> 6 & 0xe);
+            Scaffolds.provideLocal(provider.provides(holder),
+                    ComposeHelpers.composableLambda(274270255, new BoxContent(modifier, holderState, atVar, holder), composer),
+                    composer, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new BoxRecompose(modifier, provider, atVar, i, 1);
+        }
+    }
+
+    public static final void showRowHeader(Modifier modifier, ComposableBlock atVar, Composer composer, int i) {
+        composer.startRestartGroup(2064964257);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedInstance(atVar) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // The shift moves atVar's bits from slot 0x30 to slot 0x180, and 0x30 marks the middle
+            // null argument as static.
+            showCardContent(modifier, atVar, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierBlockRecompose(modifier, atVar, i, 0);
+        }
+    }
+
+    public static final void showCardContent(Modifier modifier, ComposableBlock atVar, Composer composer, int i) {
+        composer.startRestartGroup(771959668);
+        int dirty;
+        if ((i & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | i;
+        } else {
+            dirty = i;
+        }
+        if ((i & 0x30) == 0) {
+            dirty |= composer.changedInstance(null) ? 32 : 16;
+        }
+        if ((i & 0x180) == 0) {
+            dirty |= composer.changedInstance(atVar) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object objL = composer.rememberedValue();
+            DelayContext delayContext = ComposerSentinels.empty;
+            if (objL == delayContext) {
+                EqualityPolicy policy = EqualityPolicy.structural;
+                SnapshotState snapshotState = new SnapshotState(null, policy);
+                composer.updateRememberedValue(snapshotState);
+                objL = snapshotState;
+            }
+            WritableState writableState = (WritableState) objL;
+            Object objL2 = composer.rememberedValue();
+            if (objL2 == delayContext) {
+                objL2 = new StateResetAction(writableState, 1);
+                composer.updateRememberedValue(objL2);
+            }
+            // The Releasable is provided to the content through a composition local, and its
+            // release resets the local state holder.
+            Releasable releasable = createWebView((ActionFunction) objL2, composer, 0);
+            Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
+                    ComposeHelpers.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
+                    composer, 56);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModifierBlockRecompose(modifier, atVar, i, 1);
+        }
+    }
+
+    public static final int hexDigitValue(char c) {
+        // This accepts '0'..'9', 'a'..'f' and 'A'..'F' (the upper bounds are exclusive: ':' is
+        // '9'+1 and 'g' is 'f'+1). For example, 'b' - 87 = 11 and 'B' - 55 = 11. Any other
+        // character throws IllegalArgumentException.
+        if ('0' <= c && c < ':') {
+            return c - 48;
+        }
+        if ('a' <= c && c < 'g') {
+            return c - 87;
+        }
+        if ('A' > c || c >= 'G') {
+            throw new IllegalArgumentException("Unexpected hex digit: " + c);
+        }
+        return c - 55;
+    }
+
+    public static final ContentHolder rememberContentHolder(ComposableBlock atVar, Composer composer, int i) {
+        // The content counts as changed if the caller's bits in (i & 0xe) mark it as
+        // known-different (binary 100). It also counts as changed if those bits are not certain
+        // and composer.changed(atVar) reports a change. Only then is a new holder built in place
+        // of the remembered one.
+        int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(atVar) || (i & 6) == 4 ? 1 : 0;
+        Object objL = composer.rememberedValue();
+        DelayContext delayContext = ComposerSentinels.empty;
+        if (contentChanged != 0 || objL == delayContext) {
+            objL = new ContentHolder(atVar);
+            composer.updateRememberedValue(objL);
+        }
+        ContentHolder holder = (ContentHolder) objL;
+        // The disposable effect is keyed on the holder, so it is torn down and run again whenever
+        // the holder above is rebuilt.
+        boolean zF = composer.changed(holder);
+        Object objL2 = composer.rememberedValue();
+        if (zF || objL2 == delayContext) {
+            objL2 = new IndexedEffect(6, holder);
+            composer.updateRememberedValue(objL2);
+        }
+        StateFlowOps.disposableEffect(holder, (ProgressListener) objL2, composer);
+        return holder;
+    }
+
+    /**
+     * A descriptor that implements CachedNames returns its own set without copying. Otherwise a
+     * new HashSet of element names is built, and duplicate names collapse into one entry.
+     */
+    public static final Set toSet(SerialDescriptor serialDescriptor) {
+        if (serialDescriptor instanceof CachedNames) {
+            return ((CachedNames) serialDescriptor).names();
+        }
+        HashSet hashSet = new HashSet<>(serialDescriptor.elementsCount());
+        int count = serialDescriptor.elementsCount();
+        for (int i = 0; i < count; i++) {
+            hashSet.add(serialDescriptor.elementName(i));
+        }
+        return hashSet;
+    }
+
+    /**
+     * Start and end resolve to left and right in LTR layouts, and are swapped for every other
+     * direction.
+     */
+    public static final float startInset(InsetValues insets, LayoutDir layoutDir) {
+        if (layoutDir == LayoutDir.Ltr) {
+            return insets.left(layoutDir);
+        }
+        return insets.right(layoutDir);
+    }
+
+    public static final float endInset(InsetValues insets, LayoutDir layoutDir) {
+        if (layoutDir == LayoutDir.Ltr) {
+            return insets.right(layoutDir);
+        }
+        return insets.left(layoutDir);
+    }
+
+    /**
+     * A null or empty list returns the shared emptyDescriptors array and not a new one, so callers
+     * must not write into the result.
+     */
+    public static final SerialDescriptor[] toArray(List list) {
+        if (list == null || list.isEmpty()) {
+            list = null;
+        }
+        if (list != null) {
+            SerialDescriptor[] descriptors = (SerialDescriptor[]) list.toArray(new SerialDescriptor[0]);
+            if (descriptors != null) {
+                return descriptors;
+            }
+        }
+        return emptyDescriptors;
+    }
+
+    public static final Modifier clickable(Modifier modifier, ProgressListener progressListener) {
+        return modifier.then(new ClickElement(progressListener));
+    }
+
+    public static final Modifier onSizeChanged(Modifier modifier, ProgressListener progressListener) {
+        return modifier.then(new SizeChangeElement(progressListener));
+    }
+
+    public static final Modifier onDrawn(Modifier modifier, ProgressListener progressListener) {
+        return modifier.then(new DrawElement(progressListener));
+    }
+
+    /**
+     * Each mapping check is called with the same value as its input and its output, so it acts as
+     * an identity mapping. Only the first 100 offsets plus the end offset are checked, which
+     * bounds the cost on long text. The result's range covers the whole text on both sides.
+     */
+    public static final MappedText createTextFieldValue(VisualTransform transform, AnnotatedText annotatedText) {
+        int length = annotatedText.text.length();
+        int length2 = annotatedText.text.length();
+        int iMin = Math.min(length, 100);
+        int i2 = 0;
+        for (int i = 0; i < iMin; i++) {
+            checkOriginalToTransformed(i, length2, i);
+        }
+        checkOriginalToTransformed(length, length2, length);
+        int iMin2 = Math.min(length2, 100);
+        for (; i2 < iMin2; i2++) {
+            checkTransformedToOriginal(i2, length, i2);
+        }
+        checkTransformedToOriginal(length2, length, length2);
+        return new MappedText(annotatedText, new SizeHolder(annotatedText.text.length(), annotatedText.text.length()));
+    }
+
+    public abstract DelayContext createNavigator(MainActivity mainActivity, Serializable serializable);
+
+    public abstract Object readExtra(Intent intent, int i);
+
+    public abstract List filterLinks(String str, List list);
+
+    public abstract Intent createIntent(MainActivity mainActivity, Serializable serializable);
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

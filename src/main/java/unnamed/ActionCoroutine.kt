@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.coroutineScope
+
+// index selects which of the three actions runs
+internal suspend fun runAction(
+    index: Int, subject: Any?, flag: Boolean, argument: Any?
+) {
+    when (index) {
+        0 -> {
+            // A null subject swaps the order to secondary then primary; otherwise primary comes
+            // first and the flag picks the second marker.
+            val payload = if (subject as ActiveItem? == null) {
+                MarkerPair(Markers.secondary, Markers.primary)
+            } else {
+                val mask = if (flag) {
+                    MarkerPair(Markers.primary, Markers.secondary)
+                } else {
+                    MarkerPair(Markers.primary, Markers.primary)
+                }
+
+                mask
+            }
+            val holder = argument as StateHolder
+            val state = holder.getValue() as SharedState
+            // The payload is applied inside a block that holds the shared state's lock, at default
+            // priority.
+            coroutineScope(
+                PriorityScopeLambda(
+                    Priority.Default,
+                    state.lock,
+                    LockedBlock(state, payload, null, 7),
+                    null,
+                    5
+                )
+            )
+        }
+
+        1 -> {
+            val owner = subject as PreferenceOwner
+            owner.store.putBoolean(argument as String, flag)
+        }
+
+        else -> {
+            val animatable = subject as AnimatedFloat
+            // Animates to 1.0 when the flag is set and to 0.8 otherwise.
+            animatable.animateTo(if (flag) 1.0f else 0.8f, argument as AnimSpec)
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class AlignedPlacer implements FlowCollectorLike {
+    public final MeasuredBox start;
+    public final int spacing;
+    public final MeasuredBox middle;
+    public final MeasuredBox end;
+    public final long containerSize;
+    public final ImageLoaderFactory alignment;
+
+    public AlignedPlacer(MeasuredBox start, int spacing, MeasuredBox middle, MeasuredBox end, long containerSize, ImageLoaderFactory alignment, DefaultConstructorMarker marker, int mask1, int mask2) {
+        this.start = start;
+        this.spacing = spacing;
+        this.middle = middle;
+        this.end = end;
+        this.containerSize = containerSize;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        PlacementScope scope = (PlacementScope) o;
+
+        MeasuredBox start = this.start;
+        // Each box is centred vertically inside the spacing height, so a box 10 high with spacing
+        // 40 lands at y 15.
+        PlacementScope.place(scope, start, 0, (spacing - start.height) / 2);
+
+        // The middle box must clear at least the default spacing or the start box's width,
+        // whichever is larger.
+        int spacingPx = Math.max(alignment.toPx(Defaults.spacing), start.width);
+
+        MeasuredBox end = this.end;
+        MeasuredBox middle = this.middle;
+
+        // The bias factor is zero, so the middle box starts at the left before adjustment
+        int middleX = Math.round((1.0f + -1.0f)
+                * ((float) (Constraints.maxWidth(this.containerSize) - middle.width) / 2.0f));
+
+        int adjustedX;
+        // If the middle box overlaps the start area it is pushed right; if it overruns the end box
+        // it is pulled left by the excess.
+        if (middleX < spacingPx) {
+            adjustedX = spacingPx - middleX;
+        } else if (middle.width + middleX > Constraints.maxWidth(this.containerSize) - end.width) {
+            adjustedX = Constraints.maxWidth(this.containerSize) - end.width - (middleX + middle.width);
+        } else {
+            adjustedX = 0;
+        }
+
+        PlacementScope.place(scope, middle, middleX + adjustedX, (spacing - middle.height) / 2);
+        PlacementScope.place(scope, end, Constraints.maxWidth(this.containerSize) - end.width, (spacing - end.height) / 2);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public abstract class AnimatedColorHolder {
+   static {
+      // Runs once when the class is loaded.
+      curve.create(0.0F, 0.0F, null, 7);
+   }
+
+   public static final AnimatedValueState animateColor(long target, SpringAnimation animationSpec, UiComposer lower) {
+      // The color space of the target is compared with the previous composition to decide whether
+      // the remembered converter still fits.
+      boolean changed = lower.changed(ColorValue.colorSpaceOf(target));
+      Object remembered = lower.rememberedValue();
+      // Rebuild the converter when the color space changes or nothing is remembered yet.
+      if (changed || remembered == ComposerMarkers.EMPTY) {
+         ColorSpaceInfo from = ColorValue.colorSpaceOf(target);
+         ConversionLambda toVector = ConversionLambda.DEFAULT;
+         ColorLambda fromVector = new ColorLambda(6, from);
+         BidirectionalConverter created = new BidirectionalConverter(toVector, fromVector);
+         lower.updateRememberedValue(created);
+         remembered = created;
+      }
+
+      BidirectionalConverter converter = (BidirectionalConverter)remembered;
+      // The converter is tied to the target's color space, so the animation runs in that space.
+      return ValueAnimations.animateValue(new ColorValue(target), converter, animationSpec, null, "ColorAnimation", lower, 0, 8);
+   }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class AnimationContentLambda implements SuspendFunction2 {
+   public final ActionFunction source;
+   public final long delay;
+   public final TransitionInfo transition;
+   public final AnimatableValue scopeHolder;
+   public final MotionSpec animationSpec;
+   public final int changedFlags;
+
+   public AnimationContentLambda(ActionFunction source, long delay, TransitionInfo transition, AnimatableValue scopeHolder, MotionSpec animationSpec, int changedFlags) {
+      this.source = source;
+      this.delay = delay;
+      this.transition = transition;
+      this.scopeHolder = scopeHolder;
+      this.animationSpec = animationSpec;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      UiComposer composer = (UiComposer)composerArg;
+      // The changed flags are updated with bit 0 set before the content is composed again with the
+      // same arguments.
+      MathOps.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, IoUtils.updateChangedFlags(this.changedFlags | 1));
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+public final class AnimationFrameHandler implements ProgressListener {
+    public final int mode;
+    public final Animator animator;
+
+    public AnimationFrameHandler(Animator animator, int i) {
+        this.mode = i;
+        this.animator = animator;
+    }
+
+    /**
+     * Mode 0 only records the frame time as the baseline. Other modes advance animations by the
+     * time since the previous frame.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                this.animator.lastFrameTime = ((Number) p1).longValue();
+                return unit;
+            default:
+                long time = ((Number) p1).longValue();
+                Animator animator = this.animator;
+                long durationMs = time - animator.lastFrameTime;
+                animator.lastFrameTime = time;
+                // Elapsed time is divided by animator.scale and rounded. Example: 32 elapsed at
+                // scale 2 gives 16.
+                durationMs = SpringFactory.roundDoubleOrThrow((double) durationMs / animator.scale);
+                ResultBox items = animator.items;
+                if (items.isNotEmpty()) {
+                    Object[] array = items.array;
+                    int size = items.size;
+                    int doneCount = 0;
+                    for (int i2 = 0; i2 < size; i2++) {
+                        AnimatedItem item = (AnimatedItem) array[i2];
+                        Animator.advance(item, durationMs);
+                        // Only items present before notifyFrame are marked done here. Items added
+                        // by the listener keep whatever flag they have.
+                        item.done = true;
+                    }
+                    Listener listener = animator.listener;
+                    if (listener != null) {
+                        listener.notifyFrame();
+                    }
+                    // Compacts in place: each item shifts left by the number of done items before
+                    // it, the tail is nulled, and size drops by doneCount. Example: [a done, b, c
+                    // done] leaves [b].
+                    int size2 = items.size;
+                    Object[] array2 = items.array;
+                    IntRange range = MathUtils.rangeUntil(0, size2);
+                    int i3 = range.first;
+                    int i4 = range.last;
+                    if (i3 <= i4) {
+                        while (true) {
+                            int newIndex = i3 - doneCount;
+                            array2[newIndex] = array2[i3];
+                            if (((AnimatedItem) array2[i3]).done) {
+                                doneCount++;
+                            }
+                            if (i3 == i4) {
+                                break;
+                            }
+                            i3++;
+                        }
+                    }
+                    int size3 = size2 - doneCount;
+                    ArrayUtils.fill(size3, size2, null, array2);
+                    items.size -= doneCount;
+                }
+                // The pending item is retargeted to start every frame. It is cleared only when
+                // fraction is exactly 1, and restart runs either way.
+                AnimatedItem pointer = animator.pending;
+                if (pointer != null) {
+                    pointer.target = animator.start;
+                    Animator.advance(pointer, durationMs);
+                    animator.progress.invoke(Float.valueOf(pointer.fraction));
+                    if (pointer.fraction == 1.0f) {
+                        animator.pending = null;
+                    }
+                    animator.restart();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Snapshot record of a transition, its start time and visibility.
+ */
+public final class AnimationSnapshot extends SnapshotRecord
+{
+    public TransitionSpec transition;
+    public long startTime;
+    public boolean isVisible;
+}

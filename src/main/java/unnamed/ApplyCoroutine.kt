@@ -1,0 +1,129 @@
+package unnamed
+
+class ApplyCoroutine : SuspendLambdaBase, Callable3 {
+    var label: Int = 0
+    val kind: Int
+    var first: Any? = null
+    var second: Any? = null
+
+    constructor(invoker: KindedHolder, kom: SuspendHandler, completion: StepContinuation) : super(3, completion) {
+        kind = 0
+        first = invoker
+        second = kom
+    }
+
+    constructor(arity: Int, completion: StepContinuation, kindIn: Int) : super(arity, completion) {
+        kind = kindIn
+    }
+
+    override fun invoke(p1: Any?, p2: Any?, completion: Any?): Any? {
+        val a = Unit
+        return when (kind) {
+            // Kind 0 builds a new coroutine from the stored holder and handler; p1 and p2 are not
+            // used.
+            0 -> ApplyCoroutine(first as KindedHolder, second as SuspendHandler, completion as StepContinuation).invokeSuspend(a)
+            1 -> {
+                val c = ApplyCoroutine(3, completion as StepContinuation, 1)
+                c.first = p1 as ChangeBox
+                c.second = p2 as ChangeBox
+                c.invokeSuspend(a)
+            }
+            else -> {
+                val c = ApplyCoroutine(3, completion as StepContinuation, 2)
+                c.first = p1 as FlowSink
+                c.second = p2 as Array<Any?>
+                c.invokeSuspend(a)
+            }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var a: Any? = Unit
+        var suspended: Any? = SuspendState.COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                val j = label
+                if (j != 0) {
+                    if (j == 1) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        a = null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val target = (first as KindedHolder).payload as ApplyTarget
+                    val handler = second as SuspendHandler
+                    label = 1
+                    if (handler.handle(target, this) === suspended) {
+                        a = suspended
+                    }
+                }
+                return a
+            }
+
+            1 -> {
+                val j = label
+                if (j != 0) {
+                    if (j == 1) {
+                        suspended = first as ChangeBox
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        suspended = null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val previous = first as ChangeBox
+                    // Swaps in the new box before the old one's signal is completed.
+                    first = second as ChangeBox
+                    val next = first
+                    label = 1
+                    // the replaced box is completed, the new one is handed back
+                    (previous.state.signal as CompletionSignal).complete(null)
+                    // a is Unit at this point, so the new box is always returned.
+                    if (a !== suspended) {
+                        suspended = next
+                    }
+                }
+                return suspended
+            }
+
+            else -> {
+                val sink = first as FlowSink
+                val values = second as Array<Any?>
+                val j = label
+                if (j != 0) {
+                    if (j == 1) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        a = null
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    // Expects exactly these eight values in this order with these types; any other
+                    // layout fails on a cast.
+                    val mode = values[0] as ModeValue
+                    val text = values[1] as String
+                    val style = values[2] as StyleValue
+                    val layout = values[3] as LayoutValue
+                    val booleanValue = values[4] as Boolean
+                    val booleanValue1 = values[5] as Boolean
+                    val booleanValue2 = values[6] as Boolean
+                    val booleanValue3 = values[7] as Boolean
+                    val combined = CombinedState(mode, text, style, layout, booleanValue, booleanValue1, booleanValue2, booleanValue3)
+                    // The references are cleared before emitting, so they are not held while the
+                    // coroutine is suspended.
+                    first = null
+                    second = null
+                    label = 1
+                    if (sink.emit(combined, this) === suspended) {
+                        a = suspended
+                    }
+                }
+                return a
+            }
+        }
+    }
+}

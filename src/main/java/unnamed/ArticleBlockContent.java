@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class ArticleBlockContent implements Function2 {
+    public final ArticleBlock style;
+    public final boolean compact;
+    public final int index;
+    public final BlockState state;
+    public final ProgressListener onClick;
+    public final boolean enabled;
+
+    public ArticleBlockContent(ArticleBlock articleBlock, boolean compact, int index, BlockState state, ProgressListener onClick, boolean enabled) {
+        this.style = articleBlock;
+        this.compact = compact;
+        this.index = index;
+        this.state = state;
+        this.onClick = onClick;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            // Indents 16 per indent level on top of a 32 base; for example, level 2 gives 64.
+            float startPadding = 16.0f * this.style.indentLevel + 32.0f;
+            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            // Bottom padding is 8 unless compact, when it is 0.
+            UiModifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.TopStart, false);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = JobCheck.materializeModifier(composer, padded);
+            UiNodeCompanionRef.INSTANCE.getClass();
+            NodeConstructor factory = UiNodeSetters.nodeConstructor;
+            // Creates the node on first composition and reuses it afterwards; the setters below
+            // must follow in this order before end(true).
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(UiNodeSetters.setMeasurePolicy, composer, policy);
+            Updater.set(UiNodeSetters.setLocals, composer, locals);
+            Updater.set(UiNodeSetters.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+            Updater.apply(composer, UiNodeSetters.applyKeyHash);
+            Updater.set(UiNodeSetters.setModifier, composer, materialized);
+            UiModifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // Each remembered callback is stored once and read back on later passes, so the same
+            // instance is passed every time.
+            if (remembered == empty) {
+                remembered = ArticleBlockCallbacks.semanticsBlock;
+                composer.updateRememberedValue(remembered);
+            }
+            UiModifier semantics = SemanticsModifiers.semantics(tagged, false, (ProgressListener) remembered);
+            Object remembered2 = composer.rememberedValue();
+            if (remembered2 == empty) {
+                remembered2 = ArticleBlockCallbacks.defaultCallback;
+                composer.updateRememberedValue(remembered2);
+            }
+            ArticleBlockView.render(this.style, this.state, this.onClick, (ProgressListener) remembered2, semantics, this.enabled, composer, 27696);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

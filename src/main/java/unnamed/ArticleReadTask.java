@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Suspend task that reads length units of article text starting at offset.
+ */
+public final class ArticleReadTask extends SuspendLambdaBase implements ProgressListener {
+
+    public final AnimationHolder reader;
+
+    public final String articleId;
+
+    public final long offset;
+
+    public final int length;
+
+    public ArticleReadTask(final AnimationHolder reader, final String articleId, final long offset, final int length, final TaskContinuation $completion) {
+        super(1, $completion);
+        this.reader = reader;
+        this.articleId = articleId;
+        this.offset = offset;
+        this.length = length;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final TaskContinuation continuation = (TaskContinuation) o;
+        // Each invoke builds a fresh task, so runs share no instance state.
+        return new ArticleReadTask(this.reader, this.articleId, this.offset, this.length, continuation).doResume(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object doResume(final Object o) {
+        final String articleId = this.articleId;
+        final AnimationHolder reader = this.reader;
+        // A failure passed in on resume is thrown before any read.
+        ResultUtils.throwOnFailure(o);
+        try {
+            final ArticleEntry entry = AnimationHolder.getOrCreateEntry(reader, articleId);
+            return AnimationHolder.readTextAt(this.reader, this.articleId, this.offset, this.length, entry);
+        } catch (OutOfMemoryError outOfMemoryError) {
+            Log.e("DslArticleReader", "readArticle() - OOM for " + articleId + " offset=" + this.offset + " len=" + this.length, outOfMemoryError);
+            // drop the cached data before rethrowing
+            final ValueHolder holder = (ValueHolder) reader.secondary;
+            // The clear runs while holding the holder's monitor. The error is rethrown afterwards,
+            // so callers still see it.
+            synchronized (holder) {
+                ((MutableStore) holder.value).clear();
+            }
+            throw outOfMemoryError;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class AttachViewAction extends ArityLambda implements ProgressListener {
+
+    public final String label;
+
+    public final PopupLayout container;
+
+    public final PopupOptions state;
+
+    public final LayoutDirectionMode config;
+
+    public final ActionFunction content;
+
+    public AttachViewAction(final PopupLayout container, final ActionFunction content, final PopupOptions state, final String label, final LayoutDirectionMode config) {
+        super(1);
+        this.container = container;
+        this.content = content;
+        this.state = state;
+        this.label = label;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        this.container.windowManager.addView(this.container, this.container.params);
+        this.container.updateParameters(this.content, this.state, this.label, this.config);
+        return new DisposeAction(2, this.container);
+    }
+}

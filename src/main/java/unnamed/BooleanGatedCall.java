@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class BooleanGatedCall extends SuspendLambdaBase implements SuspendFunction2 {
+    public boolean value;
+    public final Clearable $action;
+
+    public BooleanGatedCall(Clearable clearable, Continuation continuation) {
+        super(2, continuation);
+        this.$action = clearable;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Boolean flag = (Boolean) obj;
+        // The unboxing throws on a null flag before a copy is made.
+        flag.booleanValue();
+        BooleanGatedCall call = (BooleanGatedCall) create((Continuation) obj2, flag);
+        Unit unit = Unit.INSTANCE;
+        call.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        BooleanGatedCall call = new BooleanGatedCall(this.$action, continuation);
+        call.value = (Boolean) obj;
+        return call;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        // The action is cleared only when the flag is false; a true flag does nothing.
+        if (!this.value) {
+            this.$action.clear();
+        }
+        return Unit.INSTANCE;
+    }
+}

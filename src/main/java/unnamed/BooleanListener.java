@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives one boolean value per call.
+ */
+public interface BooleanListener
+{
+   void onChanged(boolean value);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+
+public abstract class ByteUtil {
+    public static final Charset UTF_8;
+
+    public static final byte[] EMPTY_BYTES;
+
+    public static void checkNotNull(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+    }
+
+    public static int hashLong(long l) {
+        // This folds the high 32 bits into the low 32 bits. The result is the same as
+        // Long.hashCode.
+        return (int)(l ^ (l >>> 32));
+    }
+
+    static {
+        Charset.forName("US-ASCII");
+        UTF_8 = Charset.forName("UTF-8");
+        Charset.forName("ISO-8859-1");
+        EMPTY_BYTES = new byte[0];
+        ByteBuffer.wrap(EMPTY_BYTES);
+        // This decoder runs over the empty array. A failure from pushLimit(0) is rethrown
+        // unchecked, which makes loading this class fail.
+        ByteArrayDecoder decoder = new ByteArrayDecoder(EMPTY_BYTES, 0, 0, false);
+        try {
+            decoder.pushLimit(0);
+        } catch (InvalidDataException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed
+
+import java.io.Serializable
+
+/**
+ * Runs the pending collectors against freshly loaded cache data, marks the update done under a
+ * mutex, then returns the result's hash, the store's current count and the result value.
+ */
+class CacheFlowCollector(
+    val cacheStore: CacheStore,
+    val stateHolder: StateHolder,
+    continuation: CoroutineContinuation?
+) : SuspendLambdaBase(1, continuation), ProgressListener {
+    /**
+     * These fields hold locals across suspensions; which local each slot holds depends on the
+     * label that was set when it was saved.
+     */
+    var spilledFirst: Any? = null
+    var spilledSecond: Serializable? = null
+    var spilledThird: Any? = null
+    var spilledFourth: Any? = null
+    /**
+     * Saved so collector iteration resumes after the collector that suspended rather than starting
+     * again.
+     */
+    var collectorIterator: Iterator<*>? = null
+    var resultHash = 0
+    var label = 0
+
+    override fun invoke(p1: Any?): Any? {
+        // Each invocation builds a fresh instance, so state from an earlier run is never reused.
+        val continuation = p1 as CoroutineContinuation?
+        return CacheFlowCollector(cacheStore, stateHolder, continuation).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome = result
+        val holder = stateHolder
+        val store = cacheStore
+        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val step = label
+        lateinit var mutex: MutexLock
+        lateinit var doneFlag: BooleanHolder
+        lateinit var resultRef: ObjectHolder
+        lateinit var loadedRef: ObjectHolder
+        lateinit var scope: CacheUpdateScope
+        var iterator: Iterator<*>? = null
+        var hash = 0
+        var value: Any? = null
+        // Restores the locals saved before the last suspension
+        when (step) {
+            0 -> {
+                CoroutineUtils.throwOnFailure(outcome)
+                mutex = MutexLockImpl()
+                doneFlag = BooleanHolder()
+                loadedRef = ObjectHolder()
+                spilledFirst = mutex
+                spilledSecond = doneFlag
+                spilledThird = loadedRef
+                // The same holder goes into both slots because after resuming it serves as both
+                // the loaded reference and the result reference.
+                spilledFourth = loadedRef
+                label = 1
+                outcome = CacheStore.load(store, true, this)
+                if (outcome === suspended) {
+                    return suspended
+                }
+                resultRef = loadedRef
+            }
+            1 -> {
+                loadedRef = spilledFourth as ObjectHolder
+                resultRef = spilledThird as ObjectHolder
+                doneFlag = spilledSecond as BooleanHolder
+                mutex = spilledFirst as MutexLock
+                CoroutineUtils.throwOnFailure(outcome)
+            }
+            2 -> {
+                iterator = collectorIterator
+                scope = spilledFourth as CacheUpdateScope
+                resultRef = spilledThird as ObjectHolder
+                doneFlag = spilledSecond as BooleanHolder
+                mutex = spilledFirst as MutexLock
+                CoroutineUtils.throwOnFailure(outcome)
+            }
+            3 -> {
+                mutex = spilledThird as MutexLock
+                resultRef = spilledSecond as ObjectHolder
+                doneFlag = spilledFirst as BooleanHolder
+                CoroutineUtils.throwOnFailure(outcome)
+            }
+            4 -> {
+                hash = resultHash
+                value = spilledFirst
+                CoroutineUtils.throwOnFailure(outcome)
+            }
+            else -> {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        // Steps fall through, so a resume at label N runs every stage from N onward.
+        if (step <= 1) {
+            loadedRef.value = (outcome as CacheResult).data
+            scope = CacheUpdateScope(mutex, doneFlag, resultRef, store)
+            val collectors = holder.pendingCollectors as List<*>?
+            if (collectors != null) {
+                iterator = collectors.iterator()
+            }
+        }
+        if (step <= 2) {
+            val pending = iterator
+            if (pending != null) {
+                while (pending.hasNext()) {
+                    val collector = pending.next() as SuspendFunction2
+                    spilledFirst = mutex
+                    spilledSecond = doneFlag
+                    spilledThird = resultRef
+                    spilledFourth = scope
+                    collectorIterator = pending
+                    label = 2
+                    if (collector.invoke(scope, this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            // Cleared only after every collector has run, so a failure partway through leaves the
+            // remaining ones pending.
+            holder.pendingCollectors = null
+            spilledFirst = doneFlag
+            spilledSecond = resultRef
+            spilledThird = mutex
+            spilledFourth = null
+            collectorIterator = null
+            // After this point the slot layout changes: the done flag is in the first slot and the
+            // mutex in the third.
+            label = 3
+            val lockImpl = mutex as MutexLockImpl
+            mutex = lockImpl
+            if (lockImpl.lock(this) === suspended) {
+                return suspended
+            }
+        }
+        if (step <= 3) {
+            // The unlock sits in finally so the mutex is released even if setting the flag throws.
+            try {
+                doneFlag.value = true
+            } finally {
+                (mutex as MutexLockImpl).unlock(null)
+            }
+            value = resultRef.value
+            // A null result hashes to 0.
+            hash = if (value != null) value.hashCode() else 0
+            val counter = store.counterSource()
+            spilledFirst = value
+            spilledSecond = null
+            spilledThird = null
+            resultHash = hash
+            label = 4
+            val count = counter.currentCount()
+            if (count === suspended) {
+                return suspended
+            }
+            outcome = count
+        }
+        val total = (outcome as Number).toInt()
+        return CacheResult(hash, total, value)
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class CallbackAction implements ProgressListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // unnamed.ProgressListener
+    public final Object j(Object obj) {
+        int i = this.kind;
+        is2 unit = is2.a;
+        Object target = this.target;
+        switch (i) {
+            case 0: {
+                AboutLicense license = (AboutLicense) obj;
+                ((jd1) target).setValue(license);
+                return unit;
+            }
+            case 1:
+                ((nn) target).cancel();
+                return unit;
+            case 2:
+                ((iv1) target).d();
+                return unit;
+            case 3:
+                ((mn) target).h(unit);
+                return unit;
+            // Returns true only when the key maps to COPY, so the event is consumed only then;
+            // other keys pass through.
+            case 4: {
+                KeyEvent keyEvent = ((sx0) obj).a;
+                TimerHolder holder = (TimerHolder) target;
+                boolean handled;
+                if (hr2.p.q(keyEvent) == rx0.COPY) {
+                    holder.b();
+                    handled = true;
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default: {
+                // Any kind not listed lands here; the matrix is applied only while the node
+                // reports u() true.
+                float[] matrix = ((q81) obj).a;
+                jy0 node = (jy0) target;
+                if (node.u()) {
+                    yq.z(node).E(node, matrix);
+                }
+                return unit;
+            }
+        }
+    }
+}

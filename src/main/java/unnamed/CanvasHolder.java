@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.graphics.Canvas;
+
+public abstract class CanvasHolder {
+    public static final Canvas DummyCanvas = new Canvas();
+
+    /**
+     * Throws if the source is not a CanvasWrapper.
+     */
+    public static final Canvas asCanvas(CanvasSource canvasSource) {
+        return ((CanvasWrapper) canvasSource).canvas;
+    }
+}

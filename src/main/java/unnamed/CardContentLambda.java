@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
+ * selects the body that invoke runs.
+ */
+public final class CardContentLambda extends ArityLambda implements SuspendFunction2 {
+    public final int kind;
+
+    public final CardRenderer renderer;
+    public final CardModel model;
+    public final SuspendFunction2 content;
+
+    public CardContentLambda(CardModel model, CardRenderer renderer, SuspendFunction2 content) {
+        super(2);
+        this.kind = 0;
+        this.model = model;
+        this.renderer = renderer;
+        this.content = content;
+    }
+
+    /**
+     * The int parameter only tells the two constructors apart, and its value is never read.
+     */
+    public CardContentLambda(CardRenderer renderer, CardModel model, SuspendFunction2 content, int dummy) {
+        super(2);
+        this.kind = 1;
+        this.renderer = renderer;
+        this.model = model;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Unit unit = Unit.INSTANCE;
+        final CardRenderer renderer = this.renderer;
+        final CardModel model = this.model;
+        final SuspendFunction2 content = this.content;
+        switch (this.kind) {
+            case 0:
+                ComposerImpl composer = (ComposerImpl) p0;
+                int i = ((Number) p1).intValue();
+                // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
+                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    // This replace group must be closed by the end(false) below, on the path that
+                    // executed it.
+                    composer.startReplaceGroup(866651995);
+                    CardLayout.render(
+                            model,
+                            renderer.config,
+                            content,
+                            composer,
+                            0
+                    );
+                    composer.end(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                break;
+            default:
+                // This path ignores the incoming flags value. It always passes the flags produced
+                // from 1 to the renderer.
+                composer = (ComposerImpl) p0;
+                ((Number) p1).intValue();
+                renderer.render(model, content, composer, ComposeFlags.updateChangedFlags(1));
+                break;
+        }
+
+        return unit;
+    }
+}

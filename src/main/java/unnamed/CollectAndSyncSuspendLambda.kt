@@ -1,0 +1,144 @@
+package unnamed
+
+/**
+ * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
+ * then scrolls the trigger to the two counter values.
+ */
+class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val trigger: TriggerEvent
+
+    @JvmField
+    val first: IntCounter
+
+    @JvmField
+    val second: IntCounter
+
+    @JvmField
+    val size: ValueState
+
+    /**
+     * The two constructors differ only in argument order, which selects the mode.
+     */
+    constructor(m: TriggerEvent, k: IntCounter, l: IntCounter, n: ValueState, completion: Completion?) : super(2, completion) {
+        mode = 0
+        trigger = m
+        first = k
+        second = l
+        size = n
+    }
+
+    constructor(k: IntCounter, l: IntCounter, m: TriggerEvent, n: ValueState, completion: Completion?) : super(2, completion) {
+        mode = 1
+        first = k
+        second = l
+        trigger = m
+        size = n
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val mode = this.mode
+        val unit = UnitValue.INSTANCE
+        val scope = o as dy
+        val completion = o1 as Completion
+        when (mode) {
+            0 -> return (create(completion, scope) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
+            else -> return (create(completion, scope) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(completion: Completion?, input: Any?): Completion {
+        when (mode) {
+            0 -> {
+                val second = this.second
+                val size = this.size
+                return CollectAndSyncSuspendLambda(this.trigger, first, second, size, completion)
+            }
+            else -> {
+                val trigger = this.trigger
+                val size = this.size
+                return CollectAndSyncSuspendLambda(first, this.second, trigger, size, completion)
+            }
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val mode = this.mode
+        var result: Any? = UnitValue.INSTANCE
+        val trigger = this.trigger
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (mode) {
+            0 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultUtils.checkResult(o)
+                    } else {
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultUtils.checkResult(o)
+                    val flag = FlagRef()
+                    val source = Flows.fromSnapshot(SnapshotRead(trigger, 0))
+                    val second = this.second
+                    val size = this.size
+                    val currentTrigger = this.trigger
+                    val first = this.first
+                    val collector = SyncCollector(flag, currentTrigger, first, second, size)
+                    this.label = 1
+                    if (source.collect(collector, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            else -> {
+                val label = this.label
+                val second = this.second
+                val first = this.first
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            ResultUtils.checkResult(o)
+                            return result
+                        }
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.checkResult(o)
+                } else {
+                    ResultUtils.checkResult(o)
+                    // Nothing is done when the size is zero or both counters are zero.
+                    if (PackedSize.same((this.size.getValue() as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
+                        return result
+                    }
+                    val frame = FrameBlock(5)
+                    this.label = 1
+                    val context = this.callContext
+                    // Waiting one frame lets layout settle before the scroll.
+                    if (FrameClocks.clockOf(context).awaitFrame(frame, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Counters are read after the frame wait, so changes made during the wait are
+                // used.
+                val firstValue = first.get()
+                val secondValue = second.get()
+                // Label 2 marks the scroll call; a resume there just finishes with Unit.
+                this.label = 2
+                if (trigger.scrollTo(firstValue, secondValue, this) !== suspended) {
+                    return result
+                }
+                return suspended
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ColumnSelector extends LambdaBase implements ProgressListener {
+    public final int index;
+    public final int variant;
+
+    public ColumnSelector(int i, int i2) {
+        super(1);
+        this.variant = i2;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every variant queries the same intrinsic size.
+        switch (this.variant) {
+            case 0:
+                return ((MeasurableItem) obj).intrinsicSize(this.index);
+            case 1:
+                return ((MeasurableItem) obj).intrinsicSize(this.index);
+            case 2:
+                return ((MeasurableItem) obj).intrinsicSize(this.index);
+            default:
+                return ((MeasurableItem) obj).intrinsicSize(this.index);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+public final class ComposableLambda implements SuspendFunction2 {
+   public final int switchId;
+   public final ComposableOwner owner;
+   public final Object param0;
+   public final Object param1;
+   public final Object param2;
+   public final int changedFlags;
+
+   /**
+    * switchId 2 forwards the three params unchanged to content.invokeContent.
+    */
+   public ComposableLambda(ContentSlot owner, Object param0, Object param1, Object param2, int changedFlags) {
+      this.switchId = 2;
+      this.owner = owner;
+      this.param0 = param0;
+      this.param1 = param1;
+      this.param2 = param2;
+      this.changedFlags = changedFlags;
+   }
+
+   public ComposableLambda(FlowHolder param0, ContentSlot owner, Clearable param1, ContentSlot param2, int changedFlags) {
+      this.switchId = 1;
+      this.param0 = param0;
+      this.owner = owner;
+      this.param1 = param1;
+      this.param2 = param2;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * For switchId 4, param0 holds the item spec and param1 the modifier, the reverse of their
+    * order in this constructor's parameters.
+    */
+   public ComposableLambda(Modifier param1, ItemSpec param0, ProgressListener param2, ContentSlot owner, int changedFlags) {
+      this.switchId = 4;
+      this.param1 = param1;
+      this.param0 = param0;
+      this.param2 = param2;
+      this.owner = owner;
+      this.changedFlags = changedFlags;
+   }
+
+   /**
+    * Lets the caller pick any switchId; 0 and 3 are reached only through this constructor, and any
+    * unmatched id falls to the default case.
+    */
+   public ComposableLambda(Object param0, Object param1, Object param2, ComposableOwner owner, int changedFlags, int switchId) {
+      this.switchId = switchId;
+      this.param0 = param0;
+      this.param1 = param1;
+      this.param2 = param2;
+      this.owner = owner;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int switchId = this.switchId;
+      Object param1 = this.param1;
+      Object param2 = this.param2;
+      Object param0 = this.param0;
+      Unit unit = Unit.INSTANCE;
+      int changedFlags = this.changedFlags;
+      ComposableOwner owner = this.owner;
+      switch(switchId) {
+         case 0: {
+            ActionFunction action = (ActionFunction)param0;
+            Modifier modifier = (Modifier)param1;
+            DisplayOptions options = (DisplayOptions)param2;
+            ContentSlot content = (ContentSlot)owner;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            // The stored flags get bit 0 set before mapping; case 2 instead sets bit 0 after
+            // mapping.
+            int changed = IoUtils.changedBits(changedFlags | 1);
+            MaterialIconDefaults.ProvideIconStyle(action, modifier, options, content, composer, changed);
+            return unit;
+         }
+         case 1: {
+            FlowHolder flowHolder = (FlowHolder)param0;
+            ContentSlot content = (ContentSlot)owner;
+            Clearable clearable = (Clearable)param1;
+            ContentSlot secondContent = (ContentSlot)param2;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            int changed = IoUtils.changedBits(changedFlags | 1);
+            StateFlowOps.showContent(flowHolder, content, clearable, secondContent, composer, changed);
+            return unit;
+         }
+         case 2: {
+            ContentSlot content = (ContentSlot)owner;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            int changed = IoUtils.changedBits(changedFlags) | 1;
+            content.invokeContent(this.param0, this.param1, this.param2, composer, changed);
+            return unit;
+         }
+         case 3: {
+            Boolean flag = (Boolean)param0;
+            DialogState dialogState = (DialogState)param2;
+            ProgressListener listener = (ProgressListener)owner;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            int changed = IoUtils.changedBits(changedFlags | 1);
+            // In case 3, param1 is passed through without a cast.
+            ComposableLambdas.showDialog(flag, this.param1, dialogState, listener, composer, changed);
+            return unit;
+         }
+         // The default case expects the layout set by the switchId 4 constructor.
+         default: {
+            Modifier modifier = (Modifier)param1;
+            ItemSpec itemSpec = (ItemSpec)param0;
+            ProgressListener listener = (ProgressListener)param2;
+            ContentSlot content = (ContentSlot)owner;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            int changed = IoUtils.changedBits(changedFlags | 1);
+            LayoutHelpers.renderItem(modifier, itemSpec, listener, content, composer, changed);
+            return unit;
+         }
+      }
+   }
+}

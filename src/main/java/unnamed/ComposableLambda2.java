@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class ComposableLambda2 implements ql0 {
+    public final at block;
+    public final ql0 content;
+    public final int switchIndex;
+
+    public ComposableLambda2(ql0 content, at block, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.content = content;
+        this.block = block;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.switchIndex;
+        is2 unit = is2.a;
+        at block = this.block;
+        ql0 content = this.content;
+        switch (i) {
+            case 0: {
+                jm0 composer = (jm0) obj;
+                int changed = ((Number) obj2).intValue();
+                Integer zero = 0;
+                // Skips the body unless the changed bits ask for recomposition; R() skips the
+                // group.
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // The W group keys differ so that null and non-null content keep separate slot
+                    // groups.
+                    if (content == null) {
+                        composer.W(-1102039173);
+                    } else {
+                        composer.W(795734342);
+                        content.g(composer, zero);
+                    }
+                    composer.p(false);
+                    block.g(composer, zero);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+            default: {
+                jm0 composer = (jm0) obj;
+                int changed = ((Number) obj2).intValue();
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    // Wraps the case 0 variant in a remembered composable with flags 438.
+                    y4.b(yq.O(-459506658, new ComposableLambda2(content, block, 0), composer), composer, 438);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+        }
+    }
+}

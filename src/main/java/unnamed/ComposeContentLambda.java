@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Deferred render call that replays the captured arguments when the composition invokes it.
+ */
+public final class ComposeContentLambda implements SuspendFunction2
+{
+    public final ActionFunction content;
+    public final ViewModifier modifier;
+    public final LayoutSpec layout;
+    public final SuspendFunction2 leading;
+    public final SuspendFunction2 trailing;
+    public final SuspendFunction2 bottom;
+    public final PageLoader loader;
+    public final long startInset;
+    public final long topInset;
+    public final long endInset;
+    public final long bottomInset;
+    public final DisplayOptions display;
+    public final int flags;
+
+    public ComposeContentLambda(final ActionFunction content, final ViewModifier modifier, final LayoutSpec layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+        this.content = content;
+        this.modifier = modifier;
+        this.layout = layout;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.bottom = bottom;
+        this.loader = loader;
+        this.startInset = startInset;
+        this.topInset = topInset;
+        this.endInset = endInset;
+        this.bottomInset = bottomInset;
+        this.display = display;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final RenderContext renderContext = (RenderContext)o;
+        ((Integer)o2).intValue();
+        // The low bit is forced on before the flags are passed to the renderer.
+        final int r = IoUtils.updateFlags(this.flags | 0x1);
+        final ActionFunction content = this.content;
+        final ViewModifier modifier = this.modifier;
+        final LayoutSpec layout = this.layout;
+        final SuspendFunction2 leading = this.leading;
+        final SuspendFunction2 trailing = this.trailing;
+        StateFlowOps.render(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,334 @@
+package unnamed;
+
+import com.example.research.R;
+
+/**
+ * One class carries many three-argument lambdas, and contentId picks which body runs. The
+ * composable cases take (scope, composer, changed flags), while cases 3 and 4 take (measure scope,
+ * measurable, constraints), so each case casts p0 to p2 to its own types.
+ */
+public final class ComposeContentLambda2 implements TriFunction {
+    public final int contentId;
+
+    public ComposeContentLambda2(int contentId) {
+        this.contentId = contentId;
+    }
+
+    // Each case is a separate composable content or layout lambda, selected by contentId.
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        int i = this.contentId;
+        // These shared values are hoisted above the switch so every case can use them. z stays
+        // false, which makes the "? true : z" tails below equal to their plain conditions.
+        EmptyMap noAlignmentLines = EmptyMap.INSTANCE;
+        EmptyModifier padXYDefault = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        boolean z = false;
+        switch (i) {
+            case 0: {
+                ColoredItem it = (ColoredItem) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                // When bits 4 and 2 are both clear, the caller has not said whether the item
+                // changed. The composer is then asked, and the answer is recorded as 4 (changed)
+                // or 2 (unchanged).
+                if ((intValue & 6) == 0) {
+                    intValue |= composer.changed(it) ? 4 : 2;
+                }
+                // Mask 19 keeps bits 16, 2 and 1. Only the exact value 18 (16 and 2 set, bit 0
+                // clear) gives a false second argument, so skipping is possible only when the item
+                // is known unchanged. Bit 0 goes to shouldExecute separately.
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                    // This is a full-width box of fixed row height, filled with the item's own
+                    // colour and a rounded shape.
+                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault(padXYDefault, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), it.color, Shapes.rounded), composer, 0);
+                } else {
+                    // Every skipped body must call skipToGroupEnd, so the composer's group stays
+                    // balanced with an executed body.
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ContentScope Button = (ContentScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                // Mask 17 keeps bits 16 and 1. The body is skipped only when the value is exactly
+                // 16 and shouldExecute agrees.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    UiModifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
+                    VerticalAlignment centerBias = LayoutConstants.CenterBias;
+                    // The row spaces its children 16 apart and centres them vertically.
+                    RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(16.0f, new CoroutineUtil(1)), centerBias, composer, 54);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+                    // The key hash, locals and materialized modifier are all read before
+                    // startReusableNode, so they describe the parent position rather than the new
+                    // node.
+                    UiModifier rowModifier = ComposeSupport.materialize(composer, padAll);
+                    NodeFactory constructor = NodeUpdaters.constructor;
+                    composer.startReusableNode();
+                    // When inserting, a new row node is created. Otherwise the existing node is
+                    // reused, and the setters below update it in place.
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                    // The setters run in this order: measure policy, locals, key hash, reuse
+                    // callback, modifier. The column below repeats the same order.
+                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeSetter setLocals = NodeUpdaters.setLocals;
+                    NodeUpdates.set(setLocals, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+                    NodeUpdates.set(setKeyHash, composer, boxedKeyHash);
+                    NodeCallback reuseCallback = NodeUpdaters.reuseCallback;
+                    NodeUpdates.apply(composer, reuseCallback);
+                    NodeSetter setModifier = NodeUpdaters.setModifier;
+                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    IconPainter painter = ComposeSupport.painterResource(R.drawable.ic_cloud_download, 0, composer);
+                    LocalKey localColors = ColorLocals.localColors;
+                    Icons.icon(painter, null, null, ((ColorPalette) composer.consume(localColors)).onContainer, composer, 56, 4);
+                    // Weight 1 with fill true gives the text column all the row width left after
+                    // the icon.
+                    WeightModifier weight = new WeightModifier(1.0f, true);
+                    ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, LayoutConstants.StartBias, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues columnLocals = composer.currentLocals();
+                    UiModifier columnModifier = ComposeSupport.materialize(composer, weight);
+                    // This second reusable node is nested inside the row, and it shares the row's
+                    // constructor and setters.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
+                    NodeUpdates.set(setLocals, composer, columnLocals);
+                    NodeUpdates.set(setKeyHash, composer, columnKeyHash);
+                    NodeUpdates.apply(composer, reuseCallback);
+                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    String title = StringResources.stringResource(R.string.dictionaries_update_available, composer);
+                    LocalKey localTypography = TypographyLocals.localTypography;
+                    TextAppearance headline = ((TypeScale) composer.consume(localTypography)).headline;
+                    Texts.text(title, null, ((ColorPalette) composer.consume(localColors)).onContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
+                    String subtitle = StringResources.stringResource(R.string.dictionaries_tap_to_update, composer);
+                    TextAppearance caption = ((TypeScale) composer.consume(localTypography)).caption;
+                    // The subtitle uses the same content colour as the title at 0.8 alpha, so it
+                    // reads as secondary.
+                    Texts.text(subtitle, null, ColorMath.withAlpha(((ColorPalette) composer.consume(localColors)).onContainer, 0.8f), 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+                    // There is one end(true) per startReusableNode. The first closes the column
+                    // and the second closes the row. Removing either one unbalances the composer.
+                    composer.end(true);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                ItemScope it2 = (ItemScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    UiModifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
+                    // This is a single box node that centres the error text. One end(true) closes
+                    // it below.
+                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutConstants.Center, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+                    UiModifier boxModifier = ComposeSupport.materialize(composer, padAll2);
+                    NodeFactory constructor = NodeUpdaters.constructor;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdates.set(NodeUpdaters.setLocals, composer, locals);
+                    Integer boxedKeyHash = keyHash;
+                    NodeUpdates.set(NodeUpdaters.setKeyHash, composer, boxedKeyHash);
+                    NodeUpdates.apply(composer, NodeUpdaters.reuseCallback);
+                    NodeUpdates.set(NodeUpdaters.setModifier, composer, boxModifier);
+                    String message = StringResources.stringResource(R.string.error_loading_more, composer);
+                    TextAppearance body = ((TypeScale) composer.consume(TypographyLocals.localTypography)).body;
+                    // The message uses the palette's error colour with the body text style.
+                    Texts.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ImageLoaderFactory layout = (ImageLoaderFactory) p0;
+                MeasurableItem measurable = (MeasurableItem) p1;
+                LayoutConstraints it3 = (LayoutConstraints) p2;
+                // The 10 is scaled to whole pixels. For example, at a density of 2 it gives
+                // padding = 20 and doubledPadding = 40.
+                int padding = layout.roundToPx(10.0f);
+                long constraints = it3.value;
+                int doubledPadding = padding * 2;
+                // The doubled padding is applied on the horizontal axis only.
+                MeasuredBox placeable = measurable.measure(ConstraintsMath.offset(constraints, doubledPadding, 0));
+                int height = placeable.height;
+                // The reported width is the measured width minus both paddings. For example, 300
+                // measured with padding 20 reports 260, while the height is passed through
+                // unchanged.
+                int width = placeable.width - doubledPadding;
+                return layout.loadImage(width, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
+            }
+            case 4: {
+                ImageLoaderFactory layout2 = (ImageLoaderFactory) p0;
+                MeasurableItem measurable2 = (MeasurableItem) p1;
+                LayoutConstraints it4 = (LayoutConstraints) p2;
+                int padding = layout2.roundToPx(10.0f);
+                long constraints = it4.value;
+                int doubledPadding = padding * 2;
+                // This mirrors case 3 on the vertical axis. The doubled padding is applied to
+                // height and the width passes through. PaddedPlacement receives 0 where case 3
+                // passes 1.
+                MeasuredBox placeable = measurable2.measure(ConstraintsMath.offset(constraints, 0, doubledPadding));
+                int height = placeable.height - doubledPadding;
+                int width = placeable.width;
+                return layout2.loadImage(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));
+            }
+            case 5: {
+                ButtonScope KamelImage = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                // Cases 5 to 14 each emit one button's content. Most emit a single string label in
+                // default style.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                ButtonScope AlertDialog = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.website, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                ButtonScope ElevatedButton = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.article_return_to_search, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                ButtonScope TextButton = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
+                    // where the others pass 0. They also use the typography's buttonLabel style.
+                    Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                ButtonScope TextButton2 = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                ButtonScope OutlinedButton = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    // Cases 10 and 11 emit an icon, a spacer and a label, in that order. Case 10
+                    // sizes its icon to 18.
+                    Icons.icon(ComposeSupport.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(padXYDefault, 18.0f), 0L, composer, 440, 8);
+                    Spacers.spacer(composer, Sizes.spacerWidth());
+                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).smallLabel, composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                ButtonScope OutlinedButton2 = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    Icons.icon(ComposeSupport.painterResource(R.drawable.ic_add, 0, composer), null, null, 0L, composer, 56, 12);
+                    Spacers.spacer(composer, Sizes.spacerWidth());
+                    Texts.text(StringResources.stringResource(R.string.action_add_another_url, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                ButtonScope DialogActionRow = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                ButtonScope DialogActionRow2 = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.action_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                ButtonScope Button = (ButtonScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Texts.text(StringResources.stringResource(R.string.action_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Every contentId outside 0 to 14 lands here and emits a 32-high spacer.
+            default: {
+                ItemScope Spacer = (ItemScope) p0;
+                ComposerImpl composer = (ComposerImpl) p1;
+                int intValue = (Integer) p2;
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    Spacers.spacer(composer, Sizes.height(padXYDefault, 32.0f));
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

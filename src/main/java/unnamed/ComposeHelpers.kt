@@ -1,0 +1,1556 @@
+package unnamed
+
+import android.os.Build
+import android.view.View
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.cert.X509Certificate
+import java.util.ConcurrentModificationException
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.Executor
+import java.util.concurrent.RejectedExecutionException
+
+val NegativeOneDp = HorizontalBias(-1.0f)
+val OneDp = HorizontalBias(1.0f)
+val DefaultTextStyle = TextStyleToken.TitleLarge
+val DefaultShape = CornerToken.CornerFull
+val UnitFloat = 1.0f
+val FastFloatSpec = ComposableBlock(ContentBody(7), false, -194832992)
+val SlowFloatSpec = ComposableBlock(ContentBody(14), false, 1883530686)
+val SmallRadius = RadiusSpec(8)
+
+val HtmlTagNames = arrayOf(
+    "/c",
+    "'",
+    "/'",
+    "br",
+    "p",
+    "b",
+    "i",
+    "ref",
+    "ex",
+    "e",
+    "trn",
+    "com",
+    "lang",
+    "sup",
+    "s",
+    "sub",
+    "u"
+)
+
+val SurfaceHighestColor = ColorToken.SurfaceContainerHighest
+val MediumShape = CornerToken.CornerMedium
+val SurfaceVariantColor = ColorToken.SurfaceVariant
+const val DisabledAlpha = 0.38f
+const val SixDp = 6.0f
+const val UnitDp = 1.0f
+val SmallSpacer = PaddingBox(2)
+val CompletingAlreadyMarker = ClosureMarker("COMPLETING_ALREADY", 5)
+val CompletingWaitingMarker = ClosureMarker("COMPLETING_WAITING_CHILDREN", 5)
+val CompletingRetryMarker = ClosureMarker("COMPLETING_RETRY", 5)
+val TooLateToCancelMarker = ClosureMarker("TOO_LATE_TO_CANCEL", 5)
+val SealedMarker = ClosureMarker("SEALED", 5)
+val FalseFlag = BoolFlag(false)
+val TrueFlag = BoolFlag(true)
+val NoOwnerMarker = ClosureMarker("NO_OWNER", 5)
+
+val CloseNormal = CloseCode(1000)
+val ClosePolicyViolation: CloseCode = run {
+    // The 1007 code is constructed but not kept.
+    CloseCode(1007)
+    CloseCode(1008)
+}
+val CloseProtocolError = CloseCode(1002)
+
+val DefaultDispatcherGate = GateConfig(2)
+val EmptyLongArray = LongArray(0)
+val EmptyState = EmptyStateValue()
+
+val ScalePairEnter = PairSpec(ScaleKey(4), ScaleKey(21))
+val ScalePairExit = PairSpec(ScaleKey(5), ScaleKey(6))
+val AlphaPairEnter = PairSpec(ScaleKey(7), ScaleKey(8))
+val AlphaPairExit = PairSpec(ScaleKey(9), ScaleKey(10))
+val OffsetPairEnter = PairSpec(ScaleKey(11), ScaleKey(12))
+val OffsetPairExit = PairSpec(ScaleKey(13), ScaleKey(14))
+val SizePairEnter = PairSpec(ScaleKey(15), ScaleKey(16))
+val SizePairExit = PairSpec(ScaleKey(17), ScaleKey(18))
+val RotatePairEnter = PairSpec(ScaleKey(19), ScaleKey(20))
+
+suspend fun LoaderHost.loadViewThenRun(
+    request: RequestSlot?,
+    registry: HandlerSlot?,
+    inputFile: UriState,
+    onResult: CallbackSlot?,
+    selection: PaintSlot?,
+    mime: StreamSlot?,
+    query: SlotLike?,
+    emitFailures: BuilderSlot?
+): Nothing {
+    // From API 34 on, the Api34 holder is used, and an older holder otherwise. Both get the same
+    // view and the same argument.
+    val view = this.view
+    val parser = if (Build.VERSION.SDK_INT >= 34) {
+        Api34AnimationHolder(view, 6)
+    } else {
+        AnimationHolder(view, 6)
+    }
+    awaitLoadAndRender(
+        request,
+        registry,
+        inputFile,
+        onResult,
+        selection,
+        parser,
+        mime,
+        query,
+        emitFailures
+    )
+}
+
+/**
+ * Removes each "{...}" group that has a closing '}'. An unmatched '{' stays. With keepEmpty false,
+ * "{}" is left in the text. For example, "a{x}b" becomes "ab".
+ */
+fun String.stripBraceGroups(keepEmpty: Boolean): String {
+    var out: StringBuilder? = null
+    var copyFrom = 0
+    var i = 0
+    while (i < length) {
+        if (this[i] != '{') { i++; continue }
+        val contentStart = i + 1
+        val braceEnd = indexOf('}', contentStart)
+        // A '{' that is not removed advances only one character, so a later '{' inside it is still
+        // examined.
+        if (braceEnd < 0 || (!keepEmpty && braceEnd <= contentStart)) { i++; continue }
+        // The builder is created only on the first removal, so text with nothing to strip returns
+        // the same instance.
+        if (out == null) out = StringBuilder(length)
+        out.append(this, copyFrom, i)
+        i = braceEnd + 1
+        copyFrom = i
+    }
+    return out?.append(this, copyFrom, length)?.toString() ?: this
+}
+
+/**
+ * The slot is cleared before the comparison, so it is empty even when the check fails. Identity,
+ * not equals, decides the match.
+ */
+fun SlotTable.checkSlotTable(index: Int, expected: Any?) {
+    val slotIndex = dataIndex(index)
+    val actual = slots[slotIndex]
+    slots[slotIndex] = SlotEmpty
+    if (expected !== actual) {
+        fail("Slot table is out of sync (expected $expected, got $actual)")
+    }
+}
+
+/**
+ * Removes each "[...]" tag that parseBracketEnd recognises; other '[' characters are kept. For
+ * example, "x[b]y" becomes "xy".
+ */
+fun String.stripBracketGroups(): String {
+    var out: StringBuilder? = null
+    var copyFrom = 0
+    var i = 0
+    while (i < length) {
+        if (this[i] == '[') {
+            val end = parseBracketEnd(this, i)
+            if (end > i) {
+                if (out == null) out = StringBuilder(length)
+                out.append(this, copyFrom, i)
+                i = end
+                copyFrom = i
+                continue
+            }
+        }
+        i++
+    }
+    return out?.append(this, copyFrom, length)?.toString() ?: this
+}
+
+// Returns the index of the match, or the insertion point when there is none.
+fun OffsetTable.binarySearchOffset(offset: Int): Int {
+    val arr = offsets
+    // The search key is offset + 1, not offset itself.
+    val target = offset + 1
+    val lengthv = items.size
+    var lo = 0
+    // Only the first items.size entries of offsets are searched. With an empty list, 0 is
+    // returned.
+    var hi = lengthv - 1
+    while (lo <= hi) {
+        val mid = (lo + hi) ushr 1
+        val d = arr[mid]
+        val cmp = d.compareTo(target)
+        when {
+            cmp < 0 -> lo = mid + 1
+            cmp > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return lo
+}
+
+/**
+ * Out-of-range positions give false instead of throwing. An empty prefix matches at any index from
+ * 0 to source.length.
+ */
+fun regionMatches(index: Int, source: String, prefix: String): Boolean {
+    if (index < 0 || index + prefix.length > source.length) return false
+    for (k in prefix.indices) {
+        if (source[index + k] != prefix[k]) return false
+    }
+    return true
+}
+
+fun UiModifier.applyOptionalModifier(
+    on: Boolean,
+    withSemantics: Boolean,
+    indexBounds: IndexBounds
+): UiModifier {
+    // Nothing is added unless both the caller and DebugFlags.enabled allow it.
+    if (!on || !DebugFlags.enabled) return this
+    var m = this
+    if (withSemantics) m = m.then(DebugSemantics(EmptyState))
+    m = m.then(DebugOverlay(indexBounds))
+    return m
+}
+
+fun UiModifier.createTextLayoutModifier(
+    text: KeyValue,
+    style: TextStyleLike,
+    onTextLayout: ProgressListener?,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    fontResolver: FontFamilyResolver,
+    placeholders: List<*>?,
+    onPlaceholdersMeasured: ProgressListener?,
+    selection: TextSelection?,
+    onTextUpdate: ProgressListener?
+): UiModifier {
+    // Without a selection, the plain layout node is used and onTextUpdate is passed on. With a
+    // selection, the selection's own modifier is placed before the selection node.
+    if (selection == null) {
+        val linkMod = TextLayoutNode(
+            text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+            placeholders, onPlaceholdersMeasured, onTextUpdate
+        )
+        return this.then(EmptyModifier).then(linkMod)
+    } else {
+        val selMod = TextSelectionNode(
+            text, style, fontResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+            placeholders, onPlaceholdersMeasured, selection
+        )
+        return this.then(selection.modifier).then(selMod)
+    }
+}
+
+/**
+ * DispatchedFrame supplies its own text. For other frames, if their toString throws, the class
+ * name plus the identity hash is used instead.
+ */
+fun safeToString(frame: ContinuationFrame): String {
+    if (frame is DispatchedFrame) return frame.toString()
+    val asString = runCatching { "$frame@${frame.identityHex()}" }
+    if (asString.exceptionOrNull() != null) return "${frame.javaClass.name}@${frame.identityHex()}"
+    return asString.getOrThrow()
+}
+
+/**
+ * Returns the receiver unchanged when it is not a ResultHolder, or when the holder's value is
+ * null.
+ */
+fun Any?.unwrapHolder(): Any? {
+    val h = this as? ResultHolder ?: return this
+    return h.value ?: this
+}
+
+/**
+ * Lays out annotated text; text with inline content or links is handed to [TextBody].
+ */
+fun InlineTextContent(
+    text: KeyValue,
+    modifier: UiModifier,
+    style: TextStyleLike,
+    onTextLayout: ProgressListener?,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    inlineContent: Map<*, *>?,
+    composer: ComposeContext,
+    changed: Int
+) {
+    composer.startRestartGroup(-1343466571)
+    // Two bits per parameter: 4 marks changed, 2 marks unchanged, and 0 leaves the comparison to
+    // this call. Bits the caller already set are kept.
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(text)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(style)) 256 else 128)
+    }
+    val flags = (if ((changed and 0xc00) == 0) {
+        dirty or (if (composer.changedInstance(onTextLayout)) 2048 else 1024)
+    } else {
+        // The fixed bits for overflow, softWrap, maxLines, minLines and inlineContent are set
+        // here, because this path always uses their default values.
+        dirty
+    }) or 0x36db6000
+    var currentOverflow = overflow
+    var currentSoftWrap = softWrap
+    var currentMaxLines = maxLines
+    var currentMinLines = minLines
+    val currentInlineContent: Map<*, *>?
+    if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378)) {
+        ComposeUtils.checkLineLimits(1, Int.MAX_VALUE)
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
+        val empty = SlotEmpty
+        val selection: TextSelection?
+        if (registry != null) {
+            composer.startReplaceGroup(1588268245)
+            val background = (composer.consume(SelectionColorsLocals.LOCAL) as SelectionColors).background
+            val inputs = arrayOf<Any?>(registry)
+            val saver = SaverSpec(4, SaverSave(2, registry), SaverRestore(12))
+            val registryChanged = composer.changedInstance(registry)
+            var init = composer.rememberedValue()
+            // The selectable id is saved with the registry as its input, so a new registry makes a
+            // new id.
+            if (registryChanged || init === empty) {
+                init = SelectableIdInit(registry, 1)
+                composer.updateRememberedValue(init)
+            }
+            val selectableId =
+                (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+            val selectionChanged = composer.changedLong(selectableId) or composer.changed(registry) or
+                composer.changedLong(background)
+            var remembered = composer.rememberedValue()
+            if (selectionChanged || remembered === empty) {
+                remembered = TextSelection(selectableId, registry, background)
+                composer.updateRememberedValue(remembered)
+            }
+            selection = remembered as TextSelection
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1588759409)
+            composer.endGroup(false)
+            selection = null
+        }
+        val length = text.text.length
+        val annotations = text.annotations
+        var hasInline = false
+        if (annotations != null) {
+            val size = annotations.size
+            for (index in 0 until size) {
+                // Only ranges tagged as inline content that overlap the text count. Finding one is
+                // enough.
+                val range = annotations[index] as AnnotationRange
+                if (range.item is InlineContentTag && "androidx.compose.foundation.text.inlineContent" == range.tag &&
+                    RangeUtils.intersects(0, length, range.start, range.end)
+                ) {
+                    hasInline = true
+                    break
+                }
+            }
+        }
+        val hasLinks = TextLayoutHelpers.hasLinks(text)
+        val fontFamilyResolver = composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver
+        // Text with no inline content and no links takes the direct layout node. Otherwise it goes
+        // through TextBody, which holds link and placeholder state.
+        if (!hasInline && !hasLinks) {
+            composer.startReplaceGroup(1589006262)
+            TextPrefetch.warmUp(text, style, fontFamilyResolver, null, composer)
+            val layoutModifier = modifier.createTextLayoutModifier(
+                text, style, onTextLayout, 1, true, Int.MAX_VALUE, 1,
+                fontFamilyResolver, null, null, selection, null
+            )
+            val measurePolicy = MeasurePolicies.TEXT
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+            val locals = composer.currentLocals()
+            val factory = NodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
+            } else {
+                composer.useNode()
+            }
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
+            NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+            composer.endGroup(true)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1590022070)
+            // The remembered text state is rebuilt only when the text parameter was marked
+            // changed.
+            val textChanged = (flags and 0xe) == 4
+            var remembered = composer.rememberedValue()
+            if (textChanged || remembered === empty) {
+                remembered = StateFactory.mutableStateOf(text)
+                composer.updateRememberedValue(remembered)
+            }
+            val ownerState = remembered as MutableValue
+            val currentText = ownerState.value as KeyValue
+            val stateChanged = composer.changed(ownerState)
+            var setter = composer.rememberedValue()
+            if (stateChanged || setter === empty) {
+                setter = StateSetter(ownerState, 5)
+                composer.updateRememberedValue(setter)
+            }
+            val onTextUpdate = setter as ProgressListener
+            val shifted = flags shl 6
+            TextBody(
+                modifier, currentText, onTextLayout, hasInline, style, fontFamilyResolver, selection, onTextUpdate,
+                composer,
+                ((flags shr 3) and 0x38e) or ((flags shr 12) and 0xe000) or ((flags shl 9) and 0x70000) or
+                    (0x380000 and shifted) or (0x1c00000 and shifted) or (0xe000000 and shifted) or
+                    (shifted and 0x70000000),
+                ((flags shr 21) and 0x380) or 0x6000
+            )
+            composer.endGroup(false)
+        }
+        // The restart lambda receives the defaults this path applied, not the values passed in.
+        currentInlineContent = Maps.EMPTY
+        currentOverflow = 1
+        currentSoftWrap = true
+        currentMaxLines = Int.MAX_VALUE
+        currentMinLines = 1
+    } else {
+        // When skipped, the given inlineContent is kept for the restart.
+        composer.skipToGroupEnd()
+        currentInlineContent = inlineContent
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = InlineTextRestart(
+            text, modifier, style, onTextLayout, currentOverflow, currentSoftWrap, currentMaxLines,
+            currentMinLines, currentInlineContent, changed
+        )
+    }
+}
+
+/**
+ * Lays out a plain string; long strings are also handed to the background executor when one is provided.
+ */
+fun LinkifiedText(
+    text: String,
+    modifier: UiModifier,
+    style: TextStyleLike,
+    overflow: Int,
+    softWrap: Boolean,
+    maxLines: Int,
+    minLines: Int,
+    composer: ComposeContext,
+    changed: Int,
+    defaults: Int
+) {
+    composer.startRestartGroup(-1040751001)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(text)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(style)) 256 else 128)
+    }
+    var selection: TextSelection? = null
+    // Each set bit in defaults means the parameter was omitted. The dirty bits are then fixed, and
+    // the default value is applied inside the body: 0x10 for overflow, 0x20 for softWrap, 0x80 for
+    // minLines.
+    if ((defaults and 8) != 0) {
+        dirty = dirty or 0xc00
+    } else if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedInstance(null)) 2048 else 1024)
+    }
+    val overflowDefault = defaults and 0x10
+    if (overflowDefault != 0) {
+        dirty = dirty or 0x6000
+    } else if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedInt(overflow)) 16384 else 8192)
+    }
+    val softWrapDefault = defaults and 0x20
+    if (softWrapDefault != 0) {
+        dirty = dirty or 0x30000
+    } else if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(softWrap)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInt(maxLines)) 1048576 else 524288)
+    }
+    val minLinesDefault = defaults and 0x80
+    if (minLinesDefault != 0) {
+        dirty = dirty or 0xc00000
+    } else if ((changed and 0xc00000) == 0) {
+        dirty = dirty or (if (composer.changedInt(minLines)) 8388608 else 4194304)
+    }
+    var flags = dirty or 0x6000000
+    if ((defaults and 0x200) != 0) {
+        flags = dirty or 0x36000000
+    } else if ((0x30000000 and changed) == 0) {
+        val nullChanged = if ((0x40000000 and changed) == 0) composer.changed(null) else composer.changedInstance(null)
+        flags = flags or (if (nullChanged) 536870912 else 268435456)
+    }
+    var currentOverflow = overflow
+    var currentSoftWrap = softWrap
+    var currentMinLines = minLines
+    if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378)) {
+        if (overflowDefault != 0) {
+            currentOverflow = 1
+        }
+        if (softWrapDefault != 0) {
+            currentSoftWrap = true
+        }
+        if (minLinesDefault != 0) {
+            currentMinLines = 1
+        }
+        // Line limits are checked after the defaults are applied, so an omitted minLines is
+        // checked as 1.
+        ComposeUtils.checkLineLimits(currentMinLines, maxLines)
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
+        if (registry != null) {
+            composer.startReplaceGroup(356423075)
+            val background = (composer.consume(SelectionColorsLocals.LOCAL) as SelectionColors).background
+            val inputs = arrayOf<Any?>(registry)
+            val saver = SaverSpec(4, SaverSave(2, registry), SaverRestore(12))
+            val registryChanged = composer.changedInstance(registry)
+            var init = composer.rememberedValue()
+            val empty = SlotEmpty
+            if (registryChanged || init === empty) {
+                init = SelectableIdInit(registry, 0)
+                composer.updateRememberedValue(init)
+            }
+            val selectableId =
+                (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+            val selectionChanged = composer.changedLong(selectableId) or composer.changed(registry) or
+                composer.changedLong(background)
+            var remembered = composer.rememberedValue()
+            if (selectionChanged || remembered === empty) {
+                remembered = TextSelection(selectableId, registry, background)
+                composer.updateRememberedValue(remembered)
+            }
+            selection = remembered as TextSelection
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(356914239)
+            composer.endGroup(false)
+        }
+
+        val fontFamilyResolver = composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver
+        val executor = composer.consume(TextPrefetch.EXECUTOR) as Executor?
+        if (executor != null && TextPrefetch.isLongText(text.length)) {
+            composer.startReplaceGroup(1254298614)
+            val direction = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
+            val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
+            try {
+                executor.execute(PrefetchTask(style, direction, text, density, fontFamilyResolver, 0))
+            } catch (e: RejectedExecutionException) {
+                // The background work is optional; a busy executor is ignored.
+            }
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1255914055)
+            composer.endGroup(false)
+        }
+
+        val layoutModifier: UiModifier
+        // With no selection registry, the lighter string node is used. With a selection, the text
+        // is wrapped as KeyValue for the selectable layout.
+        if (selection == null) {
+            composer.startReplaceGroup(357875859)
+            composer.endGroup(false)
+            layoutModifier = modifier.then(
+                SimpleTextNode(text, style, fontFamilyResolver, currentOverflow, currentSoftWrap, maxLines, currentMinLines)
+            )
+        } else {
+            composer.startReplaceGroup(357232113)
+            layoutModifier = modifier.createTextLayoutModifier(
+                KeyValue(text), style, null, currentOverflow, currentSoftWrap, maxLines, currentMinLines,
+                composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver, null, null, selection, null
+            )
+            composer.endGroup(false)
+        }
+        val measurePolicy = MeasurePolicies.TEXT
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+        val locals = composer.currentLocals()
+        val factory = NodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
+        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = TextRestart(
+            text, modifier, style, currentOverflow, currentSoftWrap, maxLines, currentMinLines, changed, defaults
+        )
+    }
+}
+
+fun HostComposeView(
+    onDismiss: IndexBounds,
+    config: PopupConfig,
+    content: ComposableBlock,
+    composer: ComposeContext,
+    changed: Int
+) {
+    composer.startRestartGroup(826668973)
+    val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
+        (if (composer.changed(config)) 32 else 16)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val view = composer.consume(AndroidLocals.VIEW) as View
+        val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
+        val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
+        val parentContext = ComposeSupport.rememberParentContext(composer)
+        val currentContent = StateFactory.rememberUpdated(content, composer)
+        val noInputs = arrayOf<Any?>()
+        var uuidFactory = composer.rememberedValue()
+        val empty = SlotEmpty
+        // The UUID factory is remembered once. The popup id is saved with no inputs, so it
+        // survives recomposition and restore.
+        if (uuidFactory === empty) {
+            uuidFactory = Lambdas.RANDOM_UUID
+            composer.updateRememberedValue(uuidFactory)
+        }
+        val popupId = ComposeUtils.rememberSaved(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
+        val popupFlags = config.flags
+        val viewChanged = composer.changed(view) or composer.changed(density)
+        val inputsChanged = composer.changedInt(popupFlags) or viewChanged or composer.changed(null)
+        var remembered = composer.rememberedValue()
+        // The popup is rebuilt when its flags, view or density change, and its content is composed
+        // at once with the parent context.
+        if (inputsChanged || remembered === empty) {
+            val created = PopupWindowHost(onDismiss, config, view, layoutDirection, density, popupId)
+            val wrapped = ComposableBlock(ContentWrapper(1, currentContent), true, -1338939603)
+            val contentView = created.contentView
+            contentView.setParentCompositionContext(parentContext)
+            contentView.contentState.value = wrapped
+            contentView.shouldCreate = true
+            contentView.compose()
+            composer.updateRememberedValue(created)
+            remembered = created
+        }
+        val popup = remembered as PopupWindowHost
+        val popupChanged = composer.changedInstance(popup)
+        var dispose = composer.rememberedValue()
+        // The dispose effect is keyed on the popup instance, so a replaced popup is disposed.
+        if (popupChanged || dispose === empty) {
+            dispose = PopupDispose(popup, 0)
+            composer.updateRememberedValue(dispose)
+        }
+        EffectUtils.disposable(popup, dispose as ProgressListener, composer)
+        // The update is rerun when the popup, onDismiss, config or layout direction changes.
+        val updateChanged = composer.changedInstance(popup) or ((dirty and 0xe) == 4) or
+            ((dirty and 0x70) == 32) or composer.changedInt(layoutDirection.ordinal)
+        var update = composer.rememberedValue()
+        if (updateChanged || update === empty) {
+            update = PopupUpdate(popup, onDismiss, config, layoutDirection)
+            composer.updateRememberedValue(update)
+        }
+        EffectUtils.sideEffect(update as IndexBounds, composer)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = PopupRestart(onDismiss, config, content, changed, 0)
+    }
+}
+
+fun TextBody(
+    modifier: UiModifier,
+    text: KeyValue,
+    onTextLayout: ProgressListener?,
+    hasInline: Boolean,
+    style: TextStyleLike,
+    fontResolver: FontFamilyResolver,
+    selection: TextSelection?,
+    onTextUpdate: ProgressListener?,
+    composer: ComposeContext,
+    changed: Int,
+    changed1: Int
+) {
+    composer.startRestartGroup(-2118572703)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(text)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onTextLayout)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(hasInline)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedInstance(Maps.EMPTY)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(style)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInt(1)) 1048576 else 524288)
+    }
+    if ((0xc00000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(true)) 8388608 else 4194304)
+    }
+    if ((0x6000000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 67108864 else 33554432)
+    }
+    if ((0x30000000 and changed) == 0) {
+        dirty = dirty or (if (composer.changedInt(1)) 536870912 else 268435456)
+    }
+    var dirty1 = if ((changed1 and 6) == 0) {
+        changed1 or (if (composer.changedInstance(fontResolver)) 4 else 2)
+    } else {
+        changed1
+    }
+    if ((changed1 and 0x30) == 0) {
+        dirty1 = dirty1 or (if (composer.changedInstance(selection)) 32 else 16)
+    }
+    if ((changed1 and 0x180) == 0) {
+        dirty1 = dirty1 or (if (composer.changedInstance(null)) 256 else 128)
+    }
+    if ((changed1 and 0xc00) == 0) {
+        dirty1 = dirty1 or (if (composer.changedInstance(onTextUpdate)) 2048 else 1024)
+    }
+    if ((changed1 and 0x6000) == 0) {
+        val nullChanged = if ((0x8000 and changed1) == 0) composer.changed(null) else composer.changedInstance(null)
+        dirty1 = dirty1 or (if (nullChanged) 16384 else 8192)
+    }
+    // Two dirty words are used because this function has more parameters than one Int can hold.
+    // Either word reporting a change forces execution.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+        val hasLinks = TextLayoutHelpers.hasLinks(text)
+        val empty = SlotEmpty
+        val controller: LinkController?
+        if (hasLinks) {
+            composer.startReplaceGroup(145641571)
+            val textChanged = (dirty and 0x70) == 32
+            var remembered = composer.rememberedValue()
+            if (textChanged || remembered === empty) {
+                remembered = LinkController(text)
+                composer.updateRememberedValue(remembered)
+            }
+            controller = remembered as LinkController
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(145707228)
+            composer.endGroup(false)
+            controller = null
+        }
+        val textProvider: IndexBounds
+        // With links, the displayed text comes from the link controller. Without links, it is the
+        // text itself.
+        if (TextLayoutHelpers.hasLinks(text)) {
+            composer.startReplaceGroup(145905443)
+            val providerChanged = ((dirty and 0x70) == 32) or composer.changed(controller)
+            var remembered = composer.rememberedValue()
+            if (providerChanged || remembered === empty) {
+                remembered = PairedCallback(8, controller, text)
+                composer.updateRememberedValue(remembered)
+            }
+            textProvider = remembered as IndexBounds
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(146002721)
+            val textChanged = (dirty and 0x70) == 32
+            var remembered = composer.rememberedValue()
+            if (textChanged || remembered === empty) {
+                remembered = ConstantProvider(4, text)
+                composer.updateRememberedValue(remembered)
+            }
+            textProvider = remembered as IndexBounds
+            composer.endGroup(false)
+        }
+        val inlinePair: ValuePair
+        var onPlaceholdersMeasured: ProgressListener? = null
+        // Placeholder state and its setter exist only when there is inline content. Otherwise both
+        // stay null.
+        if (hasInline) {
+            inlinePair = InlineContentRenderer.EMPTY_PAIR
+        } else {
+            inlinePair = ValuePair(null, null)
+        }
+        val placeholders = inlinePair.first as List<*>?
+        val inlineComposables = inlinePair.second as List<*>?
+        val placeholderState: MutableValue?
+        if (hasInline) {
+            composer.startReplaceGroup(146318828)
+            var remembered = composer.rememberedValue()
+            if (remembered === empty) {
+                remembered = StateFactory.mutableStateOf(null)
+                composer.updateRememberedValue(remembered)
+            }
+            placeholderState = remembered as MutableValue
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(146406588)
+            composer.endGroup(false)
+            placeholderState = null
+        }
+        if (hasInline) {
+            composer.startReplaceGroup(146499837)
+            val stateChanged = composer.changed(placeholderState)
+            var remembered = composer.rememberedValue()
+            if (stateChanged || remembered === empty) {
+                remembered = StateSetter(placeholderState, 6)
+                composer.updateRememberedValue(remembered)
+            }
+            onPlaceholdersMeasured = remembered as ProgressListener
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(146571260)
+            composer.endGroup(false)
+        }
+        val renderFlags = (dirty shr 3) and 0xe
+        TextPrefetch.warmUp(text, style, fontResolver, placeholders, composer)
+        val displayText = textProvider.invoke() as KeyValue
+        val callbackChanged = ((dirty and 0x380) == 256) or composer.changedInstance(controller)
+        var layoutCallback = composer.rememberedValue()
+        if (callbackChanged || layoutCallback === empty) {
+            layoutCallback = LayoutCallback(controller, onTextLayout, 0)
+            composer.updateRememberedValue(layoutCallback)
+        }
+        val layoutModifier = modifier.createTextLayoutModifier(
+            displayText, style, layoutCallback as ProgressListener, 1, true, Int.MAX_VALUE, 1,
+            fontResolver, placeholders, onPlaceholdersMeasured, selection, onTextUpdate
+        )
+        val measurePolicy: Any
+        // Without inline content, only links are measured. With inline content, the placeholder
+        // state is read as well.
+        if (!hasInline) {
+            composer.startReplaceGroup(147750935)
+            val controllerChanged = composer.changedInstance(controller)
+            var check = composer.rememberedValue()
+            if (controllerChanged || check === empty) {
+                check = LinkCheck(controller, 0)
+                composer.updateRememberedValue(check)
+            }
+            measurePolicy = LinksMeasurePolicy(check as IndexBounds)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(147927697)
+            val controllerChanged = composer.changedInstance(controller)
+            var check = composer.rememberedValue()
+            if (controllerChanged || check === empty) {
+                check = LinkCheck(controller, 1)
+                composer.updateRememberedValue(check)
+            }
+            val stateChanged = composer.changed(placeholderState)
+            var reader = composer.rememberedValue()
+            if (stateChanged || reader === empty) {
+                reader = StateReader(placeholderState, 3)
+                composer.updateRememberedValue(reader)
+            }
+            measurePolicy = CombinedMeasurePolicy(1, check as IndexBounds, reader as IndexBounds)
+            composer.endGroup(false)
+        }
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+        val factory = NodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
+        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        // The links are rendered inside the node's group. Each branch opens its own replace group,
+        // which the shared endGroup below closes.
+        if (controller == null) {
+            composer.startReplaceGroup(-433557001)
+        } else {
+            composer.startReplaceGroup(-291080374)
+            controller.render(0, composer)
+        }
+        composer.endGroup(false)
+        if (inlineComposables == null) {
+            composer.startReplaceGroup(-433506223)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-433506222)
+            InlineContentRenderer.render(text, inlineComposables, composer, renderFlags)
+            composer.endGroup(false)
+        }
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = TextBodyRestart(
+            modifier, text, onTextLayout, hasInline, style, fontResolver, selection, onTextUpdate, changed, changed1
+        )
+    }
+}
+
+fun SearchResultRow(
+    entry: IndexEntry,
+    index: Int,
+    onSelect: ProgressListener,
+    showSource: Boolean,
+    composer: ComposeContext,
+    changed: Int
+) {
+    composer.startRestartGroup(2127838895)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(entry)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(showSource)) 2048 else 1024)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val typographyLocal = TypographyLocals.LOCAL
+        val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
+        val detailStyle = (composer.consume(typographyLocal) as Typography).detailStyle
+        val detailColor = (composer.consume(PaletteLocals.LOCAL) as Palette).detailColor
+        val tagged = ModifierExtensions.testTag(RowModifiers.DEFAULT, "search_result")
+        var rowSemantics = composer.rememberedValue()
+        val empty = SlotEmpty
+        if (rowSemantics === empty) {
+            rowSemantics = SemanticsBlock(12)
+            composer.updateRememberedValue(rowSemantics)
+        }
+        val withSemantics = SemanticsModifiers.semantics(tagged, false, rowSemantics as ProgressListener)
+        // The click lambda is rebuilt when entry or onSelect changes.
+        val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
+        var onClick = composer.rememberedValue()
+        if (clickChanged || onClick === empty) {
+            onClick = PairedCallback(27, onSelect, entry)
+            composer.updateRememberedValue(onClick)
+        }
+        val rowModifier = Paddings.padding(
+            ModifierExtensions.clickable(withSemantics, false, null, onClick as IndexBounds, 15), 0.0f, 8.0f, 1
+        )
+        val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 0)
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = ComposedModifiers.materialize(composer, rowModifier)
+        val factory = NodeSetters.CONSTRUCTOR
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy)
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
+        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        val title = entry.title
+        val fileName = entry.fileName
+        val rowTag = "search_result_row_$index"
+        val titleModifier = ModifierExtensions.testTag(EmptyModifier, rowTag)
+        var titleSemantics = composer.rememberedValue()
+        if (titleSemantics === empty) {
+            titleSemantics = SemanticsBlock(13)
+            composer.updateRememberedValue(titleSemantics)
+        }
+        TextRenderer.text(
+            title, SemanticsModifiers.semantics(titleModifier, false, titleSemantics as ProgressListener),
+            0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110588
+        )
+        if (showSource) {
+            composer.startReplaceGroup(1011576214)
+            val fileChanged = composer.changed(fileName)
+            var label = composer.rememberedValue()
+            if (fileChanged || label === empty) {
+                // The ".dsl.dz" suffix is removed before ".dsl", so "x.dsl.dz" becomes "x".
+                label = fileName.removeSuffix(".dsl.dz").removeSuffix(".dsl")
+                composer.updateRememberedValue(label)
+            }
+            TextRenderer.text(
+                label as String, null, detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle,
+                composer, 0, 24960, 110586
+            )
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1012025001)
+            composer.endGroup(false)
+        }
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SearchRowRestart(entry, index, onSelect, showSource, changed)
+    }
+}
+
+fun SearchResults(
+    state: SearchState,
+    onSelect: ProgressListener,
+    modifier: UiModifier,
+    listState: ListState,
+    showSource: Boolean,
+    padding: ListPadding,
+    composer: ComposeContext,
+    changed: Int
+) {
+    composer.startRestartGroup(-1940675929)
+    var dirty = if ((changed and 6) == 0) {
+        val stateChanged = if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)
+        (if (stateChanged) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onSelect)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(listState)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(showSource)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composer.changed(padding)) 131072 else 65536)
+    }
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composer.startDefaults()
+        // When the caller marked defaults as already applied and they are still valid, the
+        // defaults block is skipped.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+            composer.skipToGroupEnd()
+        }
+        composer.endDefaults()
+        val tagged = ModifierExtensions.testTag(modifier, "search_results")
+        var listSemantics = composer.rememberedValue()
+        val empty = SlotEmpty
+        if (listSemantics === empty) {
+            listSemantics = SemanticsBlock(9)
+            composer.updateRememberedValue(listSemantics)
+        }
+        val listModifier = SemanticsModifiers.semantics(tagged, false, listSemantics as ProgressListener)
+        val arrangement = ListArrangement(4.0f, ScaleLambda(1))
+        // The item lambda depends on state, onSelect and showSource. A state whose stability is
+        // unknown is compared by instance.
+        val selectChanged = ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(state))) or
+            ((dirty and 0x70) == 32) or ((0xe000 and dirty) == 16384)
+        var onItem = composer.rememberedValue()
+        if (selectChanged || onItem === empty) {
+            onItem = SearchSelect(state, onSelect, showSource)
+            composer.updateRememberedValue(onItem)
+        }
+        ResultUtils.renderList(
+            ((dirty shr 6) and 0x70) or 0x6000 or ((dirty shr 9) and 0x380), 488, null, arrangement, null, null,
+            onItem as ProgressListener, composer, listState, listModifier, padding, false
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SearchResultsRestart(state, onSelect, modifier, listState, showSource, padding, changed)
+    }
+}
+
+fun WrapInBox(
+    modifier: UiModifier,
+    content: ScopedContent,
+    composer: ComposeContext,
+    changed: Int
+) {
+    composer.startRestartGroup(1090521195)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        var cachedMeasurePolicy = composer.rememberedValue()
+        // The box measure policy is remembered once and never replaced.
+        if (cachedMeasurePolicy === SlotEmpty) {
+            cachedMeasurePolicy = MeasurePolicies.BOX
+            composer.updateRememberedValue(cachedMeasurePolicy)
+        }
+        val measurePolicy = cachedMeasurePolicy as LayoutPolicy
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocals()
+        val materialized = ComposedModifiers.materialize(composer, modifier)
+        val factory = NodeSetters.CONSTRUCTOR
+        val contentFlags =
+            ((((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
+        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
+        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        // Only content's own change bits are passed to it.
+        content.invoke(composer, (contentFlags shr 6) and 0xe)
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = WrapRestart(modifier, content, changed)
+    }
+}
+
+/**
+ * Returns null when isEnabled yields false. Otherwise there is one measured pair per measurable,
+ * in input order.
+ */
+fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<ValuePair>? {
+    if (isEnabled.invoke() as Boolean) {
+        val out = ArrayList<ValuePair>(measurables.size)
+        val size = measurables.size
+        for (i in 0 until size) {
+            val measurable = measurables[i] as MeasurableItem
+            val parentData = measurable.parentData()
+            val linkInfo = (parentData as LinkParentData).linkInfo
+            val controller = linkInfo.controller as LinkController
+            val range = linkInfo.range as AnnotationRange
+            val layout = controller.layoutState.value as LayoutResult?
+            val spec: MeasureSpec
+            // Before a layout exists, or when the link range is not in it, the link is measured at
+            // 0 x 0 so it still gets a placement.
+            if (layout == null) {
+                spec = MeasureSpec(0, 0, EmptyPlacement(20))
+            } else {
+                val linkRange = LinkController.rangeFor(range, layout)
+                if (linkRange == null) {
+                    spec = MeasureSpec(0, 0, EmptyPlacement(21))
+                } else {
+                    // The link path bounds are rounded outward, so the fixed constraint covers
+                    // every pixel of the range.
+                    val bounds = RectUtils.roundOut(layout.pathForRange(linkRange.start, linkRange.end).bounds())
+                    val width = bounds.width()
+                    val height = bounds.height()
+                    spec = MeasureSpec(width, height, OffsetPlacement(8, bounds))
+                }
+            }
+            val width = spec.width
+            val height = spec.height
+            val placed = measurable.measure(ComposeSupport.fixedConstraints(width, width, height, height))
+            out.add(ValuePair(placed, spec.placement as IndexBounds))
+        }
+        return out
+    }
+    return null
+}
+
+/**
+ * Removes every entry whose start lies in [anchor, rangeEnd), assuming the list is sorted by
+ * start. If rangeEnd <= anchor, nothing is removed.
+ */
+fun removeRangeFrom(anchor: Int, rangeEnd: Int, list: MutableList<*>) {
+    var i = binarySearchByStart(anchor, list)
+    // A miss is converted back to the insertion point, so removal begins at the first start >=
+    // anchor.
+    if (i < 0) i = -i - 1
+    while (i < list.size && (list[i] as IntervalEntry).start < rangeEnd) list.removeAt(i)
+}
+
+fun UiModifier.withClickHandler(ql: ScopedContent): UiModifier {
+    return this.then(ClickHandler(ql))
+}
+
+fun boxInt(value: Int): Int? = java.lang.Integer(value) as Int?
+
+/**
+ * Removes bracket tags and brace groups from the text, then trims it.
+ */
+fun String.normalizeLabel(): String {
+    // Blank input becomes the empty string, even if it was only whitespace.
+    if (isBlank()) return ""
+    // Bracket tags are removed before brace groups, and empty "{}" pairs are removed too.
+    return stripBracketGroups().stripBraceGroups(keepEmpty = true).trim()
+}
+
+fun collectLeaves(reader: TreeSource, out: ArrayList<Any?>, start: Int) {
+    // A node group is taken as a leaf and its children are not visited.
+    val slot = reader.isNode(start)
+    val groups = reader.groups
+    if (slot) {
+        out.add(reader.node(start))
+        return
+    }
+    // Each group takes 5 ints, and field 3 holds the group's size counted in groups, including
+    // itself. So start plus size is one past its last descendant.
+    val end = groups[start * 5 + 3] + start
+    var current = start + 1
+    while (current < end) {
+        collectLeaves(reader, out, current)
+        // Stepping by each child's size skips that child's whole subtree, so only direct children
+        // are recursed into.
+        current += groups[current * 5 + 3]
+    }
+}
+
+/**
+ * The list must be sorted by start. A hit returns its index, and a miss returns -(insertion point
+ * + 1), which is always negative.
+ */
+fun binarySearchByStart(anchor: Int, list: List<*>): Int {
+    var lo = 0
+    var hi = list.size - 1
+    while (lo <= hi) {
+        val mid = (lo + hi) ushr 1
+        val cmp = (list[mid] as IntervalEntry).start.compareTo(anchor)
+        when {
+            cmp < 0 -> lo = mid + 1
+            cmp > 0 -> hi = mid - 1
+            else -> return mid
+        }
+    }
+    return -(lo + 1)
+}
+
+// Returns the index just past the closing ']' of a recognised tag starting at startIndex, or -1.
+fun parseBracketEnd(source: String, startIndex: Int): Int {
+    // The tests run in a fixed order. First comes "c", then whitespace, then "in". Next come the
+    // fixed names in HtmlTagNames, and last "m" followed by digits. A name matches only if
+    // optional ASCII whitespace and then ']' follow it.
+    val afterBracket = startIndex + 1
+    if (afterBracket < source.length) {
+        var cursor = -1
+        if (source[afterBracket] == 'c') {
+            var probe = startIndex + 2
+            val wsStart = probe
+            // At least one whitespace character must separate "c" from "in"; "[cin]" is not taken
+            // by this branch.
+            while (probe < source.length && isAsciiWhitespace(source[probe])) probe++
+            if (probe != wsStart && regionMatches(probe, source, "in")) {
+                probe += 2
+                val end = skipSpacesToBracket(source, probe)
+                if (end >= 0) cursor = end
+            }
+        }
+        if (cursor >= 0) return cursor
+        // The bound of 17 equals the size of HtmlTagNames, and names are tried in array order. For
+        // example, "[b]" at index 0 returns 3, and "[/c ]" returns 5.
+        for (index in 0 until 17) {
+            val name = HtmlTagNames[index]
+            val nameEnd = if (regionMatches(afterBracket, source, name)) name.length + afterBracket else -1
+            if (nameEnd >= 0) {
+                val end = skipSpacesToBracket(source, nameEnd)
+                if (end >= 0) return end
+            }
+        }
+        // Any number of digits is accepted, including none. For example, "[m12]" returns 5 and
+        // "[m]" returns 3.
+        if (source[afterBracket] == 'm') {
+            var probe = startIndex + 2
+            while (probe < source.length && source[probe] in '0'..'9') probe++
+            val end = skipSpacesToBracket(source, probe)
+            if (end >= 0) return end
+            return -1
+        }
+    }
+    return -1
+}
+
+fun Any?.identityHex(): String = Integer.toHexString(System.identityHashCode(this))
+
+fun findIndexInHashTable(
+    searchTable: HashTable,
+    key: Any?,
+    hash: Int
+): Int {
+    // The hashes are sorted, and equal hashes sit next to each other. The binary search lands on
+    // any one of them, so the keys are compared in both directions across that run.
+    val h = searchTable.size
+    if (h == 0) return -1
+    // An index past the arrays is rethrown as ConcurrentModificationException, which reports the
+    // table changing during the lookup.
+    val index = try {
+        ArrayUtils.binarySearch(searchTable.hashes, h, hash)
+    } catch (e: IndexOutOfBoundsException) {
+        throw ConcurrentModificationException()
+    }
+    // A negative index from the search means the hash is absent and is returned as is. Otherwise
+    // the probe itself may already hold the key.
+    if (index < 0 || key == searchTable.keys[index]) {
+        return index
+    }
+    var good = index + 1
+    while (good < h && searchTable.hashes[good] == hash) {
+        if (key == searchTable.keys[good]) return good
+        good += 1
+    }
+    var back = index - 1
+    while (back >= 0 && searchTable.hashes[back] == hash) {
+        if (key == searchTable.keys[back]) return back
+        back -= 1
+    }
+    // If the hash run has no equal key, the result is the bitwise complement of the index just
+    // past the run. It is always negative and marks where to insert.
+    return good.inv()
+}
+
+/**
+ * Compares against the HTTP/1.1 hop-by-hop header names, ignoring case. It returns false for any
+ * of them.
+ */
+fun String.isNotHopByHop(): Boolean {
+    return !"Connection".equals(this, ignoreCase = true)
+        && !"Keep-Alive".equals(this, ignoreCase = true)
+        && !"Proxy-Authenticate".equals(this, ignoreCase = true)
+        && !"Proxy-Authorization".equals(this, ignoreCase = true)
+        && !"TE".equals(this, ignoreCase = true)
+        && !"Trailers".equals(this, ignoreCase = true)
+        && !"Transfer-Encoding".equals(this, ignoreCase = true)
+        && !"Upgrade".equals(this, ignoreCase = true)
+}
+
+fun String.hasLetterOrDigit(): Boolean {
+    for (i in 0 until length) {
+        if (Character.isLetterOrDigit(this[i])) return true
+    }
+    return false
+}
+
+fun isAsciiWhitespace(c: Char): Boolean {
+    return c == ' ' || c == '\t' || c == '\n' || c == '\u000B' || c == '\u000C' || c == '\r'
+}
+
+fun UiModifier.withLongPressHandler(rl: GestureBlock): UiModifier {
+    return then(LongPressHandler(rl))
+}
+
+/**
+ * Returns the index just past ']' after skipping ASCII whitespace, or -1 if the next non-space
+ * character is not ']' or the string ends.
+ */
+fun skipSpacesToBracket(s: String, startIndex: Int): Int {
+    var idx = startIndex
+    while (idx < s.length && isAsciiWhitespace(s[idx])) idx++
+    return if (idx < s.length && s[idx] == ']') idx + 1 else -1
+}
+
+fun UiModifier.withKeyedEffect(
+    host: EffectHost,
+    key: EffectKey
+): UiModifier {
+    return this.then(KeyedEffect(host, key))
+}
+
+/**
+ * Empty or whitespace-only input gives three empty fields. Text with no '{' or '[' is used as is
+ * for the category and label, and lowercased with Locale.ROOT for searching.
+ */
+fun parseLinkLabel(raw: String): LinkLabel {
+    val rawTrimmed = raw.trim()
+    if (rawTrimmed.isEmpty()) return LinkLabel("", "", "")
+    val hasBraces = rawTrimmed.indexOf('{') != -1 || rawTrimmed.indexOf('[') != -1
+    if (!hasBraces) return LinkLabel(rawTrimmed, rawTrimmed, rawTrimmed.lowercase(Locale.ROOT))
+
+    // The first brace group with content holds the category.
+    var categoryStr: String? = null
+    var scan = 0
+    while (scan < rawTrimmed.length) {
+        if (rawTrimmed[scan] == '{') {
+            val braceStart = scan + 1
+            val braceEnd = rawTrimmed.indexOf('}', braceStart)
+            if (braceEnd > braceStart) {
+                categoryStr = rawTrimmed.substring(braceStart, braceEnd)
+                break
+            }
+        }
+        scan++
+    }
+
+    // categoryParts holds the candidate fallback labels in priority order: the category first,
+    // then the text outside the braces.
+    val categoryParts = ArrayList<String>()
+    val category: String
+    if (categoryStr != null) {
+        val bracketInCategory = categoryStr.indexOf('[')
+        // Anything from a '[' inside the category onward is dropped.
+        val trimmedCategory =
+            (if (bracketInCategory >= 0) categoryStr.substring(0, bracketInCategory) else categoryStr).trim()
+        if (trimmedCategory.isNotEmpty()) {
+            categoryParts.add(trimmedCategory)
+            category = trimmedCategory
+        } else {
+            category = ""
+        }
+        val baseLabel = rawTrimmed.stripBraceGroups(keepEmpty = false).trim()
+        if (baseLabel.isNotEmpty()) categoryParts.add(baseLabel)
+    } else {
+        categoryParts.add(rawTrimmed)
+        category = rawTrimmed
+    }
+
+    // Braces are removed but their contents kept, so text inside braces can form the label.
+    val labelSource = if (rawTrimmed.indexOf('{') == -1 && rawTrimmed.indexOf('}') == -1) rawTrimmed else buildString {
+        for (ch in rawTrimmed) if (ch != '{' && ch != '}') append(ch)
+    }
+    var bracketStart = -1
+    for (i in labelSource.indices) {
+        // The label is cut at the first recognised bracket tag; an unrecognised '[' stays in the
+        // label.
+        if (labelSource[i] == '[' && parseBracketEnd(labelSource, i) > i) {
+            bracketStart = i
+            break
+        }
+    }
+    val rawLabel = if (bracketStart >= 0) labelSource.substring(0, bracketStart).trim() else labelSource.trim()
+    var labelText = rawLabel.normalizeLabel()
+    // If the label has no letter or digit, the category is tried, then each candidate in order. If
+    // none has one either, the first non-empty normalised candidate is used, or else the empty
+    // string.
+    if (!labelText.hasLetterOrDigit()) labelText = category.normalizeLabel()
+    if (!labelText.hasLetterOrDigit()) {
+        labelText = categoryParts.asSequence()
+            .map { it.normalizeLabel() }
+            .firstOrNull { it.hasLetterOrDigit() }
+            ?: labelText.ifEmpty {
+                categoryParts.firstNotNullOfOrNull { it.normalizeLabel().takeIf { label -> label.isNotEmpty() } } ?: ""
+            }
+    }
+    // The search key drops both brace and bracket groups, then is lowercased with Locale.ROOT so
+    // it does not depend on the device locale.
+    val categorySearch = rawTrimmed.stripBraceGroups(keepEmpty = true).stripBracketGroups().trim()
+    return LinkLabel(category, labelText, categorySearch.lowercase(Locale.ROOT))
+}
+
+@Throws(NoSuchAlgorithmException::class)
+fun sha256PinOfCert(cert: X509Certificate): String {
+    val builder = StringBuilder("sha256/")
+    val encoded = cert.publicKey.encoded
+    val length = encoded.size
+    // The public key's encoded bytes are copied so the digest reads its own array; offset 0 and
+    // the full length always pass the bounds check.
+    EffectUtils.checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
+    val keyBytes = encoded.copyOfRange(0, length)
+    val keyBlock = ByteBlock(keyBytes)
+    val digest = MessageDigest.getInstance("SHA-256")
+    digest.update(keyBytes, 0, keyBlock.size())
+    val hash = digest.digest()
+    ByteBlock(hash)
+    val alphabet = Base64Table.ALPHABET
+    // This is standard Base64 with '=' padding: every 3 input bytes become 4 output bytes, rounded
+    // up. A SHA-256 digest is 32 bytes, so the output is (32 + 2) / 3 * 4 = 44 characters.
+    val out = ByteArray((hash.size + 2) / 3 * 4)
+    // fullEnd is the last index of whole 3-byte groups. For 32 bytes it is 30, which leaves a
+    // remainder of 2.
+    val fullEnd = hash.size - hash.size % 3
+    var read = 0
+    var write = 0
+    while (read < fullEnd) {
+        // Each byte is masked with 0xff before shifting, so a negative byte does not spread sign
+        // bits into the 6-bit index.
+        val b0 = hash[read].toInt()
+        val b1 = hash[read + 1].toInt()
+        val b2 = hash[read + 2].toInt()
+        read += 3
+        out[write] = alphabet[(b0 and 0xff) shr 2]
+        out[write + 1] = alphabet[((b0 and 3) shl 4) or ((b1 and 0xff) shr 4)]
+        out[write + 2] = alphabet[((b1 and 0xf) shl 2) or ((b2 and 0xff) shr 6)]
+        out[write + 3] = alphabet[b2 and 0x3f]
+        write += 4
+    }
+    val remainder = hash.size - fullEnd
+    // A remainder of 2 needs one '=' (61) of padding, a remainder of 1 needs two, and a remainder
+    // of 0 writes nothing more.
+    if (remainder != 1) {
+        if (remainder == 2) {
+            val b0 = hash[read].toInt()
+            val b1 = hash[read + 1].toInt()
+            out[write] = alphabet[(b0 and 0xff) shr 2]
+            out[write + 1] = alphabet[((b0 and 3) shl 4) or ((b1 and 0xff) shr 4)]
+            out[write + 2] = alphabet[(b1 and 0xf) shl 2]
+            out[write + 3] = 61.toByte()
+        }
+    } else {
+        val b0 = hash[read].toInt()
+        out[write] = alphabet[(b0 and 0xff) shr 2]
+        out[write + 1] = alphabet[(b0 and 3) shl 4]
+        out[write + 2] = 61.toByte()
+        out[write + 3] = 61.toByte()
+    }
+    return builder.append(String(out, TextCharsets.DEFAULT)).toString()
+}
+
+/**
+ * Runs the session task in its own scope; it never returns normally.
+ */
+suspend fun LoaderHost.awaitLoadAndRender(
+    request: RequestSlot?,
+    registry: HandlerSlot?,
+    inputFile: UriState,
+    onResult: ProgressListener?,
+    selection: IndexBounds?,
+    parser: AnimationHolder,
+    mime: StreamSlot?,
+    query: SlotLike?,
+    emitFailures: ProgressListener?
+): Nothing {
+    // runScoped runs the task in its own scope and never returns normally, which matches the
+    // Nothing return type.
+    return ResultUtils.runScoped(
+        LoadTask(
+            mime,
+            request,
+            registry,
+            parser,
+            this,
+            inputFile,
+            onResult,
+            selection,
+            query,
+            emitFailures,
+            null
+        )
+    )
+}

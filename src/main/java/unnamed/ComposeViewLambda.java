@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.LocaleList;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
+ * call c7.f.
+ */
+public final class ComposeViewLambda extends ey0 implements bl0 {
+    public final int index;
+    public final c7 owner;
+
+    public ComposeViewLambda(c7 view, int i) {
+        super(0);
+        this.index = i;
+        this.owner = view;
+    }
+
+    @Override
+    public final Object a() {
+        int i = this.index;
+        c7 view = this.owner;
+        switch (i) {
+            case 0:
+                Boolean bool = (Boolean) view.u.getValue();
+                // Dereference makes a null value fail here rather than later.
+                bool.getClass();
+                return bool;
+            case 1:
+                LocaleList locales = view.getConfiguration().getLocales();
+                g51 wrapped = new g51(new h51(locales));
+                // An empty configuration list falls back to the system default list, so the result
+                // is built from a non-empty source when the default has entries.
+                if (locales.isEmpty()) {
+                    LocaleList localeList = LocaleList.getDefault();
+                    wrapped = new g51(new h51(localeList));
+                }
+                g51 resolved = wrapped;
+                LocaleList localeList2 = resolved.a.a;
+                int size = localeList2.size();
+                ArrayList arrayList = new ArrayList(size);
+                for (int i2 = 0; i2 < size; i2++) {
+                    // requireNonNull turns a missing entry into an immediate exception rather than
+                    // a null element.
+                    arrayList.add(new e51(Objects.requireNonNull(localeList2.get(i2))));
+                }
+                return new f51(arrayList);
+            case 2:
+                MotionEvent motionEvent = view.y0;
+                if (motionEvent != null) {
+                    int actionMasked = motionEvent.getActionMasked();
+                    // Only action codes 7 and 9 record the time and post E0; other events and a
+                    // null event do nothing.
+                    if (actionMasked == 7 || actionMasked == 9) {
+                        view.z0 = SystemClock.uptimeMillis();
+                        view.post(view.E0);
+                    }
+                }
+                return is2.a;
+            default:
+                c7.f(view);
+                return null;
+        }
+    }
+}

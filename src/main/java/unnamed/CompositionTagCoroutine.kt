@@ -1,0 +1,140 @@
+package unnamed
+
+import android.view.View
+import com.example.research.R
+
+/**
+ * Case 0 emits the value stored in compositionContext to an ActionScope. Case 1 waits on a
+ * CompositionHost's state and then removes the view's composition context tag if it still refers
+ * to that host.
+ */
+class CompositionTagCoroutine : SuspendLambda, Lambda2 {
+
+    @JvmField
+    var stateIndex = 0
+
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    var compositionContext: Any? = null
+
+    constructor(vv: CompositionHost?, view: View?, uw1: Continuation?) : super(2, uw1) {
+        caseIndex = 1
+        compositionContext = vv
+        target = view
+    }
+
+    constructor(bh: ActionScope?, uw1: Continuation?) : super(2, uw1) {
+        caseIndex = 0
+        target = bh
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val i = caseIndex
+        val a = UnitValue.INSTANCE
+        when (i) {
+            0 -> return (create(o1 as Continuation?, o) as CompositionTagCoroutine).invokeSuspend(a)
+            else -> {
+                val dy1 = o as TaskScope?
+                return (create(o1 as Continuation?, dy1) as CompositionTagCoroutine).invokeSuspend(a)
+            }
+        }
+    }
+
+    /**
+     * In case 0 the second argument becomes the value to emit. Case 1 ignores it and reuses its
+     * host and view.
+     */
+    override fun create(uw1: Continuation?, k: Any?): Continuation {
+        val i = caseIndex
+        val l = target
+        when (i) {
+            0 -> {
+                val bs = CompositionTagCoroutine(l as ActionScope?, uw1)
+                bs.compositionContext = k
+                return bs
+            }
+            else -> return CompositionTagCoroutine(compositionContext as CompositionHost?, l as View?, uw1)
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val i = caseIndex
+        var o1: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val l = target
+        val a = UnitValue.INSTANCE
+        when (i) {
+            0 -> {
+                val k = compositionContext
+                val j = stateIndex
+                if (j != 0) {
+                    if (j != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultUtils.throwOnFailure(o)
+                } else {
+                    ResultUtils.throwOnFailure(o)
+                    val bh = l as ActionScope
+                    // The value is cleared from the field before emitting, so it is not held while
+                    // emit suspends.
+                    compositionContext = null
+                    stateIndex = 1
+                    if (bh.emit(k, this) === o1) {
+                        return o1
+                    }
+                }
+                o1 = a
+                return o1
+            }
+            else -> {
+                val k = compositionContext as CompositionHost
+                val view = l as View
+                val j = stateIndex
+                if (j != 0) {
+                    if (j != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultUtils.throwOnFailure(o)
+                    } catch (e: Throwable) {
+                        // A failed resume also clears the tag, but only while it still refers to
+                        // this host, so a tag set by another host is left in place.
+                        if (ViewCompositionTags.getCompositionContext(view) === k) {
+                            view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                        }
+                        throw e
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(o)
+                    try {
+                        // stateIndex is set inside the try, so an exception thrown by awaitFirst
+                        // still goes through the tag cleanup.
+                        stateIndex = 1
+                        val o2 = FlowUtils.awaitFirst(k.currentState, StateLambda(2, null, 3), this)
+                        // Any non-suspended result counts as finished, and its value is discarded.
+                        if ((if (o2 !== o1) a else o2) === o1) {
+                            return o1
+                        }
+                    } catch (e: Throwable) {
+                        if (ViewCompositionTags.getCompositionContext(view) === k) {
+                            view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                        }
+                        throw e
+                    }
+                }
+                // Drop the view's composition context tag once the wait has finished.
+                if (ViewCompositionTags.getCompositionContext(view) === k) {
+                    view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                }
+                o1 = a
+                return o1
+            }
+        }
+    }
+}

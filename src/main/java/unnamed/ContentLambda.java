@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * One class serves several call sites; the index picks which body runs, so index values must stay
+ * in step with the constructors' callers.
+ */
+public final class ContentLambda implements ql0 {
+    public final int index;
+    public final at content;
+
+    public ContentLambda(at lambda, int i) {
+        this.index = i;
+        this.content = lambda;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.index;
+        boolean z = false;
+        is2 unit = is2.a;
+        at content = this.content;
+        jm0 composer = (jm0) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                y4.b(content, composer, yp.R(439));
+                return unit;
+            case 1:
+                // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
+                // lets the composer skip, and then it must call R().
+                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    content.g(composer, 0);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            case 2:
+                ey2.f(content, composer, yp.R(7));
+                return unit;
+            case 3:
+                // Same skip rule as case 1; z is always false, so the second argument is just
+                // (flags & 3) != 2.
+                if (composer.O(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    content.e(wi0.a, composer, 6);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            case 4:
+                kq.h(content, composer, yp.R(7));
+                return unit;
+            case 5:
+                j92.a(content, composer, yp.R(55));
+                return unit;
+            default:
+                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                    content.g(composer, 0);
+                } else {
+                    composer.R();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Third argument wins: index comes from i1, and i is ignored.
+     */
+    public ContentLambda(at lambda, int i, int i1) {
+        this.index = i1;
+        this.content = lambda;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Deferred render call for a field, replaying the captured values on invoke.
+ */
+public final class ContentLambdaInvoker implements SuspendFunction2
+{
+    public final FieldState owner;
+    public final boolean enabled;
+    public final ShapeSpec shape;
+    public final String label;
+    public final boolean visible;
+    public final ValuePair pair;
+    public final ProgressListener onStart;
+    public final ProgressListener onEnd;
+    public final ActionFunction action;
+
+    /**
+     * The flags argument is not stored; invoke always uses 512.
+     */
+    public ContentLambdaInvoker(final FieldState owner, final boolean enabled, final ShapeSpec shape, final String label, final boolean visible, final ValuePair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
+        this.owner = owner;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.label = label;
+        this.visible = visible;
+        this.pair = pair;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final RenderContext renderContext = (RenderContext)o;
+        ((Integer)o2).intValue();
+        // Fixed flags 512 with the low bit set, giving 513.
+        final int r = IoUtils.updateFlags(512 | 0x1);
+        final FieldState owner = this.owner;
+        final boolean enabled = this.enabled;
+        final ShapeSpec shape = this.shape;
+        final String label = this.label;
+        final boolean visible = this.visible;
+        FieldRenderer.render(owner, enabled, shape, label, visible, this.pair, this.onStart, this.onEnd, this.action, renderContext, r);
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ContinuationState extends CallContinuation {
+   public SolveTarget target;
+   public SolveScope scope;
+   public TimeMarker owner;
+   public float scale;
+   public ScopeFrame receiver;
+   public SuspendFunction2 source;
+   public int label;
+   public Object result;
+
+   public ContinuationState(ParentContinuation continuation) {
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Stores the resumed value and sets the sign bit of label before solve is entered again with
+      // this state.
+      this.label |= 0x80000000;
+      return FlingSolver.solve(null, 0L, null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumes owner.a with the stored value; setting the sign bit of label marks a resume.
+ */
+public final class ContinuationWrapper extends vw {
+    public final u7 owner;
+    public ll spilled;
+    public Object value;
+    public int label;
+
+    public ContinuationWrapper(u7 owner, vw continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object u(Object obj) {
+        this.value = obj;
+        label = Integer.MIN_VALUE | label;
+        return this.owner.a(this);
+    }
+}

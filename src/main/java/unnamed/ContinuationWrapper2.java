@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ContinuationWrapper2 extends CallContinuation {
+
+    public int label;
+
+    public Object result;
+
+    public final FlowOperatorAdapter owner;
+
+    public ContinuationWrapper2(final FlowOperatorAdapter owner, final TaskContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object doResume(final Object result) {
+        this.result = result;
+        // dispatch receives this continuation with the sign bit of label set; result holds the
+        // resumed value.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatch(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Wraps a failure thrown by a dispatcher, keeping the cause both in the superclass and in the
+ * field.
+ */
+public final class CoroutineDispatcherException extends Exception {
+    public final Throwable cause;
+
+    public CoroutineDispatcherException(Throwable th, TaskDispatcher dispatcher, ExecutionContext context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
+        this.cause = th;
+    }
+
+    @Override
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation for a timed operation; label carries the resume state.
+ */
+public final class CoroutineStateMachine extends CallContinuation
+{
+    public ScopeHandle scope;
+    public ContextHandle context;
+    public long timeout;
+    public TimeMarker flow;
+    public Object result;
+    public int label;
+
+    public CoroutineStateMachine(final Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call so the callee reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return TimedOperation.execute(null, null, null, 0, this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Measures content and reports a size that collapses to zero when the predicate rejects the
+ * current state.
+ */
+public final class CursorPositionCalculator extends LambdaBase implements TriFunction {
+    public final ProgressListener $predicate;
+    public final CursorState $textFlow;
+
+    public CursorPositionCalculator(ProgressListener predicate, CursorState textFlow) {
+        super(3);
+        this.$predicate = predicate;
+        this.$textFlow = textFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        long j;
+        ImageLoaderFactory imageLoaderFactory = (ImageLoaderFactory) obj;
+        IntSize measure = ((TextLayoutSource) obj2).measure(((ConstraintsValue) obj3).packedValue);
+        // When the factory is disabled the predicate is not consulted and the measured size is
+        // always used.
+        if (imageLoaderFactory.isEnabled()) {
+            Object value = this.$textFlow.currentState.getValue();
+            ProgressListener progressListener = this.$predicate;
+            if (!((Boolean) progressListener.apply(value)).booleanValue()) {
+                j = 0;
+            } else {
+                // Packs width high and height low; example 100x20 gives (100<<32)|20.
+                j = (measure.height & 4294967295L) | ((long) measure.width << 32);
+            }
+        } else {
+            j = (measure.height & 4294967295L) | ((long) measure.width << 32);
+        }
+        int i = (int) (j >> 32);
+        // A zero size still passes the real measurement through SizeSource.
+        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), Maps.EMPTY, new SizeSource(measure, 2));
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.example.research.ReSearchApplication;
+
+import java.util.List;
+
+/**
+ * A utility class that provides a DataStore instance for storing and accessing data.
+ *
+ */
+public abstract class DataStoreProvider {
+
+    /**
+     * Property reference for the dataStore delegate.
+     *
+     */
+    public static final PropertyHandle[] dataStoreDelegate = {new DataStorePropertyReference(DataStoreProvider.class, "dataStore",
+            "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final DataStoreSingleton singleton;
+
+    static {
+        TriggerEvent trigger = new TriggerEvent(22);
+        MainDispatcher mainDispatcher = DispatcherSet.MAIN;
+        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineContext context = DispatcherProvider.io();
+        ioDispatcher.getClass();
+        // The data store scope runs on the IO dispatcher combined with the IO context.
+        DataStoreScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
+        singleton = new DataStoreSingleton(trigger, scope);
+    }
+
+    public static final ManagerHolder dataStore2(ReSearchApplication application) {
+        DataStoreSingleton holder = singleton;
+        PropertyHandle property = dataStoreDelegate[0];
+
+        holder.getClass();
+        property.getClass();
+
+        // This is double-checked creation. The unlocked read serves the common path, and the check
+        // under the lock ensures only one instance is ever built.
+        ManagerHolder instance = holder.instance;
+
+        if (instance != null) {
+            return instance;
+        } else {
+            ManagerHolder created;
+            synchronized (holder.lock) {
+                if (holder.instance == null) {
+                    // The application context is used, so the store is not tied to a shorter-lived
+                    // context.
+                    Context context = application.getApplicationContext();
+                    FlowCollectorLike produceMigrations = holder.produceMigrations;
+                    context.getClass();
+
+                    // The migrations come from the holder's producer and are wrapped as a single
+                    // migration item for the manager.
+                    List migrations = (List) produceMigrations.invoke(context);
+                    CoroutineScope scope = holder.scope;
+                    MigrationInitializer initializer = new MigrationInitializer(25, context, holder);
+
+                    migrations.getClass();
+
+                    FileProducer producer = new FileProducer(new BaseFactory(22, initializer));
+
+                    ErrorHandler errorHandler = new ErrorHandler(13);
+
+                    List migrationItems = ResultUtils.listOfOne(new MigrationItem(17, null, migrations));
+
+                    DataStoreManager manager = new DataStoreManager(producer, migrationItems, errorHandler, scope);
+
+                    ManagerHolder inner = new ManagerHolder(6, manager);
+
+                    // The manager is wrapped twice before being stored, and later calls return
+                    // this same instance.
+                    holder.instance = new ManagerHolder(6, inner);
+                }
+
+                created = holder.instance;
+                created.getClass();
+            }
+
+            return created;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.example.research.ReSearchApplication
+import kotlinx.coroutines.withContext
+
+class DatasetRepository(application: ReSearchApplication, val dictionaryManager: DictionaryManager, val fileCache: FileCache, options: RuntimeOptions) {
+    val primaryCache: CacheStore = CacheStore(fileCache, options)
+    val cacheStore: CacheHelper = CacheHelper(application, options, fileCache)
+    val secondaryCache: CacheStore = CacheStore(10, application, fileCache)
+    val config: AppConfig = AppConfig().apply {
+        this.application = application
+        this.fileCache = fileCache
+        // Only these extensions are recognised as dataset files, covering plain, compressed and
+        // index forms.
+        this.fileExtensions = gf.g0(arrayOf("dsl", "dsl.dz", "dsl.gz", "gz", "idx", "dsl.idx"))
+    }
+    /**
+     * pendingFiles and seenFiles start empty and are mutable sets replaced or filled by the task
+     * lambdas.
+     */
+    var pendingFiles: MutableSet<Any> = mutableSetOf()
+    var seenFiles: MutableSet<Any> = mutableSetOf()
+
+    /**
+     * Each public call runs its work on IoContext.instance and reports the outcome as a Result
+     * instead of throwing.
+     */
+    suspend fun loadSettings(): Result<Any?> = withContext(IoContext.instance, LoadSettingsLambda(this, null))
+
+    suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(IoContext.instance, ReadEntryLambda(this, request, null))
+
+    suspend fun fetchAll(list: List<Any>, request: FetchRequest): Result<Any?> = withContext(IoContext.instance, FetchAllLambda(this, list, request, null))
+
+    suspend fun observeFlow(listener: (Any?) -> Any?): Result<Any?> = withContext(IoContext.instance, RepositoryTaskLambda(this, listener, null, 15))
+
+    suspend fun refreshIndex(): Result<Any?> = withContext(IoContext.instance, RepositoryTaskLambda(16, null, this))
+}

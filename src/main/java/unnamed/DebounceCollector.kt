@@ -1,0 +1,191 @@
+package unnamed
+
+import java.util.Objects
+
+/**
+ * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
+ * with a positive timeout a select waits on both the timer and the next receive
+ */
+class DebounceCollector(
+    @JvmField val debounceState: TimeoutSource,
+    @JvmField val handler: FlowSource,
+    completion: CoroutineContinuation
+) : SuspendLambdaBase(3, completion), Invokable3 {
+    @JvmField
+    var settings: ReceiveChannelHandle? = null
+
+    @JvmField
+    var timerState: ObjectHolder? = null
+
+    @JvmField
+    var resumeStep: LongHolder? = null
+
+    @JvmField
+    var collectorScope: Int = 0
+
+    @JvmField
+    var upstream: CoroutineScopeHandle? = null
+
+    @JvmField
+    var collector: ValueCollector? = null
+
+    override fun invoke(
+        scopeArg: Any?,
+        collectorArg: Any?,
+        completionArg: Any?
+    ): Any? {
+        val scope = scopeArg as CoroutineScopeHandle
+        val downstream = collectorArg as ValueCollector
+        val completion = completionArg as CoroutineContinuation
+        // each invoke runs a new instance holding its scope and downstream collector
+        val debounceCollector = DebounceCollector(this.debounceState, handler, completion)
+        debounceCollector.upstream = scope
+        debounceCollector.collector = downstream
+        return debounceCollector.invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val upstream = this.upstream
+        val collector = this.collector
+        val state = this.collectorScope
+        val obj2 = CoroutineSingletons.COROUTINE_SUSPENDED
+        lateinit var settings: ReceiveChannelHandle
+        lateinit var timerState: ObjectHolder
+        // state 1 resumes after the zero-timeout emit, state 2 after the select
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                timerState = this.timerState!!
+                settings = this.settings!!
+                Checks.throwOnFailure(result)
+            } else {
+                val resumeStep = this.resumeStep!!
+                timerState = this.timerState!!
+                settings = this.settings!!
+                Checks.throwOnFailure(result)
+                // the emitted value is no longer pending
+                timerState.element = null
+                val d42Var = SelectBuilder(Objects.requireNonNull(lambdaContext))
+                if (timerState.element != null) {
+                    val timeout = resumeStep.element
+                    val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
+                    val e = TimeoutClause(timeout)
+                    d42Var.register(SelectClauseData(
+                        d42Var,
+                        e,
+                        TimeoutRegistrar.INSTANCE,
+                        ProcessResults.DUMMY,
+                        ViewModelHelpers.clauseParam,
+                        emitBlock,
+                        null
+                    ), false)
+                }
+                val xx = settings.onReceiveClause()
+                d42Var.register(SelectClauseData(
+                    d42Var,
+                    xx.clauseObject as ChannelHandle,
+                    ReceiveRegistrar.INSTANCE,
+                    ReceiveResultProcessor.INSTANCE,
+                    null,
+                    IndexedTaskBlock(timerState, collector, null, 7),
+                    xx.cancellationHandler as Invokable3
+                ), false)
+                this.upstream = null
+                this.collector = collector
+                this.settings = settings
+                this.timerState = timerState
+                this.resumeStep = null
+                this.collectorScope = 2
+                val result2 = if (d42Var.isInRegistrationPhase()) d42Var.doSelectSuspend(this) else d42Var.complete(this)
+                if (result2 === obj2) {
+                    return obj2
+                }
+            }
+        } else {
+            Checks.throwOnFailure(result)
+            // upstream is collected in a producer started in the caller's scope
+            val producerBlock = ProducerBlock(23, null, this.handler)
+            val channel = CoroutineHelpers.createChannel(0, 4, OverflowPolicy.SUSPEND)
+            val context = ContextHelpers.newCoroutineContext(upstream, EmptyContext.INSTANCE)
+            val producer = ProducerJob(context, channel)
+            producer.start(StartMode.DEFAULT, producer, producerBlock)
+            timerState = ObjectHolder()
+            settings = producer
+        }
+        do {
+            val nVar = timerState.element
+            // doneSymbol in timerState ends collection with Unit
+            if (nVar === CoroutineHelpers.doneSymbol) {
+                return UnitValue.INSTANCE
+            }
+            val i2 = LongHolder()
+            if (nVar != null) {
+                val nullSymbol = CoroutineHelpers.nullSymbol
+                // read again every round, so a changed timeoutMillis applies to the next wait
+                i2.element = this.debounceState.timeoutMillis
+                val timeout = i2.element
+                // a negative timeout throws IllegalArgumentException
+                if (timeout < 0L) {
+                    Errors.throwIllegalArgument("Debounce timeout should not be negative")
+                    return null
+                }
+                // zero emits the pending value at once; nullSymbol is turned back into null
+                if (timeout == 0L) {
+                    var value = timerState.element
+                    if (value === nullSymbol) {
+                        value = null
+                    }
+                    this.upstream = null
+                    this.collector = collector
+                    this.settings = settings
+                    this.timerState = timerState
+                    this.resumeStep = i2
+                    this.collectorScope = 1
+                    // a suspended emit returns here and resumes at state 1
+                    if (collector!!.emit(value, this) === obj2) {
+                        break
+                    }
+                    timerState.element = null
+                }
+            }
+            val d42Var = SelectBuilder(Objects.requireNonNull(lambdaContext))
+            // a timeout clause only while a value is pending; the zero case cleared it above, so
+            // the timeout here is above 0
+            if (timerState.element != null) {
+                val timeout = i2.element
+                val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
+                val e = TimeoutClause(timeout)
+                d42Var.register(SelectClauseData(
+                    d42Var,
+                    e,
+                    TimeoutRegistrar.INSTANCE,
+                    ProcessResults.DUMMY,
+                    ViewModelHelpers.clauseParam,
+                    emitBlock,
+                    null
+                ), false)
+            }
+            val xx = settings.onReceiveClause()
+            d42Var.register(SelectClauseData(
+                d42Var,
+                xx.clauseObject as ChannelHandle,
+                ReceiveRegistrar.INSTANCE,
+                ReceiveResultProcessor.INSTANCE,
+                null,
+                IndexedTaskBlock(timerState, collector, null, 7),
+                xx.cancellationHandler as Invokable3
+            ), false)
+            // the producer already holds the scope, so upstream is dropped
+            this.upstream = null
+            this.collector = collector
+            this.settings = settings
+            this.timerState = timerState
+            this.resumeStep = null
+            this.collectorScope = 2
+        } while ((if (d42Var.isInRegistrationPhase()) d42Var.doSelectSuspend(this) else d42Var.complete(this)) !== obj2)
+        return obj2
+    }
+}

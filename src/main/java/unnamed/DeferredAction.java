@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Sheet action; type 0 stores three anchors, any other type hides or collapses the sheet.
+ */
+public final class DeferredAction implements ActionFunction
+{
+    public final int type;
+    public final SheetController controller;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DeferredAction(final SheetController controller, final Object first, final Object second, final Object third, final int type) {
+        this.type = type;
+        this.controller = controller;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int type = this.type;
+        final Unit unit = Unit.instance;
+        final Object third = this.third;
+        final Object second = this.second;
+        final Object first = this.first;
+        final SheetController controller = this.controller;
+        switch (type) {
+            default: {
+                final CoroutineScope scope = (CoroutineScope)first;
+                final AnimatableValue animatableValue = (AnimatableValue)second;
+                final ActionFunction actionFunction = (ActionFunction)third;
+                // From Expanded with a partial anchor, the sheet animates back to partially
+                // expanded instead of hiding.
+                if ((SheetValue)controller.state.currentValue.getValue() == SheetValue.Expanded && controller.state.anchors().entries.containsKey(SheetValue.PartiallyExpanded)) {
+                    CoreUtils.launch(scope, null, null, new AnimateToJob(animatableValue, null, 1), 3);
+                    CoreUtils.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 0), 3);
+                }
+                else {
+                    // The callback runs only once the hide job completes.
+                    CoreUtils.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 1), 3).onCompletion(new CompletionCallback(actionFunction, 2));
+                }
+                return unit;
+            }
+            case 0: {
+                controller.primaryAnchor = (AnchorPoint)first;
+                controller.secondaryAnchor = (AnchorPoint)second;
+                controller.tertiaryAnchor = (AnchorPoint)third;
+                return unit;
+            }
+        }
+    }
+}

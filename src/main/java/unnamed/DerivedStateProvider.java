@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Each call to a returns the current value of the derived state built from the function.
+ */
+public final class DerivedStateProvider implements jt2 {
+    public final og2 state;
+
+    @Override // unnamed.jt2
+    public final Object a(yo1 scope) {
+        return this.state.getValue();
+    }
+
+    public DerivedStateProvider(ActionFunction actionFunction) {
+        this.state = FlowCollectOps.X(actionFunction);
+    }
+}

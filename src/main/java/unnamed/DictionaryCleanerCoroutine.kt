@@ -1,0 +1,89 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+import com.example.research.ReSearchApplication
+import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+
+class DictionaryCleanerCoroutine private constructor(
+    private val caseIndex: Int,
+    private val list: List<DocumentFileInfo>?,
+    private var pending: Any?,
+    private val uri: Uri?,
+    private val priority: Any?,
+    private val guard: Any?,
+    private val block: Any?,
+    private val blockArg: Any?
+) {
+
+    constructor(list: List<DocumentFileInfo>?, pending: Any?, uri: Uri?) : this(0, list, pending, uri, null, null, null, null)
+
+    constructor(priority: Any?, guard: Any?, block: Any?, blockArg: Any?) : this(1, null, null, null, priority, guard, block, blockArg)
+
+    suspend fun invoke(scope: CoroutineScope): Any? {
+        return when (caseIndex) {
+            0 -> {
+                try {
+                    val ae = pending as AppConfig
+                    val archives = ArrayList<DocumentFileInfo>()
+                    // A null list means the entries are read from the file cache for uri instead.
+                    val items = list ?: (ae.fileCache as FileCache).getOrCreate(uri)
+                    for (s1 in items) {
+                        if (!s1.name.endsWith(".gz")) {
+                            continue
+                        }
+                        val f = ae.fileCache
+                        // Entries with no details or whose file no longer exists are skipped.
+                        val details = FileCache.deleteAt(s1.uri)?.takeIf { it.exists() } ?: continue
+                        val size = details.size()
+                        // Non-empty archives are only collected when the check on the IO dispatcher reports them.
+                        if (size != 0L && !(withContext(Dispatchers.IO, ArchiveCorruptionCheck(size, ae, s1.uri, null)) as Boolean)) {
+                            continue
+                        }
+                        archives.add(s1)
+                    }
+                    // Deletion runs in a second pass, only after the scan has finished.
+                    for (s1 in archives) {
+                        val app = ae.application as ReSearchApplication
+                        TaskRunner.deleteEntry(app, s1.uri)
+                    }
+                    Result.success(Unit)
+                } catch (e: Exception) {
+                    Log.e("DictionaryCleaner", "Error deleting corrupted archives", e)
+                    Result.failure(e)
+                }
+            }
+            else -> {
+                val holder = guard as MutationGuard
+                // The surrounding scope must have a Job; without one the non-null assertion
+                // throws.
+                val job = scope.coroutineContext[Job]!!
+                val mutator = MutationEntry(priority as MutationPriority, job)
+                // The entry is claimed before the lock is taken, so a higher-priority claim can
+                // act on the running job while this one waits.
+                MutationGuard.claim(holder, mutator)
+                val lock = holder.lock
+                lock.acquire()
+                try {
+                    try {
+                        (block as suspend (Any?) -> Any?).invoke(blockArg)
+                    } finally {
+                        // Clear the active entry only if it is still this one.
+                        val current = holder.current
+                        // The loop retries only while the field still holds this entry, so a newer
+                        // entry set by another claim is never cleared.
+                        while (!current.compareAndSet(mutator, null) && current.get() === mutator) {
+                        }
+                    }
+                } finally {
+                    // The lock is released even when the block or the cleanup throws.
+                    lock.release(null)
+                }
+            }
+        }
+    }
+}

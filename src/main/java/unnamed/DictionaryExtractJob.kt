@@ -1,0 +1,155 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+import java.util.Locale
+
+public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ProgressListener?) {
+  public suspend fun run(): Result<Unit> {
+    val output = LayoutConstants
+
+    return try {
+      val context = store.getContext()
+
+      val extractions = files ?: store.fileCache().deleteEntry(sourceUri)
+
+      // Categorize extracted files
+      val gzFiles = extractions.filter { it.name.lowercase(Locale.ROOT).endsWith(".gz") }
+      val dslFiles = extractions.filter {
+        val lower = it.name.lowercase(Locale.ROOT)
+        lower.endsWith(".dsl") && !lower.endsWith(".dsl.dz") && !lower.endsWith(".dsl.gz")
+      }
+      val total = gzFiles.size + dslFiles.size
+      val batch = BatchCounter()
+
+      // Batch #1: decompress .gz files to cache and index them
+      run {
+        var index = 0
+        while (index < gzFiles.size) {
+          val file = gzFiles[index]
+          val name = file.name
+          val baseName = name.dropLast(3)
+          val lowerBase = baseName.lowercase(Locale.ROOT)
+          // A base name that is empty or ends in .gz or .txt is not treated as a dictionary; only
+          // the compressed input is passed to loadBitmap.
+          val isDslGz = !(baseName.isEmpty() || lowerBase.endsWith(".gz") || lowerBase.endsWith(".txt"))
+          if (isDslGz) {
+            // The cache name always ends in .dsl, so "a.dsl.gz" and "a.gz" both map to "a.dsl".
+            val cacheName = (if (lowerBase.endsWith(".dsl")) baseName.dropLast(4) else baseName) + ".dsl"
+
+            val existing = store.fileCache().removeEntry(sourceUri, cacheName)
+            if (existing != null && existing.isReady()) {
+              output.loadBitmap(context, file.uri)
+            } else {
+              val cacheUri = store.fileCache().storeEntry(sourceUri, cacheName, false)
+              // Without a cache target the file is skipped and not counted
+              if (cacheUri == null) {
+                index++
+                continue
+              }
+              val result = output.loadDecodedBitmap(context, file.uri, cacheUri)
+              if (result.isFailure) {
+                // On failure the cache target is passed to loadBitmap and the input file is left
+                // as it is.
+                Log.e("DictionaryExtractor", "File extraction error: $name")
+                output.loadBitmap(context, cacheUri)
+              } else {
+                val entry = FileCache.deleteAt(cacheUri)
+                if (entry != null && entry.isReady()) {
+                  // An empty decompressed file is not indexed; both the cache copy and the input
+                  // are passed to loadBitmap.
+                  if (entry.size == 0L) {
+                    output.loadBitmap(context, cacheUri)
+                    output.loadBitmap(context, file.uri)
+                  } else {
+                    // Progress before this file is the share of files already counted; with 4
+                    // files and 1 done it starts at 0.25 and its step is 0.25.
+                    val progress = batch.count.toFloat() / total
+                    val progressStep = 1.0f / total
+                    notifyProgress(total, listener, progress)
+
+                    val extracted = store.extractEntry(cacheUri, cacheName, sourceUri,
+                        ProgressStep(progress, progressStep, total, listener, 0))
+                    if (extracted.isSuccess) {
+                      output.loadBitmap(context, cacheUri)
+                    }
+                    output.loadBitmap(context, file.uri)
+                  }
+                } else {
+                  output.loadBitmap(context, file.uri)
+                }
+              }
+            }
+          } else {
+            output.loadBitmap(context, file.uri)
+          }
+          // The counter is raised before dividing, so the last file reports exactly 1.0.
+          notifyProgress(total, listener, ((++batch.count).toFloat()) / (total.toFloat()))
+
+          index++
+        }
+      }
+
+      // Batch #2: index plain .dsl files that have no .dsl.dz entry yet
+      run {
+        var index = 0
+        while (index < dslFiles.size) {
+          val file = dslFiles[index]
+          val name = file.name
+          // A plain .dsl file counts as done when a ready "<name>.dz" entry exists for it, so it
+          // is not indexed twice.
+          val cacheName = "$name.dz"
+          val existing = store.fileCache().removeEntry(sourceUri, cacheName)
+          if (existing != null && existing.isReady()) {
+            output.loadBitmap(context, file.uri)
+          } else {
+            val progress = batch.count.toFloat() / total
+            val progressStep = 1.0f / total
+            notifyProgress(total, listener, progress)
+
+            val result = store.extractEntry(file.uri, file.name, sourceUri,
+                ProgressStep(progress, progressStep, total, listener, 1))
+            if (result.isSuccess) {
+              output.loadBitmap(context, file.uri)
+            }
+          }
+          notifyProgress(total, listener, ((++batch.count).toFloat()) / (total.toFloat()))
+
+          index++
+        }
+      }
+
+      // Batch #3: index the .dsl files still listed in the source
+      val remaining = store.fileCache().deleteEntry(sourceUri).filter {
+        val lower = it.name.lowercase(Locale.ROOT)
+        lower.endsWith(".dsl") && !lower.endsWith(".dsl.dz") && !lower.endsWith(".dsl.gz")
+      }
+      var index = 0
+      while (index < remaining.size) {
+        val file = remaining[index]
+        val result = store.extractEntry(file.uri, file.name, sourceUri, null)
+        if (result.isSuccess) {
+          output.loadBitmap(context, file.uri)
+        }
+
+        index++
+      }
+
+      // The final 1.0 is sent even when there were no files to process.
+      listener?.onProgress(1.0f)
+      Result.success(Unit)
+    } catch (e: Exception) {
+      Result.failure(e)
+    }
+  }
+
+  /**
+   * Nothing is reported when there are no files, which also keeps the zero division from reaching
+   * the listener; values are clamped to 0..1.
+   */
+  private fun notifyProgress(flag: Int, listener: ProgressListener?, progress: Float) {
+    if (flag > 0 && listener != null) {
+      listener.onProgress(progress.coerceIn(0.0f, 1.0f))
+    }
+  }
+}

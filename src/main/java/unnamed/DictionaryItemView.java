@@ -1,0 +1,342 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.example.research.R;
+
+import java.util.Arrays;
+import java.util.regex.Pattern;
+
+/**
+ * Composable row for one dictionary file: icon, title, format, entry count and either an enable
+ * switch or a revealed action button.
+ */
+public abstract class DictionaryItemView {
+    public static final int stability;
+    public static final long containerColor;
+
+    static {
+        stability = 0;
+        containerColor = DurationConverter.color(4289930782L);
+    }
+
+    public static final void DictionaryItem(final IndexedFile indexedFile, final ActionFunction actionFunction, final ActionFunction actionFunction2, final Modifier modifier, final Composer composer, final int n) {
+        indexedFile.getClass();
+        final String name = indexedFile.name;
+        final DictionaryInfo info = indexedFile.info;
+        final int entryCount = indexedFile.entryCount;
+        final String path = indexedFile.path;
+        actionFunction.getClass();
+        actionFunction2.getClass();
+        composer.startRestartGroup(-2004079382);
+        // Change bits for each parameter; 0xC00 marks the modifier slot as fixed, so a change to
+        // it alone does not rerun the body.
+        final int dirty = n | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(actionFunction) ? 32 : 16) | (composer.changedInstance(actionFunction2) ? 256 : 128) | 0xC00;
+        Modifier modifier2;
+        // Skips the body only when nothing relevant changed and skipping is allowed.
+        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+            final AppContext appContext = (AppContext)composer.consume(Keys.localAppContext);
+            final Density density = (Density)composer.consume(Keys.localDensity);
+            // Remembered slots are read back in call order, so every rememberedValue call must
+            // stay in the same sequence on each run.
+            Object scopeValue = composer.rememberedValue();
+            final EmptyMarker empty = EmptyValues.EMPTY;
+            if (scopeValue == empty) {
+                scopeValue = StateFlowOps.createScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            final CoroutineScope coroutineScope = (CoroutineScope)scopeValue;
+            final boolean f2 = composer.changed(density);
+            Object value = composer.rememberedValue();
+            if (f2 || value == empty) {
+                // 48 and 40 units are turned to pixels once per density and reused by the swipe
+                // input below.
+                value = density.toPx(48.0f);
+                composer.updateRememberedValue(value);
+            }
+            final float floatValue = ((Number)value).floatValue();
+            final boolean f3 = composer.changed(density);
+            Object value2 = composer.rememberedValue();
+            if (f3 || value2 == empty) {
+                value2 = density.toPx(40.0f);
+                composer.updateRememberedValue(value2);
+            }
+            final float floatValue2 = ((Number)value2).floatValue();
+            Object animatableSlot = composer.rememberedValue();
+            if (animatableSlot == empty) {
+                animatableSlot = Animatables.of(0.0f);
+                composer.updateRememberedValue(animatableSlot);
+            }
+            final AnimatableValue animatableValue = (AnimatableValue)animatableSlot;
+            Object floatSlot = composer.rememberedValue();
+            if (floatSlot == empty) {
+                floatSlot = new FloatState(0.0f);
+                composer.updateRememberedValue(floatSlot);
+            }
+            final FloatState floatState = (FloatState)floatSlot;
+            Object stateSlot = composer.rememberedValue();
+            if (stateSlot == empty) {
+                // The derived Boolean is true once the item is swiped open; it switches between
+                // the switch and the action button.
+                stateSlot = FlowBuilder2.derived(new DerivedState(floatValue2, floatState));
+                composer.updateRememberedValue(stateSlot);
+            }
+            final State state = (State)stateSlot;
+            final Boolean bool = (Boolean)state.getValue();
+            bool.getClass();
+            final boolean h = composer.changedInstance(appContext);
+            Object effect = composer.rememberedValue();
+            if (h || effect == empty) {
+                effect = new TaskProducer(appContext, state, null, 3);
+                composer.updateRememberedValue(effect);
+            }
+            // The effect restarts whenever the open state flips.
+            StateFlowOps.launchedEffect((SuspendFunction2)effect, composer, bool);
+            final ActionRef secondActionRef = FlowBuilder2.rememberUpdated(actionFunction2, composer);
+            final ActionRef firstActionRef = FlowBuilder2.rememberUpdated(actionFunction, composer);
+            final boolean f4 = composer.changed(path);
+            Object formatSlot = composer.rememberedValue();
+            if (f4 || formatSlot == empty) {
+                DictFormat.Companion.getClass();
+                path.getClass();
+                // ".dsl.dz" is checked before ".dsl"; the comparison is case-sensitive.
+                if (StringUtils.endsWith(path, ".dsl.dz", false)) {
+                    formatSlot = DictFormat.DictZip;
+                }
+                else if (StringUtils.endsWith(path, ".dsl", false)) {
+                    formatSlot = DictFormat.Dsl;
+                }
+                else {
+                    formatSlot = DictFormat.Other;
+                }
+                composer.updateRememberedValue(formatSlot);
+            }
+            final DictFormat dictFormat = (DictFormat)formatSlot;
+            final boolean titleChanged = composer.changed(info.title) | composer.changed(name);
+            Object titleSlot = composer.rememberedValue();
+            if (titleChanged || titleSlot == empty) {
+                final String infoTitle = info.title;
+                titleSlot = infoTitle;
+                // A blank info title falls back to the file name.
+                if (Strings.isBlank(infoTitle)) {
+                    titleSlot = name;
+                }
+                composer.updateRememberedValue(titleSlot);
+            }
+            final String title = (String)titleSlot;
+            final boolean f5 = composer.changed(path);
+            Object tagSlot = composer.rememberedValue();
+            if (f5 || tagSlot == empty) {
+                // "dicts/My-Dict.dsl.dz" becomes "My-Dict", then "My_Dict", giving the tag
+                // "dictionary_switch_My_Dict".
+                final String baseName = Strings.removeSuffix(Strings.removeSuffix(Strings.removeSuffix(Strings.substringAfterLast(path, '/', path), ".dsl.dz"), ".dsl"), ".gz");
+                final Pattern compile = Pattern.compile("[^A-Za-z0-9_]");
+                compile.getClass();
+                final String replaceAll = compile.matcher(baseName).replaceAll("_");
+                replaceAll.getClass();
+                tagSlot = "dictionary_switch_".concat(replaceAll);
+                composer.updateRememberedValue(tagSlot);
+            }
+            final String switchTag = (String)tagSlot;
+            final FillModifier fillWidth = SizeModifiers.fillWidth;
+            final Modifier itemModifier = BundleOps.testTag(fillWidth, "dictionary_item");
+            final MeasurePolicy boxPolicy = Layouts.boxPolicy(LayoutConstants.boxAlignment, false);
+            final int hashCode = Long.hashCode(composer.compositeKeyHash);
+            final CompositionContext locals = composer.currentLocalMap();
+            final Modifier materialized = JobCheck.materialize(composer, itemModifier);
+            UiNode.Companion.getClass();
+            final NodeFactory factory = ComposeNodeKeys.constructor;
+            // Each startReusableNode is paired with an end(true) below; adding or removing a node
+            // without moving its end breaks the group nesting.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            final NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            final NodeSetter setLocals = ComposeNodeKeys.setLocals;
+            NodeUpdater.set(setLocals, composer, locals);
+            final Integer integer = hashCode;
+            final NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            NodeUpdater.set(setKeyHash, composer, integer);
+            final NodeCheck nodeCheck = ComposeNodeKeys.nodeCheck;
+            NodeUpdater.check(composer, nodeCheck);
+            final NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            NodeUpdater.set(setModifier, composer, materialized);
+            final Modifier background = Backgrounds.background(SizeModifiers.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
+            final boolean h2 = composer.changedInstance(animatableValue);
+            Object offsetBlock = composer.rememberedValue();
+            if (h2 || offsetBlock == empty) {
+                offsetBlock = new ProgressHolder(animatableValue, 0);
+                composer.updateRememberedValue(offsetBlock);
+            }
+            final Modifier offsetModifier = StateFlowOps.offset(background, (ProgressListener)offsetBlock);
+            final Float revealKey = floatValue;
+            final Float thresholdKey = floatValue2;
+            final boolean inputChanged = composer.changedInstance(appContext) | composer.changed(floatValue2) | composer.changed(floatValue) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
+            Object inputSlot = composer.rememberedValue();
+            if (inputChanged || inputSlot == empty) {
+                inputSlot = new ItemInput(appContext, floatValue2, floatValue, coroutineScope, floatState, animatableValue);
+                composer.updateRememberedValue(inputSlot);
+            }
+            final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
+            final ShapeSpec shape = SurfaceShape.DEFAULT;
+            final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
+            final VerticalAlign rowAlignment = LayoutConstants.rowAlignment;
+            final RowPolicy rowPolicy = Rows.measurePolicy(new Spacing(12.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
+            final int hashCode2 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionContext locals2 = composer.currentLocalMap();
+            final Modifier materialized2 = JobCheck.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+            NodeUpdater.set(setLocals, composer, locals2);
+            NodeUpdater.set(setKeyHash, composer, hashCode2);
+            NodeUpdater.check(composer, nodeCheck);
+            NodeUpdater.set(setModifier, composer, materialized2);
+            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
+            final MeasurePolicy iconBoxPolicy = Layouts.boxPolicy(LayoutConstants.iconAlignment, false);
+            final int hashCode3 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionContext locals3 = composer.currentLocalMap();
+            final Modifier materialized3 = JobCheck.materialize(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, iconBoxPolicy);
+            NodeUpdater.set(setLocals, composer, locals3);
+            NodeUpdater.set(setKeyHash, composer, hashCode3);
+            NodeUpdater.check(composer, nodeCheck);
+            NodeUpdater.set(setModifier, composer, materialized3);
+            final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
+            final long iconTint = Theme.colors(composer).iconTint;
+            Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
+            composer.end(true);
+            final RowWeight weight = new RowWeight(1.0f, true);
+            final ColumnPolicy columnPolicy = Columns.measurePolicy(new Spacing(2.0f, new ErrorUtil(1)), LayoutConstants.columnAlignment, composer, 6);
+            final int hashCode4 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionContext locals4 = composer.currentLocalMap();
+            final Modifier materialized4 = JobCheck.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setLocals, composer, locals4);
+            NodeUpdater.set(setKeyHash, composer, hashCode4);
+            NodeUpdater.check(composer, nodeCheck);
+            NodeUpdater.set(setModifier, composer, materialized4);
+            final TextStyle titleStyle = Theme.typography(composer).titleStyle;
+            Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
+            final RowPolicy infoRowPolicy = Rows.measurePolicy(new Spacing(8.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
+            final int hashCode5 = Long.hashCode(composer.compositeKeyHash);
+            final CompositionContext locals5 = composer.currentLocalMap();
+            final Modifier materialized5 = JobCheck.materialize(composer, emptyModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            }
+            else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, infoRowPolicy);
+            NodeUpdater.set(setLocals, composer, locals5);
+            NodeUpdater.set(setKeyHash, composer, hashCode5);
+            NodeUpdater.check(composer, nodeCheck);
+            NodeUpdater.set(setModifier, composer, materialized5);
+            final String formatName = dictFormat.displayName;
+            final TextStyle formatStyle = Theme.typography(composer).captionStyle;
+            Texts.text(formatName, null, Theme.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);
+            // Zero or a negative count shows the not-indexed warning instead of a plural count.
+            if (entryCount > 0) {
+                // Separate replace-group keys keep the state of the two branches apart.
+                composer.startReplaceGroup(-558346864);
+                final Object[] array = { entryCount };
+                final String quantityString = ((Resources)composer.consume(AndroidLocals.localResources)).getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(array, 1));
+                final TextStyle countStyle = Theme.typography(composer).captionStyle;
+                Texts.text(quantityString, null, Theme.colors(composer).countColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, countStyle, composer, 0, 24960, 110586);
+                composer.end(false);
+            }
+            else {
+                composer.startReplaceGroup(-557747820);
+                final String notIndexed = Resources2.string(R.string.dictionary_not_indexed, composer);
+                final TextStyle notIndexedStyle = Theme.typography(composer).captionStyle;
+                Texts.text(notIndexed, null, Theme.colors(composer).warningColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle, composer, 0, 24960, 110586);
+                composer.end(false);
+            }
+            composer.end(true);
+            composer.end(true);
+            // Once swiped open, the item shows an action button instead of the switch.
+            if ((Boolean)state.getValue()) {
+                composer.startReplaceGroup(1578596981);
+                final boolean actionChanged = composer.changedInstance(appContext) | composer.changed(secondActionRef) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
+                Object actionSlot = composer.rememberedValue();
+                if (actionChanged || actionSlot == empty) {
+                    actionSlot = new ItemAction(appContext, coroutineScope, secondActionRef, animatableValue, floatState);
+                    composer.updateRememberedValue(actionSlot);
+                }
+                final ActionFunction actionFunction3 = (ActionFunction)actionSlot;
+                final Modifier padded = Paddings.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                final boolean h3 = composer.changedInstance(animatableValue);
+                Object offsetBlock2 = composer.rememberedValue();
+                if (h3 || offsetBlock2 == empty) {
+                    offsetBlock2 = new ProgressHolder(animatableValue, 1);
+                    composer.updateRememberedValue(offsetBlock2);
+                }
+                BundleOps.iconButton(actionFunction3, SizeModifiers.size(StateFlowOps.offset(padded, (ProgressListener)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
+                composer.end(false);
+            }
+            else {
+                composer.startReplaceGroup(1579512597);
+                final boolean enabled = indexedFile.enabled;
+                // The switch is enabled only for files that have been indexed.
+                final boolean indexed = entryCount > 0;
+                final Modifier tagged = BundleOps.testTag(StateFlowOps.graphicsLayer(Paddings.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0.0f, null, 524284), switchTag);
+                Object semanticsSlot = composer.rememberedValue();
+                if (semanticsSlot == empty) {
+                    semanticsSlot = new SemanticsBlock(20);
+                    composer.updateRememberedValue(semanticsSlot);
+                }
+                final Modifier switchModifier = ClickModifiers.semantics(tagged, false, (ProgressListener)semanticsSlot);
+                final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(firstActionRef);
+                Object clickSlot = composer.rememberedValue();
+                if (clickChanged || clickSlot == empty) {
+                    clickSlot = new ItemClick(13, appContext, firstActionRef);
+                    composer.updateRememberedValue(clickSlot);
+                }
+                Switches.switchControl(enabled, (ProgressListener)clickSlot, switchModifier, indexed, null, composer, 0);
+                composer.end(false);
+            }
+            composer.end(true);
+            composer.end(true);
+            modifier2 = emptyModifier;
+        }
+        else {
+            composer.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        final ScopeRecord scopeRecord = composer.endRestartGroup();
+        if (scopeRecord != null) {
+            // Lets the runtime call this composable again with the same arguments when its scope
+            // is invalidated.
+            scopeRecord.block = new RestartLambda(indexedFile, actionFunction, actionFunction2, modifier2, n, 2);
+        }
+    }
+}

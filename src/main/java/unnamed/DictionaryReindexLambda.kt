@@ -1,0 +1,127 @@
+package unnamed
+
+import android.util.Log
+import com.example.research.ReSearchApplication
+import com.example.research.feature.download.service.DictionaryForegroundService
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * Holds three unrelated suspend bodies, and variant picks which one runs; target, spec and extra
+ * are cast to a different type in each variant.
+ */
+class DictionaryReindexLambda private constructor(
+    private val variant: Int,
+    private val rebuild: Boolean,
+    private val target: Any?,
+    private val spec: Any?,
+    private val extra: Any?,
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion) {
+
+    constructor(
+        service: DictionaryForegroundService,
+        rebuild: Boolean,
+        completion: Continuation<Any?>?
+    ) : this(0, rebuild, service, null, null, completion)
+
+    constructor(
+        progressState: FloatAnimatable,
+        rebuild: Boolean,
+        spec: AnimationConfig,
+        onFinished: Releasable,
+        completion: Continuation<Any?>?
+    ) : this(1, rebuild, progressState, spec, onFinished, completion)
+
+    constructor(
+        stateHolder: StateHolder,
+        rebuild: Boolean,
+        emitter: InteractionEmitter?,
+        completion: Continuation<Any?>?
+    ) : this(2, rebuild, stateHolder, null, emitter, completion)
+
+    /**
+     * The new instance copies every field and takes only the new completion; the value argument is
+     * ignored.
+     */
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+        DictionaryReindexLambda(variant, rebuild, target, spec, extra, completion)
+
+    override suspend fun invokeSuspend(result: Any?): Any {
+        return when (variant) {
+            0 -> reindexService()
+            1 -> {
+                val progress = target as FloatAnimatable
+                // Animates to 1 when rebuild is set and to 0 otherwise; release runs only after
+                // animateTo returns.
+                progress.animateTo(if (rebuild) 1f else 0f, spec as AnimationConfig)
+                (extra as Releasable).release()
+                Unit
+            }
+            else -> {
+                val holder = target as StateHolder
+                // With no press held, nothing is emitted and the holder keeps its value.
+                val press = holder.value as PressEvent? ?: return Unit
+                val emitter = extra as InteractionEmitter?
+                val event = if (rebuild) PressRelease(press) else PressCancel(press)
+                if (emitter != null) {
+                    emitter.emit(event)
+                }
+                // The holder is cleared even when there is no emitter, so the same press is not
+                // reported twice.
+                holder.value = null
+                Unit
+            }
+        }
+    }
+
+    private suspend fun reindexService(): Any {
+        val service = target as DictionaryForegroundService
+        try {
+            // prepareReindex runs first, then the body waits 1000 ms before it reads the
+            // application.
+            service.prepareReindex()
+            delay(1000)
+            // Any other application type ends the body here, with no reindex and no import-state
+            // reset.
+            val app = service.application as? ReSearchApplication ?: return Unit
+            // A null or non-String name throws here, and the error is logged by the generic catch
+            // below.
+            val dictionaryName = app.dictionarySelection().dictionaryName as String
+            if (rebuild) {
+                service.dictionaryImportManager.setProgress(0f)
+            }
+
+            val repository = app.downloadDictionaryRepository
+            repository.reindex(ReindexProgressListener(rebuild, service))
+
+            val localRepository = service.localDictionaryRepository
+            val outcome = withContext(localRepository.ioContext) {
+                localRepository.countEntries(dictionaryName)
+            }
+            // Reload and completeReindex run only when the count succeeds and is above zero; a
+            // failed count or zero entries skips both.
+            if (outcome is RepoResultSuccess && (outcome.data as Number).toInt() > 0) {
+                service.localDictionaryRepository.reload()
+                app.downloadDictionaryRepository.completeReindex()
+            }
+
+            if (rebuild) {
+                // Falls back to idle unless an import is still running or has failed.
+                service.dictionaryImportManager.importState.update { state ->
+                    if (state !is ImportStateInProgress && state !is ImportStateError) ImportStateIdle else state
+                }
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the generic catch below cannot swallow it.
+            throw e
+        } catch (e: Exception) {
+            // Every other failure is logged and swallowed, and the body still returns Unit.
+            Log.e("DictionaryForegroundService", "triggerReindexing() failed: ${e.message}", e)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Axis for measurements.
+ */
+public enum Dimension
+{
+    Width, Height;
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Callback object whose behaviour is chosen by kind: 0 registers a keyed result observer, 1 fills
+ * a FlowTarget, 2 feeds a drag sample, any other value draws the cursor.
+ */
+public final class DispatchAction implements ProgressListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * The five slots are untyped; each kind casts them to its own types, so the order of arguments
+     * must match the branch that kind selects.
+     */
+    public DispatchAction(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final int kind) {
+        this.kind = kind;
+        this.first = o;
+        this.second = o2;
+        this.third = o3;
+        this.fourth = o4;
+        this.fifth = o5;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.kind) {
+            default: {
+                final ChannelHolder channelHolder = (ChannelHolder) this.first;
+                final OffsetMapper offsetMapper = (OffsetMapper) this.second;
+                final DrawHolder drawHolder = (DrawHolder) this.third;
+                final Measurer measurer = (Measurer) this.fourth;
+                final Painter painter = (Painter) this.fifth;
+                final DrawScope drawScope = (DrawScope) o;
+                drawScope.reset();
+                final float alpha = channelHolder.cursorAlpha.floatValue();
+                // A fully transparent cursor draws nothing, so the layout lookup and the drawing
+                // are both skipped.
+                if (alpha == 0.0f) {
+                    return Unit.INSTANCE;
+                }
+                final long selection = drawHolder.selection;
+                final int defaultValue = DelayContext.defaultValue;
+                // The selection start sits in the high 32 bits of the packed long and is mapped to
+                // a transformed-text offset before the cursor lookup.
+                final int offset = offsetMapper.toTransformed((int)(selection >> 32));
+                final TextLayout layout = measurer.layoutResult();
+                Bounds cursor;
+                if (layout != null) {
+                    cursor = layout.paragraph.cursorRect(offset);
+                }
+                else {
+                    // With no layout yet, the cursor is drawn from a zero-sized rectangle at the
+                    // origin.
+                    cursor = new Bounds(0.0f, 0.0f, 0.0f, 0.0f);
+                }
+                // Width is 2 units in whole pixels, never under 1 px; at density 1.5, toPx gives
+                // 3.0, so the width is 3.
+                final float floor = (float)Math.floor(drawScope.toPx(2.0f));
+                float width = floor;
+                if (floor < 1.0f) {
+                    width = 1.0f;
+                }
+                final float left = cursor.left;
+                final float halfWidth = width / 2.0f;
+                final float centerX = left + halfWidth;
+                // The drawing width is the high 32 float bits of the packed size.
+                final float intBitsToFloat = Float.intBitsToFloat((int)(drawScope.drawer.size() >> 32));
+                final float maxX = intBitsToFloat - halfWidth;
+                // Keep the cursor line inside the drawing area.
+                float clampedX = centerX;
+                if (centerX > maxX) {
+                    clampedX = maxX;
+                }
+                float x;
+                // Applied after the max clamp, so when the area is narrower than the line the left
+                // edge wins and x equals halfWidth.
+                if (clampedX < halfWidth) {
+                    x = halfWidth;
+                }
+                else {
+                    x = clampedX;
+                }
+                final float top = cursor.top;
+                // Odd line widths are centred on a half pixel.
+                float lineX;
+                // With width 3 and x 10.2, lineX becomes 10.5; with width 2, x 10.6 rounds to
+                // 11.0.
+                if ((int)width % 2 == 1) {
+                    lineX = (float)Math.floor(x) + 0.5f;
+                }
+                else {
+                    lineX = (float)Math.rint(x);
+                }
+                // Packs x into the high 32 bits and y into the low 32 bits; the mask stops the
+                // sign of y from spreading into x.
+                final long start = (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L;
+                final float bottom = cursor.bottom;
+                drawScope.drawer.drawLine(painter, start, (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, width, alpha);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                final StateCollectorHost stateCollectorHost = (StateCollectorHost)this.first;
+                final LimitHolder limitHolder = (LimitHolder)this.second;
+                final RangeHolder rangeHolder = (RangeHolder)this.third;
+                final Ranger ranger = (Ranger)this.fourth;
+                final FlagHolder flagHolder = (FlagHolder)this.fifth;
+                // In this branch the argument is a boxed Float, the value the caller expects to be
+                // consumed.
+                final float floatValue = (float)o;
+                final Sample sample = StateCollectorHost.latest(stateCollectorHost.samples);
+                if (sample != null) {
+                    final CacheStore tracker = stateCollectorHost.tracker;
+                    final long time = sample.time;
+                    final long position = sample.position;
+                    ((FloatTrack)tracker.xTrack).addPoint(time, Float.intBitsToFloat((int)(position >> 32)));
+                    ((FloatTrack)tracker.yTrack).addPoint(time, Float.intBitsToFloat((int)(position & 4294967295L)));
+                    // The running total in limitHolder is replaced by a new sample that includes
+                    // this one, not changed in place.
+                    final Sample shifted = ((Sample)limitHolder.value).plus(sample);
+                    limitHolder.value = shifted;
+                    final float consumed = ranger.dispatch(ranger.project(shifted.position));
+                    rangeHolder.value = consumed;
+                    // The flag is true when the consumed amount differs from the expected one,
+                    // which is not near zero.
+                    flagHolder.value = JobCheck.isNearZero(consumed - floatValue) ^ true;
+                }
+                // Reports whether a sample was there, so false means nothing was recorded or
+                // dispatched.
+                return sample != null;
+            }
+            case 1: {
+                final DrawHolder resultHost = (DrawHolder)this.first;
+                final SourceHolder sourceHolder = (SourceHolder)this.second;
+                final Controller controller = (Controller)this.third;
+                final Sink sink = (Sink)this.fourth;
+                final ProgressListener callback = (ProgressListener)this.fifth;
+                final FlowTarget flowTarget = (FlowTarget)o;
+                final EntryHolder entry = sourceHolder.entry;
+                flowTarget.host = resultHost;
+                flowTarget.controller = controller;
+                flowTarget.sink = sink;
+                flowTarget.callback = callback;
+                // A null entry clears all three entry fields instead of keeping old ones.
+                flowTarget.entryTitle = entry != null ? entry.title : null;
+                flowTarget.entryPath = entry != null ? entry.path : null;
+                flowTarget.entryInfo = entry != null ? (CompositionKey)ResultUtils.currentValueOf(entry, Keys.localEntryInfo) : null;
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                final ResultHolder resultHolder = (ResultHolder)this.first;
+                final SavedStateStore savedStateStore = (SavedStateStore)this.second;
+                final String key = (String)this.third;
+                final ViewModelFactory viewModelFactory = (ViewModelFactory)this.fourth;
+                final ActionRef onResult = (ActionRef)this.fifth;
+                final OwnerScope ownerScope = (OwnerScope)o;
+                final ObserverAdapter observerAdapter = new ObserverAdapter(onResult);
+                final Bundle bundle = savedStateStore.bundle;
+                key.getClass();
+                // The observer is put in place before the pending values are drained, so a value
+                // delivered here reaches the new observer.
+                savedStateStore.requireKey(key);
+                savedStateStore.observers.put(key, new ObserverHolder(observerAdapter, viewModelFactory));
+                final LinkedHashMap pendingValues = savedStateStore.pendingValues;
+                if (pendingValues.containsKey(key)) {
+                    final Object value = pendingValues.get(key);
+                    // A pending value is removed as it is delivered, so it is sent only once.
+                    pendingValues.remove(key);
+                    observerAdapter.accept(value);
+                }
+                final ActivityResult activityResult = (ActivityResult)BundleOps.get(key, bundle);
+                if (activityResult != null) {
+                    // The stored result is removed from the bundle before it is passed on, so a
+                    // later registration does not see it again.
+                    bundle.remove(key);
+                    observerAdapter.accept(viewModelFactory.create(activityResult.data, activityResult.resultCode));
+                }
+                resultHolder.current = new KeyedCallback(savedStateStore, key, viewModelFactory, 1);
+                return new ResultFuture(0, resultHolder);
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+/**
+ * Coroutine body that hands itself to target.run; mode 0 runs with DispatchType.Default, any other
+ * mode with DispatchType.UserInput.
+ */
+class DispatchSuspendLambda(
+    @JvmField val target: Clearable,
+    completion: Completion?,
+    @JvmField val mode: Int
+) : SuspendBlock(2, completion), TwoArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Both branches create a fresh copy bound to the given completion and start it, so this
+     * instance is only a factory and its label stays 0.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val mode = this.mode
+        val unit = UnitValue.INSTANCE
+        val scope = o as dy
+        val completion = o1 as Completion
+        when (mode) {
+            0 -> return (create(completion, scope) as DispatchSuspendLambda).invokeSuspend(unit)
+            else -> return (create(completion, scope) as DispatchSuspendLambda).invokeSuspend(unit)
+        }
+    }
+
+    /**
+     * Any non-zero mode is normalised to 1 in the copy; the input scope is not stored.
+     */
+    override fun create(completion: Completion?, input: Any?): Completion {
+        when (mode) {
+            0 -> return DispatchSuspendLambda(target, completion, 0)
+            else -> return DispatchSuspendLambda(target, completion, 1)
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val mode = this.mode
+        var result: Any? = UnitValue.INSTANCE
+        val target = this.target
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (mode) {
+            0 -> {
+                val label = this.label
+                // Label 1 means run already returned once, so resuming just rethrows a failure
+                // result and finishes with Unit.
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultUtils.checkResult(o)
+                    } else {
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultUtils.checkResult(o)
+                    // The label is set before the call so a later resume lands in the label 1
+                    // branch rather than starting run again.
+                    this.label = 1
+                    if (target.run(DispatchType.Default, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            else -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultUtils.checkResult(o)
+                    } else {
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultUtils.checkResult(o)
+                    this.label = 1
+                    if (target.run(DispatchType.UserInput, this) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Runs a continuation resume on a scheduler, applying context state around it.
+ */
+public abstract class DispatchedTask extends SchedulerTask
+{
+    public int resumeMode;
+    
+    public DispatchedTask(final int resumeMode) {
+        super(0L, false);
+        this.resumeMode = resumeMode;
+    }
+    
+    public void onCancellation(final CancellationException ex) {
+    }
+    
+    /**
+     * Only a FailedState carries an exception; any other state, including null, yields null.
+     */
+    public Throwable exceptionOrNull(final Object o) {
+        FailedState failed;
+        if (o instanceof FailedState) {
+            failed = (FailedState)o;
+        }
+        else {
+            failed = null;
+        }
+        Throwable cause;
+        if (failed == null) {
+            cause = null;
+        }
+        else {
+            cause = failed.cause;
+        }
+        return cause;
+    }
+    
+    public Object successfulResult(final Object o) {
+        return o;
+    }
+    
+    public final void handleFatalException(final Throwable t) {
+        // Used for errors thrown by the resume machinery itself, not by user code.
+        JobCheck.handleException(this.getDelegate().getContext(), new FatalCoroutineException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", t));
+    }
+    
+    public abstract Continuation getDelegate();
+    
+    public abstract Object takeState();
+    
+    @Override
+    public final void run() {
+        try {
+            if (false) {
+                throw (CoroutineDispatcherException)null;
+            }
+            final Continuation delegate = this.getDelegate();
+            delegate.getClass();
+            final ResumableContinuation dispatched = (ResumableContinuation)delegate;
+            final CallContinuation continuation = dispatched.delegate;
+            final Object countOrElement = dispatched.countOrElement;
+            final CoroutineContextHolder context = continuation.getContext();
+            // The context state is swapped in before resuming and restored in the finally block.
+            final Object state = ContextStateUtils.update(context, countOrElement);
+            final StateToken noState = ContextStateUtils.NO_STATE;
+            HeapNode heapNode = null;
+            CompletionTracker tracker;
+            if (state != noState) {
+                tracker = FlowOps.trackCompletion(continuation, context, state);
+            }
+            else {
+                tracker = null;
+            }
+            try {
+                final CoroutineContextHolder context2 = continuation.getContext();
+                final Object takeState = this.takeState();
+                final Throwable exceptionOrNull = this.exceptionOrNull(takeState);
+                if (exceptionOrNull == null) {
+                    // Only resume modes 1 and 2 check the job; other modes resume even if the job
+                    // was cancelled.
+                    if (this.resumeMode == 1 || this.resumeMode == 2) {
+                        heapNode = (HeapNode)context2.get(LayoutConstants.jobKey);
+                    }
+                }
+                // A cancelled job wins over the stored result and resumes with its cancellation
+                // cause.
+                if (heapNode != null && !heapNode.isActive()) {
+                    final CancellationException t = heapNode.cancellationCause();
+                    this.onCancellation(t);
+                    continuation.resumeWith(ResultUtils.failure(t));
+                }
+                else if (exceptionOrNull != null) {
+                    continuation.resumeWith(new ErrorDetail(exceptionOrNull));
+                }
+                else {
+                    continuation.resumeWith(this.successfulResult(takeState));
+                }
+            }
+            finally {
+                // Without a tracker the state is always restored; with one, only when it says to.
+                if (tracker == null || tracker.shouldRestore()) {
+                    ContextStateUtils.restore(context, state);
+                }
+            }
+        }
+        catch (final CoroutineDispatcherException ex) {
+            JobCheck.handleException(this.getDelegate().getContext(), ex.cause);
+        }
+        catch (final Throwable t) {
+            this.handleFatalException(t);
+        }
+    }
+}

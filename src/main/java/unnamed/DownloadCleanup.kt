@@ -1,0 +1,40 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.delay
+
+/**
+ * Waits, then marks cancelled progress as skipped.
+ */
+private suspend fun ProgressController.resetCancelledProgress() {
+    delay(ProgressController.DURATION_MILLIS)
+    // Re-checked after the delay because the state may have changed meanwhile; only a
+    // still-cancelled state is reset, so a newer download's state is left alone.
+    if (progressState.state.value == StatusCancelled) {
+        updateState(StatusSkipped, 0f)
+    }
+}
+
+/**
+ * Cleans up resources after a download cancellation.
+ */
+private suspend fun ProgressController.cleanupAfterCancellation() {
+    try {
+        // Failures are logged rather than rethrown, so cleanup never propagates an exception to
+        // the caller.
+        config.loadSettings()
+    } catch (e: Exception) {
+        Log.e("DownloadManager", "Error during cleanup after cancellation", e)
+    }
+}
+
+/**
+ * Cleans up resources after a download error.
+ */
+private suspend fun ProgressController.cleanupAfterError() {
+    try {
+        config.loadSettings()
+    } catch (e: Exception) {
+        Log.e("DownloadManager", "Error during cleanup after error", e)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DrawLayerCall implements SuspendFunction2 {
+    public final Layer $layer;
+    public final Brush $brush;
+    public final float $cornerRadius;
+    public final float $strokeWidth;
+    public final PageLoader $size;
+    public final long $alpha;
+
+    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, PageLoader pageLoader, long j, int i) {
+        this.$layer = layer;
+        this.$brush = brush;
+        this.$cornerRadius = f;
+        this.$strokeWidth = f2;
+        this.$size = pageLoader;
+        this.$alpha = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        jm0 composer = (jm0) obj;
+        ((Integer) obj2).getClass();
+        // The draw call always receives this same constant flag word, whatever the caller passed
+        // in.
+        int flags = IoUtils.flagsOf(196609);
+        this.$layer.draw(this.$brush, this.$cornerRadius, this.$strokeWidth, this.$size, this.$alpha, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

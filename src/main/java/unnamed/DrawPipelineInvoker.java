@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Holds every argument of SmallTopAppBar.render so the call can be repeated with a fresh composer.
+ */
+public final class DrawPipelineInvoker implements SuspendFunction2 {
+    public final ActionFunction onAction;
+    public final ComposableBlock topBar;
+    public final UiModifier modifier;
+    public final SuspendFunction2 leadingSlot;
+    public final SuspendFunction2 centerSlot;
+    public final SuspendFunction2 trailingSlot;
+    public final StyleSpec style;
+    public final long containerColor;
+    public final long contentPadding;
+    public final long contentColor;
+    public final long secondaryContentColor;
+    public final DisplayOptions displayOptions;
+    public final int changed;
+    public final int changed1;
+
+    public DrawPipelineInvoker(ActionFunction onAction, ComposableBlock topBar, UiModifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, StyleSpec style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+        this.onAction = onAction;
+        this.topBar = topBar;
+        this.modifier = modifier;
+        this.leadingSlot = leadingSlot;
+        this.centerSlot = centerSlot;
+        this.trailingSlot = trailingSlot;
+        this.style = style;
+        this.containerColor = containerColor;
+        this.contentPadding = contentPadding;
+        this.contentColor = contentColor;
+        this.secondaryContentColor = secondaryContentColor;
+        this.displayOptions = displayOptions;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Number) p2).intValue();
+        // The low bit of changed is always set before packing; changed1 is packed as it is.
+        int changedFlags = IoUtils.pack(this.changed | 1);
+        int changedFlags1 = IoUtils.pack(this.changed1);
+        SmallTopAppBar.render(this.onAction, this.topBar, this.modifier, this.leadingSlot, this.centerSlot, this.trailingSlot, this.style, this.containerColor, this.contentPadding, this.contentColor, this.secondaryContentColor, this.displayOptions, composer, changedFlags, changedFlags1);
+        return Unit.INSTANCE;
+    }
+}

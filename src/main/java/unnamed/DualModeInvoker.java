@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class DualModeInvoker implements SuspendFunction2 {
+    public final int variant;
+    public final UiModifier modifier;
+    public final ComposableBlock content;
+
+    /**
+     * Only the fourth argument is kept, as variant; the third is not stored.
+     */
+    public DualModeInvoker(UiModifier modifier, ComposableBlock content, int i, int i2) {
+        this.variant = i2;
+        this.modifier = modifier;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        // Variant 0 builds with FlowBuilder1 and every other value with FlowBuilder2. Both get the
+        // packed value 49.
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) a;
+                ((Number) b).intValue();
+                FlowBuilder1.build(this.modifier, this.content, composer, IoUtils.pack(49));
+                return unit;
+            default:
+                Composer composer2 = (Composer) a;
+                ((Number) b).intValue();
+                FlowBuilder2.build(this.modifier, this.content, composer2, IoUtils.pack(49));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class EmptyArrays {
+    public static final long[] EmptyLongArray;
+
+    static {
+        // The builder result is discarded; only the empty array is kept.
+        new LongSequenceBuilder(0);
+        EmptyLongArray = new long[0];
+    }
+}

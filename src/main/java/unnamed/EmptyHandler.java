@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Transfer data carrying nothing.
+ */
+public final class EmptyHandler implements TransferData
+{
+}

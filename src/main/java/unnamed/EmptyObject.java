@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Shared single instance; use instance rather than creating new ones.
+ */
+public final class EmptyObject extends t51 {
+    public static final EmptyObject instance = new EmptyObject();
+}

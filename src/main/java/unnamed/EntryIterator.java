@@ -1,0 +1,116 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * The iterator is itself the entry returned by next, so entry methods work only while entryValid
+ * is set and throw once the entry is removed.
+ */
+public final class EntryIterator implements Iterator, Map.Entry {
+    public boolean entryValid;
+    public final IndexedArrayMap map;
+    public int lastIndex;
+    /**
+     * Starts before the first index; hasNext compares against lastIndex, the highest index
+     * remaining.
+     */
+    public int index = -1;
+
+    public EntryIterator(IndexedArrayMap map) {
+        this.map = map;
+        this.lastIndex = map.size - 1;
+    }
+
+    @Override // java.util.Map.Entry
+    public boolean equals(Object other) {
+        if (this.entryValid) {
+            if ((other instanceof Map.Entry) && Intrinsics.areEqual(((Map.Entry) other).getKey(), this.map.keyAt(this.index)) && Intrinsics.areEqual(((Map.Entry) other).getValue(), this.map.valueAt(this.index))) {
+                return true;
+            }
+            return false;
+        }
+        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return false;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getKey() {
+        if (this.entryValid) {
+            return this.map.keyAt(this.index);
+        }
+        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getValue() {
+        if (this.entryValid) {
+            return this.map.valueAt(this.index);
+        }
+        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override // java.util.Iterator
+    public boolean hasNext() {
+        // For an empty map lastIndex is -1, so hasNext is false at once.
+        return this.index < this.lastIndex;
+    }
+
+    @Override // java.util.Map.Entry
+    public int hashCode() {
+        int i = 0;
+        if (this.entryValid) {
+            Object key = this.map.keyAt(this.index);
+            Object value = this.map.valueAt(this.index);
+            int hashCode = key != null ? key.hashCode() : 0;
+            if (value != null) {
+                i = value.hashCode();
+            }
+            return hashCode ^ i;
+        }
+        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return 0;
+    }
+
+    @Override // java.util.Iterator
+    public Object next() {
+        if (hasNext()) {
+            this.index++;
+            this.entryValid = true;
+            return this;
+        }
+        CoroutineUtil.throwNoSuchElement();
+        return null;
+    }
+
+    @Override // java.util.Iterator
+    public void remove() {
+        if (this.entryValid) {
+            // After removal the indices shift down by one, so index and lastIndex step back to
+            // keep the next call on the following element.
+            this.map.removeAt(this.index);
+            this.index--;
+            this.lastIndex--;
+            this.entryValid = false;
+            return;
+        }
+        // Only one remove per next call; a second remove throws IllegalStateException.
+        throw new IllegalStateException();
+    }
+
+    @Override // java.util.Map.Entry
+    public Object setValue(Object newValue) {
+        if (this.entryValid) {
+            return this.map.setValueAt(this.index, newValue);
+        }
+        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return getKey() + "=" + getValue();
+    }
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.util.ArrayList;
+
+/**
+ * The fields hold different kinds depending on the constructor. The methods below cast connection
+ * to RealCall and codec to ExchangeCodec, so they apply only to instances built that way.
+ */
+public final class Exchange {
+    public final Object connection;
+    public Object eventListener;
+    public Object codec;
+    public boolean failed;
+
+    public Exchange() {
+        this.connection = new Object();
+        this.eventListener = new ArrayList();
+        this.codec = new ArrayList();
+        this.failed = true;
+    }
+
+    /**
+     * A clear bit 4 enables the first side, and a clear bit 8 enables the second. responseSide
+     * splits each into the four completeExchange flags. For example, mask 4 with responseSide true
+     * passes only the last flag as true.
+     */
+    public static IOException finishExchange$default(Exchange exchange, boolean responseSide, IOException iOException, int mask) {
+        boolean firstEnabled = (mask & 4) == 0;
+        boolean secondEnabled = (mask & 8) == 0;
+        // The failure is recorded before completion so the carrier already knows about it.
+        if (iOException != null) {
+            exchange.trackFailure(iOException);
+        }
+        if (secondEnabled) {
+            EventListenerX eventListenerX = ((RealCall) exchange.connection).listener;
+            if (iOException != null) {
+                eventListenerX.getClass();
+            } else {
+                eventListenerX.getClass();
+            }
+        }
+        if (firstEnabled) {
+            EventListenerX eventListenerX2 = ((RealCall) exchange.connection).listener;
+            if (iOException != null) {
+                eventListenerX2.getClass();
+            } else {
+                eventListenerX2.getClass();
+            }
+        }
+        return ((RealCall) exchange.connection).completeExchange(exchange, secondEnabled && !responseSide, firstEnabled && !responseSide, firstEnabled && responseSide, secondEnabled && responseSide, iOException);
+    }
+
+    /**
+     * Requires the codec's carrier to be a RealConnectionImpl. Any other carrier goes to
+     * ErrorUtil.fail.
+     */
+    public RealConnectionImpl findTunnelConnection() {
+        CarrierConnection carrier = ((ExchangeCodec) this.codec).getCarrier();
+        RealConnectionImpl realConnection = carrier instanceof RealConnectionImpl ? (RealConnectionImpl) carrier : null;
+        if (realConnection != null) {
+            return realConnection;
+        }
+        ErrorUtil.fail("no connection for CONNECT tunnels");
+        return null;
+    }
+
+    public ResponseBody openResponseBody(HttpRequest request) throws IOException {
+        try {
+            // The codec calls declare no checked exceptions.
+            if (false) {
+                throw (IOException) null;
+            }
+            String invoke = request.headers.get("Content-Type");
+            long g = ((ExchangeCodec) this.codec).reportedContentLength(request);
+            Source cd = ((ExchangeCodec) this.codec).openResponseBodySource(request);
+            ResponseBodySource le = new ResponseBodySource(this, cd, g, false);
+            return new ResponseBody(invoke, g, new SourceWrapper(le));
+        } catch (IOException e) {
+            ((RealCall) this.connection).listener.getClass();
+            trackFailure(e);
+            throw e;
+        }
+    }
+
+    public Response readResponseHeaders() throws IOException {
+        try {
+            // The codec calls declare no checked exceptions.
+            if (false) {
+                throw (IOException) null;
+            }
+            Response h = ((ExchangeCodec) this.codec).readResponseHeaders();
+            if (h != null) {
+                // Links the response back to this exchange.
+                h.exchange = this;
+            }
+            return h;
+        } catch (IOException e) {
+            ((RealCall) this.connection).listener.getClass();
+            trackFailure(e);
+            throw e;
+        }
+    }
+
+    public void trackFailure(IOException iOException) {
+        this.failed = true;
+        ((ExchangeCodec) this.codec).getCarrier().trackFailure((RealCall) this.connection, iOException);
+    }
+
+    /**
+     * Only the first call proceeds. exchangeRequested is set before the checks, so a failed check
+     * still blocks later calls.
+     */
+    public CacheStore newDuplexStream() throws SocketException {
+        RealCall call = (RealCall) this.connection;
+        if (!call.exchangeRequested) {
+            call.exchangeRequested = true;
+            call.timeout.exit();
+            // Under the call's lock this requires an exchange state, no exchange in flight, no
+            // response started, no cancel and an available connection. It then claims all three
+            // flags together.
+            synchronized (call) {
+                if (call.exchangeState == null) {
+                    throw new IllegalStateException("Check failed.");
+                }
+                if (call.exchangeInFlight || call.responseStarted) {
+                    throw new IllegalStateException("Check failed.");
+                }
+                if (call.canceled) {
+                    throw new IllegalStateException("Check failed.");
+                }
+                if (!call.connectionAvailable) {
+                    throw new IllegalStateException("Check failed.");
+                }
+                call.connectionAvailable = false;
+                call.exchangeInFlight = true;
+                call.responseStarted = true;
+            }
+            CarrierConnection f = ((ExchangeCodec) this.codec).getCarrier();
+            f.getClass();
+            RealConnectionImpl realConnection = (RealConnectionImpl) f;
+            // A timeout of 0 means reads never time out. No further exchanges go on this
+            // connection, which the stream now holds.
+            realConnection.socket.setSoTimeout(0);
+            realConnection.noNewExchanges();
+            return new CacheStore(this);
+        }
+        ErrorUtil.fail("Check failed.");
+        return null;
+    }
+
+    public Exchange(TriggerEvent client) {
+        this.connection = client;
+        this.eventListener = new BoundedList(16);
+        this.codec = new ArrayList();
+    }
+
+    public Exchange(RealCall realCall, EventSink eventListener, ExchangeCodec codec) {
+        // Throws NullPointerException at once on a null listener.
+        eventListener.getClass();
+        this.connection = realCall;
+        this.eventListener = eventListener;
+        this.codec = codec;
+    }
+
+    public Exchange(ConnectionOwner chunkedStream, EventListenerHolder emptyContentDetector, CodecProvider exchangeCodec) {
+        this.connection = chunkedStream;
+        this.eventListener = emptyContentDetector;
+        this.codec = exchangeCodec;
+        this.failed = true;
+    }
+}

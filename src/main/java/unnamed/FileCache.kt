@@ -1,0 +1,107 @@
+package unnamed
+
+import android.net.Uri
+import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.delay
+
+class FileCache(mode: Int) {
+    val cache: ConcurrentHashMap<Any, Any>
+
+    fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: SuspendLambdaBase): Any? {
+        return ContextSwitch.withContext(
+            BackgroundDispatcher.instance,
+            StoreEntryCoroutine(name, uri, flag, this, null),
+            continuation
+        )
+    }
+
+    fun removeEntry(uri: Uri, name: String, continuation: SuspendLambdaBase): Any? {
+        return ContextSwitch.withContext(
+            BackgroundDispatcher.instance,
+            RemoveEntryCoroutine(this, uri, name, null, 0),
+            continuation
+        )
+    }
+
+    fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
+        return ContextSwitch.withContext(
+            BackgroundDispatcher.instance,
+            TaskProducer(this, uri, null),
+            continuation
+        )
+    }
+
+    init {
+        when (mode) {
+            1 -> {
+                this.cache = ConcurrentHashMap()
+            }
+
+            else -> {
+                this.cache = ConcurrentHashMap(16)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * An inactive cached status is replaced; a uri without a path yields null and caches
+         * nothing.
+         */
+        fun getOrCreate(fileCache: FileCache, uri: Uri): FileStatus? {
+            val map = fileCache.cache
+
+            val cached = map.get(uri) as FileStatus?
+            if (cached != null && cached.isActive()) {
+                return cached
+            }
+            val path = uri.path ?: return null
+            val file = File(path)
+            if (file.exists().not()) {
+                // The path is created as a directory tree, even when it is meant as a file.
+                file.mkdirs()
+            }
+            val entry = FileEntry(file)
+            // Overwrites any inactive entry; two callers racing here can each create and store an
+            // entry.
+            map.put(uri, entry)
+            return entry
+        }
+
+        // Waits at most 10 x 50 ms while the status stays active
+        suspend fun pollUntilReady(fileCache: FileCache, status: FileStatus): Any? {
+            // Returns Unit whether or not the status became ready, so callers must check isActive
+            // again.
+            var i = 0
+            while (status.isActive() && i < 10) {
+                delay(50.milliseconds)
+                i++
+            }
+            return Unit
+        }
+
+        fun writeEntryAsync(
+            fileCache: FileCache,
+            status: FileStatus,
+            name: String,
+            continuation: Continuation<*>
+        ): Any? {
+            return ContextSwitch.withContext(
+                BackgroundDispatcher.instance,
+                DictionaryCleanupCoroutine(status, fileCache, name, null),
+                continuation
+            )
+        }
+
+        fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
+            return ContextSwitch.withContext(
+                BackgroundDispatcher.instance,
+                TaskProducer(uri, null),
+                continuation
+            )
+        }
+    }
+}

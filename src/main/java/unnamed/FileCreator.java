@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+
+public final class FileCreator extends SuspendLambdaBase implements SuspendFunction2 {
+    public Object scope;
+    public final String $fileName;
+    public final Uri $folderUri;
+    public final boolean $overwrite;
+    public final FileCache $cache;
+
+    public FileCreator(String str, Uri uri, boolean z, FileCache fileCache, Continuation continuation) {
+        super(2, continuation);
+        this.$fileName = str;
+        this.$folderUri = uri;
+        this.$overwrite = z;
+        this.$cache = fileCache;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((FileCreator) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        boolean z = this.$overwrite;
+        FileCache fileCache = this.$cache;
+        FileCreator creator = new FileCreator(this.$fileName, this.$folderUri, z, fileCache, continuation);
+        creator.scope = obj;
+        return creator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Uri uri = this.$folderUri;
+        String str = this.$fileName;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        ResultUtils.throwOnFailure(obj);
+        try {
+            str.getClass();
+            // Reject names that are empty, contain separators or NUL, or point to the folder itself or its parent
+            String safeName = str.length() == 0 || re2.E(str, '/') || re2.E(str, '\\') || re2.E(str, '\0')
+                    || str.equals(".") || str.equals("..") ? null : str;
+            if (safeName == null) {
+                Log.e("FileStorageManager", "Rejected unsafe file name: ".concat(str));
+                return null;
+            }
+            String path = uri.getPath();
+            if (path == null) {
+                Log.e("FileStorageManager", "Invalid folder URI: " + uri);
+                return null;
+            }
+            File folder = new File(path);
+            if (!folder.exists()) {
+                // The mkdirs result is ignored; the isDirectory check below catches both a failed
+                // create and a path that is a file.
+                folder.mkdirs();
+            }
+            if (!folder.isDirectory()) {
+                Log.e("FileStorageManager", "Path is not a directory: ".concat(path));
+                return null;
+            }
+            File file = new File(folder, str);
+            if (file.exists()) {
+                // Without overwrite, an existing file is returned as is and its ".bin" companion
+                // is left untouched.
+                if (!this.$overwrite) {
+                    return Uri.fromFile(file);
+                }
+                if (!file.delete()) {
+                    Log.e("FileStorageManager", "Could not delete existing file: ".concat(str));
+                    return null;
+                }
+            }
+            File binFile = new File(folder, str.concat(".bin"));
+            // Any stale ".bin" companion is removed before the new file exists, so a fresh file
+            // never pairs with old data.
+            if (binFile.exists()) {
+                binFile.delete();
+            }
+            // createNewFile returns false if another writer created the file after the delete, and
+            // that case is logged as a failure.
+            if (file.createNewFile()) {
+                return Uri.fromFile(file);
+            }
+            Log.e("FileStorageManager", "Failed to create file: ".concat(str));
+            return null;
+        } catch (Exception e) {
+            Log.e("FileStorageManager", "Error creating file: " + e.getMessage(), e);
+            // On any exception the cached entry for this folder URI is dropped, so the next call
+            // looks it up again.
+            this.$cache.cache.remove(uri);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Holds the values of the collected children that pass the filter, in child order.
+ */
+public final class FilteredResultSet
+{
+    public final GrowableList filtered;
+    public final SourceConfig source;
+    
+    public FilteredResultSet(final ResultNode node, final NodeFilter filter) {
+        this.source = node.config;
+        final List children = ResultNode.collectChildren(4, node);
+        // Capacity is sized for the worst case where every child passes.
+        this.filtered = new GrowableList(children.size());
+        for (int size = children.size(), i = 0; i < size; ++i) {
+            final ResultNode child = (ResultNode)children.get(i);
+            if ((boolean)filter.test((Object)child.value)) {
+                this.filtered.add(child.value);
+            }
+        }
+    }
+}

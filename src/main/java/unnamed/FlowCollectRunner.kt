@@ -1,0 +1,112 @@
+package unnamed
+
+class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
+    var label = 0
+    val variant: Int
+    val collector: ValueSink
+    val flow: SourceFlow
+
+    constructor(collector: ValueSink, flow: SourceFlow, continuation: CoroutineContinuation?) : super(2, continuation) {
+        variant = 0
+        this.collector = collector
+        this.flow = flow
+    }
+
+    /**
+     * Takes the flow first so its signature differs from the variant 0 constructor; any variant
+     * other than 0 or 1 behaves like 1.
+     */
+    constructor(flow: SourceFlow, collector: ValueSink, continuation: CoroutineContinuation?, variant: Int) : super(2, continuation) {
+        this.variant = variant
+        this.flow = flow
+        this.collector = collector
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val continuation = p2 as CoroutineContinuation?
+        return when (variant) {
+            // All three branches do the same thing; the variant decides only which constructor
+            // create uses.
+            0 -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
+            1 -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
+            else -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        return when (variant) {
+            0 -> FlowCollectRunner(collector, flow, continuation)
+            1 -> FlowCollectRunner(flow, collector, continuation, 1)
+            else -> FlowCollectRunner(flow, collector, continuation, 2)
+        }
+    }
+
+    /**
+     * One state machine per variant; label 1 means the flow collection has finished and only its
+     * failure needs rethrowing.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        var outcome: Any? = UnitValue.INSTANCE
+        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        CoroutineUtils.throwOnFailure(result)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // Only variant 0 wraps the collector in a SinkAdapter; the other variants pass
+                    // it to the flow directly.
+                    val adapter = SinkAdapter(collector)
+                    label = 1
+                    if (flow.collect(adapter, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            1 -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        CoroutineUtils.throwOnFailure(result)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
+                        CoroutineUtils.throwOnFailure(result)
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class FlowCollectorTask extends ModifierNode implements DragListener {
+
+    public final FlowCollector owner;
+    public boolean hovered;
+    public boolean focused;
+    public boolean pressed;
+
+    public FlowCollectorTask(FlowCollector interactionSource) {
+        this.owner = interactionSource;
+    }
+
+    @Override
+    public final void onAttach() {
+        CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new ScopedBlock(1, null, this), 3);
+    }
+
+    @Override
+    public final void onDragEvent(NodeDrawScope event) {
+        event.drawContent();
+        CanvasDrawScope canvas = event.canvasScope;
+        long color;
+        // Pressed draws a stronger overlay than hover or focus; none is drawn when idle.
+        if (pressed) {
+            color = Colors.withAlpha(Colors.DEFAULT, 0.3F);
+            CanvasDrawScope.drawRect(event, color, 0L, canvas.getSize(), 0.0f, 122);
+        } else if (hovered || focused) {
+            color = Colors.withAlpha(Colors.DEFAULT, 0.1F);
+            CanvasDrawScope.drawRect(event, color, 0L, canvas.getSize(), 0.0f, 122);
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumes fetchRecord after a suspension; the result is kept for the resumed call to read.
+ */
+public final class FlowContinuation extends vw {
+    public final DatasetRepository source;
+    public Object result;
+    public int label;
+
+    public FlowContinuation(DatasetRepository datasetRepository, vw continuation) {
+        super(continuation);
+        this.source = datasetRepository;
+    }
+
+    @Override
+    public final Object u(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, letting fetchRecord tell re-entry from a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        Object loadRecord = this.source.fetchRecord(null, this);
+        // A completed result is wrapped in ux1; the suspension marker passes through unwrapped.
+        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : new ux1(loadRecord);
+    }
+}

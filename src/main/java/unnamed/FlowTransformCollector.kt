@@ -1,0 +1,147 @@
+package unnamed
+
+class FlowTransformCollector(
+    val fLambda: Any?,
+    val fJob: Any?,
+    val fButtonWrapper: Any?,
+    val fClassId: Int
+) : SuspendCollector {
+
+    /**
+     * Class id 8 routes emit to emitInContext, with the holder's element count captured at
+     * construction.
+     */
+    constructor(button: SuspendCollector, styleManager: CoroutineContextHolder) : this(
+        styleManager,
+        ContextElements.count(styleManager),
+        EmitLambda(button, null),
+        8
+    )
+
+    /**
+     * Argument order is reshuffled so the filter lands in fJob and the context in fLambda, as
+     * branch 2 expects.
+     */
+    constructor(filter: DistinctFilter, ref: TaskContext, downstream: SuspendCollector) : this(ref, filter, downstream, 2)
+
+    override suspend fun emit(value: Any?) {
+        when(fClassId) {
+            0 -> {
+                val jobC = fLambda as TaskContext
+                // Cancel the job of the previous value and wait for it before starting a new one
+                (jobC.current as LimitHolder?)?.apply {
+                    cancel(NotificationWrapper())
+                    join()
+                }
+                val observerScope = fJob as WorkScope
+                // UNDISPATCHED starts the block at once in this frame, up to its first suspension.
+                jobC.current = CoroutineUtils.launchJob(
+                    observerScope,
+                    null,
+                    StartMode.UNDISPATCHED,
+                    LaunchedBlock(fButtonWrapper as (Any?, Any?) -> Any?, value, observerScope, null, 1),
+                    1
+                )
+            }
+            1 -> {
+                val c = value as Boolean
+                val oU = fJob as StateFlowOps
+                val uDI = fLambda as ValueHolder
+                // When the flag is false the lazy function is never evaluated and the result is
+                // false.
+                uDI.setValue(
+                    if (c) ((fButtonWrapper as LazyValue).getValue() as (Any?, Any?) -> Any?)(
+                        oU.source.current(),
+                        oU.target.getValue()
+                    ) as Boolean else false
+                )
+            }
+            2 -> {
+                val uDI = fButtonWrapper as SuspendCollector
+                val oU = fJob as DistinctFilter
+                val special = fLambda as TaskContext
+                val mappedWrapper = oU.keySelector.invoke(value)
+
+                // Emit only when the key differs from the previous one
+                if (special.current === CoroutineUtils.UNSET || !(oU.areEquivalent(special.current, mappedWrapper) as Boolean)) {
+                    special.current = mappedWrapper
+                    uDI.emit(value)
+                }
+            }
+            3 -> {
+                // The first value seeds the accumulator, later ones are folded into it
+                val field = fLambda as TaskContext
+                field.apply {
+                    // EMPTY marks a missing accumulator; without this check the first value would
+                    // be folded into the marker.
+                    current = if (current !== SpringFactory.EMPTY)
+                        (fJob as ResultCallback).call(current, value)
+                    else value
+                }
+                val button = fButtonWrapper as SuspendCollector
+                button.emit(field.current)
+            }
+            4 -> {
+                val styleManager = fLambda as TaskContext
+                val mappingEntry = fJob as AccumulatorLambda
+                styleManager.apply {
+                    // Unlike the branch above, the stored value is always passed to accumulate, so
+                    // the accumulator must already hold a starting value.
+                    current = mappingEntry.accumulate(current, value)
+                }
+                val transformingCollector = fButtonWrapper as SuspendCollector
+                transformingCollector.emit(styleManager.current)
+            }
+            5 -> {
+                // Values are dropped while the predicate holds, everything after the first miss passes
+                val downstream = fJob as SuspendCollector
+                val selectedButton = fLambda as FlowFilterHolder
+                // Once passed is set it stays set, so the predicate is not called again for later
+                // values.
+                if (selectedButton.passed) {
+                    downstream.emit(value)
+                } else {
+                    val accumulator = (fButtonWrapper as suspend (Any?) -> Any?)(value) as Boolean
+                    if (!accumulator) {
+                        selectedButton.passed = true
+                        downstream.emit(value)
+                    }
+                }
+            }
+            6 -> {
+                val uDI = fLambda as BatchCounter
+                val oU = fJob as SuspendCollector
+                uDI.apply {
+                    val interval = 1
+                    // The counter is kept on the shared holder, so it runs across every emission;
+                    // from the interval on, emitAndStop is used instead of a plain emit.
+                    val count = ++total
+                    if (count < interval) {
+                        oU.emit(value)
+                    } else {
+                        FlowLimits.emitAndStop(oU, value, fButtonWrapper)
+                    }
+                }
+            }
+            7 -> {
+                val value1 = (value as Number).toFloat()
+                val springController = fButtonWrapper as AnimatableValue
+                // Only a changed value moves the animation, so repeated equal values start no new
+                // animation.
+                if (value1 != (springController.lastValue as Number).toFloat()) {
+                    springController.lastValue = value1
+                    val buttonState = fLambda as ButtonStateHolder
+                    val animation = (fJob as AnimationHolder).animation as AnimatedFloat
+                    if (buttonState.activeState.getValue() as Boolean) {
+                        // With value1 at 0 the target is 0.00125/0.025 + 0.95 = 1.0; at 1 it is
+                        // about 0.9512, so larger values approach but never drop below 0.95.
+                        animation.moveTo(0.0012500006f / (value1 + 0.025000006f) + 0.95f)
+                    } else {
+                        animation.animateTo(1.0f)
+                    }
+                }
+            }
+            else -> ResultUtils.emitInContext(fLambda as CoroutineContextHolder, value, fJob, fButtonWrapper as EmitLambda)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Value type; equality and hash depend on both version and count.
+ */
+public final class IndexHeader {
+    public final int version;
+    public final int count;
+
+    public IndexHeader(int version, int count) {
+        this.version = version;
+        this.count = count;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof IndexHeader)) {
+                return false;
+            }
+            IndexHeader indexHeader = (IndexHeader) obj;
+            if (this.version != indexHeader.version) {
+                return false;
+            }
+            if (this.count != indexHeader.count) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Hash mixes version as the high factor, e.g. version 2, count 5 gives 2*31 + 5 = 67.
+        return Integer.hashCode(this.count) + ((Integer.hashCode(this.version) + 0) * 31);
+    }
+
+    public final String toString() {
+        return "IndexHeader(version=" + this.version + ", count=" + this.count + ")";
+    }
+}

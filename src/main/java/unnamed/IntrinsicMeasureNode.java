@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Each intrinsic query goes straight to the measurable with the same size, so the node adds
+ * nothing to intrinsic measurement.
+ */
+public abstract class IntrinsicMeasureNode extends qa1 implements sy0 {
+    @Override // unnamed.sy0
+    public final int a0(d61 scope, r81 measurable, int size) {
+        return measurable.M(size);
+    }
+
+    @Override // unnamed.sy0
+    public final int i(d61 scope, r81 measurable, int size) {
+        return measurable.Q(size);
+    }
+
+    @Override // unnamed.sy0
+    public final int q(d61 scope, r81 measurable, int size) {
+        return measurable.f(size);
+    }
+
+    @Override // unnamed.sy0
+    public final int H(d61 scope, r81 measurable, int size) {
+        return measurable.R(size);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Tracks open items from an event stream and publishes whether any remain; index chooses which
+ * pair of event types counts.
+ */
+public final class ItemsFlowCollector implements bh0 {
+    public final ArrayList items;
+    public final jd1 hasItems;
+
+    public ItemsFlowCollector(ArrayList arrayList, jd1 hasItems, int i) {
+        this.index = i;
+        this.items = arrayList;
+        this.hasItems = hasItems;
+    }
+
+    public final int index;
+
+    @Override
+    public final Object o(Object obj, uw continuation) {
+
+        switch (index) {
+            case 0:
+                cv0 uiEvent = (cv0) obj;
+                ArrayList arrayList = this.items;
+                if (uiEvent instanceof q80) {
+                    arrayList.add(uiEvent);
+                } else if (uiEvent instanceof r80) {
+                    // Removes the item carried by the end event; an unknown item leaves the list
+                    // unchanged.
+                    arrayList.remove(((r80) uiEvent).a);
+                }
+                // Published after every event, even one of an unrelated type.
+                this.hasItems.setValue(Boolean.valueOf(!arrayList.isEmpty()));
+                return is2.a;
+            default:
+                cv0 uiEvent2 = (cv0) obj;
+                ArrayList arrayList2 = this.items;
+                if (uiEvent2 instanceof bj0) {
+                    arrayList2.add(uiEvent2);
+                } else if (uiEvent2 instanceof cj0) {
+                    arrayList2.remove(((cj0) uiEvent2).a);
+                }
+                this.hasItems.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
+                return is2.a;
+        }
+
+    }
+}

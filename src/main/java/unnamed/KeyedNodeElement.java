@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Two elements are equal only when they hold the same handler instance, so a new handler updates
+ * the existing node instead of matching it.
+ */
+final class KeyedNodeElement extends NodeElement {
+    public final ActionFunction value;
+
+    public KeyedNodeElement(ActionFunction value) {
+        this.value = value;
+    }
+
+    @Override // unnamed.NodeElement
+    public ModifierNode create() {
+        return new KeyedNode(this.value);
+    }
+
+    @Override // unnamed.NodeElement
+    public void update(ModifierNode modifierNode) {
+        KeyedNode node = (KeyedNode) modifierNode;
+        // Reuses the node and swaps in the new handler.
+        node.handler = this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof KeyedNodeElement)) {
+            return false;
+        }
+        return this.value == ((KeyedNodeElement) obj).value;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+}

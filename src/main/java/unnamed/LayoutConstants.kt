@@ -1,0 +1,206 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+
+/**
+ * Shared constant object; kind selects behaviour only in toString, and 21 prints "{}".
+ */
+class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSource, LayoutInfo {
+
+    override fun begin() {}
+
+    override fun density(): DensitySource {
+        // Fixed density of 1.0 with font scale 1.0.
+        return UNIT_DENSITY
+    }
+
+    fun render(content: ComposableBlock, composer: UiComposer, changed: Int) {
+        composer.startGroup(-2101003086)
+        // Bit 32 marks this instance as changed, 16 as unchanged; it is combined with the caller's
+        // flags.
+        val flags = (if (composer.changed(this)) 32 else 16) or changed
+        // Content is skipped only when the flags show nothing changed and the composer allows
+        // skipping.
+        if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+            content.invoke(composer, 6)
+        } else {
+            composer.skipRest()
+        }
+        val scope = composer.endGroup()
+        if (scope != null) {
+            // Registers a restart block so the group can recompose alone with the same content and
+            // flags.
+            scope.block = RestartBlock(this, content, changed, 5)
+        }
+    }
+
+    override fun cancel() {}
+
+    fun align(modifier: ra1, alignment: BiasPoint): ra1 {
+        return modifier.M(AlignElement(alignment))
+    }
+
+    // both packed halves are NaN
+    override fun size(): Long {
+        return 9205357640488583168L
+    }
+
+    fun enabled(): Boolean {
+        return false
+    }
+
+    /**
+     * Reads the uri on the background dispatcher through ReadUriBlock and returns the value of the
+     * outcome; label 1 marks the suspension point.
+     */
+    fun readUri(context: Context, uri: Uri, frame: SuspendFrame): Any? {
+        var state: ReadContinuation? = null
+        // reuse the frame when it carries the resume flag
+        if (frame is ReadContinuation) {
+            val label = frame.label
+            // The top bit of label marks a frame being resumed; it is cleared and the frame
+            // reused, otherwise a new ReadContinuation wraps the caller.
+            if ((label and Int.MIN_VALUE) != 0) {
+                frame.label = label - Int.MIN_VALUE
+                state = frame
+            }
+        }
+        if (state == null) {
+            state = ReadContinuation(this, frame)
+        }
+        var result = state.result
+        val label = state.label
+        if (label != 0) {
+            if (label != 1) {
+                Common.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultUtils.checkResult(result)
+        } else {
+            ResultUtils.checkResult(result)
+            val dispatch = DispatchDefaults.current
+            val background = DispatcherSet.background
+            val block = ReadUriBlock(uri, context, null, 0)
+            state.label = 1
+            result = sv0.J(background, block, state)
+            val suspended = SuspendState.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        return (result as Outcome).value
+    }
+
+    override fun getLayoutDirection(): Direction {
+        return DIRECTION
+    }
+
+    /**
+     * Same shape as readUri, but copies source into target with CopyUriBlock on the background
+     * dispatcher.
+     */
+    fun copyUri(context: Context, source: Uri, target: Uri, frame: SuspendFrame): Any? {
+        var state: CopyContinuation? = null
+        // reuse the frame when it carries the resume flag
+        if (frame is CopyContinuation) {
+            val label = frame.label
+            if ((label and Int.MIN_VALUE) != 0) {
+                frame.label = label - Int.MIN_VALUE
+                state = frame
+            }
+        }
+        if (state == null) {
+            state = CopyContinuation(this, frame)
+        }
+        var result = state.result
+        val label = state.label
+        if (label != 0) {
+            if (label != 1) {
+                Common.fail("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultUtils.checkResult(result)
+        } else {
+            ResultUtils.checkResult(result)
+            val dispatch = DispatchDefaults.current
+            val background = DispatcherSet.background
+            val block = CopyUriBlock(context, source, target, null)
+            state.label = 1
+            result = sv0.J(background, block, state)
+            val suspended = SuspendState.COROUTINE_SUSPENDED
+            if (result === suspended) {
+                return suspended
+            }
+        }
+        return (result as Outcome).value
+    }
+
+    fun requireValue(): Any {
+        // Always throws; there is no value to return.
+        throw IllegalStateException("")
+    }
+
+    override fun toString(): String {
+        when (kind) {
+            21 -> return "{}"
+            else -> return super.toString()
+        }
+    }
+
+    companion object {
+        /**
+         * Bias values run from -1 (start or top) through 0 (center) to 1 (end or bottom).
+         */
+        @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasPoint(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasPoint(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasPoint(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasPoint(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasPoint(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasPoint(1.0f, 1.0f)
+        @JvmField val START = HorizontalBias(-1.0f)
+        @JvmField val CENTER_HORIZONTALLY = HorizontalBias(0.0f)
+        @JvmField val END = HorizontalBias(1.0f)
+        @JvmField val TOP = VerticalBias(-1.0f)
+        @JvmField val CENTER_VERTICALLY = VerticalBias(0.0f)
+        @JvmField val BOTTOM = VerticalBias(1.0f)
+        @JvmField val KIND_ONE = LayoutConstants(1)
+        @JvmField val KIND_TWO = LayoutConstants(2)
+        @JvmField val KIND_THREE = LayoutConstants(3)
+        @JvmField val KIND_FOUR = LayoutConstants(4)
+        @JvmField val KIND_FIVE = LayoutConstants(5)
+        @JvmField val COMMON_EIGHT = Common(8)
+        @JvmField val KIND_SEVEN = LayoutConstants(7)
+        @JvmField val VARIANT_ONE = Variant(1)
+        @JvmField val VARIANT_TWO = Variant(2)
+        @JvmField val KIND_NINE = LayoutConstants(9)
+        @JvmField val KIND_TEN = LayoutConstants(10)
+        @JvmField val KIND_ELEVEN = LayoutConstants(11)
+        @JvmField val KIND_TWELVE = LayoutConstants(12)
+        @JvmField val KIND_THIRTEEN = LayoutConstants(13)
+        @JvmField val KIND_FOURTEEN = LayoutConstants(14)
+        @JvmField val KIND_FIFTEEN = LayoutConstants(15)
+        @JvmField val KIND_SIXTEEN = LayoutConstants(16)
+        @JvmField val KIND_SEVENTEEN = LayoutConstants(17)
+        @JvmField val KIND_EIGHTEEN = LayoutConstants(18)
+        @JvmField val DIRECTION = Direction.Ltr
+        @JvmField val UNIT_DENSITY = DensityValue(1.0f, 1.0f)
+        @JvmField val KIND_NINETEEN = LayoutConstants(19)
+        @JvmField val KIND_TWENTY = LayoutConstants(20)
+        @JvmField val KIND_TWENTY_ONE = LayoutConstants(21)
+        @JvmField val KIND_TWENTY_TWO = LayoutConstants(22)
+        @JvmField val KIND_TWENTY_THREE = LayoutConstants(23)
+        /**
+         * All-NaN bounds stand for bounds that are not set.
+         */
+        @JvmField val UNSPECIFIED_BOUNDS = Bounds(Float.NaN, Float.NaN, Float.NaN, Float.NaN)
+        @JvmField val KIND_TWENTY_FIVE = LayoutConstants(25)
+        @JvmField val KIND_TWENTY_SIX = LayoutConstants(26)
+        @JvmField val KIND_TWENTY_SEVEN = LayoutConstants(27)
+        @JvmField val KIND_TWENTY_EIGHT = LayoutConstants(28)
+        @JvmField val KIND_TWENTY_NINE = LayoutConstants(29)
+    }
+}

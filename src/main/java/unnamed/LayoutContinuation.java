@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspend state for layoutPage; L$ fields hold locals across suspension points.
+ */
+public final class LayoutContinuation extends CallContinuation {
+    public LayoutState L$0;
+    public ProgressListener L$1;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call so layoutPage reuses this frame instead of
+        // starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return LayoutUtil.layoutPage(null, 0L, null, this);
+    }
+
+    public LayoutContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+/**
+ * Lazily computes bounds or text data for an anchor, chosen by type.
+ */
+public final class LazyComputation implements ActionFunction
+{
+    public final int type;
+    public final BuilderOwner owner;
+    public final AnchorLayout anchor;
+
+    public LazyComputation(final BuilderOwner owner, final AnchorLayout anchor, final int type) {
+        this.type = type;
+        this.owner = owner;
+        this.anchor = anchor;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            default: {
+                final Object current = this.owner.coordinates.current();
+                final AnchorLayout anchor = this.anchor;
+                // Detached coordinates are treated as absent and give empty bounds.
+                final NodeCoordinates coordinates = ((NodeCoordinates)current).isAttached() ? (NodeCoordinates)current : null;
+                Object result;
+                if (coordinates == null) {
+                    result = Bounds.empty;
+                }
+                else {
+                    // Local bounds are shifted by the node's root offset to become root
+                    // coordinates.
+                    result = anchor.boundsOf(coordinates).offsetBy(coordinates.localToRoot(0L));
+                }
+                return result;
+            }
+            case 1: {
+                final SlotKey positionerKey = this.owner.positionerKey;
+                final LazyComputation computation = new LazyComputation(this.owner, this.anchor, 2);
+                final LimitHolder limitHolder = new LimitHolder();
+                // Register fills the holder synchronously; a null result after it throws.
+                this.owner.registry.register("positioner", positionerKey, new ResultCapture(1, limitHolder, computation));
+                final Object element = limitHolder.element;
+                if (element != null) {
+                    return (Bounds)element;
+                }
+                CoreUtils.throwUninitialized("result");
+                throw null;
+            }
+            case 0: {
+                final SlotKey dataKey = this.owner.dataKey;
+                final AnchorFunction anchorFunction = new AnchorFunction(1, this.anchor);
+                final LimitHolder limitHolder2 = new LimitHolder();
+                this.owner.registry.register("dataBuilder", dataKey, new ResultCapture(1, limitHolder2, anchorFunction));
+                final Object element2 = limitHolder2.element;
+                if (element2 != null) {
+                    return (TextData)element2;
+                }
+                CoreUtils.throwUninitialized("result");
+                throw null;
+            }
+        }
+    }
+}

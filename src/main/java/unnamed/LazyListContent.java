@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.List;
+
+public final class LazyListContent implements SuspendFunction2 {
+    public final List items;
+    public final List itemKeys;
+    public final ListStateHolder listState;
+    public final ItemProvider itemProvider;
+    public final LayoutInfo layoutInfo;
+    public final boolean reverseLayout;
+    public final boolean vertical;
+    public final ScrollBehavior scrollBehavior;
+    public final ActionFunction headerContent;
+    public final ProgressListener headerSlot;
+    public final ActionFunction footerContent;
+    public final ActionFunction emptyContent;
+    public final ProgressListener emptySlot;
+    public final ProgressListener stickyHeaderSlot;
+    public final ActionFunction placeholderContent;
+    public final ProgressListener placeholderSlot;
+    public final Modifier contentPadding;
+
+    public LazyListContent(List list, List list2, ListStateHolder listStateHolder, ItemProvider itemProvider, LayoutInfo layoutInfo, boolean z, boolean z2, ScrollBehavior scrollBehavior, ActionFunction actionFunction, ProgressListener progressListener, ActionFunction actionFunction2, ActionFunction actionFunction3, ProgressListener progressListener2, ProgressListener progressListener3, ActionFunction actionFunction4, ProgressListener progressListener4, Modifier modifier, int i) {
+        this.items = list;
+        this.itemKeys = list2;
+        this.listState = listStateHolder;
+        this.itemProvider = itemProvider;
+        this.layoutInfo = layoutInfo;
+        this.reverseLayout = z;
+        this.vertical = z2;
+        this.scrollBehavior = scrollBehavior;
+        this.headerContent = actionFunction;
+        this.headerSlot = progressListener;
+        this.footerContent = actionFunction2;
+        this.emptyContent = actionFunction3;
+        this.emptySlot = progressListener2;
+        this.stickyHeaderSlot = progressListener3;
+        this.placeholderContent = actionFunction4;
+        this.placeholderSlot = progressListener4;
+        this.contentPadding = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        // The flags are derived from 513 instead of the caller's flags, so the list recomposes
+        // independently of its caller.
+        int flags = IoUtils.updateChangedFlags(513);
+        ComposeResources.lazyList(this.items, this.itemKeys, this.listState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.vertical, this.scrollBehavior, this.headerContent, this.headerSlot, this.footerContent, this.emptyContent, this.emptySlot, this.stickyHeaderSlot, this.placeholderContent, this.placeholderSlot, this.contentPadding, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

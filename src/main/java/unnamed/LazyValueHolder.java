@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class LazyValueHolder {
+   public final ValueSource source;
+   public final Lazy lazyValue;
+
+   public LazyValueHolder(ValueSource source) {
+      this.source = source;
+      // The value is built lazily from the source on first access, not in this constructor.
+      this.lazyValue = FlowBuilder2.lazy(new LazyFactory(source, 1));
+   }
+}

@@ -1,0 +1,228 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * One class serves two lambdas chosen by switchId; the constructor used fixes which field holds
+ * which typed value.
+ */
+public final class LibraryContentLambda implements SuspendFunction2 {
+   public final int switchId;
+   public final Object library;
+   public final Object licenseName;
+   /**
+    * The field roles hold only for switchId 0; for switchId 1 the same fields carry the action,
+    * modifier, loader, spec, content and padding.
+    */
+   public final boolean hasLicense;
+   public final Object licenseUrl;
+   public final Object libraries;
+   public final Object onClick;
+   public final Object coroutineScope;
+
+   public LibraryContentLambda(AboutLibrary library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, ProgressListener onClick, CoroutineScope coroutineScope) {
+      this.switchId = 0;
+      this.library = library;
+      this.hasLicense = hasLicense;
+      this.licenseName = licenseName;
+      this.licenseUrl = licenseUrl;
+      this.libraries = libraries;
+      this.onClick = onClick;
+      this.coroutineScope = coroutineScope;
+   }
+
+   public LibraryContentLambda(ActionFunction action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, PaddingValues padding, int changed) {
+      this.switchId = 1;
+      this.library = action;
+      this.licenseName = modifier;
+      this.hasLicense = hasLicense;
+      this.licenseUrl = pageLoader;
+      this.libraries = itemSpec;
+      this.onClick = itemContent;
+      this.coroutineScope = padding;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int switchId = this.switchId;
+      Unit unit = Unit.INSTANCE;
+      Object coroutineScopeValue = this.coroutineScope;
+      Object onClickValue = this.onClick;
+      Object librariesValue = this.libraries;
+      Object licenseUrlValue = this.licenseUrl;
+      Object licenseNameValue = this.licenseName;
+      Object libraryValue = this.library;
+      // The casts in each case must match the constructor that set switchId, or they throw
+      // ClassCastException.
+      switch(switchId) {
+         case 0: {
+            AboutLibrary aboutLibrary = (AboutLibrary)libraryValue;
+            String licenseName = (String)licenseNameValue;
+            String licenseUrl = (String)licenseUrlValue;
+            Map libraryMap = (Map)librariesValue;
+            ProgressListener listener = (ProgressListener)onClickValue;
+            CoroutineScope scope = (CoroutineScope)coroutineScopeValue;
+            Composer composer = (Composer)composerArg;
+            int changed = ((Integer)changedArg).intValue();
+            // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;
+            // skipping jumps to the group end.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+               Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
+               Map emptyMap = MapDefaults.EMPTY;
+               SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new Color(4294967297L), 1);
+               Modifier animated = Themes.clip(padded).animate(new SpringModifier(spring));
+               RowPolicy rowPolicy = RowLayouts.rowPolicy(Dimens.dp(5.0F), Alignments.TOP, composer, 6);
+               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+               Modifier rowModifier = Composables.withBackground(composer, animated);
+               NodeFactory constructor = ComposerFunctions.constructor;
+               // Each started reusable node for the row and column is closed later by
+               // endGroup(true), so the start and end calls must stay balanced.
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               NodeSetter setModifier = ComposerFunctions.setModifier;
+               // The setters run in a fixed order on every pass, whether a node was just created
+               // or an existing one is reused.
+               LayoutHelpers.set(setModifier, composer, rowPolicy);
+               NodeSetter setLocalMap = ComposerFunctions.setLocalMap;
+               LayoutHelpers.set(setLocalMap, composer, rowLocalMap);
+               NodeSetter setPolicy = ComposerFunctions.setPolicy;
+               LayoutHelpers.set(setPolicy, composer, rowKeyHash);
+               NodeApplier setDensity = ComposerFunctions.setDensity;
+               LayoutHelpers.init(composer, setDensity);
+               NodeSetter setLayoutModifier = ComposerFunctions.setLayoutModifier;
+               LayoutHelpers.set(setLayoutModifier, composer, rowModifier);
+               Brush fillModifier = ColorScheme.primary;
+               ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Dimens.dp(8.0F), Alignments.START, composer, 54);
+               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+               CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+               Modifier columnModifier = Composables.withBackground(composer, fillModifier);
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(constructor);
+               } else {
+                  composer.useNode();
+               }
+
+               LayoutHelpers.set(setModifier, composer, columnPolicy);
+               LayoutHelpers.set(setLocalMap, composer, columnLocalMap);
+               LayoutHelpers.set(setPolicy, composer, columnKeyHash);
+               LayoutHelpers.init(composer, setDensity);
+               LayoutHelpers.set(setLayoutModifier, composer, columnModifier);
+               String title = aboutLibrary.name;
+               FontSpec titleWeight = new FontSpec(1.0F, true);
+               TextStyleHolder titleStyle = Themes.typography(composer).titleStyle;
+               TextRenderer.render(title, titleWeight, Themes.colors(composer).primaryTextColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110584);
+               String version = aboutLibrary.version;
+               // Blank and null versions are treated alike, so only a version with text gets a
+               // line.
+               if (version == null || Strings.isBlank(version)) {
+                  version = null;
+               }
+
+               // Both branches open a replaceable group with its own key, so the slot layout stays
+               // stable when the version appears or disappears.
+               if (version == null) {
+                  composer.startReplaceableGroup(-1315469896);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceableGroup(-1315469895);
+                  TextStyleHolder versionStyle = Themes.typography(composer).bodyStyle;
+                  TextRenderer.render(version, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, versionStyle, composer, 0, 24576, 114682);
+                  composer.endGroup(false);
+               }
+
+               // Closes the column opened above; the description, author and licence parts that
+               // follow belong to the row.
+               composer.endGroup(true);
+               if (!Strings.isBlank(aboutLibrary.description)) {
+                  composer.startReplaceableGroup(-833113653);
+                  String description = aboutLibrary.description;
+                  TextStyleHolder descriptionStyle = Themes.typography(composer).bodyStyle;
+                  TextRenderer.render(description, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceableGroup(-832822036);
+                  composer.endGroup(false);
+               }
+
+               String author = aboutLibrary.author;
+               if (author == null || Strings.isBlank(author)) {
+                  author = null;
+               }
+
+               if (author == null) {
+                  composer.startReplaceableGroup(-832749063);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceableGroup(-832749062);
+                  TextStyleHolder authorStyle = Themes.typography(composer).labelStyle;
+                  TextRenderer.render(author, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 4, 0, authorStyle, composer, 0, 24960, 110586);
+                  composer.endGroup(false);
+               }
+
+               // The licence chips are shown only when the licence list is not empty; the else
+               // branch keeps an empty group for slot stability.
+               if (!aboutLibrary.licenses.isEmpty()) {
+                  composer.startReplaceableGroup(-832350619);
+                  Composables.flowRow(
+                     null, Dimens.dp(6.0F), Dimens.dp(6.0F), null, 0, 0, ComposableLambdas.composableLambda(-1716580659, new ContentLambda(aboutLibrary, libraryMap, listener, 0), composer), composer, 1573296, 57
+                  );
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceableGroup(-831575092);
+                  composer.endGroup(false);
+               }
+
+               // Actions are shown only when hasLicense is set and at least one of name or URL is
+               // present.
+               if (this.hasLicense && (licenseName != null || licenseUrl != null)) {
+                  composer.startReplaceableGroup(-831471211);
+                  Modifier actionsModifier = Dimens.testTag(AboutScreens.padLtrbDefault(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), "about_library_expanded_actions");
+                  // The click handler is created once and remembered, so recompositions reuse the
+                  // same instance.
+                  Object clickHandler = composer.rememberedValue();
+                  if (clickHandler == ComposerConstants.EMPTY) {
+                     clickHandler = new ActionHandler(5);
+                     composer.updateRememberedValue(clickHandler);
+                  }
+
+                  Composables.flowRow(ClickableKt.clickable(actionsModifier, false, (ProgressListener)clickHandler), Dimens.dp(8.0F), Dimens.dp(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new ContentLambda(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
+                  composer.endGroup(false);
+               } else {
+                  composer.startReplaceableGroup(-830311284);
+                  composer.endGroup(false);
+               }
+
+               // Closes the outer row node.
+               composer.endGroup(true);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         default: {
+            ActionFunction action = (ActionFunction)libraryValue;
+            Modifier modifier = (Modifier)licenseNameValue;
+            PageLoader pageLoader = (PageLoader)licenseUrlValue;
+            LazyItemSpec itemSpec = (LazyItemSpec)librariesValue;
+            ItemContent itemContent = (ItemContent)onClickValue;
+            PaddingValues padding = (PaddingValues)coroutineScopeValue;
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            // The changed bits passed on come from a fixed mask; the incoming changed argument is
+            // read but not used.
+            int changedFlags = IoUtils.changedBits(817889329);
+            AboutContent.showLibraryContent(action, modifier, this.hasLicense, pageLoader, itemSpec, itemContent, padding, composer, changedFlags);
+            return unit;
+         }
+      }
+   }
+}

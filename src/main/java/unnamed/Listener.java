@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface Listener {
+   /**
+    * Both callbacks do nothing by default, so implementers override only the ones they need.
+    */
+   default void onDestroy() {
+   }
+
+   default void onResume() {
+   }
+}

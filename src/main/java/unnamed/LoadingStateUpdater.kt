@@ -1,0 +1,117 @@
+package unnamed
+
+/**
+ * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
+ * the selection.
+ */
+class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
+    var label = 0
+    val variant: Int
+    val target: Any
+    val flag: Boolean
+
+    constructor(holder: AnimationHolder, flag: Boolean, continuation: CoroutineContinuation?) : super(2, continuation) {
+        variant = 1
+        target = holder
+        this.flag = flag
+    }
+
+    /**
+     * Parameter order sets this apart from the variant 1 constructor.
+     */
+    constructor(flag: Boolean, state: StateWrapper, continuation: CoroutineContinuation?) : super(2, continuation) {
+        variant = 0
+        this.flag = flag
+        target = state
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val unit = UnitValue.INSTANCE
+        val continuation = p2 as CoroutineContinuation?
+        return when (variant) {
+            0 -> (create(continuation, p1) as LoadingStateUpdater).invokeSuspend(unit)
+            else -> (create(continuation, p1) as LoadingStateUpdater).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+        return when (variant) {
+            0 -> LoadingStateUpdater(flag, target as StateWrapper, continuation)
+            else -> LoadingStateUpdater(target as AnimationHolder, flag, continuation)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val unit = UnitValue.INSTANCE
+        when (variant) {
+            0 -> {
+                val state = target as StateWrapper
+                val step = label
+                if (step != 0) {
+                    if (step != 1) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                    state.setValue(false)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    // Turning loading on happens at once; turning it off waits 1500 ms first.
+                    if (flag) {
+                        state.setValue(true)
+                    } else {
+                        // Not used.
+                        val dispatcher = DispatcherProvider.defaultDispatcher
+                        val duration = DurationUtils.toDuration(1500, DurationUnitKind.MILLISECONDS)
+                        label = 1
+                        if (CoroutineUtils.delay(duration, this) === suspended) {
+                            return suspended
+                        }
+                        state.setValue(false)
+                    }
+                }
+                return unit
+            }
+            else -> {
+                val holder = target as AnimationHolder
+                val step = label
+                if (step != 0) {
+                    if (step != 1) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    CoroutineUtils.throwOnFailure(result)
+                } else {
+                    CoroutineUtils.throwOnFailure(result)
+                    var selectedText: SelectedText? = null
+                    // A collapsed selection has nothing to copy, so the clipboard is left alone.
+                    if (!RangeUtils.isCollapsed(holder.currentValue().selection)) {
+                        selectedText = SelectionUtils.selectedText(holder.currentValue())
+                        if (flag) {
+                            val end = RangeUtils.maxIndex(holder.currentValue().selection)
+                            // Collapses the selection to a caret at its end, and only when flag is
+                            // set.
+                            val newValue = AnimationHolder.createValue(holder.currentValue().text, RangeFactory.of(end, end))
+                            holder.onValueChange.invoke(newValue)
+                            holder.setHandleState(ErrorDetail.None)
+                        }
+                    }
+                    if (selectedText != null) {
+                        val clipboard = holder.clipboard
+                        if (clipboard != null) {
+                            val clip = ClipUtils.toClip(selectedText)
+                            label = 1
+                            (clipboard as ClipboardImpl).setClip(clip)
+                            // setClip is not suspending here, so this check never returns early.
+                            if (unit === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                }
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.LocaleList;
+
+public final class LocaleListWrapper {
+    public final LocaleList localeList;
+
+    public LocaleListWrapper(LocaleList localeList) {
+        this.localeList = localeList;
+    }
+
+    /**
+     * The cast is unchecked, so passing an object of another type throws instead of returning
+     * false.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        LocaleList otherList = ((LocaleListWrapper) other).localeList;
+        return this.localeList.equals(otherList);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.localeList.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.localeList.toString();
+    }
+}

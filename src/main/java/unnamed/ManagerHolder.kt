@@ -1,0 +1,502 @@
+package unnamed
+
+import android.graphics.Region
+import android.util.Log
+import android.view.View
+import android.view.autofill.AutofillManager
+import android.widget.Magnifier
+import androidx.profileinstaller.ProfileInstallReceiver
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.LinkedHashSet
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * The meaning of target depends on kind; each method casts target to the one type it expects, so
+ * calling a method that does not match the holder's kind throws ClassCastException.
+ */
+class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCallback, ScopedRunner, VectorSpec {
+
+    var target: Any? = null
+
+    val kind: Int
+
+    constructor(kindIn: Int) {
+        kind = kindIn
+        // Only these kinds get a ready-made target; every other kind starts with a CapacityBuffer
+        // of 24.
+        target = when (kindIn) {
+            5 -> LongKeyMap()
+            9 -> LinkedHashSet<Any?>()
+            10 -> StateFactory.mutableStateOf(false)
+            11 -> Region()
+            14 -> {
+                val copy = AppConfig()
+                // The config keeps a back-reference to this holder as its owner.
+                copy.owner = this
+                copy.store = ConfigStore()
+                copy
+            }
+            27 -> VelocityTracker2D(0)
+            else -> CapacityBuffer(24)
+        }
+    }
+
+    /**
+     * Leaves target null; the flag is not read.
+     */
+    constructor(kindIn: Int, flag: Boolean) {
+        kind = kindIn
+    }
+
+    constructor(kindIn: Int, targetIn: Any?) {
+        kind = kindIn
+        target = targetIn
+    }
+
+    /**
+     * Holds the target weakly, so this holder alone does not keep it reachable.
+     */
+    constructor(s: WeakTarget) {
+        kind = 29
+        target = WeakReference(s)
+    }
+
+    constructor(s: ScopeDependency) {
+        kind = 18
+        target = BoundDependency(DefaultScope.INSTANCE, s)
+    }
+
+    constructor(s: View) {
+        kind = 17
+        target = ViewHelper(s)
+    }
+
+    constructor(s: LongArray?) {
+        kind = 16
+        target = if (s != null) {
+            // The input array is copied first, so later changes to the caller's array do not show
+            // up in the buffer.
+            val dst = s.copyOf()
+            val source = GrowableLongs(dst.size)
+            val start = source.size
+            if (start < 0) {
+                ErrorUtil.throwIndexOutOfBounds("")
+            }
+            if (dst.size != 0) {
+                // Growth picks the larger of the needed size and 1.5 times the current capacity;
+                // for example, capacity 10 with 4 values needed becomes 15.
+                val required = dst.size + start
+                val content = source.content
+                if (content.size < required) {
+                    source.content = content.copyOf(Math.max(required, content.size * 3 / 2))
+                }
+                val grown = source.content
+                val end = source.size
+                // make room for the copied values when they are not appended at the end
+                if (start != end) {
+                    // Moves the values in [start, end) up by dst.size so the copied block can go
+                    // in at start.
+                    ArrayTools.copyInto(grown, grown, dst.size + start, start, end)
+                }
+                ArrayTools.copyInto(dst, grown, start, 0, dst.size)
+                source.size += dst.size
+            }
+            source
+        } else {
+            GrowableLongs()
+        }
+    }
+
+    constructor(plcIn: SyncRole) {
+        kind = 19
+        // Makes no core threads, allows unbounded growth and a direct hand-off queue: each task
+        // runs on an idle thread or gets a new one, and threads idle for 60 seconds end.
+        target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), plcIn)
+    }
+
+    constructor(firstValue: Float, secondValue: Float, vector: VectorValue?) {
+        kind = 26
+        // Uses the per-dimension spring specs when a vector is given, and otherwise a single
+        // spring spec.
+        target = MultiHolder(13, if (vector != null) ManagerHolder(vector, firstValue, secondValue) else ManagerHolder(firstValue, secondValue))
+    }
+
+    constructor(sotuffIn: VectorValue, argumentIn: Float, topBottomIn: Float) {
+        kind = 23
+        // Makes one spring spec per vector dimension, all with the same first two parameters and
+        // that dimension's value as the third.
+        val dvds = arrayOfNulls<SpringFloatSpec>(sotuffIn.size())
+        for (i in dvds.indices) {
+            val stuff = sotuffIn.get(i)
+            dvds[i] = SpringFloatSpec(argumentIn, topBottomIn, stuff)
+        }
+        target = dvds
+    }
+
+    constructor(leftRightIn: Float, topBottomIn: Float) {
+        kind = 24
+        // The single spring spec gets 0.01 as its third parameter.
+        target = SpringFloatSpec(leftRightIn, topBottomIn, 0.01f)
+    }
+
+    override fun isInfinite(): Boolean {
+        target as MultiHolder
+        return false
+    }
+
+    override fun getDurationNanos(start: VectorValue, end: VectorValue, velocity: VectorValue): Long {
+        return (target as MultiHolder).getDurationNanos(start, end, velocity)
+    }
+
+    override fun find(): PooledConnection? {
+        var cause: IOException? = null
+        // Keeps trying plans until one succeeds or the call is canceled; leaving the loop means
+        // the call was canceled and ends with an IOException.
+        while (!(target as ConnectionPlanner).call.canceled) {
+            try {
+                val exchange = (target as ConnectionPlanner).plan()
+                if (!exchange.isReady()) {
+                    var result = exchange.connectTcp()
+                    // TLS and later steps run only when the TCP step neither failed nor asked for
+                    // a different plan.
+                    if (result.nextPlan == null && result.failure == null) {
+                        result = exchange.connectTlsEtc()
+                    }
+                    val on = result.nextPlan
+                    val ex = result.failure
+                    if (ex != null) throw ex
+
+                    if (on != null) {
+                        (target as ConnectionPlanner).deferredPlans.addFirst(on)
+                        continue
+                    }
+                }
+                return exchange.handleSuccess()
+            } catch (e: IOException) {
+                // The first failure is the one rethrown; later failures are attached to it as
+                // suppressed exceptions.
+                if (cause == null) cause = e
+                else ThrowableTools.addSuppressed(cause!!, e)
+
+                // The collected failure is thrown only once no plan is left to try.
+                if (!(target as ConnectionPlanner).hasNext(null)) {
+                    throw cause!!
+                }
+            }
+        }
+        ErrorUtil.throwIo("Canceled")
+        return null
+    }
+
+    override fun runWith(requestIn: SuspendHandler, ratioIn: ScopeContinuation): Any? {
+        val ratio = ScopedCollectBlock(target as SourceHandle, requestIn, null, 8)
+        // Returns the suspended marker when the scope suspends; any other result is replaced by
+        // Unit.
+        return ResultUtils.coroutineScope(ratio, ratioIn).takeIf { result -> result == SuspendState.COROUTINE_SUSPENDED }
+            ?: Unit
+    }
+
+    override fun getPlanner(): ConnectionPlanner {
+        return target as ConnectionPlanner
+    }
+
+    override fun register(taIn: UpdateListener) {
+        val ta: UpdateListener = taIn
+
+        val d = (target as ListenerSource).registry
+        val thatD = d!!.content as MultiHolder
+        val listener = taIn as? StoredListener
+        val runnable = ListenerCall(10, ta)
+        val lu: Any = thatD.lock!!
+        // The stored listener is set and the callback run under the same lock, so both see one
+        // consistent pair of first and second values.
+        synchronized(lu) {
+            if (listener != null) {
+                thatD.listener = listener
+            }
+            runnable.invoke(thatD.first, thatD.second)
+        }
+    }
+
+    override fun getValueFromNanos(ratioIn: Long, a: VectorValue, b: VectorValue, to: VectorValue): VectorValue {
+        return (target as MultiHolder).getValueFromNanos(ratioIn, a, b, to)
+    }
+
+    override fun onResult(resultCodeIn: Int, o: Any?) {
+        val message = when (resultCodeIn) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }.also {
+            // Only result codes 6, 7 and 8 are logged as errors, with o as the attached throwable;
+            // o must be a Throwable or null there.
+            if (resultCodeIn == 6 || resultCodeIn == 7 || resultCodeIn == 8) Log.e(
+                "ProfileInstaller",
+                it,
+                o as Throwable?
+            )
+        }
+
+        val receiverIn = target as ProfileInstallReceiver
+        receiverIn.setResultCode(resultCodeIn)
+    }
+
+    override fun getVelocityFromNanos(ratioIn: Long, a: VectorValue, b: VectorValue, to: VectorValue): VectorValue {
+        return (target as MultiHolder).getVelocityFromNanos(ratioIn, a, b, to)
+    }
+
+    override fun getEndVelocity(ab: VectorValue, bf: VectorValue, a: VectorValue): VectorValue {
+        return (target as MultiHolder).getEndVelocity(ab, bf, a)
+    }
+
+    override fun updateData(un: Callable2, kt: CallContinuation): Any? {
+        return (target as PersistentStore).updateData(TransformBlock(un, null, 0), kt)
+    }
+
+    override fun getData(): ValueFlow {
+        return (target as PersistentStore).getData()
+    }
+
+    fun calculateVelocity(v: Long): Long {
+        val tracker = target as VelocityTracker2D
+        // Both axes must be strictly positive; a NaN limit also fails because the test is written
+        // as a negation of greater than zero.
+        if (!(VelocityPacking.x(v) > 0f) || !(VelocityPacking.y(v) > 0f)) {
+            ArgumentChecks.fail("maximumVelocity should be a positive value. You specified=" + VelocityPacking.describe(v))
+        }
+
+        return PackedFloats.pack(
+            (tracker.xTracker as AxisVelocityTracker).calculateVelocity(VelocityPacking.x(v)),
+            (tracker.yTracker as AxisVelocityTracker).calculateVelocity(VelocityPacking.y(v))
+        )
+    }
+
+    fun getSpec(angleIn: Int): FloatSpec {
+        return when (kind) {
+            // For kind 23, angleIn picks the per-dimension spec; the other kinds ignore it.
+            23 -> (target as Array<SpringFloatSpec>)[angleIn]
+            24 -> target as SpringFloatSpec
+            else -> target as FloatSpec
+        }
+    }
+
+    fun magnifierSize(): Long {
+        val any = target as Magnifier
+        val w = any.width
+        val h = any.height
+        // Packs width into the high 32 bits and height into the low 32 bits; for example, 100 by
+        // 50 gives (100 shl 32) or 50.
+        return w.toLong() shl 32 or (h.toLong() and 0xffffffffL)
+    }
+
+    fun notifyVisibility(s1: View, s2: Int, s3: Boolean) {
+        val rec = target as AutofillManager
+        rec.notifyViewVisibilityChanged(s1, s2, s3)
+    }
+
+    fun produceChanges(ut: KindedHolder, c1: PositionMapper): KindedHolder {
+        val previous = target as LongKeyMap
+        val pointers = ut.payload as List<*>
+        val keys = LongKeyMap(pointers.size)
+        val size = pointers.size
+        for (index in 0 until size) {
+            val pointer = pointers[index] as RawPointer
+            val id = pointer.id
+            // Each pointer is looked up by id in the state kept from the previous event; an entry
+            // marked deleted counts as no history.
+            val slot = SparseArrays.binarySearch(previous.keys, previous.size, id)
+            var stored: Any? = null
+            if (slot >= 0) {
+                stored = previous.values[slot]
+                if (stored === SparseArrays.DELETED) stored = null
+            }
+            val data = stored as PointerState?
+            val dataTime = data?.uptime ?: pointer.uptime
+            val dataVisibility = data?.down ?: false
+            // With no stored state, a new pointer reports its current position and uptime as the
+            // previous values.
+            val uInt16 = if (data != null) c1.toLocal(data.position) else pointer.position
+            keys.put(
+                pointer.id, PointerChange(
+                    pointer.id,
+                    pointer.uptime,
+                    pointer.position,
+                    pointer.down,
+                    pointer.pressure,
+                    dataTime,
+                    uInt16,
+                    dataVisibility,
+                    pointer.type,
+                    pointer.hovering,
+                    pointer.historicalPoints,
+                    pointer.scrollDelta,
+                    pointer.originalPosition,
+                    pointer.classification
+                )
+            )
+
+            // State is kept only for pointers that are still down; lifting a pointer drops its
+            // entry.
+            if (pointer.down) previous.put(id, PointerState(pointer.uptime, pointer.screenPosition, pointer.down)) else previous.remove(id)
+        }
+        return KindedHolder(19, keys, ut)
+    }
+
+    fun runAndWatch(bo1Op: SignalChannel, s: Callable0): Any? {
+        // A null target means the manager was disposed of.
+        if (target == null) StateChecks.fail("Called runAndWatch on a manager that has been disposed of")
+
+        val current = target as ObserverManager?
+        if (current is SingleChannelManager) {
+            val channel = current.channel
+            if (channel != null && !channel.equals(bo1Op)) {
+                // a second channel needs watching: move every subscription over to a manager for several channels
+                val promoted = MultiChannelManager()
+                val channel2 = current.channel
+                if (channel2 == null) {
+                    StateChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                }
+                val set = current.set
+                val subscriptions = promoted.subscriptions
+                if (set == null) {
+                    val single = current.single
+                    subscriptions.add(Subscription(single!!, channel2))
+                } else {
+                    val elements = set.elements
+                    val metadata = set.metadata
+                    // Metadata is read one 64-bit word per group of 8 slots; the last group may be
+                    // partly filled.
+                    val lastGroup = metadata.size - 2
+                    if (lastGroup >= 0) {
+                        var group = 0
+                        while (true) {
+                            var word = metadata[group]
+                            // each metadata byte below 0x80 marks an occupied slot
+                            if ((word.inv() shl 7 and word and -9187201950435737472L) != -9187201950435737472L) {
+                                // Gives 8 for every group before the last one, and fewer for the
+                                // last group, which ends the scan.
+                                val slots = 8 - (group - lastGroup).inv().ushr(31)
+                                for (slot in 0 until slots) {
+                                    if ((word and 0xffL) < 128L) {
+                                        val element = elements[(group shl 3) + slot]
+                                        subscriptions.add(Subscription(element, channel2))
+                                    }
+                                    word = word shr 8
+                                }
+                                if (slots != 8) {
+                                    break
+                                }
+                            }
+                            if (group == lastGroup) {
+                                break
+                            }
+                            group++
+                        }
+                    }
+                }
+                // The new manager is activated before the old one is disposed of, so the
+                // subscriptions stay covered while they move.
+                promoted.activate()
+                current.dispose()
+                target = promoted
+            }
+        }
+
+        val manager = target as ObserverManager
+        val readObserver = manager.readObserverFor(bo1Op)
+        // The block runs in a nested snapshot that reports reads to the manager, and the previous
+        // snapshot is always restored before the nested one is disposed of.
+        val snapshot = Snapshots.current().takeNested(readObserver)
+        manager.startWatching(bo1Op)
+        val result = try {
+            val previous = snapshot.makeCurrent()
+            try {
+                s.invoke()
+            } finally {
+                SnapshotHandle.restoreCurrent(previous)
+            }
+        } finally {
+            snapshot.dispose()
+        }
+        // Skipped when the block throws.
+        manager.finishWatching()
+        return result
+    }
+
+    fun collectUntilAborted(p: WatchTarget, kt: CallContinuation): Any? {
+        val c: WatchContinuation
+        // A set top bit marks a resumed continuation; clearing it gives the saved label back.
+        if (kt is WatchContinuation && (kt.label and Int.MIN_VALUE) != 0) {
+            kt.label -= Int.MIN_VALUE
+            c = kt
+        } else {
+            c = WatchContinuation(this, kt)
+        }
+        val result = c.result
+        when (c.label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                val outcome: Any?
+                try {
+                    val mapKey = WatchBlock(this, p, null, 7)
+                    c.label = 1
+                    outcome = ResultUtils.coroutineScope(mapKey, c)
+                } catch (a: OwnedAbort) {
+                    // only the abort raised for this holder ends the watch quietly
+                    if (a.owner !== this) {
+                        throw a
+                    }
+                    return Unit
+                }
+                if (outcome === SuspendState.COROUTINE_SUSPENDED) {
+                    return SuspendState.COROUTINE_SUSPENDED
+                }
+                return Unit
+            }
+
+            1 -> {
+                try {
+                    ResultUtils.throwOnFailure(result)
+                } catch (a: OwnedAbort) {
+                    // Aborts owned by other holders pass through; this holder's own abort ends the
+                    // collection normally.
+                    if (a.owner !== this) {
+                        throw a
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+    }
+
+    fun setRegion(wu1: IntBounds) {
+        (target as Region).set(wu1.left, wu1.top, wu1.right, wu1.bottom)
+    }
+
+    companion object {
+        @JvmStatic
+        fun runTimedDefault(s: ManagerHolder, ab: Long, kt: CallContinuation, mask: Int): Any? {
+            // Bit 0 of mask means no timeout was passed, so 0 is used instead of ab.
+            val timeoutInPs = if ((mask and 1) != 0) 0L else ab
+            val channel = TimedBlock(s, timeoutInPs, null, 0)
+            return CoroutineSupport.withContext(DispatcherHolder.dispatcher, channel, kt)
+        }
+    }
+
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Values view over one of two map kinds: id 0 for IndexedMap, others for TrieMapBuilder.
+ */
+public final class MapValuesCollection extends AbstractCollection<Object> implements Collection<Object>, MutableCollectionMarker
+{
+    public final int id;
+    public final Object backing;
+
+    public MapValuesCollection(final int id, final Object backing) {
+        this.id = id;
+        super();
+        this.backing = backing;
+    }
+
+    @Override
+    public final boolean add(final Object o) {
+        switch (this.id) {
+            default: {
+                throw new UnsupportedOperationException();
+            }
+            case 0: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    @Override
+    public boolean addAll(final Collection collection) {
+        switch (this.id) {
+            default: {
+                return super.addAll(collection);
+            }
+            case 0: {
+                // Id 0 rejects a null collection before refusing the add.
+                collection.getClass();
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+    @Override
+    public final void clear() {
+        switch (this.id) {
+            default: {
+                ((TrieMapBuilder)this.backing).clear();
+                return;
+            }
+            case 0: {
+                ((IndexedMap)this.backing).clear();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean contains(final Object o) {
+        switch (this.id) {
+            default: {
+                return ((TrieMapBuilder)this.backing).containsValue(o);
+            }
+            case 0: {
+                return ((IndexedMap)this.backing).containsValue(o);
+            }
+        }
+    }
+
+    @Override
+    public boolean isEmpty() {
+        switch (this.id) {
+            default: {
+                return super.isEmpty();
+            }
+            case 0: {
+                return ((IndexedMap)this.backing).isEmpty();
+            }
+        }
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.id) {
+            default: {
+                final TrieMapBuilder builder = (TrieMapBuilder)this.backing;
+                // Eight node iterators, one per trie level the values iterator walks.
+                final NodeIterator[] array = new NodeIterator[8];
+                for (int i = 0; i < 8; ++i) {
+                    array[i] = new ValueNodeIterator(2);
+                }
+                return new ValuesIterator(builder, array);
+            }
+            case 0: {
+                final IndexedMap map = (IndexedMap)this.backing;
+                map.getClass();
+                return new IndexedMapIterator(map, 2);
+            }
+        }
+    }
+
+    @Override
+    public boolean remove(final Object o) {
+        switch (this.id) {
+            default: {
+                return super.remove(o);
+            }
+            case 0: {
+                final IndexedMap map = (IndexedMap)this.backing;
+                // Throws if the map is frozen before anything is looked up.
+                map.checkMutable();
+                final int index = map.indexOfValue(o);
+                // A value not present leaves the map unchanged and returns false.
+                if (index < 0) {
+                    return false;
+                }
+                map.removeAt(index);
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public boolean removeAll(final Collection collection) {
+        switch (this.id) {
+            default: {
+                return super.removeAll(collection);
+            }
+            case 0: {
+                collection.getClass();
+                ((IndexedMap)this.backing).checkMutable();
+                return super.removeAll(collection);
+            }
+        }
+    }
+
+    @Override
+    public boolean retainAll(final Collection collection) {
+        switch (this.id) {
+            default: {
+                return super.retainAll(collection);
+            }
+            case 0: {
+                collection.getClass();
+                ((IndexedMap)this.backing).checkMutable();
+                return super.retainAll(collection);
+            }
+        }
+    }
+
+    @Override
+    public final int size() {
+        switch (this.id) {
+            default: {
+                return ((TrieMapBuilder)this.backing).entryCount;
+            }
+            case 0: {
+                return ((IndexedMap)this.backing).count;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+import java.util.regex.Matcher;
+
+public final class MatchResultImpl {
+    public final CharSequence input;
+
+    public final Matcher matcher;
+    public final GroupsView object;
+    public MatchGroups groups;
+
+    public MatchResultImpl(Matcher matcher, CharSequence input) {
+        this.matcher = matcher;
+        this.input = input;
+        this.object = new GroupsView(0, this);
+    }
+
+
+    /**
+     * The groups view is created on first use and then reused on later calls.
+     */
+    public final List getGroups() {
+        if (this.groups == null) {
+            this.groups = new MatchGroups(this);
+        }
+        MatchGroups match = this.groups;
+        match.getClass();
+        return match;
+    }
+
+
+    public final IndexRange getRange() {
+        // Range of the current match, built from the matcher's start and end.
+        return CoreUtils.rangeOf(this.matcher.start(), this.matcher.end());
+    }
+}

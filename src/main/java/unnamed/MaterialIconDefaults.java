@@ -1,0 +1,212 @@
+package unnamed;
+
+public abstract class MaterialIconDefaults {
+    public static final PaddingSpec LargeIconSize = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
+
+    public static final PaddingSpec SmallIconSize;
+    public static final PaddingSpec IconSize;
+
+    public static final DynamicLocalKey LocalIconStyle;
+
+    /**
+     * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
+     * changed1 are reused as-is, and only unknown slots are queried from the composer.
+     */
+    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, ContentStyle style, UiComposer composer, int changed, int changed1) {
+        composer.startRestartGroup(-867616355);
+        // Collect the change flags of every parameter the caller did not mark as known.
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(icon) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            // This slot is always filled from a null instance, so it stays as stable as the null
+            // it compares against.
+            dirty |= composer.changedInstance(null) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(badge) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(label) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changed(shape) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedLong(containerColor) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.changedLong(contentColor) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.changedLong(primaryColor) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.changedLong(secondaryColor) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            // The float slot is filled from a fixed 0.0f, so its bits only track that constant.
+            dirty1 |= composer.changedFloat(0.0f) ? 256 : 128;
+        }
+        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(style) ? 2048 : 1024) : dirty1;
+        // The body is skipped only when every dirty slot reports "unchanged"; a forced-recompose
+        // bit (bit 0) always runs it.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+            // The remembered lambda captures the visual parameters, so only action, modifier and
+            // style are forwarded with their change bits shifted into ProvideIconStyle's slot
+            // layout.
+            ProvideIconStyle(action, modifier, style, ComposableLambdas.remember(527420759, new BadgedIconContent(badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, icon, content), composer), composer,
+                    dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A non-null scope means this call can be recomposed alone; the restart block replays it
+        // with the original flags.
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BadgedIconRestart(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1);
+        }
+    }
+
+    /**
+     * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
+     * how it is applied.
+     */
+    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, ContentStyle style, ComposableContent content, UiComposer composer, int changed) {
+        composer.startRestartGroup(24925658);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(style) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        // The body is skipped only when all four parameter slots (mask 0x493) report unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ((StyleProvider) composer.consume(LocalIconStyle)).provide(new StyledContent(action, modifier, style, content), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableLambda(action, modifier, style, content, changed, 0);
+        }
+    }
+
+    /**
+     * Change flags are computed for every argument on every call, since no caller-supplied bits
+     * are honoured here.
+     */
+    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, UiComposer composer, int changed) {
+        composer.startRestartGroup(1378716401);
+        int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
+                | (composer.changed(shape) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304)
+                | (composer.changedLong(contentColor) ? 67108864 : 33554432) | (composer.changedLong(primaryColor) ? 536870912 : 268435456);
+        int secondaryFlag = composer.changedLong(secondaryColor) ? 4 : 2;
+        int dirty1 = (composer.changedLong(tertiaryColor) ? 32 : 16) | secondaryFlag;
+        UiModifier resolvedModifier;
+        // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
+        // the surface to be rebuilt.
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+            ComposableContent surfaceContent = ComposableLambdas.remember(-652798794, new IconSurfaceContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer);
+            int shifted = dirty >> 12;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The surface always receives the empty modifier, and the caller's modifier is not
+            // applied on this path.
+            Surfaces.surface(emptyModifier, shape, containerColor, 0L, 0.0f, 0.0f, surfaceContent, composer, shifted & 0x380 | (shifted & 0x70 | 0xc00006) | dirty >> 9 & 0xe000, 104);
+            resolvedModifier = emptyModifier;
+        } else {
+            composer.skipToGroupEnd();
+            // When skipped, the caller's modifier is kept so that a later restart replays the same
+            // arguments.
+            resolvedModifier = modifier;
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new IconContainerRestart(content, resolvedModifier, icon, badge, shape, containerColor, contentColor, primaryColor, secondaryColor, tertiaryColor, changed);
+        }
+    }
+
+    static {
+        // The result of this first call is discarded; SmallIconSize repeats it.
+        AboutScreens.uniformPadding(16.0f);
+        SmallIconSize = AboutScreens.uniformPadding(16.0f);
+        IconSize = AboutScreens.uniformPadding(24.0f);
+        IndexedLambda styleFactory = new IndexedLambda(6);
+        // The local's default comes from the factory lambda, so reading it without a provider
+        // yields that default.
+        LocalIconStyle = new DynamicLocalKey(styleFactory);
+    }
+
+    /**
+     * Emits one layout node holding content, with a measure policy remembered once per composition
+     * slot.
+     */
+    public static final void ProvideIconColor(ComposableContent content, UiComposer composer, int changed) {
+        composer.startRestartGroup(-917637668);
+        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+            Object remembered = composer.rememberedValue();
+            // The sentinel marks an empty slot, so the policy is created only on first
+            // composition.
+            if (remembered == ComposerSentinels.EMPTY) {
+                remembered = new IndexedMeasurePolicy(7);
+                composer.updateRememberedValue(remembered);
+            }
+            LayoutPolicy measurePolicy = (LayoutPolicy) remembered;
+            int keyHash = CompositionKeys.currentKeyHash(composer);
+            LocalValueMap localMap = composer.currentLocalMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            NodeFactory factory = UiNodeSetters.nodeFactory;
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeHelpers.applyUpdate(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            ComposeHelpers.applyUpdate(UiNodeSetters.setLocalMap, composer, localMap);
+            KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+            // The key hash is written when inserting or when it differs from the remembered one,
+            // which avoids redundant node updates.
+            if (composer.inserting || !BuildersKt.areEqual(composer.rememberedValue(), keyHash)) {
+                NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            ComposeHelpers.applyUpdate(UiNodeSetters.setModifier, composer, materialized);
+            content.invoke(composer, 6);
+            // endNode must pair with startReusableNode; the node's children are those emitted by
+            // content.
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeHandle scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ContentLambda(content, changed, 0);
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed
+
+/**
+ * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
+ * frame until the scope is no longer active.
+ */
+class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val mode: Int
+
+    @JvmField
+    val owner: Any?
+
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    var value: Float = 0f
+
+    constructor(holder: AnimatedValueHolder, value: Float, spec: MotionSpec, completion: Completion?) : super(2, completion) {
+        mode = 0
+        // In mode 0 state holds the animated holder; in mode 1 it holds the scope passed to
+        // create.
+        state = holder
+        this.value = value
+        owner = spec
+    }
+
+    constructor(target: FrameTarget, completion: Completion?) : super(2, completion) {
+        mode = 1
+        owner = target
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        val mode = this.mode
+        val unit = UnitValue.INSTANCE
+        val scope = o as dy
+        val completion = o1 as Completion
+        when (mode) {
+            0 -> return (create(completion, scope) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
+            else -> return (create(completion, scope) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
+        }
+    }
+
+    override fun create(completion: Completion?, input: Any?): Completion {
+        val mode = this.mode
+        val owner = this.owner
+        when (mode) {
+            0 -> return MeasureAnimationSuspendLambda(this.state as AnimatedValueHolder, value, owner as MotionSpec, completion)
+            else -> {
+                val block = MeasureAnimationSuspendLambda(owner as FrameTarget, completion)
+                block.state = input
+                return block
+            }
+        }
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val mode = this.mode
+        var result: Any? = UnitValue.INSTANCE
+        val owner = this.owner
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+        when (mode) {
+            0 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label == 1) {
+                        ResultUtils.checkResult(o)
+                    } else {
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    ResultUtils.checkResult(o)
+                    val animator = (this.state as AnimatedValueHolder).animator as FloatAnimator
+                    val value = this.value
+                    val spec = owner as MotionSpec
+                    this.label = 1
+                    // The last argument 12 is passed to animate unchanged.
+                    if (FloatAnimator.animate(animator, value, spec, this, 12) === suspended) {
+                        result = suspended
+                    }
+                }
+                return result
+            }
+            else -> {
+                val label = this.label
+                val scale: Float
+                val scope: dy
+                if (label != 0) {
+                    if (label != 1) {
+                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // Scale and scope are restored from fields after resuming, since locals do not
+                    // survive suspension.
+                    scale = this.value
+                    scope = this.state as dy
+                    ResultUtils.checkResult(o)
+                } else {
+                    ResultUtils.checkResult(o)
+                    scope = this.state as dy
+                    // The scale is read once from the scope context and reused on every frame.
+                    scale = MotionScale.scaleOf(scope.i())
+                }
+                while (ResultUtils.isActive(scope)) {
+                    val target = owner as FrameTarget
+                    val callback = FrameCallback(target, scale)
+                    // Scope, scale and label are saved before each wait so a resume can continue
+                    // the loop.
+                    this.state = scope
+                    this.value = scale
+                    this.label = 1
+                    val context = this.callContext
+                    if (FrameClocks.clockOf(context).awaitFrame(callback, this) === suspended) {
+                        result = suspended
+                        break
+                    }
+                }
+                return result
+            }
+        }
+    }
+}

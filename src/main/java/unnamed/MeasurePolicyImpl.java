@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Always takes the maximum width and height of the constraints and delegates placement to
+ * ResultHandler.
+ */
+public final class MeasurePolicyImpl implements w81 {
+    public final ActionFunction state;
+
+    public MeasurePolicyImpl(ActionFunction state) {
+        this.state = state;
+    }
+
+    @Override // unnamed.w81
+    public final x81 c(y81 measureScope, List list, long j) {
+        return measureScope.r0(vv.h(j), vv.g(j), gd0.e, new ResultHandler(24, list, this));
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+public abstract class MeasuredBox {
+    public int width;
+    public int height;
+    public long position;
+    public long density;
+    public long constraints;
+
+    public MeasuredBox() {
+        density = MeasureConstants.UNSPECIFIED;
+    }
+
+    public int getHeight() {
+        // The low 32 bits hold the height and the high 32 bits hold the width, so a value of (30L
+        // << 32) | 20 gives width 30 and height 20.
+        return (int) (constraints & 0xFFFFFFFFL);
+    }
+
+    public int getWidth() {
+        return (int) (constraints >> 32);
+    }
+
+    // Coerces the measured size into the limits and stores half the difference as the offset
+    public final void updateSize() {
+        this.width = MathUtils.clampInt((int) (this.constraints >> 32), Constraints.minWidth(density), Constraints.maxWidth(density));
+        int height = this.height = MathUtils.clampInt((int) (this.constraints & 0xFFFFFFFFL), Constraints.minHeight(density), Constraints.maxHeight(density));
+        int width = this.width;
+        long size = this.constraints;
+        // The offset packs half of each clamped-minus-measured difference, width in the high bits
+        // and height in the low bits. For example, a measured width of 100 clamped to 80 gives an
+        // x offset of -10.
+        this.position = (long) ((width - (int) (size >> 32)) / 2) << 32 | 0xFFFFFFFFL & (height - (int) (size & 0xFFFFFFFFL)) / 2;
+    }
+
+    public final void setConstraints(long constraints) {
+        // The size is recomputed only on a real change, so setting the same constraints again
+        // leaves position untouched.
+        if (!IntSizes.isEqual(this.constraints, constraints)) {
+            this.constraints = constraints;
+            updateSize();
+        }
+    }
+
+    public final void setDensity(long density) {
+        if (!Constraints.isEqual(this.density, density)) {
+            this.density = density;
+            updateSize();
+        }
+    }
+
+    public Object getTag() {
+        return null;
+    }
+
+    public abstract int getBaseline(MeasureScope scope);
+
+    public abstract void place(long position, float zIndex, FlowCollectorLike layer);
+}

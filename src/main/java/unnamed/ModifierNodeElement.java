@@ -1,0 +1,41 @@
+package unnamed;
+
+final class ModifierNodeElement extends BaseElement {
+    public final NodeValue value;
+
+    public ModifierNodeElement(NodeValue value) {
+        this.value = value;
+    }
+
+    @Override
+    public final UiNode create() {
+        return new ValueNode(this.value);
+    }
+
+    /**
+     * Nothing is written when the values are equal, so onValueChanged fires only on a real change.
+     */
+    @Override
+    public final void update(UiNode node) {
+        ValueNode valueNode = (ValueNode) node;
+        NodeValue current = valueNode.value;
+        NodeValue value = this.value;
+        if (BuildersKt.areEqual(value, current)) {
+            return;
+        }
+        valueNode.value = value;
+        valueNode.onValueChanged();
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        // Two elements are equal when their values are equal. This matches hashCode, which hashes
+        // only the value.
+        return this == object || (object instanceof ModifierNodeElement && BuildersKt.areEqual(((ModifierNodeElement) object).value, this.value));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value.hashCode();
+    }
+}

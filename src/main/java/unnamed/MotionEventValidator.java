@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+public final class MotionEventValidator {
+
+    public static final MotionEventValidator INSTANCE;
+
+    static {
+        INSTANCE = new MotionEventValidator();
+    }
+
+    // true when both raw coordinates are finite (exponent bits not all set)
+    public final boolean isPointerFinite(final MotionEvent motionEvent, final int n) {
+        // NaN fails too, because its exponent bits are all set, the same as infinity.
+        return (Float.floatToRawIntBits(motionEvent.getRawX(n)) & 0x7FFFFFFF) < 2139095040 && (Float.floatToRawIntBits(motionEvent.getRawY(n)) & 0x7FFFFFFF) < 2139095040;
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed;
+
+import com.example.research.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
+ * and any value above 28 takes the default branch.
+ */
+public final class MultiCaseFunction implements Function2 {
+    public final int kind;
+
+    public MultiCaseFunction(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                SaverScope saverScope = (SaverScope) p1;
+                DestinationList it = (DestinationList) p2;
+                saverScope.getClass();
+                it.getClass();
+                // Presizes the result to the collection's size when that is known, else to 10.
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(it, 10));
+                Iterator iterator = ((Iterable) it).iterator();
+                while (iterator.hasNext()) {
+                    arrayList.add(((DestinationType) iterator.next()).name());
+                }
+                return arrayList;
+            case 1:
+                String acc = (String) p1;
+                ContextElement item = (ContextElement) p2;
+                acc.getClass();
+                item.getClass();
+                // Folds elements into a comma-separated string; the first element gets no leading
+                // separator, so an empty accumulator yields just the item's text.
+                if (acc.length() == 0) {
+                    return item.toString();
+                } else {
+                    return acc + ", " + item;
+                }
+            case 2:
+                UiComposer composer = (UiComposer) p1;
+                int flags = (Integer) p2;
+                // Bit 0 of flags and whether the low two bits differ from 2 decide if this group
+                // must run; otherwise the previous output is kept by skipping to the group end.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComposable.text(FlowBuilder.stringResource(R.string.about_app_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                UiComposer composer2 = (UiComposer) p1;
+                int flags2 = (Integer) p2;
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer2), FlowBuilder.stringResource(R.string.action_back, composer2), null, 0L, composer2, 8, 12);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                UiComposer composer3 = (UiComposer) p1;
+                int flags3 = (Integer) p2;
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer3), FlowBuilder.stringResource(R.string.dictionary_delete, composer3), SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), ColorDefaults.iconTint, composer3, 3464, 0);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                UiComposer composer4 = (UiComposer) p1;
+                int flags4 = (Integer) p2;
+                if (composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer4), FlowBuilder.stringResource(R.string.action_remove, composer4), null, 0L, composer4, 8, 12);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            case 6:
+                UiComposer composer5 = (UiComposer) p1;
+                int flags5 = (Integer) p2;
+                if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                    TextComposable.text(FlowBuilder.stringResource(R.string.settings_title, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return unit;
+            case 7:
+                UiComposer composer6 = (UiComposer) p1;
+                int flags6 = (Integer) p2;
+                if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
+                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer6), FlowBuilder.stringResource(R.string.action_back, composer6), null, 0L, composer6, 8, 12);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return unit;
+            case 8:
+                UiComposer composer7 = (UiComposer) p1;
+                int flags7 = (Integer) p2;
+                // This body emits nothing, so the only work is skipping when execution is not
+                // required.
+                if (!composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            case 9:
+                CoroutineContextHolder acc2 = (CoroutineContextHolder) p1;
+                ContextElement element = (ContextElement) p2;
+                acc2.getClass();
+                element.getClass();
+                // Adds element to acc with any same-key element removed, keeping the interceptor
+                // outermost so it stays cheap to find. If nothing else remains, the element alone
+                // is the result.
+                CoroutineContextHolder remove = acc2.minusKey(element.getKey());
+                EmptyFlowValue emptyFlowValue = EmptyFlowValue.INSTANCE;
+                if (remove == emptyFlowValue) {
+                    return element;
+                }
+                LayoutConstants layoutConstants = LayoutConstants.KEY;
+                ContextInterceptor interceptor = (ContextInterceptor) remove.get(layoutConstants);
+                if (interceptor == null) {
+                    return new CombinedContext(element, remove);
+                }
+                CoroutineContextHolder rest = remove.minusKey(layoutConstants);
+                // With only the interceptor left beside the element, the pair is built directly
+                // instead of nesting an empty remainder.
+                if (rest == emptyFlowValue) {
+                    return new CombinedContext(interceptor, element);
+                }
+                return new CombinedContext(interceptor, new CombinedContext(element, rest));
+            case 10:
+                Boolean bool = (Boolean) p1;
+                bool.getClass();
+                return bool;
+            case 11:
+                return ((CoroutineContextHolder) p1).plus((ContextElement) p2);
+            case 12:
+                return ((CoroutineContextHolder) p1).plus((ContextElement) p2);
+            case 13:
+                UpdateRequest request = (UpdateRequest) p1;
+                Throwable th = (Throwable) p2;
+                request.getClass();
+                CompletableResult ack = request.ack;
+                // A null cause means the scope ended without an error, so a cancellation is
+                // reported; the request's ack is always completed so its waiter is never left
+                // hanging.
+                if (th == null) {
+                    th = new CancellationException("DataStore scope was cancelled before updateData could complete");
+                }
+                ack.complete(new FailedState(th, false));
+                return unit;
+            case 14:
+                return Intrinsics.areEqual(p1, p2);
+            case 15:
+                SaverScope saver = (SaverScope) p1;
+                ListScrollState it3 = (ListScrollState) p2;
+                return ResultUtils.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
+            case 16:
+                SaverScope saver2 = (SaverScope) p1;
+                SaveableRegistry it4 = (SaveableRegistry) p2;
+                Map saved = it4.save();
+                // An empty save is reported as null so nothing is stored for an empty registry.
+                if (!saved.isEmpty()) {
+                    return saved;
+                }
+                return null;
+            case 17:
+                return ((IntStyleBuilder) p1).withStartValue((Integer) p2);
+            case 18:
+                return ((IntStyleBuilder) p1).withTopValue((Integer) p2);
+            case 19:
+                return ((IntStyleBuilder) p1).withEndValue((Integer) p2);
+            case 20:
+                return ((IntStyleBuilder) p1).withBottomValue((Integer) p2);
+            case 21:
+                SaverScope saver3 = (SaverScope) p1;
+                PickerState it5 = (PickerState) p2;
+                SelectionItem selection = it5.selection();
+                Object selectedValue = null;
+                int selectedId;
+                if (selection == null) {
+                    selectedId = 0;
+                } else {
+                    selectedId = selection.getId();
+                }
+                Integer firstValue = it5.firstState.getValue();
+                Float amountValue = it5.amountState.getValue();
+                Integer secondValue = it5.secondState.getValue();
+                SelectionItem current = it5.selection();
+                if (current instanceof PresetSelection) {
+                    selectedValue = ((PresetSelection) current).value;
+                } else if (current instanceof CustomSelection) {
+                    selectedValue = ((CustomSelection) current).value;
+                }
+                return ResultUtils.listOf(firstValue, amountValue, secondValue, selectedId, selectedValue);
+            case 22:
+                SaverScope saver4 = (SaverScope) p1;
+                PathNode path = (PathNode) p2;
+                // Saves a flag (1 for a segment, 0 otherwise) plus the segment's own saved form,
+                // which stays null for non-segments.
+                int isSegment = path instanceof PathSegment ? 1 : 0;
+                Object savedSegment = null;
+                if (isSegment != 0) {
+                    FileCache2 segmentSaver = IoUtils.create(new SaverFunction(9), new RestoreFunction(3));
+                    savedSegment = ((Function2) segmentSaver.function).invoke(saver4, (PathSegment) path);
+                }
+                return ResultUtils.listOf(isSegment, savedSegment);
+            case 23:
+                int n = (Integer) p1;
+                return Integer.valueOf(n + 1);
+            case 24:
+                SaverScope saver5 = (SaverScope) p1;
+                StateHolderRegistry it6 = (StateHolderRegistry) p2;
+                Map map = it6.savedStates;
+                MapData mapData = it6.registries;
+                Object[] keys = mapData.keys;
+                Object[] values = mapData.values;
+                long[] metadata = mapData.metadata;
+                // metadata holds one 64-bit word per group of eight control bytes; lastGroup is
+                // the index of the final full word, and a negative value means there are no slots.
+                int lastGroup = metadata.length - 2;
+                if (lastGroup >= 0) {
+                    int group = 0;
+                    // walks the control bytes of the hash table, eight slots per word
+                    while (true) {
+                        long word = metadata[group];
+                        // The constant sets the high bit of every byte; the test skips a word only
+                        // when every byte is marked empty, so no slot in it is live.
+                        if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // Evaluates to 8 for every group before lastGroup and to 7 for
+                            // lastGroup itself, so the loop stops at that point.
+                            int groupSize = 8 - ((~(group - lastGroup)) >>> 31);
+                            for (int slotInGroup = 0; slotInGroup < groupSize; slotInGroup++) {
+                                // A control byte below 128 marks an occupied slot; the slot index
+                                // is group*8 plus the position within the word.
+                                if ((255 & word) < 128) {
+                                    int slot = (group << 3) + slotInGroup;
+                                    Object key = keys[slot];
+                                    Map childSaved = ((ChildRegistry) values[slot]).save();
+                                    // Children that save nothing have their old entry removed, so
+                                    // stale state is not kept.
+                                    if (!childSaved.isEmpty()) {
+                                        map.put(key, childSaved);
+                                    } else {
+                                        map.remove(key);
+                                    }
+                                }
+                                word >>= 8;
+                            }
+                            // A group shorter than eight is the last one scanned.
+                            if (groupSize != 8) {
+                                break;
+                            }
+                        }
+                        if (group == lastGroup) {
+                            break;
+                        }
+                        group++;
+                    }
+                }
+                // Returns null instead of an empty map, matching the single-registry case.
+                if (!map.isEmpty()) {
+                    return map;
+                }
+                return null;
+            case 25:
+                SaverScope saver6 = (SaverScope) p1;
+                return p2;
+            case 26:
+                SaverScope saver7 = (SaverScope) p1;
+                KeyValue keyValue = (KeyValue) p2;
+                Object entryKey = keyValue.key;
+                Object entryValue = keyValue.value;
+                ValueSaver pointSaver = ConverterRegistry.pointSaver;
+                return ResultUtils.mutableListOf(entryKey, ConverterRegistry.restoreValue(entryValue, pointSaver, saver7));
+            case 27:
+                SaverScope saver8 = (SaverScope) p1;
+                return ((FontFamilyRef) p2).value;
+            case 28:
+                SaverScope saver9 = (SaverScope) p1;
+                FloatRange range = (FloatRange) p2;
+                return ResultUtils.mutableListOf(range.start, range.end);
+            default:
+                SaverScope saver10 = (SaverScope) p1;
+                LongPair range2 = (LongPair) p2;
+                ValueSaver indexSaver = ConverterRegistry.indexSaver;
+                // Both ends are wrapped as LongValue and converted through the same index saver,
+                // in first-then-second order.
+                return ResultUtils.mutableListOf(ConverterRegistry.restoreValue(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreValue(new LongValue(range2.second), indexSaver, saver10));
+        }
+    }
+}

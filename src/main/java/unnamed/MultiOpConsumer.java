@@ -1,0 +1,116 @@
+package unnamed;
+
+/**
+ * One listener class serving three actions, picked by id from the constructor used.
+ */
+public final class MultiOpConsumer implements ProgressListener
+{
+    public final int id;
+    public final float amount;
+    public final Object target;
+    public final Object extra;
+
+    public MultiOpConsumer(final PlacedItem target, final OffsetNode extra, final float amount) {
+        this.id = 1;
+        this.target = target;
+        this.extra = extra;
+        this.amount = amount;
+    }
+
+    public MultiOpConsumer(final FlingAnimator target, final float amount, final ProgressListener extra) {
+        this.id = 2;
+        this.target = target;
+        this.amount = amount;
+        this.extra = extra;
+    }
+
+    public MultiOpConsumer(final float amount, final ShapeOutline target, final BrushSpec extra) {
+        this.id = 0;
+        this.amount = amount;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        switch (this.id) {
+            default: {
+                // Id 0 draws the outline shifted horizontally by amount.
+                final ShapeOutline outline = (ShapeOutline)this.target;
+                final BrushSpec brush = (BrushSpec)this.extra;
+                final DrawScopeHolder scopeHolder = (DrawScopeHolder)o;
+                scopeHolder.prepare();
+                final float amount = this.amount;
+                final DrawLayer layer = scopeHolder.layer;
+                final AppConfig config = layer.config;
+                final long size = config.currentSize();
+                final CanvasTransform transform = config.transform();
+                // The saved transform is always restored in finally, even if drawing throws.
+                transform.save();
+                try {
+                    final ValueHolder holder = (ValueHolder)config.holder;
+                    holder.moveTo(amount, 0.0f);
+                    final CanvasTransform inner = ((AppConfig)holder.value).transform();
+                    // Both bits are zero, so x and y are 0.0f and the translate pair leaves the
+                    // layer unmoved.
+                    final float x = Float.intBitsToFloat(0);
+                    final float y = Float.intBitsToFloat(0);
+                    inner.translate(x, y);
+                    inner.apply();
+                    inner.translate(-x, -y);
+                    layer.draw(outline, brush);
+                }
+                finally {
+                    CommonUtils.restoreState(config, size);
+                }
+                return Unit.instance;
+            }
+            case 2: {
+                final FlingAnimator animator = (FlingAnimator)this.target;
+                final ProgressListener progressListener = (ProgressListener)this.extra;
+                final long frameTime = (long)o;
+                // Long.MIN_VALUE marks no previous frame, so the first frame gives zero elapsed
+                // time.
+                if (animator.lastFrameTime == Long.MIN_VALUE) {
+                    animator.lastFrameTime = frameTime;
+                }
+                final float current = animator.value;
+                final FloatVector start = new FloatVector(current);
+                final FloatVector target = FlingAnimator.target;
+                long playTime;
+                // An amount of zero jumps to the full duration, ending the fling at once;
+                // otherwise elapsed time is divided by amount, so 0.5 doubles the speed.
+                if (this.amount == 0.0f) {
+                    playTime = animator.spec.durationNanos(new FloatVector(current), target, animator.velocity);
+                }
+                else {
+                    playTime = SpringFactory.roundToLong((frameTime - animator.lastFrameTime) / this.amount);
+                }
+                final float newValue = ((FloatVector)animator.spec.valueAt(playTime, start, target, animator.velocity)).value;
+                animator.velocity = (FloatVector)animator.spec.velocityAt(playTime, start, target, animator.velocity);
+                animator.lastFrameTime = frameTime;
+                // The listener gets the change from the previous value, not the new value.
+                final float delta = animator.value - newValue;
+                animator.value = newValue;
+                progressListener.invoke(delta);
+                return Unit.instance;
+            }
+            case 1: {
+                final PlacedItem placedItem = (PlacedItem)this.target;
+                final OffsetNode offsetNode = (OffsetNode)this.extra;
+                final PlacementArea placementArea = (PlacementArea)o;
+                final AnimatableValue animatedOffset = offsetNode.animatedOffset;
+                int position;
+                if (animatedOffset != null) {
+                    // An animated offset overrides the fixed amount; both are truncated to int.
+                    position = (int)((Number)animatedOffset.current()).floatValue();
+                }
+                else {
+                    position = (int)this.amount;
+                }
+                PlacementArea.placeAt(placementArea, placedItem, position, 0);
+                return Unit.instance;
+            }
+        }
+    }
+}

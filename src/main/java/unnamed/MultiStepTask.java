@@ -1,0 +1,608 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.accessibility.AccessibilityManager;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callable that runs one of many small actions; label picks the action and fixes the types
+ * that first and second must have.
+ */
+public final class MultiStepTask implements Releasable {
+
+    public final int label;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * This constructor always builds the label 13 action: perform feedback, then emit true.
+     */
+    public MultiStepTask(FeedbackSource second, FlowCollectorLike first) {
+        this.label = 13;
+        this.second = second;
+        this.first = first;
+    }
+
+    public MultiStepTask(int label, Object first, Object second) {
+        this.label = label;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object run() {
+        int label = this.label;
+        switch (label) {
+            case 0: {
+                ((FlowCollectorLike) this.first).emit((AboutLicense) this.second);
+                return UnitValue.INSTANCE;
+            }
+            case 1:
+                ((ParserState) this.first).value = ((Releasable) this.second).run();
+                return UnitValue.INSTANCE;
+            case 2: {
+                ((ValueReceiver) this.first).receive(this.second);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                CounterSource source = (CounterSource) this.first;
+                StateList stack = (StateList) this.second;
+                Object result = UnitValue.INSTANCE;
+                if (!source.isSettled()) {
+                    source.update(ResetSignal.INSTANCE);
+                    // Pops the top entry only while more than one remains, so the bottom entry is
+                    // never removed.
+                    if (stack.size() > 1) {
+                        stack.remove(stack.size() - 1);
+                    }
+                    return result;
+                }
+
+                return result;
+            }
+            case 4: {
+                StateValue toggle = (MutableStateValue) this.first;
+                StateValue settings = (MutableStateValue) this.second;
+                boolean enabled = (Boolean) toggle.getValue();
+
+                boolean primary;
+                int flag;
+                // flag is 1 only when settings have loaded and hold no items.
+                if (((SettingsState) settings.getValue()).loaded && ((SettingsState) settings.getValue()).items.isEmpty()) {
+                    flag = 1;
+                } else {
+                    flag = 0;
+                }
+
+                // The primary part shows when enabled, or when the loaded list is empty.
+                if (flag == 0 && !enabled) {
+                    primary = false;
+                } else {
+                    primary = true;
+                }
+
+                // The second part shows only while disabled and the list has items.
+                if (!((SettingsState) settings.getValue()).items.isEmpty() && !enabled) {
+                    flag = 1;
+                } else {
+                    flag = 0;
+                }
+
+                return new VisibilityFlags(primary, flag != 0, enabled);
+            }
+            case 5: {
+                AccessibilityManager manager = (AccessibilityManager) this.first;
+                MutableStateValue enabledState = (MutableStateValue) this.second;
+                boolean enabled = true;
+                Object value;
+                // Touch exploration alone marks it enabled; otherwise any enabled accessibility
+                // service, of any feedback type, does.
+                if (manager.isTouchExplorationEnabled()) {
+                    value = enabled;
+                } else {
+                    Collection services = manager.getEnabledAccessibilityServiceList(-1);
+                    services.getClass();
+                    if (!services.isEmpty()) {
+                        value = enabled;
+                    } else {
+                        value = false;
+                    }
+                }
+
+                enabledState.setValue(value);
+                return UnitValue.INSTANCE;
+            }
+            case 6:
+                ((ToggleController) this.first).listener = (Releasable) this.second;
+                return UnitValue.INSTANCE;
+            case 7: {
+                BackgroundNode node = (BackgroundNode) this.first;
+                NodeDrawScope scope = (NodeDrawScope) this.second;
+                CanvasDrawScope canvas = scope.canvasScope;
+                node.lastOutline = node.shape.createOutline(canvas.getSize(), scope.getLayoutDirection(), scope);
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                TextTransformChain chain = (TextTransformChain) this.first;
+                AnnotatedText fallback = (AnnotatedText) this.second;
+                // With no chain, or a transform that leaves null text, the fallback is returned
+                // unchanged.
+                if (chain != null) {
+                    StateList transforms = chain.transforms;
+                    AnnotatedText transformed;
+                    if (transforms.isEmpty()) {
+                        transformed = chain.current;
+                    } else {
+                        TextTransformScope transformScope = new TextTransformScope(chain.current);
+                        int size = transforms.size();
+                        int index = 0;
+
+                        // Transforms run in list order on one shared scope, so each sees the text
+                        // left by the one before it.
+                        while (index < size) {
+                            FlowCollectorLike transform = (FlowCollectorLike) transforms.get(index);
+                            transform.emit(transformScope);
+                            ++index;
+                        }
+
+                        transformed = transformScope.text;
+                    }
+
+                    // The result is stored back, so the next run starts from the already
+                    // transformed text.
+                    chain.current = transformed;
+                    if (transformed != null) {
+                        fallback = transformed;
+                    }
+                }
+
+                return fallback;
+            }
+            case 9: {
+                CoroutineScope scope = (CoroutineScope) this.first;
+                Clearable clearable = (Clearable) this.second;
+                DispatchSuspendLambda block = new DispatchSuspendLambda(clearable, null, 0);
+                CoroutineLauncher.launch(scope, null, null, block, 3);
+                return true;
+            }
+            case 10: {
+                CompositionHolder holder = (CompositionHolder) this.first;
+                Object target = this.second;
+                CompositionState composition = holder.composition;
+                GroupTable table = composition.groupTable;
+                GroupReader reader = table.openReader();
+                GroupLocation location = null;
+                // finds the group, or the slot inside a group, that holds the target value
+                try {
+                    int next;
+                    search:
+                    for (int group = 0; group < table.groupsSize; group = next) {
+                        if (reader.hasGroupObject(group)) {
+                            Object candidate = reader.groupObject(group);
+                            ValueWrapper wrapper;
+                            if (candidate instanceof ValueWrapper) {
+                                wrapper = (ValueWrapper) candidate;
+                            } else {
+                                wrapper = null;
+                            }
+                            // A wrapped value counts as a match when the wrapper holds the target
+                            // by identity.
+                            if (candidate == target || (wrapper != null ? wrapper.value : null) == target) {
+                                location = new GroupLocation(group, null);
+                                break;
+                            }
+                        }
+
+                        int[] groups = reader.groups;
+                        int start = GroupTables.slotAnchor(groups, group);
+                        next = group + 1;
+                        // The slot count runs up to the next group's anchor, or to the slot total
+                        // for the last group.
+                        int slotCount = (next < reader.groupsSize ? groups[next * 5 + 4] : reader.slotsSize) - start;
+                        for (int slot = 0; slot < slotCount; slot++) {
+                            Object candidate = reader.slotAt(group, slot);
+                            ValueWrapper wrapper;
+                            if (candidate instanceof ValueWrapper) {
+                                wrapper = (ValueWrapper) candidate;
+                            } else {
+                                wrapper = null;
+                            }
+                            if (candidate == target || (wrapper != null ? wrapper.value : null) == target) {
+                                location = new GroupLocation(group, slot);
+                                break search;
+                            }
+                        }
+                    }
+                } finally {
+                    reader.close();
+                }
+
+                List entries;
+                if (location != null) {
+                    int foundGroup = location.group;
+                    Integer foundSlot = location.slot;
+                    GroupReader pathReader = table.openReader();
+                    ArrayList path;
+                    try {
+                        path = GroupPaths.collectPath(pathReader, foundGroup, foundSlot);
+                    } finally {
+                        pathReader.close();
+                    }
+                    // The path to the hit comes first, then the composition's extra entries.
+                    entries = CollectionUtils.plus(path, composition.extraEntries());
+                } else {
+                    entries = EmptyList.INSTANCE;
+                }
+
+                return new LookupResult(entries, composition.active);
+            }
+            case 11: {
+                Measurer measurer = (Measurer) this.first;
+                MeasureInput input = (MeasureInput) ((Releasable) this.second).run();
+                // The measured value is carried packed into one long.
+                long packed = DurationConverter.toLong(measurer.measure(input));
+                return new PackedSize(packed);
+            }
+            case 12: {
+                InputHandler handler = (InputHandler) this.first;
+                InputEvent event = (InputEvent) this.second;
+                handler.onEvent.emit(event);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                FeedbackSource feedback = (FeedbackSource) this.second;
+                FlowCollectorLike collector = (FlowCollectorLike) this.first;
+                ((FeedbackPerformer) feedback).perform(9);
+                collector.emit(true);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                FocusController focus = (FocusController) this.first;
+                Releasable after = (Releasable) this.second;
+                ((FocusControllerImpl) focus).clearFocus(true);
+                after.run();
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                CacheStore store = (CacheStore) this.first;
+                String path = (String) this.second;
+                try {
+                    store.getClass();
+                    InputStream stream = CacheStore.openStream(path);
+                    TextEncoding encoding;
+                    try {
+                        InputStream buffered;
+                        // Charset detection needs mark and reset, so streams that lack them are
+                        // wrapped in a buffer.
+                        if (stream.markSupported()) {
+                            buffered = stream;
+                        } else {
+                            buffered = new BufferedInputStream(stream);
+                        }
+                        try {
+                            encoding = IoUtils.detectCharset(buffered);
+                        } catch (Throwable detectError) {
+                            IoUtils.closeFinally(buffered, detectError);
+                            throw detectError;
+                        }
+                        buffered.close();
+                    } catch (Throwable readError) {
+                        IoUtils.closeFinally(stream, readError);
+                        throw readError;
+                    }
+                    stream.close();
+                    return encoding;
+                } catch (Exception error) {
+                    Log.w("DslArticleReader",
+                            "Failed to detect charset for " + path + ", using default: " + error.getMessage());
+                    return TextEncoding.DEFAULT;
+                }
+            }
+            case 16: {
+                ParserState state = (ParserState) this.first;
+                Source source = (Source) this.second;
+                state.value = ResultUtils.transform(source, DefaultTransform.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 17: {
+                Http2Connection connection = (Http2Connection) this.first;
+                Http2Stream stream = (Http2Stream) this.second;
+                try {
+                    // keeps the IOException catch legal for calls that don't declare it
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    connection.listener.onStream(stream);
+                } catch (IOException error) {
+                    Platform platform = PlatformHolder.platform;
+                    PlatformHolder.platform.getClass();
+                    int level = LogLevels.DEFAULT;
+
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        stream.close(ErrorCode.PROTOCOL_ERROR, error);
+                    } catch (IOException ignored) {
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                ReaderRunnable reader = (ReaderRunnable) this.first;
+                SlotTable settings = (SlotTable) this.second;
+                ParserState merged = new ParserState();
+                Http2Connection connection = (Http2Connection) reader.connection;
+                Http2Stream[] streamsToUpdate = null;
+                long delta;
+                // Locks are taken writer first, then connection, so the settings swap and the
+                // write to the peer stay in step.
+                synchronized (connection.writer) {
+                    synchronized (connection) {
+                        SlotTable previous = connection.peerSettings;
+                        SlotTable combined = new SlotTable();
+                        previous.getClass();
+                        // Starts from the previous settings, then lets each slot present in the
+                        // new frame overwrite it.
+                        for (int slot = 0; slot < 10; slot++) {
+                            if (((1 << slot) & previous.presentMask) != 0) {
+                                combined.setSlot(slot, previous.slots[slot]);
+                            }
+                        }
+                        for (int slot = 0; slot < 10; slot++) {
+                            if (((1 << slot) & settings.presentMask) != 0) {
+                                combined.setSlot(slot, settings.slots[slot]);
+                            }
+                        }
+                        merged.value = combined;
+                        // The change in this value is added to every open stream's write limit,
+                        // below.
+                        delta = (long) combined.getSlotValue() - previous.getSlotValue();
+                        if (delta != 0L && !connection.streams.isEmpty()) {
+                            // Streams are copied while locked, so they can be updated after the
+                            // connection lock is released.
+                            streamsToUpdate = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
+                        }
+                        SlotTable applied = (SlotTable) merged.value;
+                        applied.getClass();
+                        connection.peerSettings = applied;
+                        // The listener is told later on the task queue, not on this thread.
+                        TaskQueues.execute(connection.taskQueue, connection.connectionName + " onSettings",
+                                new MultiStepTask(19, connection, merged));
+                    }
+                    try {
+                        connection.writer.applySettings((SlotTable) merged.value);
+                    } catch (IOException error) {
+                        ErrorCode code = ErrorCode.PROTOCOL_ERROR;
+                        connection.close(code, code, error);
+                    }
+                }
+                // Stream limits change outside the connection lock, each under its own stream's
+                // monitor.
+                if (streamsToUpdate != null) {
+                    int count = streamsToUpdate.length;
+                    for (int index = 0; index < count; index++) {
+                        Http2Stream stream = streamsToUpdate[index];
+                        synchronized (stream) {
+                            stream.writeBytesMaximum += delta;
+                            // Only a larger limit can unblock writers, so waiters are woken only
+                            // then.
+                            if (delta > 0L) {
+                                stream.notifyAll();
+                            }
+                        }
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 19: {
+                Http2Connection connection = (Http2Connection) this.first;
+                ParserState state = (ParserState) this.second;
+                connection.listener.onSettings(connection, (SlotTable) state.value);
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                JsonFormat json = (JsonFormat) this.second;
+                // Maps each alternative JSON name to the index of its element; insertion order is
+                // kept.
+                Map names = new LinkedHashMap<>();
+                JsonSettings settings = json.configuration;
+                StateFlowOps.validate(json, descriptor);
+                int count = descriptor.getElementsCount();
+                for (int index = 0; index < count; index++) {
+                    Iterable annotations = descriptor.getElementAnnotations(index);
+                    ArrayList matching = new ArrayList<>();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof JsonNames) {
+                            matching.add(annotation);
+                        }
+                    }
+                    // An element carrying more than one such annotation is treated as having none.
+                    JsonNames jsonNames = (JsonNames) (matching.size() == 1 ? matching.get(0) : null);
+                    if (jsonNames != null) {
+                        String[] alternatives = jsonNames.names();
+                        if (alternatives != null) {
+                            for (String name : alternatives) {
+                                String kind;
+                                if (CoroutineLauncher.areEqual(descriptor.getKind(), StaticTemplate.instance)) {
+                                    kind = "enum value";
+                                } else {
+                                    kind = "property";
+                                }
+                                // A name used by two elements is rejected, with both element names
+                                // in the message.
+                                if (names.containsKey(name)) {
+                                    String message = "The suggested name '" + name + "' for " + kind + " "
+                                            + descriptor.getElementName(index)
+                                            + " is already one of the names for " + kind + " "
+                                            + descriptor.getElementName(((Number) MapUtils.getValue(name, names)).intValue())
+                                            + " in " + descriptor;
+                                    throw new JsonException(ResultUtils.formatError(-1, message, null, null, null));
+                                }
+                                names.put(name, index);
+                            }
+                        }
+                    }
+                }
+                // With no alternative names, the shared empty map is returned instead of the new
+                // map.
+                return names.isEmpty() ? EmptyMap.INSTANCE : names;
+            }
+            case 21: {
+                RenderTarget target = (RenderTarget) this.first;
+                SlotRenderer renderer = (SlotRenderer) this.second;
+                return new RenderScope(target, EmptyMap.INSTANCE, renderer);
+            }
+            case 22: {
+                EditableTextState state = (EditableTextState) this.first;
+                Releasable onDone = (Releasable) this.second;
+                TextEditBuffer buffer = state.startEdit();
+                MutableFlag busy = state.busyState;
+                // The busy flag and editing mode are reset even when the edit fails.
+                try {
+                    buffer.replace("", 0, buffer.text.length());
+                    state.commitEdit(buffer);
+                } finally {
+                    busy.setValue(Boolean.FALSE);
+                    state.setEditing(false);
+                }
+                onDone.run();
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                SheetState sheet = (SheetState) this.first;
+                CoroutineScope scope = (CoroutineScope) this.second;
+                if ((Boolean) sheet.anchorState.confirmChange.emit(SheetValue.PartiallyExpanded)) {
+                    DelegatedSuspendCall call = new DelegatedSuspendCall(sheet, null, 7);
+                    CoroutineLauncher.launch(scope, null, null, call, 3);
+                }
+
+                return true;
+            }
+            case 24: {
+                AppConfig config = (AppConfig) this.first;
+                Signal signal = (Signal) this.second;
+                // Fires only when the counter is zero.
+                if (((AtomicCounter) config.counter).get() == 0) {
+                    signal.fire();
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                Context context = (Context) this.first;
+                DataStoreSpec spec = (DataStoreSpec) this.second;
+                spec.getClass();
+                StringBuilder builder = new StringBuilder();
+                builder.append("settings");
+                builder.append(".preferences_pb");
+                String fileName = builder.toString();
+                // Resolves to files/datastore/settings.preferences_pb under the application's
+                // files directory.
+                File file = new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+                return file;
+            }
+            case 26: {
+                SetData set = (SetData) this.first;
+                ElementVisitor visitor = (ElementVisitor) this.second;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
+                // The last metadata word is not scanned; lastIndex is the final group that is.
+                int lastIndex = metadata.length - 2;
+                // visits every occupied slot of the open-addressing table
+                if (lastIndex >= 0) {
+                    int index = 0;
+                    while (true) {
+                        long word = metadata[index];
+                        // Skips a group of eight slots with no occupied byte; a byte below 0x80
+                        // marks a full slot.
+                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                            // Every group has 8 slots; only the last scanned group can have fewer,
+                            // and the loop stops after it.
+                            int count = 8 - (~(index - lastIndex) >>> 31);
+                            for (int slot = 0; slot < count; slot++) {
+                                if ((0xffL & word) < 128L) {
+                                    // The element index is the group index times 8 plus the slot.
+                                    visitor.visit(elements[(index << 3) + slot]);
+                                }
+                                word >>= 8;
+                            }
+                            if (count != 8) {
+                                break;
+                            }
+                        }
+                        if (index == lastIndex) {
+                            break;
+                        }
+                        index++;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 27:
+                ((FlowCollectorLike) this.first).emit((IndexEntry) this.second);
+                return UnitValue.INSTANCE;
+
+            case 28: {
+                TimerHolder holder = (TimerHolder) this.first;
+                long position = ((TimeValue) ((MutableStateValue) this.second).getValue()).packed;
+                Selection selection = holder.getSelection();
+                // This sentinel is the result when there is no selection or no handle is being
+                // dragged.
+                long result = 9205357640488583168L;
+                if (selection != null) {
+                    SelectionHandle handle = holder.getDraggingHandle();
+                    int mapped;
+                    if (handle == null) {
+                        mapped = -1;
+                    } else {
+                        mapped = HandleSwitchMap.$SwitchMap$unnamed$SelectionHandle[handle.ordinal()];
+                    }
+                    if (mapped != -1) {
+                        if (mapped == 1) {
+                            result = CoroutineLauncher.handlePosition(holder, position, selection.start);
+                        } else if (mapped == 2) {
+                            result = CoroutineLauncher.handlePosition(holder, position, selection.end);
+                        } else if (mapped == 3) {
+                            ErrorUtil.fail("SelectionContainer does not support cursor");
+                            return null;
+                        } else {
+                            ErrorUtil.noWhenBranchMatched();
+                            return null;
+                        }
+                    }
+                }
+
+                return new TimestampValue(result);
+            }
+            default:
+                JobHandle job = (JobHandle) this.first;
+                ViewModelHolder holder = (ViewModelHolder) this.second;
+                // The file picker opens only when the task is ready; the accepted types are any
+                // binary or any file.
+                if (((TaskRunner) job).isReady()) {
+                    String[] mimeTypes = new String[]{"application/octet-stream", "*/*"};
+                    ResultLauncher launcher = holder.launcherHolder.launcher;
+                    if (launcher != null) {
+                        launcher.launch(mimeTypes);
+                    } else {
+                        ErrorUtil.fail("Launcher has not been initialized");
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+final class NodeElement extends BaseElement {
+    public final FlowCollector key;
+    public final NodeFactory factory;
+
+    public NodeElement(FlowCollector key, NodeFactory factory) {
+        this.key = key;
+        this.factory = factory;
+    }
+
+    @Override
+    public final ElementNode create() {
+        Listener r = this.factory.create(this.key);
+        ListenerNode rs = new ListenerNode();
+        rs.listener = r;
+        // A newly created node attaches the listener that the factory built from the key.
+        rs.attach(rs.listener);
+        return rs;
+    }
+
+    @Override
+    public final void update(ElementNode qa) {
+        ListenerNode rs = (ListenerNode) qa;
+        Listener r = this.factory.create(this.key);
+        // Update swaps listeners: the old one is detached before the new one is attached, so only
+        // one listener is registered at a time.
+        rs.detach(rs.listener);
+        rs.listener = r;
+        rs.attach(rs.listener);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NodeElement that)) return false;
+        // Equality and hashCode both depend only on the key and the factory, so equal elements
+        // always hash alike.
+        if (!CoroutineLauncher.areEqual(this.key, that.key)) return false;
+        if (!CoroutineLauncher.areEqual(this.factory, that.factory)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.key.hashCode();
+        result = 31 * result + this.factory.hashCode();
+        return result;
+    }
+}

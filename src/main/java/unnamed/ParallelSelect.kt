@@ -1,0 +1,184 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+
+class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
+    SuspendLambdaBase(2, uw1), Callable2 {
+    val tasks: Array<out ValueFlow> = ahs
+    val combiner: Callable0 = bl
+    val selector: Callable3 = rl
+    val sentinel: FlowSink = bh
+
+    var results: Array<Any?>? = null
+    var scope: SignalChannel? = null
+    var seen: ByteArray? = null
+    var count: Int = 0
+    var remaining: Int = 0
+    var generation: Int = 0
+    var state: Int = 0
+    var input: Any? = null
+
+    override fun invoke(a1: Any?, k: Any?): Any? {
+        val taskScope = a1 as TaskScope
+        return (create(k as StepContinuation, taskScope) as ParallelSelect).invokeSuspend(Unit)
+    }
+
+    override fun create(kt: StepContinuation, p: Any?): StepContinuation {
+        val copy = ParallelSelect(kt, sentinel, combiner, selector, tasks)
+        copy.input = p
+        return copy
+    }
+
+    override fun invokeSuspend(mode: Any?): Any? {
+        val marker = CoroutineSupport.UNINITIALIZED
+        val first = this.input as TaskScope?
+        val label = this.state
+        val ey1 = SuspendState.COROUTINE_SUSPENDED
+        var remaining = 0
+        var count = 0
+        lateinit var scope: SignalChannel
+        lateinit var seen: ByteArray
+        lateinit var results: Array<Any?>
+        var received: Any? = null
+        var generation = 0
+        var previousGeneration = 0
+        // label 1 resumes with a received event; the other labels first ask for the next one
+        var resumedWithEvent = false
+        when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(mode)
+                val flows = this.tasks
+                count = flows.size
+                // With no sources there is nothing to combine, so the coroutine finishes at once.
+                if (count == 0) return Unit
+                results = arrayOfNulls(count)
+                // Each slot starts as the marker; remaining counts the slots that have not yet had
+                // a first value.
+                ArrayTools.fill(0, count, marker, results)
+                val channel = CoroutineSupport.channel(count, 6, null)
+                val atomic = AtomicInteger(count)
+                var i = 0
+                while (i < count) {
+                    // Each source is collected in its own coroutine and sends indexed values into
+                    // one channel that can hold count items.
+                    CoroutineSupport.launch(first!!, null, null, FlowIndexCollector(flows, i, atomic, channel, null), 3)
+                    i++
+                }
+                seen = ByteArray(count)
+                previousGeneration = 0
+                remaining = count
+                scope = channel
+            }
+
+            1 -> {
+                generation = this.generation
+                remaining = this.remaining
+                count = this.count
+                seen = this.seen!!
+                scope = this.scope!!
+                results = this.results!!
+                ResultUtils.throwOnFailure(mode)
+                received = (mode as ChannelOutcome).value
+                resumedWithEvent = true
+            }
+
+            2, 3 -> {
+                previousGeneration = this.generation
+                remaining = this.remaining
+                count = this.count
+                seen = this.seen!!
+                scope = this.scope!!
+                results = this.results!!
+                ResultUtils.throwOnFailure(mode)
+            }
+
+            else -> {
+                ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        if (!resumedWithEvent) {
+            // The generation wraps within a byte so it can be stored in seen; for example, 127
+            // plus 1 becomes -128.
+            generation = (previousGeneration + 1).toByte().toInt()
+            this.input = null
+            this.results = results
+            this.scope = scope
+            this.seen = seen
+            this.count = count
+            this.remaining = remaining
+            this.generation = generation
+            this.state = 1
+            // All locals are saved into fields before each suspension point, so a resume at label
+            // 1, 2 or 3 can restore them.
+            received = scope.receiveCatching(this)
+            if (received === ey1) return ey1
+        }
+        while (true) {
+            var peek = ChannelOutcome.valueOrNull(received) as IndexedEvent?
+            if (peek == null) {
+                break
+            }
+            // Drains the values already waiting without suspending, until a source repeats within
+            // the same round.
+            while (peek != null) {
+                val i = peek.index
+                val prev = results[i]
+                results[i] = peek.value
+                if (prev === marker) {
+                    remaining--
+                }
+                // each source counts once per round
+                if (seen[i].toInt() == generation) {
+                    // A second value from the same source in one round is kept in results, but
+                    // draining stops, so the combined value is emitted before more is read.
+                    break
+                }
+                seen[i] = generation.toByte()
+                peek = ChannelOutcome.valueOrNull(scope.tryReceive()) as IndexedEvent?
+            }
+            // Results are emitted only after every source has produced at least one value.
+            if (remaining == 0) {
+                val clone = combiner.invoke() as Array<Any?>?
+                val s = sentinel
+                val rl = selector
+                if (clone == null) {
+                    this.input = null
+                    this.results = results
+                    this.scope = scope
+                    this.seen = seen
+                    this.count = count
+                    this.remaining = remaining
+                    this.generation = generation
+                    this.state = 2
+                    if (rl.invoke(s, results, this) === ey1) return ey1
+                } else {
+                    // When combiner gives an array, the results are copied into it and that array
+                    // is emitted instead of the shared results array.
+                    ArrayTools.copyIntoDefault(results, clone, 0, 0, 14)
+                    this.input = null
+                    this.results = results
+                    this.scope = scope
+                    this.seen = seen
+                    this.count = count
+                    this.remaining = remaining
+                    this.generation = generation
+                    this.state = 3
+                    if (rl.invoke(s, clone, this) === ey1) return ey1
+                }
+            }
+            generation = (generation + 1).toByte().toInt()
+            this.input = null
+            this.results = results
+            this.scope = scope
+            this.seen = seen
+            this.count = count
+            this.remaining = remaining
+            this.generation = generation
+            this.state = 1
+            received = scope.receiveCatching(this)
+            if (received === ey1) return ey1
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Deferred draw call that replays a stored shape with fixed bounds and options into a given
+ * DrawContext.
+ */
+public final class PartialDrawer implements SuspendFunction2 {
+    public final ExpressionNode shape;
+    public final SuspendFunction2 fill;
+    public final SuspendFunction2 stroke;
+    public final PageLoader style;
+    public final long startX;
+    public final long startY;
+    public final long endX;
+    public final long endY;
+    public final BlendMode blend;
+    public final int flags;
+
+    public PartialDrawer(ExpressionNode expressionNode, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
+        this.shape = expressionNode;
+        this.fill = suspendFunction2;
+        this.stroke = suspendFunction22;
+        this.style = pageLoader;
+        this.startX = j;
+        this.startY = j2;
+        this.endX = j3;
+        this.endY = j4;
+        this.blend = blendMode;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DrawContext drawContext = (DrawContext) obj;
+        // Bit 1 is always forced on before normalizing, whatever flags were given.
+        int updatedFlags = IoUtils.normalizeFlags(this.flags | 1);
+        // Argument order must match DrawOps.draw exactly; the four longs are passed through
+        // unchanged.
+        DrawOps.draw(this.shape, this.fill, this.stroke, this.style, this.startX, this.startY, this.endX, this.endY, this.blend, drawContext, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Placement status of a layout node.
+ */
+public enum PlacementState {
+    IsPlacedInLookahead,
+    IsPlacedInApproach,
+    IsNotPlaced,
+}

@@ -1,0 +1,138 @@
+package unnamed
+
+class PointSampler(
+    channel: ScrollAxis,
+    componentType: ScrollSettings,
+    dimensions: DensitySource
+) : SamplerBase(channel, componentType, dimensions) {
+
+    @JvmField
+    var pending: TaskHandle? = null
+
+    @JvmField
+    val channel: StateHolder = sv0.b(Int.MAX_VALUE, 6, null)
+
+    /**
+     * Offers every historical point and the current position of the first change to the channel;
+     * returns true if any offer was accepted or the sampler is already active.
+     */
+    fun checkHit(sq: InputEvent): Boolean {
+        val data = ListUtils.firstOrNull(sq.changes) as InputChange?
+        var hit: Boolean
+        if (data != null) {
+            // A change with no history is treated as an empty list, so only the current position
+            // is considered.
+            val points: List<*> = data.history ?: IdleState.EMPTY
+            val size = points.size
+            val channel = this.channel
+            val axis = this.scrollAxis
+            hit = false
+            var index = 0
+            while (index < size) {
+                val point = points[index] as HistoricalPoint
+                // flips the sign of both packed coordinates
+                val position = point.position xor -0x7fffffff80000000L
+                // Points whose projection on the scroll axis is zero are skipped, so movement
+                // purely across the axis sends nothing.
+                if (axis.project(axis.adjust(position)) != 0.0f) {
+                    hit = channel.offer(Point(position, point.time, false)) !is SendFailure || hit
+                }
+                index++
+            }
+            val last = data.position xor -0x7fffffff80000000L
+            // Type 12 forces the last point through even with zero projection, and marks it with
+            // the true flag.
+            val inside = sq.type == 12
+            if (axis.project(axis.adjust(last)) != 0.0f || inside) {
+                hit = channel.offer(Point(last, data.time, inside)) !is SendFailure || hit
+            }
+        } else {
+            hit = false
+        }
+        return hit || this.active
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendPoint(yp: PointSampler, r: ScrollAxis, frame: Point, continuation: SuspendFrame): Any? {
+            val px = yp.velocity
+            var state: SendContinuation? = null
+            // reuse the frame when it carries the resume flag
+            if (continuation is SendContinuation) {
+                val label = continuation.label
+                // The top bit of label marks a frame being resumed; it is cleared and the frame
+                // reused, otherwise a new SendContinuation wraps the caller.
+                if ((label and Int.MIN_VALUE) != 0) {
+                    continuation.label = label - Int.MIN_VALUE
+                    state = continuation
+                }
+            }
+            if (state == null) {
+                state = SendContinuation(yp, continuation)
+            }
+            val result = state.result
+            val label = state.label
+            val suspended = SuspendState.COROUTINE_SUSPENDED
+            if (label != 0) {
+                if (label != 1) {
+                    if (label == 2) {
+                        ResultUtils.checkResult(result)
+                        return UnitValue.INSTANCE
+                    }
+                    Common.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultUtils.checkResult(result)
+            } else {
+                ResultUtils.checkResult(result)
+                val callbacks = LimitHolder()
+                callbacks.value = frame
+                val time = frame.time
+                val offset = frame.offset
+                (px.x as AxisTracker).add(time, Float.fromBits((offset shr 32).toInt()))
+                (px.y as AxisTracker).add(time, Float.fromBits((offset and 0xffffffffL).toInt()))
+                val left = findPoint(yp.channel)
+                if (left != null) {
+                    val leftTime = left.time
+                    val leftOffset = left.offset
+                    (px.x as AxisTracker).add(leftTime, Float.fromBits((leftOffset shr 32).toInt()))
+                    (px.y as AxisTracker).add(leftTime, Float.fromBits((leftOffset and 0xffffffffL).toInt()))
+                    // Points already waiting in the channel are folded into the sent frame so one
+                    // scroll step covers them all.
+                    callbacks.value = (callbacks.value as Point).merge(left)
+                }
+                val block = SendPointsBlock(yp, r, callbacks, null, 15)
+                state.label = 1
+                if (yp.runScroll(block, state) === suspended) {
+                    return suspended
+                }
+            }
+            val onStop = yp.onStop
+            val packed = CoreUtils.packFloats(
+                (px.x as AxisTracker).velocity(Float.MAX_VALUE),
+                (px.y as AxisTracker).velocity(Float.MAX_VALUE)
+            )
+            val stop = VelocityValue(packed)
+            state.label = 2
+            if (onStop.invoke(stop, state) === suspended) {
+                return suspended
+            }
+            return UnitValue.INSTANCE
+        }
+
+        @JvmStatic
+        fun findPoint(ql1: StateHolder): Point? {
+            val poll = ChannelPoll(ql1, 1)
+            var point: Point? = null
+            val iterator = CoreUtils.iteratorOf(GeneratorBlock(2, null, poll))
+            while (iterator.hasNext()) {
+                var next = iterator.next() as Point
+                if (point != null) {
+                    next = point.merge(next)
+                }
+                point = next
+            }
+            return point
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Pointer icon equal to another only when both are exactly this class with the same type.
+ */
+public final class PointerIcon implements CursorIcon
+{
+    public final int type;
+
+    public PointerIcon(final int type) {
+        this.type = type;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return this == o || (o != null && PointerIcon.class.equals((o != null) ? o.getClass() : null) && this.type == ((PointerIcon)o).type);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.type;
+    }
+
+    @Override
+    public String toString() {
+        return CommonUtils.appendClosed(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Both index branches run the same body, so the index does not change behaviour.
+ */
+public final class PointerInputLambda implements PointerInputEventHandler {
+    public PointerInputLambda(wi2 block, int i) {
+        this.index = i;
+        this.block = block;
+    }
+
+    public final int index;
+
+    public final wi2 block;
+
+    @Override
+    public final Object invoke(dr1 scope, uw continuation) {
+
+        switch (index) {
+            case 0:
+                wi2 handler = this.block;
+                Object w = kq.w(scope, handler, continuation);
+                Object obj = ey.COROUTINE_SUSPENDED;
+                Object unit = is2.a;
+                // The suspension marker must be returned unchanged so the caller suspends; any
+                // other result completes with unit.
+                return w == obj ? w : unit;
+            default:
+                wi2 handler2 = this.block;
+                Object w2 = kq.w(scope, handler2, continuation);
+                Object obj2 = ey.COROUTINE_SUSPENDED;
+                Object unit2 = is2.a;
+                return w2 == obj2 ? w2 : unit2;
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Builds the event that flips one settings section; actionId picks the section when invoked.
+ */
+public final class PreferenceToggleAction implements ActionFunction {
+    public final int actionId;
+    public final ProgressListener settings;
+    public final SettingsState state;
+
+    public PreferenceToggleAction(ProgressListener progressListener, SettingsState settingsState, int i) {
+        this.actionId = i;
+        this.settings = progressListener;
+        this.state = settingsState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 flips theme, 1 flips language, and any other id, including negatives, falls through to
+        // dictionaries.
+        int i = this.actionId;
+        Unit unit = Unit.INSTANCE;
+        SettingsState settingsState = this.state;
+        ProgressListener listener = this.settings;
+        // actionId selects which section flag gets flipped
+        switch (i) {
+            case 0:
+                // Sends the inverse of the current flag, so state must be fresh at invoke time or
+                // the toggle repeats the old value.
+                listener.apply(new SectionToggled("theme", !settingsState.themeEnabled));
+                return unit;
+            case 1:
+                listener.apply(new SectionToggled("language", !settingsState.languageEnabled));
+                return unit;
+            default:
+                listener.apply(new SectionToggled("dictionaries", !settingsState.dictionariesEnabled));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class ProgressController {
+    public static final int INITIAL_STEP = 0;
+    public static final long DELAY;
+    public final DatasetRepository config;
+    public JobHandle animationJob;
+    public final StateHolder progressState;
+    public final StateHolder targetState;
+    public final MutableState progressFlow;
+    public final MutableState targetFlow;
+    public final CoroutineScope scope;
+
+    public final String name;
+
+    public final Mutex mutex;
+
+    static {
+        DelayContext delayContext = DelayDispatcherSet.DEFAULT;
+        // Two-second delay shared by all controllers.
+        DELAY = FlowCollectOps.toDuration(2, DurationUnit.SECONDS);
+    }
+
+    public ProgressController(DatasetRepository repository, String name) {
+        DispatcherRef defaultDispatcher = DispatcherPool.DEFAULT;
+        IoContextKt ioDispatcher = IoContextKt.dbDispatcher;
+        this.config = repository;
+        this.name = name;
+        // All work launched from this controller runs on its own scope over the database
+        // dispatcher.
+        this.scope = StdlibOps.scopeOf(CoreOps.plusContext(ComposeHelpers.baseContext(), ioDispatcher));
+        StatusSkipped initialStatus = StatusSkipped.INSTANCE;
+        this.progressFlow = AboutScreens.wrapNullable(initialStatus);
+        this.progressState = FlowCollectOps.asStateHolder(this.progressFlow);
+        this.targetFlow = AboutScreens.wrapNullable(new ProgressSnapshot(initialStatus, 0.0f));
+        this.targetState = FlowCollectOps.asStateHolder(this.targetFlow);
+        this.mutex = new Mutex();
+    }
+
+    /**
+     * Progress is clamped to 0..1 and converted to whole percent; 100 is returned as is, not
+     * divided. For example, 0.57 with step 10 gives 5, and 1.0 gives 100.
+     */
+    public static final int toPercentStep(ProgressController progressController, float f, int i) {
+        int percent = CoreOps.clampInt((int) (CoreOps.clampFloat(f, 0.0f, 1.0f) * 100.0f), 0, 100);
+        if (percent >= 100) {
+            return 100;
+        }
+        return percent / i;
+    }
+
+    /**
+     * Keeps the current target status and only moves the fraction.
+     */
+    public static void updateFromAnimation(ProgressController controller, float progress) {
+        controller.updateState(((ProgressSnapshot) controller.targetState.source.getValue()).status, progress);
+    }
+
+    /**
+     * The previous animation job is cancelled and the state reset to cancelled at 0 before a new
+     * one is launched, so two animations never write at once.
+     */
+    public final void restartAnimation() {
+        CancellableJob job = this.animationJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        updateState(StatusCancelled.INSTANCE, 0.0f);
+        ResumableContinuation continuation = new ResumableContinuation(this, null, 0);
+        BuildersKt.launch(scope, null, null, continuation, 3);
+    }
+
+    /**
+     * The fraction is clamped to 0..1. compareAndSet against null only writes when the current
+     * value is null, and both flows start non-null.
+     */
+    public final void updateState(ProgressStatus status, float f) {
+        ProgressSnapshot snapshot = new ProgressSnapshot(status, CoreOps.clampFloat(f, 0.0f, 1.0f));
+        MutableState mutableState = this.targetFlow;
+        mutableState.compareAndSet(null, snapshot);
+        MutableState mutableState2 = this.progressFlow;
+        mutableState2.compareAndSet(null, status);
+    }
+}

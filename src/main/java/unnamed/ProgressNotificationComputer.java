@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.example.research.R;
+
+public final class ProgressNotificationComputer extends SuspendLambdaBase implements SuspendFunction3 {
+    public ProgressInfo progressInfo;
+    public ImportingProgress source;
+    public ProgressState status;
+
+    /**
+     * Each call builds a fresh instance with arity 4 and runs it at once, so no state carries
+     * between calls.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        ProgressInfo info = (ProgressInfo) p1;
+        ImportingProgress importing = (ImportingProgress) p2;
+        ProgressState state = (ProgressState) p3;
+        Continuation continuation = (Continuation) p4;
+        ProgressNotificationComputer progressNotificationComputer = new ProgressNotificationComputer(4, continuation);
+        progressNotificationComputer.progressInfo = info;
+        progressNotificationComputer.source = importing;
+        progressNotificationComputer.status = state;
+        return progressNotificationComputer.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ProgressInfo progressInfo = this.progressInfo;
+        ImportingProgress importingProgress = this.source;
+        ProgressState progressState = this.status;
+        ResultUtils.throwOnFailure(result);
+        Progress progress = progressInfo.progress;
+        float f = progressInfo.fraction;
+        float fBestValue = MathUtils.clamp(f, 0.0f, 1.0f);
+        boolean z = progressState.active;
+        boolean firstStage = importingProgress instanceof FirstImportStage;
+        int i = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
+        boolean z2 = progress instanceof StatusPending;
+        boolean z3 = progress instanceof StatusCompleted;
+        int z4 = progress instanceof ProgressRunning && !z ? 1 : 0;
+        // An import stage while the state is active always defers to progressFor with true. The
+        // import checks come before any download status.
+        if (i != 0 && z) {
+            return ResultUtils.progressFor(progressState, true);
+        }
+        // Import uses the first quarter of overall progress: stage one covers 0 to 0.25, stage two
+        // 0.25 to 0.5, and the gap between them is a fixed 0.25.
+        if (firstStage) {
+            float f2 = MathUtils.clamp(((FirstImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
+            return new ProgressValue(f2, MathUtils.clampInt((int) (100.0f * f2), 0, 100), R.string.notification_import_title);
+        }
+        if (importingProgress instanceof SecondImportStage) {
+            // Example: stage progress 0.5 gives 0.375 and a percentage of 37.
+            float f4 = MathUtils.clamp(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
+            return new ProgressValue(f4, MathUtils.clampInt((int) (100.0f * f4), 0, 100), R.string.notification_import_title);
+        }
+        if (importingProgress instanceof BetweenImportStages) {
+            return new ProgressValue(0.25f, MathUtils.clampInt(25, 0, 100), R.string.notification_import_title);
+        }
+        // Download maps the clamped fraction to 0 to 0.4 while pending and 0.4 to 0.6 once
+        // completed. Example: completed at 0.5 gives 0.5, or 50 percent.
+        if (z2) {
+            float f5 = fBestValue * 0.4f;
+            int percent = MathUtils.clampInt((int) (100.0f * f5), 0, 100);
+            return new ProgressValue(f5, percent, R.string.notification_download_title);
+        }
+        if (z3) {
+            float f6 = fBestValue * 0.2f + 0.4f;
+            return new ProgressValue(f6, MathUtils.clampInt((int) (100.0f * f6), 0, 100), R.string.notification_download_title);
+        }
+        // Running while inactive shows a fixed 0.6 under the indexing title.
+        if (z4 != 0) {
+            return new ProgressValue(0.6f, MathUtils.clampInt(60, 0, 100), R.string.notification_indexing_title);
+        }
+        if (z) {
+            return ResultUtils.progressFor(progressState, false);
+        }
+        // No notification progress when no case applies.
+        return null;
+    }
+
+    public ProgressNotificationComputer(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

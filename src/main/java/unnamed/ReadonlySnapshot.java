@@ -1,0 +1,81 @@
+package unnamed;
+
+/**
+ * Read-only child of parent: writes are rejected, the write observer is always null, and it is
+ * always valid.
+ */
+public final class ReadonlySnapshot extends Snapshot {
+    public final ProgressListener readObserver;
+    public final Snapshot parent;
+
+    public ReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, ProgressListener readObserver, Snapshot snapshot) {
+        super(id, snapshotIdSet);
+        this.readObserver = readObserver;
+        this.parent = snapshot;
+        // Entering the parent here is balanced by the single leave in apply().
+        snapshot.enter();
+    }
+
+    @Override // unnamed.Snapshot
+    public final void apply() {
+        Snapshot snapshot = this.parent;
+        // The applied flag makes repeated apply() calls do nothing.
+        if (!this.applied) {
+            if (this.id != snapshot.getId()) {
+                detach();
+            }
+            snapshot.leave();
+            this.applied = true;
+            // The release must run under SnapshotKt.lock.
+            synchronized (SnapshotKt.lock) {
+                releaseLocked();
+            }
+        }
+    }
+
+    @Override // unnamed.Snapshot
+    public final void dispose() {
+    }
+
+    @Override // unnamed.Snapshot
+    public final ProgressListener getReadObserver() {
+        return this.readObserver;
+    }
+
+    @Override // unnamed.Snapshot
+    public final ProgressListener getWriteObserver() {
+        return null;
+    }
+
+    @Override // unnamed.Snapshot
+    public final boolean isValid() {
+        return true;
+    }
+
+    @Override // unnamed.Snapshot
+    public final void enter() {
+        // This snapshot cannot be entered or left itself; both calls report an error and then
+        // throw.
+        SnapshotErrors.reportError();
+        throw null;
+    }
+
+    @Override // unnamed.Snapshot
+    public final void leave() {
+        SnapshotErrors.reportError();
+        throw null;
+    }
+
+    @Override // unnamed.Snapshot
+    public final void writeRecord(StateRecord record) {
+        ValueMapper mapper = SnapshotKt.defaultMapper;
+        throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
+    }
+
+    @Override // unnamed.Snapshot
+    public final Snapshot withReadObserver(ProgressListener observer) {
+        // The new snapshot shares id, base and parent, and merges both observers. Building it
+        // enters the parent again, so it needs its own apply().
+        return new ReadonlySnapshot(this.id, this.base, SnapshotKt.mergeReadObserver(observer, this.readObserver, true), this.parent);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * One int packs pointer count << 16 and cleaned slots below. Slots are removable once cleaned
+ * equals capacity with no pointers and d() non-null.
+ */
+public abstract class ReferenceCounter extends ev implements qf1 {
+    public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ReferenceCounter.class, "cleanedAndPointers$volatile");
+    // Upper bits count pointers, lower 16 bits count cleaned slots.
+    private volatile int cleanedAndPointers$volatile;
+    public final long id;
+
+    public abstract int capacity();
+
+    public abstract void onSlotCancelled(int index, CoroutineContextHolder context);
+
+    @Override // unnamed.qf1
+    public final boolean g() {
+        return cleanedAndPointersUpdater.get(this) == capacity() && d() != null;
+    }
+
+    public final boolean decrementPointers() {
+        // Subtracting 65536 drops one pointer and leaves the cleaned count unchanged.
+        return cleanedAndPointersUpdater.addAndGet(this, -65536) == capacity() && d() != null;
+    }
+
+    public final void release() {
+        if (cleanedAndPointersUpdater.incrementAndGet(this) == capacity()) {
+            i();
+        }
+    }
+
+    /**
+     * The CAS loop adds a pointer only while the segment is not already removable, so a removed
+     * segment is never revived.
+     */
+    public final boolean tryIncrementPointers() {
+        int i;
+        do {
+            i = cleanedAndPointersUpdater.get(this);
+            if (i == capacity() && d() != null) {
+                return false;
+            }
+        } while (!cleanedAndPointersUpdater.compareAndSet(this, i, 65536 + i));
+        return true;
+    }
+
+    public ReferenceCounter(long id, ReferenceCounter previous, int pointers) {
+        super(previous);
+        this.id = id;
+        this.cleanedAndPointers$volatile = pointers << 16;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ReflectiveValue extends BoundPropertyRef implements ReadableProperty {
+    public final int variant;
+
+    public ReflectiveValue(int flags, int variant, Class cls, Object receiver, String name, String signature) {
+        super(receiver, cls, name, signature, flags);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
+    }
+
+    @Override
+    public final CallableRef computeReflected() {
+        // Returns this object itself as the reflected form.
+        ReflectionSupport.factory.getClass();
+        return this;
+    }
+
+    @Override
+    public final Object get() {
+        // Every variant except 1 reads the receiver as a state value; variant 1 gives the
+        // receiver's simple class name.
+        switch (this.variant) {
+            case 0:
+                return ((StateValue) this.receiver).getValue();
+            case 1:
+                return this.receiver.getClass().getSimpleName();
+            case 2:
+                return ((StateValue) this.receiver).getValue();
+            default:
+                return ((StateValue) this.receiver).getValue();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback receiving a result object.
+ */
+public interface ResultCallback {
+    void onResult(ResultUtils resultUtils);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This is a callback that receives a reference counter together with the batch id it belongs to.
+ */
+public interface ResultCallback2 {
+    void onResult(ReferenceCounter referenceCounter, int batchId);
+}

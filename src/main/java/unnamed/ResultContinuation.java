@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Continuation that resumes awaiting a result from its owner.
+ */
+public final class ResultContinuation extends CallContinuation
+{
+    public final ResultSource owner;
+    public Object result;
+    public int label;
+
+    public ResultContinuation(final ResultSource owner, final CallContinuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks the call as a resumption so the owner reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.awaitResult(null, this);
+        // Always reports suspension, whatever awaitResult returns.
+        return CoroutineSignal.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResumableContinuation extends Continuation2 {
+   public final LruCache owner;
+   public int stateBits;
+   public SuspendLambdaBase scope;
+   public Object context;
+   public Mutex job;
+   public long timeout;
+   public String tag;
+   public Object result;
+
+   public ResumableContinuation(LruCache owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resumption, so getOrLoad continues from saved
+      // state rather than starting over.
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.owner.getOrLoad(null, null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends CallContinuation {
+    public FlowOwner owner;
+    public Object result;
+    public int label;
+
+    public ResumableContinuation2(Continuation continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Setting the sign bit of label marks the continuation as resumed so that collectResult
+     * re-enters its state machine.
+     */
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AnimatedCollector.collectResult(null, this);
+    }
+}

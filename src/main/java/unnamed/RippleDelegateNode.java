@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Both P and N0 run the same u10 task.
+ */
+public final class RippleDelegateNode extends s10 implements vu, jg1 {
+    public oa pressInteraction;
+    public final lc1 interactionSource;
+    public final boolean enabled;
+    public final float radius;
+    public final zq onClick;
+
+    public RippleDelegateNode(lc1 interactionSource, boolean enabled, float radius, zq onClick) {
+        this.interactionSource = interactionSource;
+        this.enabled = enabled;
+        this.radius = radius;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final void P() {
+        FunctionWithArgs.T(this, new u10(this, 0));
+    }
+
+    @Override
+    public final void N0() {
+        FunctionWithArgs.T(this, new u10(this, 0));
+    }
+}

@@ -1,0 +1,151 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.FocusFinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
+    public final ConfigHolder owner;
+    public final KeyFunction keyFunction = new KeyFunction(2, this);
+
+    public RootFocusKeyHandler(ConfigHolder owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Maps navigation keys to focus directions 1 to 8. Any other key returns false so the event is
+     * not consumed.
+     */
+    @Override
+    public final boolean handleKeyEvent(KeyEvent event) {
+        int[] table = KeyCodes.table;
+        long key = FlowOps.keyOf(event);
+        Integer num = null;
+        int fallbackDirection = 2;
+        FocusDirection countryCode;
+        if (Keys.matches(key, Keys.SHIFT_TAB)) {
+            countryCode = new FocusDirection(2);
+        } else if (Keys.matches(key, Keys.TAB_FORWARD)) {
+            countryCode = new FocusDirection(1);
+        } else if (Keys.matches(key, Keys.TAB)) {
+            // Plain Tab moves backward when Shift is held and forward otherwise.
+            countryCode = new FocusDirection(event.isShiftPressed() ? 2 : 1);
+        } else if (Keys.matches(key, Keys.DPAD_RIGHT)) {
+            countryCode = new FocusDirection(4);
+        } else if (Keys.matches(key, Keys.DPAD_LEFT)) {
+            countryCode = new FocusDirection(3);
+        } else if (Keys.matches(key, Keys.DPAD_UP) || Keys.matches(key, Keys.NUMPAD_UP)) {
+            countryCode = new FocusDirection(5);
+        } else if (Keys.matches(key, Keys.DPAD_DOWN) || Keys.matches(key, Keys.NUMPAD_DOWN)) {
+            countryCode = new FocusDirection(6);
+        } else if (Keys.matches(key, Keys.MOVE_HOME) || Keys.matches(key, Keys.PAGE_UP) || Keys.matches(key, Keys.MOVE_END)) {
+            countryCode = new FocusDirection(7);
+        } else if (Keys.matches(key, Keys.PAGE_DOWN) || Keys.matches(key, Keys.MOVE_END_ALT)) {
+            countryCode = new FocusDirection(8);
+        } else {
+            countryCode = null;
+        }
+        if (countryCode == null) {
+            return false;
+        }
+        int focusDirection = countryCode.value;
+        // Only events of type 2 move focus; others return false.
+        if (FlowOps.typeOf(event) == 2) {
+            ConfigHolder owner = this.owner;
+            ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
+            RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();
+            FocusOwner focusOwner = owner.getFocusOwner();
+            KeyFunction keyFunction = new KeyFunction(1, countryCode);
+            Boolean handled = ((FocusOwnerImpl) focusOwner).dispatchFocusSearch(focusDirection, embeddedViewFocusRect, keyFunction);
+            // A null result from the focus search counts as handled.
+            if (handled != null ? handled.booleanValue() : true) {
+                return true;
+            }
+            // Only directions 1 and 2 fall back to the platform search. They map to
+            // View.FOCUS_FORWARD and View.FOCUS_BACKWARD.
+            if (focusDirection == 1 || focusDirection == 2) {
+                switch (focusDirection) {
+                    case 1:
+                        num = 2;
+                        break;
+                    case 2:
+                        num = 1;
+                        break;
+                    case 3:
+                        num = 17;
+                        break;
+                    case 4:
+                        num = 66;
+                        break;
+                    case 5:
+                        num = 33;
+                        break;
+                    case 6:
+                        num = 130;
+                        break;
+                    default:
+                        num = null;
+                        break;
+                }
+                // Unmapped directions fall back to 2, View.FOCUS_FORWARD.
+                int nextFocusDirection = num != null ? num.intValue() : fallbackDirection;
+                FocusFinder focusFinder = FocusFinder.getInstance();
+                View view = owner.getRootView();
+                View viewFindNextFocus = focusFinder.findNextFocus((ViewGroup) view, owner.getView(), nextFocusDirection);
+                // If the platform finds no next view, or finds the owner itself, focus moves
+                // internally. Otherwise false lets the platform move focus.
+                if (viewFindNextFocus == null || viewFindNextFocus.equals(owner)) {
+                    return ((FocusOwnerImpl) owner.getFocusOwner()).moveFocus(focusDirection);
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Passes the child's measured width and height through unchanged.
+     */
+    @Override
+    public final LayoutResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+        MeasuredBox measuredBox = measurable.measure(j);
+        int width = measuredBox.width;
+        int height = measuredBox.height;
+        MeasureFunction placement = new MeasureFunction(measuredBox, 0);
+        return measureScope.layout(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
+    }
+
+    @Override
+    public final boolean onKeyUpEvent(KeyEvent event) {
+        return false;
+    }
+
+    @Override
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, CoroutineFrame frame) {
+        // Translates the requested bounds from local to root coordinates. They are truncated to
+        // int for the platform Rect, and a null bounds requests nothing.
+        long position = layoutCoordinates.localToRoot(0L);
+        RectBounds bounds = (RectBounds) boundsProvider.provide();
+        RectBounds translated;
+        if (bounds != null) {
+            translated = bounds.translate(position);
+        } else {
+            translated = null;
+        }
+        if (translated != null) {
+            Rect rect = new Rect((int) translated.left, (int) translated.top, (int) translated.right, (int) translated.bottom);
+            this.owner.requestRectangleOnScreen(rect, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getProvidedKey() {
+        return "androidx.compose.ui.layout.WindowInsetsRulers";
+    }
+
+    @Override
+    public final void attachObserver(InsetsObserver insetsObserver) {
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.example.research.MainActivity;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+public final class SavedStateHandleSaver implements StateProvider {
+
+    public final FileCache2 registry;
+    public boolean restored;
+    public Bundle pendingState;
+    public final LazyValue handles;
+
+    public SavedStateHandleSaver(FileCache2 registry, MainActivity activity) {
+        registry.getClass();
+        this.registry = registry;
+        ContextTask factory = new ContextTask(activity, 7);
+        this.handles = new LazyValue(factory);
+    }
+
+    /**
+     * Saved output includes the pending state, and each handle whose own saved bundle is not
+     * empty.
+     */
+    @Override
+    public final Bundle saveState() {
+        PendingSpan[] pairs = new PendingSpan[0];
+        Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle pending = this.pendingState;
+        if (pending != null) {
+            state.putAll(pending);
+        }
+
+        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateViewModel) this.handles.getValue()).handles.entrySet()) {
+            String key = (String) entry.getKey();
+            Bundle saved = ((BundleSaver) ((StateHandle) entry.getValue()).provider.saver).save();
+            if (!saved.isEmpty()) {
+                key.getClass();
+                state.putBundle(key, saved);
+            }
+        }
+
+        // Clearing the flag lets the next restore read state from the registry again.
+        this.restored = false;
+        return state;
+    }
+
+    /**
+     * Runs once until the next save: merges pending state with state saved in the registry under
+     * this provider's key.
+     */
+    public final void performRestore() {
+        if (!this.restored) {
+            Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            PendingSpan[] pairs = new PendingSpan[0];
+            Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+            Bundle pending = this.pendingState;
+            if (pending != null) {
+                state.putAll(pending);
+            }
+
+            // Registry state goes in last, so its keys override pending ones.
+            if (restoredState != null) {
+                state.putAll(restoredState);
+            }
+
+            this.pendingState = state;
+            this.restored = true;
+            // forces the lazily created view model into existence
+            SavedStateViewModel viewModel = (SavedStateViewModel) this.handles.getValue();
+        }
+    }
+}

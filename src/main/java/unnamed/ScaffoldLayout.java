@@ -1,0 +1,174 @@
+package unnamed;
+
+/**
+ * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to go2.a.
+ */
+public final class ScaffoldLayout implements ql0 {
+    public final int kind;
+    // The second constructor reuses these slots for the arguments of go2.a.
+    public final Object insets;
+    public final Object topBar;
+    public final Object snackbar;
+    public final Object fab;
+    public final ql0 bottomBar;
+    public final Object content;
+    public final Object state;
+    public final int fabPosition;
+
+    /**
+     * Builds the kind 1 variant; changed becomes fabPosition and is passed on with bit 1 set.
+     */
+    public ScaffoldLayout(ra1 target, en1 padding, kd1 holder, do2 style, at leading, um1 shape, at trailing, int changed) {
+        this.kind = 1;
+        this.insets = target;
+        this.topBar = padding;
+        this.snackbar = holder;
+        this.fab = style;
+        this.bottomBar = leading;
+        this.content = shape;
+        this.state = trailing;
+        this.fabPosition = changed;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int kind = this.kind;
+        int fabPosition = this.fabPosition;
+        Object state = this.state;
+        Object content = this.content;
+        ql0 bottomBar = this.bottomBar;
+        Object fab = this.fab;
+        Object snackbar = this.snackbar;
+        Object topBar = this.topBar;
+        Object insets = this.insets;
+        switch (kind) {
+            case 0: {
+                vv2 windowInsets = (vv2) insets;
+                ql0 topBarSlot = (ql0) topBar;
+                ql0 snackbarSlot = (ql0) snackbar;
+                ql0 fabSlot = (ql0) fab;
+                y02 paddingState = (y02) state;
+                ql0 contentSlot = (ql0) content;
+                mf2 scope = (mf2) obj;
+                vv constraints = (vv) obj2;
+                int width = vv.h(constraints.a);
+                int height = vv.g(constraints.a);
+                // The same limits with the minimums dropped to 0, so each slot may measure smaller
+                // than the scaffold.
+                long looseConstraints = vv.a(constraints.a, 0, 0, 0, 0, 10);
+                int left = windowInsets.d(scope, scope.getLayoutDirection());
+                int right = windowInsets.c(scope, scope.getLayoutDirection());
+                int bottom = windowInsets.a(scope);
+                qp1 topBarPlaceable = ((r81) lq.p0(scope.L(topBarSlot, z02.TopBar))).d(looseConstraints);
+                r81 snackbarMeasurable = (r81) lq.p0(scope.L(snackbarSlot, z02.Snackbar));
+                // The snackbar and FAB lose the side insets from their width and the bottom inset
+                // from their height.
+                int horizontalOffset = -left - right;
+                int verticalOffset = -bottom;
+                qp1 snackbarPlaceable = snackbarMeasurable.d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
+                qp1 fabPlaceable = ((r81) lq.p0(scope.L(fabSlot, z02.Fab))).d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
+                int fabWidth = fabPlaceable.e;
+                gf0 fabPlacement;
+                // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
+                // null.
+                if (fabWidth == 0 && fabPlaceable.f == 0) {
+                    fabPlacement = null;
+                } else {
+                    int fabHeight = fabPlaceable.f;
+                    ky0 ltr = ky0.Ltr;
+                    int spacing;
+                    int fabLeft;
+                    // Position 0 puts the FAB at the start edge, 2 and 3 at the end edge, and
+                    // anything else centres it. The margin is 16 dp from the inset edge and
+                    // mirrors in right-to-left.
+                    if (fabPosition == 0) {
+                        if (scope.getLayoutDirection() == ltr) {
+                            spacing = scope.Z(16.0F);
+                            fabLeft = spacing + left;
+                        } else {
+                            spacing = scope.Z(16.0F);
+                            fabLeft = width - spacing - fabWidth - right;
+                        }
+                    } else if (fabPosition != 2 && fabPosition != 3) {
+                        // Centred within the space between the insets. For example, width 400, FAB
+                        // 56 and no insets give 172.
+                        fabLeft = (width - fabWidth + left - right) / 2;
+                    } else if (scope.getLayoutDirection() != ltr) {
+                        spacing = scope.Z(16.0F);
+                        fabLeft = spacing + left;
+                    } else {
+                        spacing = scope.Z(16.0F);
+                        fabLeft = width - spacing - fabWidth - right;
+                    }
+                    fabPlacement = new gf0(fabLeft, fabHeight);
+                }
+                qp1 bottomBarPlaceable = ((r81) lq.p0(scope.L(bottomBar, z02.BottomBar))).d(looseConstraints);
+                int snackbarOffset = 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.e == 0 && bottomBarPlaceable.f == 0;
+                Integer fabOffsetFromBottom;
+                if (fabPlacement != null) {
+                    int fabHeight = fabPlacement.f;
+                    int base;
+                    int extra;
+                    // Above a visible bottom bar the FAB sits 16 dp higher than the bar. Position
+                    // 3, or a missing bar, measures from the bottom inset instead.
+                    if (!bottomBarEmpty && fabPosition != 3) {
+                        base = bottomBarPlaceable.f + fabHeight;
+                        extra = scope.Z(16.0F);
+                    } else {
+                        base = scope.Z(16.0F) + fabHeight;
+                        extra = windowInsets.a(scope);
+                    }
+                    fabOffsetFromBottom = extra + base;
+                } else {
+                    fabOffsetFromBottom = null;
+                }
+                int snackbarHeight = snackbarPlaceable.f;
+                // A snackbar of height 0 stays at offset 0. Otherwise it sits above the FAB, else
+                // above the bottom bar, else above the bottom inset.
+                if (snackbarHeight != 0) {
+                    int bottomOffset;
+                    if (fabOffsetFromBottom != null) {
+                        bottomOffset = fabOffsetFromBottom;
+                    } else {
+                        Integer bottomBarHeight = bottomBarPlaceable.f;
+                        if (bottomBarEmpty) {
+                            bottomBarHeight = null;
+                        }
+                        bottomOffset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.a(scope);
+                    }
+                    snackbarOffset = bottomOffset + snackbarHeight;
+                }
+                ku0 insetValues = new ku0(windowInsets, scope);
+                // An empty top or bottom bar falls back to the inset padding; otherwise the bar
+                // height in dp becomes the padding.
+                float topPadding = topBarPlaceable.e == 0 && topBarPlaceable.f == 0 ? insetValues.d() : scope.E0(topBarPlaceable.f);
+                float bottomPadding = bottomBarEmpty ? insetValues.c() : scope.E0(bottomBarPlaceable.f);
+                float startPadding = AboutScreens.s(insetValues, scope.getLayoutDirection());
+                float endPadding = AboutScreens.r(insetValues, scope.getLayoutDirection());
+                ik1 contentPadding = new ik1(startPadding, topPadding, endPadding, bottomPadding);
+                // Set before the content is measured, so the content reads this frame's padding.
+                paddingState.a.setValue(contentPadding);
+                qp1 contentPlaceable = ((r81) lq.p0(scope.L(contentSlot, z02.MainContent))).d(looseConstraints);
+                u02 placement = new u02(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
+                return scope.r0(width, height, gd0.e, placement);
+            }
+            default:
+                // R(fabPosition | 1) marks the changed flags before the recursive call.
+                go2.a((ra1) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (jm0) obj, IoUtils.R(fabPosition | 1));
+                return is2.a;
+        }
+    }
+
+    public ScaffoldLayout(vv2 insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, y02 state, ql0 content) {
+        this.kind = 0;
+        this.insets = insets;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.fab = fab;
+        this.fabPosition = fabPosition;
+        this.bottomBar = bottomBar;
+        this.state = state;
+        this.content = content;
+    }
+}

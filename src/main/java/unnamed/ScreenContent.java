@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+public final class ScreenContent implements ComposableFunction3 {
+    public final ScreenLayout layoutState;
+    public final boolean enabled;
+    public final ActionFunction content;
+    public final ProgressListener footer;
+
+    public ScreenContent(ScreenLayout layoutState, boolean enabled, ActionFunction content, ProgressListener footer) {
+        this.layoutState = layoutState;
+        this.enabled = enabled;
+        this.content = content;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        // The body is skipped only when the caller's changed flags report no change and
+        // recomposition is not forced.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            Modifier boxModifier = AboutScreens.padLtrbDefault(Sizes.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Modifiers.columnArrangement, LayoutConstants.StartBias, composer, 0);
+            int keyHash = Long.hashCode(composer.compositeKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier materialized = ComposeResources.materialize(composer, boxModifier);
+            NodeFactory nodeFactory = ComposeNode.constructor;
+            // The node is created on first insertion and reused on recomposition. The updaters
+            // that follow must run in this order between startNode and endGroup(true).
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            Updaters.set(ComposeNode.setMeasurePolicy, composer, measurePolicy);
+            Updaters.set(ComposeNode.setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            Updaters.set(ComposeNode.setKeyHash, composer, keyHashValue);
+            Updaters.apply(composer, ComposeNode.applyUpdate);
+            Updaters.set(ComposeNode.setModifier, composer, materialized);
+            WeakHashMap viewMap = Platform.viewMap;
+            AnimationConfig animationConfig = InsetsHolders.current(composer).insets;
+            Modifier scaffoldModifier = Modifiers.insetsPadding(Alignment.INSTANCE, new ScopeLocation(animationConfig, 16));
+            // The header gets the inset padding. The body is laid out without it.
+            ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);
+            ScreenScaffold.body(this.layoutState, null, this.content, this.footer, null, composer, 0, 18);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+/**
+ * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
+ * rebuilt from the shown settings whenever these change.
+ */
+public final class ScrollContainerNode extends s10 implements vu, jg1 {
+    public p8 pressedIndicator;
+    public j22 selectionJob;
+    public Listener currentIndicator;
+    public q8 currentProvider;
+    public p8 focusedIndicator;
+    public boolean forwardDirection;
+    public k22 colorProvider;
+    public bj1 orientation;
+    public boolean reverse;
+    public k00 transition;
+    public lc1 lens;
+    public boolean focused;
+
+    @Override
+    public final boolean K0() {
+        return false;
+    }
+
+    /**
+     * The indicator settings are reapplied only when the layout-direction result actually flipped.
+     */
+    @Override
+    public final void G0() {
+        boolean forward = isForwardDirection();
+        if (this.forwardDirection != forward) {
+            this.forwardDirection = forward;
+            k22 provider = this.colorProvider;
+            bj1 orientation = this.orientation;
+            applyConfig(this.focused ? this.focusedIndicator : this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
+        }
+    }
+
+    @Override
+    public final void N0() {
+        this.forwardDirection = isForwardDirection();
+        updateIndicator();
+        // The job is created once and then only updated through q1.
+        if (this.selectionJob == null) {
+            k22 provider = this.colorProvider;
+            p8 indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
+            k00 transition = this.transition;
+            bj1 orientation = this.orientation;
+            boolean reverse = this.reverse;
+            boolean forward = this.forwardDirection;
+            lc1 lens = this.lens;
+            j22 job = new j22(indicator, transition, lens, orientation, provider, reverse, forward);
+            V0(job);
+            this.selectionJob = job;
+        }
+    }
+
+    @Override
+    public final void O0() {
+        Listener indicator = this.currentIndicator;
+        if (indicator != null) {
+            W0(indicator);
+        }
+    }
+
+    @Override
+    public final void P() {
+        q8 provider = (q8) FunctionWithArgs.w(this, vj1.a);
+        if (!sv0.d(provider, this.currentProvider)) {
+            this.currentProvider = provider;
+            this.focusedIndicator = null;
+            Listener indicator = this.currentIndicator;
+            if (indicator != null) {
+                W0(indicator);
+            }
+            this.currentIndicator = null;
+            updateIndicator();
+            j22 job = this.selectionJob;
+            if (job != null) {
+                k22 colorProvider = this.colorProvider;
+                bj1 orientation = this.orientation;
+                p8 current = this.focused ? this.focusedIndicator : this.pressedIndicator;
+                boolean reverse = this.reverse;
+                boolean forward = this.forwardDirection;
+                job.q1(current, this.transition, this.lens, orientation, colorProvider, reverse, forward);
+            }
+        }
+    }
+
+    /**
+     * Attaches the indicator only when its node is not already attached (e.r false), which avoids
+     * a second attach.
+     */
+    public final void updateIndicator() {
+        p8 indicatorSource;
+        Listener indicator = this.currentIndicator;
+        if (indicator == null) {
+            if (this.focused) {
+                FunctionWithArgs.T(this, new DispatchTask(27, this));
+            }
+            if (this.focused) {
+                indicatorSource = this.focusedIndicator;
+            } else {
+                indicatorSource = this.pressedIndicator;
+            }
+            if (indicatorSource != null) {
+                qa1 node = indicatorSource.i;
+                if (!node.e.r) {
+                    V0(node);
+                    this.currentIndicator = node;
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        qa1 node = (qa1) indicator;
+        if (!node.e.r) {
+            V0(node);
+        }
+    }
+
+    // True unless the layout is right-to-left with a horizontal orientation.
+    public final boolean isForwardDirection() {
+        // Falls back to left-to-right while the node is not attached (r false).
+        ky0 direction = this.r ? FlowCollectOps.l0(this).D : ky0.Ltr;
+        bj1 orientation = this.orientation;
+        return direction != ky0.Rtl || orientation == bj1.Vertical;
+    }
+
+    public final void applyConfig(p8 indicator, k00 transition, lc1 lens, bj1 orientation, k22 provider, boolean focused, boolean reverse) {
+        boolean focusChanged;
+        this.colorProvider = provider;
+        this.orientation = orientation;
+        if (this.focused != focused) {
+            this.focused = focused;
+            focusChanged = true;
+        } else {
+            focusChanged = false;
+        }
+        boolean indicatorChanged = true;
+        if (!sv0.d(this.pressedIndicator, indicator)) {
+            this.pressedIndicator = indicator;
+        } else {
+            indicatorChanged = false;
+        }
+        // A pressed-indicator change matters only when not focused, since the focused state shows
+        // the other indicator.
+        if (focusChanged || (indicatorChanged && !focused)) {
+            Listener current = this.currentIndicator;
+            if (current != null) {
+                W0(current);
+            }
+            this.currentIndicator = null;
+            updateIndicator();
+        }
+        this.reverse = reverse;
+        this.transition = transition;
+        this.lens = lens;
+        boolean forward = isForwardDirection();
+        this.forwardDirection = forward;
+        j22 job = this.selectionJob;
+        if (job != null) {
+            job.q1(this.focused ? this.focusedIndicator : this.pressedIndicator, transition, lens, orientation, provider, reverse, forward);
+        }
+    }
+}

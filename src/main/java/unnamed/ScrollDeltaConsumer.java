@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ScrollDeltaConsumer implements s12 {
+    public final x00 state;
+
+    /**
+     * A NaN delta consumes nothing and leaves both direction flags untouched. Otherwise the flags
+     * record whether the consumed amount was positive or negative.
+     */
+    public final float b(float f) {
+        if (Float.isNaN(f)) {
+            return 0.0f;
+        }
+        float floatValue = ((Number) this.state.a.j(Float.valueOf(f))).floatValue();
+        this.state.e.setValue(Boolean.valueOf(floatValue > 0.0f));
+        this.state.f.setValue(Boolean.valueOf(floatValue < 0.0f));
+        return floatValue;
+    }
+
+    public ScrollDeltaConsumer(x00 state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on word, so two requests for the same word are equal.
+ */
+public final class SearchAndLoadArticle implements x22 {
+    public final String word;
+
+    public SearchAndLoadArticle(String word) {
+        this.word = word;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SearchAndLoadArticle)) {
+            return false;
+        }
+        SearchAndLoadArticle other = (SearchAndLoadArticle) obj;
+        if (!sv0.d(this.word, other.word)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.word.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return xs1.k("SearchAndLoadArticle(word=", this.word, ")");
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Per-thread sharded free list of segments, each shard holding up to 64 KiB.
+ */
+public abstract class SegmentPool {
+    public static final Segment EMPTY_SEGMENT;
+    public static final int SHARD_COUNT;
+    public static final AtomicReference<Segment>[] shards;
+
+    static {
+        final int n = 0;
+        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false);
+        // Rounds down to a power of two, so SHARD_COUNT - 1 can serve as a bit mask; 4 CPUs give
+        // highestOneBit(7), which is 4.
+        final int highestOneBit = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);
+        SHARD_COUNT = highestOneBit;
+        final AtomicReference[] references = new AtomicReference[highestOneBit];
+        for (int i = n; i < highestOneBit; ++i) {
+            references[i] = new AtomicReference();
+        }
+        shards = references;
+    }
+
+    public static final void recycle(final Segment segment) {
+        segment.getClass();
+        // Only a segment that is not linked into a list may be recycled.
+        if (segment.next != null || segment.prev != null) {
+            ErrorUtil.require("Failed requirement.");
+            return;
+        }
+        // Shared segments are never pooled, since other readers may still point at their bytes.
+        if (segment.shared) {
+            return;
+        }
+        // Each thread uses its own shard; EMPTY_SEGMENT marks a shard that is in use.
+        final AtomicReference<Segment> atomicReference = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
+        final Segment empty_SEGMENT = SegmentPool.EMPTY_SEGMENT;
+        final Segment andSet = atomicReference.getAndSet(empty_SEGMENT);
+        // Another caller holds this shard, so the segment is dropped rather than waiting.
+        if (andSet == empty_SEGMENT) {
+            return;
+        }
+        int limit;
+        if (andSet != null) {
+            limit = andSet.limit;
+        }
+        else {
+            limit = 0;
+        }
+        // A full shard is put back as it was and the segment is left to the garbage collector.
+        if (limit >= 65536) {
+            atomicReference.set(andSet);
+            return;
+        }
+        segment.next = andSet;
+        segment.pos = 0;
+        // The head's limit holds the shard's total pooled bytes: 8192 per segment.
+        segment.limit = limit + 8192;
+        atomicReference.set(segment);
+    }
+
+    public static final Segment take() {
+        final AtomicReference<Segment> atomicReference = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
+        final Segment empty_SEGMENT = SegmentPool.EMPTY_SEGMENT;
+        final Segment andSet = atomicReference.getAndSet(empty_SEGMENT);
+        // When the shard is busy, a new segment is made rather than waiting.
+        if (andSet == empty_SEGMENT) {
+            return new Segment();
+        }
+        if (andSet == null) {
+            atomicReference.set(null);
+            return new Segment();
+        }
+        atomicReference.set(andSet.next);
+        andSet.next = null;
+        // Clears the byte count that limit held while the segment was in the pool.
+        andSet.limit = 0;
+        return andSet;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Emits a drag selection event for one handle at its current position.
+ */
+public final class SelectionHandleAction implements ProgressListener {
+    public final PositionSource $handlePosition;
+    public final boolean $isStartHandle;
+    public final boolean $isLeftSide;
+
+    public SelectionHandleAction(PositionSource positionSource, boolean z, boolean z2) {
+        this.$handlePosition = positionSource;
+        this.$isStartHandle = z;
+        this.$isLeftSide = z2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SelectionScope selectionScope = (SelectionScope) obj;
+        long current = this.$handlePosition.current();
+        // the last flag is true when the handle position is specified
+        selectionScope.addEvent(SelectionEventKind.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionAnchor.SelectionStart : SelectionAnchor.SelectionEnd, current, this.$isLeftSide ? ResolvedSide.Left : ResolvedSide.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
+        return Unit.INSTANCE;
+    }
+}

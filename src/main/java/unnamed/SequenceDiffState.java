@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class SequenceDiffState {
+    public final DiffOwner owner;
+    public NodeState adapter;
+    public int baseOffset;
+    public DiffList oldList;
+    public DiffList newList;
+    public boolean detectMoves;
+
+    public SequenceDiffState(DiffOwner owner, NodeState adapter, int baseOffset, DiffList oldList, DiffList newList, boolean detectMoves) {
+        this.owner = owner;
+        this.adapter = adapter;
+        this.baseOffset = baseOffset;
+        this.oldList = oldList;
+        this.newList = newList;
+        this.detectMoves = detectMoves;
+    }
+
+    public final boolean itemsEqual(int oldPos, int newPos) {
+        // Both positions are relative, so baseOffset is added to index into the full item arrays
+        // of each list.
+        BooleanNode oldItem = (BooleanNode) this.oldList.items[oldPos + this.baseOffset];
+        BooleanNode newItem = (BooleanNode) this.newList.items[newPos + this.baseOffset];
+        // Items that sv0.d reports as matching count as equal; otherwise two items still count as
+        // equal when they share the same concrete class.
+        if (sv0.d(oldItem, newItem)) {
+            return true;
+        }
+        return oldItem.getClass() == newItem.getClass();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.List;
+
+public interface SerialDescriptor {
+    List getElementAnnotations(int i);
+
+    SerialDescriptor getElementDescriptor(int i);
+
+    int getElementIndex(String str);
+
+    String getElementName(int i);
+
+    int getElementsCount();
+
+    AnimatedCollector getKind();
+
+    String getSerialName();
+
+    /**
+     * By default there are no annotations, non-inline, and non-nullable; only descriptors that
+     * differ override these.
+     */
+    default List getAnnotations() {
+        return IdleState.INSTANCE;
+    }
+
+    default boolean isInline() {
+        return false;
+    }
+
+    boolean isElementOptional(int i);
+
+    default boolean isNullable() {
+        return false;
+    }
+}

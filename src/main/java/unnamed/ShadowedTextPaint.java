@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.text.TextPaint;
+
+/**
+ * Text paint that caches the last applied style values so unchanged settings skip platform calls.
+ */
+public final class ShadowedTextPaint extends TextPaint {
+    public PaintWrapper paintWrapper;
+    public FontFamilyRef textDecoration;
+    public int blendMode;
+    public Shadow shadow;
+    public ColorValue color;
+    public Brush brush;
+    public ShaderState shaderState;
+    public Size shaderSize;
+    public StrokeStyle pathEffect;
+
+    public ShadowedTextPaint(int flags) {
+        super(flags);
+    }
+
+    /**
+     * Wrapper is created lazily once and reused.
+     */
+    public final PaintWrapper getPaintWrapper() {
+        PaintWrapper current = paintWrapper;
+        if (current != null) {
+            return current;
+        }
+        PaintWrapper newWrapper = new PaintWrapper(this);
+        paintWrapper = newWrapper;
+        return newWrapper;
+    }
+
+    public final void setBlendMode(int newBlendMode) {
+        // Field is only updated after the wrapper accepts the new mode.
+        if (newBlendMode == blendMode) {
+            return;
+        }
+        getPaintWrapper().setBlendMode(newBlendMode);
+        blendMode = newBlendMode;
+    }
+
+    public final void setBrush(Brush brush, long size, float alpha) {
+        // Null brush clears the shader and all cached shader state.
+        if (brush == null) {
+            shaderState = null;
+            this.brush = null;
+            shaderSize = null;
+            setShader(null);
+            return;
+        }
+
+        if (brush instanceof SolidBrush) {
+            SolidBrush solidBrush = (SolidBrush) brush;
+            // Solid brushes become a plain color with alpha folded in; shader state is cleared
+            // inside setColorValue.
+            setColorValue(ColorUtil.withAlpha(solidBrush.color, alpha));
+            return;
+        }
+
+        if (brush instanceof ShaderBrush) {
+            boolean sizeChanged = false;
+            // Shader is rebuilt when the brush differs, none is cached, or the size changed.
+            if (!BuildersKt.equal(this.brush, brush)) {
+                sizeChanged = true;
+            } else if (shaderSize == null) {
+                sizeChanged = true;
+            } else {
+                // Compare sizes
+                if (!Size.areEqual(shaderSize.packedValue, size)) {
+                    sizeChanged = true;
+                }
+            }
+
+            if (sizeChanged) {
+                // An unspecified size keeps the previous shader, so a stale shader may still be
+                // applied below.
+                if (size != 9205357640488583168L) {
+                    this.brush = brush;
+                    shaderSize = new Size(size);
+                    // Shader creation is deferred until the value is first read.
+                    shaderState = LazyStates.lazy(new DispatchTask(brush, size));
+                }
+            }
+
+            PaintWrapper wrapper = getPaintWrapper();
+            Object shaderValue = shaderState != null ? shaderState.getValue() : null;
+            wrapper.setShader((Shader) shaderValue);
+            // Clearing the cached color forces the next solid color to reapply.
+            color = null;
+            StateFlowOps.applyAlpha(this, alpha);
+            return;
+        }
+
+        // Any other brush type is not supported.
+        CoroutineUtil.unsupported();
+    }
+
+    public final void setColorValue(long packedColor) {
+        boolean colorChanged = false;
+        if (color == null) {
+            colorChanged = true;
+        } else {
+            if (!ColorValue.areEqual(color.packedValue, packedColor)) {
+                colorChanged = true;
+            }
+        }
+
+        // The value 16 is skipped, so passing it leaves the paint unchanged.
+        if (colorChanged && packedColor != 16L) {
+            color = new ColorValue(packedColor);
+            setColor(FlowCollectOps.toArgb(packedColor));
+            shaderState = null;
+            brush = null;
+            shaderSize = null;
+            // A solid color replaces any shader, so shader caches are reset together.
+            setShader(null);
+        }
+    }
+
+    public final void setStrokeStyle(StrokeStyle newStyle) {
+        // Null means "keep the current style", not "reset".
+        if (newStyle == null || BuildersKt.equal(pathEffect, newStyle)) {
+            return;
+        }
+        pathEffect = newStyle;
+
+        if (newStyle.equals(FillStyle.INSTANCE)) {
+            setStyle(Paint.Style.FILL);
+        } else if (newStyle instanceof StrokeParams) {
+            PaintWrapper wrapper = getPaintWrapper();
+            wrapper.setStyle(1);
+            StrokeParams strokeParams = (StrokeParams) newStyle;
+            wrapper = getPaintWrapper();
+            wrapper.setStrokeCap(strokeParams.cap);
+            wrapper = getPaintWrapper();
+            ((Paint) wrapper.paint).setStrokeMiter(strokeParams.miter);
+            wrapper = getPaintWrapper();
+            wrapper.setStrokeJoin(strokeParams.join);
+            wrapper = getPaintWrapper();
+            wrapper.setStrokeWidth(strokeParams.width);
+            wrapper = getPaintWrapper();
+            ((Paint) wrapper.paint).setPathEffect(null);
+        } else {
+            CoroutineUtil.unsupported();
+        }
+    }
+
+    public final void setShadow(Shadow newShadow) {
+        if (newShadow == null || BuildersKt.equal(shadow, newShadow)) {
+            return;
+        }
+        shadow = newShadow;
+
+        // The default shadow removes the layer instead of drawing a zero one.
+        if (newShadow.equals(Shadow.NONE)) {
+            clearShadowLayer();
+        } else {
+            // A zero radius is raised to the smallest positive float, because the platform treats
+            // radius 0 as removing the layer.
+            float radiusToUse = shadow.blurRadius == 0.0f ? Float.MIN_VALUE : shadow.blurRadius;
+            setShadowLayer(radiusToUse,
+                Float.intBitsToFloat((int) (shadow.offset >> 32)),
+                Float.intBitsToFloat((int) (shadow.offset & 0xFFFFFFFFL)),
+                FlowCollectOps.toArgb(shadow.color));
+        }
+    }
+
+    public final void setTextDecoration(FontFamilyRef decoration) {
+        if (decoration == null || BuildersKt.equal(textDecoration, decoration)) {
+            return;
+        }
+        textDecoration = decoration;
+
+        boolean underline = false;
+        // Bit 1 is underline and bit 2 strike-through; each bit is tested independently.
+        if ((textDecoration.flags | 1) == textDecoration.flags) {
+            underline = true;
+        }
+        setUnderlineText(underline);
+
+        boolean strikeThrough = false;
+        if ((textDecoration.flags | 2) == textDecoration.flags) {
+            strikeThrough = true;
+        }
+        setStrikeThruText(strikeThrough);
+    }
+}

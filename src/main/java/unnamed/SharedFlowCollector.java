@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SharedFlowCollector implements FlowOperation {
+    public final FlowOperation upstream;
+    public final ProgressListener suggestionService;
+    public final SuspendFunction2 transform;
+
+    public SharedFlowCollector(FlowOperation flowOperation, ProgressListener progressListener, SuspendFunction2 suspendFunction2) {
+        this.upstream = flowOperation;
+        this.suggestionService = progressListener;
+        this.transform = suspendFunction2;
+    }
+
+    @Override
+    public final Object collect(SuspendCollector suspendCollector, Continuation continuation) {
+        // A fresh holder starting at NO_LIMIT is made on each collect, so separate collections
+        // share no limit.
+        LimitHolder limitHolder = new LimitHolder();
+        limitHolder.value = BuildersKt.NO_LIMIT;
+        FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, suspendCollector);
+        Object result = this.upstream.collect(primarySuggestionViewModel, continuation);
+        // Only the suspend marker is returned as is. Any other upstream result is reported as
+        // Unit.
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return Unit.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ConcurrentModificationException;
+import java.util.Map;
+
+/**
+ * A copy of the iterator's current entry taken at construction; later map changes do not refresh
+ * key or value.
+ */
+public final class SnapshotEntry implements Map.Entry<Object, Object>, MutableEntryMarker {
+    public final Object key;
+    public final StateMapIterator source;
+    public Object value;
+
+    public SnapshotEntry(StateMapIterator iterator) {
+        this.source = iterator;
+        Map.Entry<Object, Object> entry = iterator.current;
+        entry.getClass();
+        this.key = entry.getKey();
+        Map.Entry<Object, Object> entry2 = iterator.current;
+        entry2.getClass();
+        this.value = entry2.getValue();
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getKey() {
+        return this.key;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override // java.util.Map.Entry
+    public Object setValue(Object obj) {
+        StateMapIterator iterator = this.source;
+        SnapshotStateMap map = iterator.map;
+        // Writes through to the map only if it has not changed since the iterator started, else
+        // throws ConcurrentModificationException.
+        if (map.currentRecord().modification == iterator.expectedModCount) {
+            Object previous = this.value;
+            map.put(this.key, obj);
+            this.value = obj;
+            return previous;
+        }
+        throw new ConcurrentModificationException();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Runs action either directly when targetContext is already the main dispatcher, or via
+ * withContext otherwise; mode 0 goes through withScope, other modes call execute.
+ */
+class StartJobLambda(
+    val targetContext: CoroutineContextHolder,
+    val action: ActionScope,
+    continuation: Continuation<*>?,
+    val mode: Int,
+) : SuspendLambdaBase(2, continuation), Function2<ScopeHandle, Continuation<Any?>, Any?> {
+
+    var label: Int = 0
+
+    override fun invoke(p1: ScopeHandle, p2: Continuation<Any?>): Any? =
+        (create(p2, p1) as StartJobLambda).invokeSuspend(Unit)
+
+    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> =
+        StartJobLambda(targetContext, action, completion, if (mode == 0) 0 else 1)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val dispatcher = EmptyFlowValue
+        val targetContext = this.targetContext
+        val action = this.action
+        return when (label) {
+            0 -> {
+                ResultUtils.throwOnFailure(result)
+                if (mode == 0) {
+                    // Skipping the context switch when already on main avoids an extra dispatch.
+                    if (CoroutineUtils.isMain(targetContext, dispatcher)) {
+                        label = 1
+                        val o1 = ScopeUtils.withScope(action.scope, ActionLambda(26, null, action), this)
+                        // Returning Unit here means the call completed synchronously; otherwise
+                        // the suspended marker falls through below.
+                        if (o1 !== COROUTINE_SUSPENDED) return Unit
+                    } else {
+                        label = 2
+                        val p = WithContextContinuation(action, null, 0)
+                        if (CoroutineUtils.withContext(targetContext, p, this) !== COROUTINE_SUSPENDED) return Unit
+                    }
+                } else {
+                    if (CoroutineUtils.isMain(targetContext, dispatcher)) {
+                        label = 1
+                        // The return of execute is not checked, so this branch always reports
+                        // suspension and finishes when resumed with label 1.
+                        action.execute(this)
+                    } else {
+                        val p = WithContextContinuation(action, null, 1)
+                        label = 2
+                        if (CoroutineUtils.withContext(targetContext, p, this) !== COROUTINE_SUSPENDED) return Unit
+                    }
+                }
+                COROUTINE_SUSPENDED
+            }
+            // Both branches finish the same way: rethrow a failure, otherwise complete with Unit.
+            1, 2 -> {
+                ResultUtils.throwOnFailure(result)
+                Unit
+            }
+            else -> {
+                ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                null
+            }
+        }
+    }
+}

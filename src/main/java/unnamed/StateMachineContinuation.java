@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class StateMachineContinuation extends CallContinuation {
+    public int label;
+    public Object result;
+    public final FlowOperatorAdapter owner;
+
+    public StateMachineContinuation(FlowOperatorAdapter flowOperatorAdapter, Continuation continuation) {
+        super(continuation);
+        this.owner = flowOperatorAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sets the high bit of the label before calling back in
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.dispatch(null, this);
+    }
+}

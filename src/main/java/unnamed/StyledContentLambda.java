@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Restart block that replays the indicator call with the captured arguments and defaults mask.
+ */
+public final class StyledContentLambda implements SuspendFunction2 {
+    public final int changed;
+    public final int defaults;
+    public final long contentColor;
+    public final UiModifier modifier;
+    public final ViewState state;
+
+    public StyledContentLambda(ViewState state, UiModifier modifier, long contentColor, int changed, int defaults) {
+        this.state = state;
+        this.modifier = modifier;
+        this.contentColor = contentColor;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // Bit 0 is forced on so the restarted indicator call always recomposes rather than
+        // skipping.
+        int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 1);
+        IndicatorViews.indicator(this.state, this.modifier, this.contentColor, composer, updatedFlags, this.defaults);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends CallContinuation {
+    public int label;
+    public Object result;
+    public final CacheStore store;
+
+    public SuspendContinuation(CacheStore dataRepository, CallContinuation continuation) {
+        super(continuation);
+        this.store = dataRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.store.fetch(null, null, null, this);
+        // A suspension marker is passed through untouched. Any other outcome is wrapped in
+        // ErrorResult.
+        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : new ErrorResult(outcome);
+    }
+}

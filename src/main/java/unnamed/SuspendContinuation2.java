@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends CallContinuation
+{
+    public int labelBits;
+    public Object result;
+    public ChannelRef channel;
+    public Session owner;
+    public FlagHolder state;
+    
+    public SuspendContinuation2(final Continuation continuation) {
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resumed call, so collect continues from the stored label
+        // rather than starting again.
+        this.labelBits |= Integer.MIN_VALUE;
+        return AnimatedCollector.collect(null, null, null, null, this);
+    }
+}

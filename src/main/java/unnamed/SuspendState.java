@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendState extends CallContinuation {
+    public Object result;
+    public int label;
+    public PendingScope holder;
+    public ResultRef pending;
+
+    public SuspendState(CallFrame continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumed call before the frame runs again.
+        this.label |= Integer.MIN_VALUE;
+        return Suspender.run(null, 0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingContinuation extends CallContinuation {
+   public DelegateState delegateState;
+   public Object result;
+   public int label;
+   public final ChannelFlowBuilder owner;
+
+   public SuspendingContinuation(ChannelFlowBuilder owner, Continuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the call as a resumption, so collect continues from the stored
+      // label instead of starting over.
+      this.label |= Integer.MIN_VALUE;
+      // Passes null as the collector; the state needed to continue is kept in this continuation.
+      return this.owner.collect(null, this);
+   }
+}

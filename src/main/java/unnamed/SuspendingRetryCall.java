@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingRetryCall extends Continuation2 {
+    public Object result;
+    public int label;
+    public ProducerState pending;
+    public final FlowProducer producer;
+
+    public SuspendingRetryCall(FlowProducer producer, Continuation continuation) {
+        super(continuation);
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this call as a resume, so produce continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.producer.produce(null, this);
+    }
+}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.app.RemoteAction;
+import android.graphics.Shader;
+import android.os.Build;
+import android.util.Log;
+
+import java.math.BigInteger;
+
+/**
+ * One class with a switch on kind stands in for many small callbacks; payload has to be the type
+ * that the chosen case casts to.
+ */
+public final class SwitchFunction implements ActionFunction {
+    public final int kind;
+    public final Object payload;
+
+    public SwitchFunction(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                ShaderBrushState brushState = (ShaderBrushState) payload;
+                Shader shader = null;
+                StateValue size = brushState.size;
+                // 9205357640488583168L is the sentinel for an unset size
+                if (((PackedSize) size.getValue()).packed != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize) size.getValue()).packed)) {
+                    BrushSource brush = brushState.brush;
+                    long packedSize = ((PackedSize) size.getValue()).packed;
+                    shader = brush.shader;
+                }
+                return shader;
+            }
+            case 1:
+                return ((ValueHolder) payload).value;
+            case 2: {
+                DismissHolder dismissHolder = (DismissHolder) payload;
+                {
+                    ModalController dc = dismissHolder.controller;
+                    if (dc.currentValue() instanceof DismissedState) {
+                        dc.setValue(DismissReason.Dismissed);
+                    }
+                }
+                return Boolean.TRUE;
+            }
+            case 3: {
+                NotifierTask tc = (NotifierTask) payload;
+                // Keeps draining while hasMore reports new work, so changes that arrive during a
+                // pass are still delivered.
+                while (true) {
+                    synchronized (tc.lock) {
+                        if (!tc.running) {
+                            // The running flag keeps a nested call from starting a second pass
+                            // while one is already draining.
+                            tc.running = true;
+                            try {
+                                ItemArray ew = tc.items;
+                                Object[] items = ew.content;
+                                int len = ew.size;
+                                for (int i = 0; i < len; i++) {
+                                    Entry sc = (Entry) items[i];
+                                    SetData sd = sc.changes;
+                                    ProgressListener handler = sc.callback;
+                                    Object[] elements = sd.elements;
+                                    long[] meta = sd.metadata;
+                                    // Each metadata word holds control bytes for eight slots; the
+                                    // last word is left out of the scan.
+                                    int limit = meta.length - 2;
+                                    // Walk the metadata words and hand every occupied slot to the callback.
+                                    if (limit >= 0) {
+                                        int idx = 0;
+                                        while (true) {
+                                            long w = meta[idx];
+                                            // Skips the word when none of its eight slots is
+                                            // occupied.
+                                            if (((w & ~(w << 7)) & -9187201950435737472L) != -9187201950435737472L) {
+                                                // Every word but the last gives 8 slots; at idx ==
+                                                // limit the count is 7 and the loop ends after that
+                                                // word.
+                                                int run = 8 - (~(idx - limit) >>> 31);
+                                                for (int k = 0; k < run; k++) {
+                                                    // A control byte below 128 marks an occupied slot.
+                                                    if ((w & 255L) < 128L) {
+                                                        handler.invoke(elements[(idx << 3) + k]);
+                                                    }
+                                                    w >>= 8;
+                                                }
+                                                if (run != 8) {
+                                                    break;
+                                                }
+                                            }
+                                            if (idx == limit) {
+                                                break;
+                                            }
+                                            idx++;
+                                        }
+                                    }
+                                    // Each entry's change set is cleared once it has been
+                                    // delivered, so a change is never reported twice.
+                                    sd.clear();
+                                }
+                            } finally {
+                                // Cleared in finally so an exception thrown by a callback does not
+                                // leave the notifier stuck as running.
+                                tc.running = false;
+                            }
+                        }
+                    }
+                    if (!tc.hasMore()) {
+                        break;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                ViewHolderState vh = (ViewHolderState) payload;
+                {
+                    vh.pending = null;
+                    FlowBuilder.invalidate(vh);
+                    CoreUtils.refresh(vh);
+                    FlowOps.update(vh);
+                }
+                return Boolean.TRUE;
+            }
+            case 5: {
+                RemoteAction remoteAction = (RemoteAction) payload;
+                PendingIntent pendingIntent = remoteAction.getActionIntent();
+                // From API 34 the intent is sent with explicit ActivityOptions, and a cancelled
+                // intent is only logged; on older versions it is rethrown.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        ActivityOptions options = ActivityOptions.makeBasic();
+                        pendingIntent.send(OptionsFactory.prepare(options).toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        Log.e("TextClassification", "error sending pendingIntent: " + pendingIntent + " error: " + e);
+                    }
+                } else {
+                    try {
+                        pendingIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                ItemHolder ce = (ItemHolder) payload;
+                return ce.isAttached ? ContinuationJoin.resolve(ce) : Empty.DEFAULT;
+            }
+            case 7: {
+                DragState lk = (DragState) payload;
+                {
+                    boolean canDrag = lk.canDrag;
+                    if (!canDrag && (DragMode) lk.controller.inputMode.getValue() != DragMode.Touch) {
+                        // When dragging is not allowed and input is not touch, the unset sentinel
+                        // is returned instead of a position.
+                        return new TimestampValue(9205357640488583168L);
+                    }
+                    long pos = FlowBuilder2.computePosition(lk.source, lk.controller, lk.handle, ((PackedOffset) lk.offsetState.getValue()).packed);
+                    return new TimestampValue(pos);
+                }
+            }
+            case 8: {
+                long now = ((MonotonicSource) payload).now();
+                return new ElapsedMark(now);
+            }
+            case 9: {
+                NodeState kn = (NodeState) payload;
+                {
+                    kn.pending = null;
+                    FlowBuilder.invalidate(kn);
+                    CoreUtils.refresh(kn);
+                    FlowOps.update(kn);
+                    return Boolean.TRUE;
+                }
+            }
+            case 10: {
+                Toggle cp = (Toggle) payload;
+                {
+                    cp.onToggle.invoke(Boolean.valueOf(!cp.checked));
+                    return Unit.INSTANCE;
+                }
+            }
+            default: {
+                Vector4 vector = (Vector4) payload;
+                // Joins three 32-bit parts as high, middle, low; for example high=1, middle=0,
+                // low=2 gives 2^64 + 2. A negative part is sign-extended by valueOf.
+                return BigInteger.valueOf(vector.high).shiftLeft(32).or(BigInteger.valueOf(vector.middle)).shiftLeft(32).or(BigInteger.valueOf(vector.low));
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public class SyntheticPropertyReference extends PropertyReferenceBase implements ReadableProperty {
+    public SyntheticPropertyReference(Class clazz, String name, String signature, int flags) {
+        super(NoReceiver.INSTANCE, clazz, name, signature, flags);
+    }
+
+    /**
+     * This never returns normally. If the support check returns, the throw null that follows
+     * raises a NullPointerException.
+     */
+    @Override
+    public Object get(Object receiver) {
+        ensureReflectionSupported();
+        throw null;
+    }
+
+    @Override
+    public final void ensureReflectionSupported() {
+        if (isSyntheticJavaProperty) {
+            throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
+        } else {
+            ReflectedCallable reflected = reflected();
+            // When reflected() returns this object itself, no reflection implementation is
+            // present.
+            if (reflected == this) {
+                throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+            }
+            ((ReadableProperty) (PropertyCallable) reflected).ensureReflectionSupported();
+        }
+    }
+
+    @Override
+    public final Object getValue(Object p) {
+        return get(p);
+    }
+
+    /**
+     * This always returns this reference itself.
+     */
+    @Override
+    public final ReflectedCallable getKotlinProperty() {
+        ReflectionUtil.factory.getClass();
+        return this;
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Dispatches on caseId: 0 wraps the delegate with a completion action, 1 and 2 combine an array of
+ * flows, anything else routes the delegate through a ProducerStep.
+ */
+class TaggedSuspendWrapper(
+    val caseId: Int,
+    val delegate: Any?,
+    val payload: Any?,
+) : FlowOperation {
+
+    override suspend fun invoke(collector: SuspendCollector) {
+        when (caseId) {
+            0 -> {
+                val rl = payload as ProgressListener
+                try {
+                    (delegate as FlowOperation).invoke(collector)
+                } catch (e: Throwable) {
+                    // Report the failure to the completion action, then propagate it.
+                    CompletionHelpers.invokeSafely(ErrorDetail(e), rl, e)
+                    throw e
+                }
+                // The completion action runs only after the delegate finished normally; on failure
+                // it already ran from the catch block above.
+                val node = NodeContinuation(collector, coroutineContext)
+                try {
+                    rl.invoke(node, null)
+                } finally {
+                    // Released in finally so the node is cleaned up even when the completion
+                    // action throws.
+                    node.releaseIntercepted()
+                }
+            }
+            1 -> {
+                val ahs = delegate as Array<FlowOperation>
+                // Cases 1 and 2 differ only in the mode passed to CombineTransform; both use a
+                // null-filled array for the latest values.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    FlowOps.combine(
+                        continuation, collector, ArrayFactories.nullArray,
+                        CombineTransform(null, payload as SuspendLambdaBase, 1),
+                        ahs,
+                    )
+                }
+            }
+            2 -> {
+                val ahs = delegate as Array<FlowOperation>
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    FlowOps.combine(
+                        continuation, collector, ArrayFactories.nullArray,
+                        CombineTransform(null, payload as SuspendLambdaBase, 2),
+                        ahs,
+                    )
+                }
+            }
+            else -> {
+                // The step tag 4 and the DictionaryManager payload select what ProducerStep does
+                // with each emitted value.
+                val s = ProducerStep(4, collector, payload as DictionaryManager)
+                (delegate as FlowOperation).invoke(s)
+            }
+        }
+    }
+}

@@ -1,0 +1,592 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Log;
+
+import com.example.research.R;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
+ * state 15). uriArg and contextArg hold that state's two captured values, and their types differ
+ * by state.
+ */
+public final class TaskProducer extends SuspendLambda implements SuspendFunction {
+
+    public final int stateIndex;
+    public Object uriArg;
+    public Object contextArg;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each state builds a fresh instance bound to the arguments and runs it. States 3, 4, 7,
+        // 9, 11, 12, 13 and the default discard the body's result and return UnitValue; the others
+        // return it.
+        switch (this.stateIndex) {
+            case 0: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 1: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 2: {
+                return ((TaskProducer)this.create((Continuation)object2, (SnapshotState)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 3: {
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 6: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 7: {
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 9: {
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                return ((TaskProducer)this.create((Continuation)object2, (SnapshotValue)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+            case 11: {
+                ((TaskProducer)this.create((Continuation)object2, (PreferenceEditor)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 12: {
+                ((TaskProducer)this.create((Continuation)object2, (List)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            case 14: {
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+            }
+        }
+        ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        // States 1, 2, 10, 11, 12 and 14 store the receiver in uriArg, and state 5 stores it in
+        // contextArg. The rest copy their captured pair unchanged, and the fallback builds state
+        // 15.
+        switch (this.stateIndex) {
+            case 0: {
+                return new TaskProducer((Uri)this.uriArg, (Context)this.contextArg, continuation, 0);
+            }
+            case 1: {
+                TaskProducer taskProducer = new TaskProducer(1, continuation, (ChannelHolder) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+            case 2: {
+                TaskProducer taskProducer = new TaskProducer(2, continuation, (SnapshotState) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+            case 3: {
+                return new TaskProducer((ProgressHost)this.uriArg, (BooleanState) this.contextArg, continuation, 3);
+            }
+            case 4: {
+                return new TaskProducer((File)this.uriArg, (ArrayList) this.contextArg, continuation, 4);
+            }
+            case 5: {
+                TaskProducer taskProducer = new TaskProducer((Uri)this.uriArg, continuation);
+                taskProducer.contextArg = object;
+                return taskProducer;
+            }
+            case 6: {
+                return new TaskProducer((FileCache) this.contextArg, (Uri)this.uriArg, continuation);
+            }
+            case 7: {
+                return new TaskProducer((IndexedFile)this.uriArg, (DictionaryRepository) this.contextArg, continuation, 7);
+            }
+            case 8: {
+                return new TaskProducer((String)this.uriArg, (DictionaryRepository) this.contextArg, continuation, 8);
+            }
+            case 9: {
+                return new TaskProducer((EditSession)this.uriArg, (StringState) this.contextArg, continuation, 9);
+            }
+            case 10: {
+                TaskProducer taskProducer = new TaskProducer(10, continuation, (PagingHolder) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+            case 11: {
+                TaskProducer taskProducer = new TaskProducer(11, continuation, (DictionaryManager) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+            case 12: {
+                TaskProducer taskProducer = new TaskProducer(12, continuation, (CounterSource) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+            case 13: {
+                return new TaskProducer((String)this.uriArg, (CounterSource) this.contextArg, continuation, 13);
+            }
+            case 14: {
+                TaskProducer taskProducer = new TaskProducer(14, continuation, (FlowSource) this.contextArg);
+                taskProducer.uriArg = object;
+                return taskProducer;
+            }
+        }
+        return new TaskProducer((TaskRegistry)this.uriArg, (TaskKey) this.contextArg, continuation, 15);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        try {
+            switch (this.stateIndex) {
+                case 0: {
+                    Context context = (Context)this.contextArg;
+                    Uri uri = (Uri)this.uriArg;
+                    ResultUtils.throwOnFailure(object);
+                    Object outcome = UnitValue.INSTANCE;
+                    try {
+                        FileDeleteCondition target;
+                        // A "file" Uri goes through java.io.File. Any other scheme goes through
+                        // SafDocumentFile with this context.
+                        if (BuildersKt.areEqual(uri.getScheme(), "file")) {
+                            String path = uri.getPath();
+                            // A file Uri without a path yields a failed Result with the
+                            // invalid-path message instead of throwing.
+                            if (path == null) {
+                                Exception exception = new Exception(context.getString(R.string.error_invalid_file_path));
+                                FailureMarker failure = new FailureMarker(exception);
+                                return new Result(failure);
+                            }
+                            File file = new File(path);
+                            target = new RawFileStatus(file);
+                        } else {
+                            SafDocumentFile safDocumentFile = new SafDocumentFile();
+                            target = safDocumentFile;
+                            safDocumentFile.context = context;
+                            safDocumentFile.uri = uri;
+                        }
+                        // Fails only when the file is still there after the delete attempt.
+                        if ((!target.exists() || !target.delete()) && target.exists()) {
+                            String name = target.getName();
+                            // Falls back to the full Uri string when the target reports no name.
+                            if (name == null) {
+                                name = uri.toString();
+                                name.getClass();
+                            }
+                            Exception exception2 = new Exception(context.getString(R.string.archive_failed_delete_file, name));
+                            outcome = new FailureMarker(exception2);
+                        }
+                    }
+                    catch (Exception e) {
+                        // Any exception becomes a FailureMarker, so the caller always gets a
+                        // Result and this state never throws.
+                        outcome = new FailureMarker(e);
+                    }
+                    return new Result(outcome);
+                }
+                case 1: {
+                    ResultUtils.throwOnFailure(object);
+                    CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
+                    ChannelHolder holder = (ChannelHolder)this.contextArg;
+                    AtomicReference jobRef = holder.jobRef;
+                    // Takes the old job out of the slot first so the new task is handed it through
+                    // CallContinuation.
+                    JobHandle previous = (JobHandle)jobRef.getAndSet(null);
+                    LaunchedTask task = BuildersKt.launch(coroutineScope, null, null, new CallContinuation(previous, holder, null, 16), 3);
+                    boolean stored = true;
+                    // Stores the new task only while the slot is empty. If another caller filled
+                    // it meanwhile, that job stays and false is returned.
+                    while (!jobRef.compareAndSet(null, task)) {
+                        if (jobRef.get() != null) {
+                            stored = false;
+                            break;
+                        }
+                    }
+                    return stored;
+                }
+                case 2: {
+                    ResultUtils.throwOnFailure(object);
+                    SnapshotState state = (SnapshotState)this.uriArg;
+                    // True only when the incoming state is a ValueState whose value does not
+                    // exceed the captured one's. For example, 3 against 5 gives true and 6 against
+                    // 5 gives false. The captured state must itself be a ValueState here, or the
+                    // cast throws.
+                    return !(state instanceof ValueState) || ((ValueState)state).value > ((ValueState)(SnapshotState)this.contextArg).value ? false : true;
+                }
+                case 3: {
+                    ResultUtils.throwOnFailure(object);
+                    BooleanState state = (BooleanState)this.contextArg;
+                    int noSelection = DictionaryItemView.NO_SELECTION;
+                    // Reports 9 only while the flag holds true; otherwise this state does nothing.
+                    if ((Boolean)state.getValue()) {
+                        ((ProgressSink)((ProgressHost)this.uriArg)).report(9);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 4: {
+                    ResultUtils.throwOnFailure(object);
+                    // 524288 bytes is a 512 KiB write buffer.
+                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File)this.uriArg), 524288));
+                    ArrayList entries = (ArrayList)this.contextArg;
+                    try {
+                        IndexWriter indexWriter = new IndexWriter(dataOutputStream);
+                        int size = entries.size();
+                        int index = 0;
+                        // Per entry, in list order: term and normalizedTerm through IndexWriter,
+                        // then an 8-byte offset and a 4-byte length, big-endian as
+                        // DataOutputStream writes them.
+                        while (index < size) {
+                            Object item = entries.get(index);
+                            index++;
+                            IndexEntry entry = (IndexEntry)item;
+                            indexWriter.write(entry.term);
+                            indexWriter.write(entry.normalizedTerm);
+                            dataOutputStream.writeLong(entry.offset);
+                            dataOutputStream.writeInt(entry.length);
+                        }
+                    }
+                    catch (Throwable e) {
+                        // Closes the stream with the original error kept as primary, then rethrows
+                        // it.
+                        try {
+                            throw e;
+                        } finally {
+                            IoUtils.closeSuppressed(dataOutputStream, e);
+                        }
+                    }
+                    // Closing flushes the buffer; without it the tail of the index is never
+                    // written.
+                    dataOutputStream.close();
+                    return UnitValue.INSTANCE;
+                }
+                case 5: {
+                    CoroutineScope coroutineScope = (CoroutineScope)this.contextArg;
+                    ResultUtils.throwOnFailure(object);
+                    Uri uri = (Uri)this.uriArg;
+                    Object documentFile;
+                    try {
+                        String path = uri.getPath();
+                        // Only the Uri path is used, whatever the scheme. A null path returns null
+                        // without logging.
+                        if (path == null) {
+                            return null;
+                        }
+                        File file = new File(path);
+                        documentFile = new RawFileStatus(file);
+                    }
+                    catch (Throwable throwable) {
+                        documentFile = new FailureMarker(throwable);
+                    }
+                    // A failure is logged and then mapped to null, so callers cannot tell it apart
+                    // from a missing path.
+                    Throwable e = Result.exceptionOf(documentFile);
+                    if (e != null) {
+                        Log.e("FileStorageManager", "Error getting DocumentFile: " + e.getMessage(), e);
+                    }
+                    if (documentFile instanceof FailureMarker) {
+                        return null;
+                    }
+                    return documentFile;
+                }
+                case 6: {
+                    // Stays EmptyResults.INSTANCE when the directory is null, is not a directory,
+                    // or listing fails.
+                    Object result = EmptyResults.INSTANCE;
+                    Uri uri = (Uri)this.uriArg;
+                    FileCache fileCache = (FileCache)this.contextArg;
+                    ConcurrentHashMap cache = fileCache.cache;
+                    ResultUtils.throwOnFailure(object);
+                    try {
+                        FileDeleteCondition directory = FileCache.getOrCreate(fileCache, uri);
+                        if (directory != null) {
+                            if (directory.exists() && directory.isDirectory()) {
+                                FileDeleteCondition[] children = directory.listFiles();
+                                ArrayList destination = new ArrayList<>();
+                                int length = children.length;
+                                for (int index = 0; index < length; index++) {
+                                    FileDeleteCondition child = children[index];
+                                    String name = child.getName();
+                                    DocumentFileInfo info;
+                                    // Children without a name are skipped. A null child Uri
+                                    // throws, which lands in the catch below and drops the cache
+                                    // entry.
+                                    if (name != null) {
+                                        info = new DocumentFileInfo(name, Objects.requireNonNull(child.getUri()));
+                                    } else {
+                                        info = null;
+                                    }
+                                    if (info != null) {
+                                        destination.add(info);
+                                    }
+                                }
+                                result = destination;
+                            } else {
+                                // The cached entry no longer points at a directory, so it is
+                                // dropped and the next lookup resolves the Uri again.
+                                cache.remove(uri);
+                            }
+                        }
+                    }
+                    catch (Exception e) {
+                        Log.e("FileStorageManager", "Error listing files: " + e.getMessage(), e);
+                        cache.remove(uri);
+                    }
+                    return result;
+                }
+                case 7: {
+                    IndexedFile indexedFile = (IndexedFile)this.uriArg;
+                    ResultUtils.throwOnFailure(object);
+                    try {
+                        ArrayList deletionErrors = new ArrayList<>();
+                        String dictionaryFilePath = indexedFile.dictionaryPath;
+                        String indexFilePath = indexedFile.indexPath;
+                        File dictionaryFile = new File(dictionaryFilePath);
+                        // A file that is already gone is not an error; only an existing file that
+                        // fails to delete is recorded.
+                        if (dictionaryFile.exists() && !dictionaryFile.delete()) {
+                            deletionErrors.add("Failed to delete dictionary file: " + dictionaryFile.getAbsolutePath());
+                        }
+                        File indexFile;
+                        // The index path gets ".idx" added unless it already ends with it, so
+                        // "a/b" and "a/b.idx" both delete "a/b.idx".
+                        if (NumberMap.endsWith(indexFilePath, ".idx", true)) {
+                            indexFile = new File(indexFilePath);
+                        } else {
+                            indexFile = new File(indexFilePath + ".idx");
+                        }
+                        if (indexFile.exists() && !indexFile.delete()) {
+                            deletionErrors.add("Failed to delete index file: " + indexFile.getAbsolutePath());
+                        }
+                        // A trim failure is only logged and does not abort the deletion.
+                        try {
+                            ((TrimmableCache)((DictionaryRepository)this.contextArg).cache.store).trimMemory(80);
+                        }
+                        catch (Exception e) {
+                            Log.w("LocalDictionaryRepository", "Failed to trim memory after deletion: " + e.getMessage());
+                        }
+                        // Deletion errors are only logged; this state always returns UnitValue and
+                        // never throws.
+                        if (!deletionErrors.isEmpty()) {
+                            Log.w("LocalDictionaryRepository", "Dictionary deletion completed with errors: " + ListUtils.joinToString(deletionErrors, "; ", null, null, null, 62));
+                        }
+                    }
+                    catch (Exception e) {
+                        Log.e("LocalDictionaryRepository", "Background deletion failed: " + e.getMessage(), e);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 8: {
+                    String indexPath = (String)this.uriArg;
+                    ResultUtils.throwOnFailure(object);
+                    try {
+                        // A missing index file yields an empty IndexHeader rather than an error.
+                        // Any exception below does the same.
+                        if (!new File(indexPath).exists()) {
+                            return new IndexHeader();
+                        }
+                        InputStream stream = DictionaryRepository.openDictionaryStream((DictionaryRepository)this.contextArg, indexPath);
+                        IndexHeader header;
+                        try {
+                            BufferedInputStream buffered = new BufferedInputStream(stream);
+                            // A size is read from the buffered stream first and passed with it to
+                            // readHeader.
+                            header = JobCheck.readHeader(buffered, IoUtils.readSize(buffered));
+                        }
+                        catch (Throwable throwable) {
+                            try {
+                                throw throwable;
+                            } finally {
+                                IoUtils.closeSuppressed(stream, throwable);
+                            }
+                        }
+                        stream.close();
+                        return header;
+                    }
+                    catch (Exception exception) {
+                        return new IndexHeader();
+                    }
+                }
+                case 9: {
+                    ResultUtils.throwOnFailure(object);
+                    EditSession noteEditSession = (EditSession)this.uriArg;
+                    TextSnapshot current = noteEditSession.snapshot();
+                    FlagState busyFlag = noteEditSession.busyFlag;
+                    String currentText = current.content.toString();
+                    BooleanState state = (StringState)this.contextArg;
+                    // The edit is skipped when the text already matches, so nothing is rewritten
+                    // and the busy flag is left alone.
+                    if (!BuildersKt.areEqual(currentText, (String)state.getValue())) {
+                        TextBuffer buffer = noteEditSession.startEdit();
+                        try {
+                            int length = buffer.content.length();
+                            // Replaces the whole content, range 0 to the current length, with the
+                            // state's value.
+                            buffer.replace((String)state.getValue(), 0, length);
+                            noteEditSession.applyEdit(buffer);
+                        } finally {
+                            busyFlag.setValue(Boolean.FALSE);
+                            noteEditSession.finishEdit(false);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 10: {
+                    ResultUtils.throwOnFailure(object);
+                    SnapshotValue snapshotValue = (SnapshotValue)this.uriArg;
+                    int first = snapshotValue.first * -1;
+                    PagingState pagingState = ((PagingHolder)this.contextArg).state;
+                    // Both fields are negated first. The result is false only when both negated
+                    // values are at most 1, i.e. both originals are -1 or greater. For example,
+                    // first = -3 gives 3 > 1, so true.
+                    return first <= 1 && snapshotValue.second * -1 <= 1 ? false : true;
+                }
+                case 11: {
+                    PreferenceEditor preferences = (PreferenceEditor)this.uriArg;
+                    ResultUtils.throwOnFailure(object);
+                    DictionaryManager dictionaryOrder = (DictionaryManager)this.contextArg;
+                    PreferenceKey key = StateFlowOps.KEY;
+                    Iterable entries = DictionaryManager.decodeList(dictionaryOrder, (String)preferences.get(key));
+                    Set seen = new LinkedHashSet<>();
+                    Set seenFiles = new LinkedHashSet<>();
+                    ArrayList dedupedList = new ArrayList<>();
+                    // The first occurrence wins and order is kept. An entry is dropped if its id
+                    // was seen, or if its normalized path was seen. Kept entries carry the
+                    // normalized path.
+                    for (FlagItem item : (Iterable<FlagItem>)entries) {
+                        String path = item.path;
+                        FlagItem normalized = FlagItem.copyWith(item, null, DictionaryFileNames.normalize(path), 11);
+                        if (seen.add(normalized.id)) {
+                            String path2 = normalized.path;
+                            if (!seenFiles.add(DictionaryFileNames.normalize(path2))) {
+                                normalized = null;
+                            }
+                        } else {
+                            normalized = null;
+                        }
+                        if (normalized != null) {
+                            dedupedList.add(normalized);
+                        }
+                    }
+                    // Writes back only when the result differs from the decoded list. Path
+                    // normalization alone counts as a difference.
+                    if (!dedupedList.equals(entries)) {
+                        TextFormat format = (JsonFormat)dictionaryOrder.format;
+                        preferences.set(key, format.encode(new Serializer(FlagItem.Companion.serializer(), 0), dedupedList));
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 12: {
+                    Collection preloadCandidates = (List)this.uriArg;
+                    ResultUtils.throwOnFailure(object);
+                    // An empty candidate list is a no-op, and any running preload job keeps going.
+                    if (!preloadCandidates.isEmpty()) {
+                        CounterSource source = (CounterSource)this.contextArg;
+                        CancellableTask previous = source.preloadJob;
+                        // The previous preload job is cancelled before the new one starts on IO,
+                        // so at most one launched here runs.
+                        if (previous != null) {
+                            previous.cancel(null);
+                        }
+                        source.preloadJob = BuildersKt.launch(StateFlowOps.scopeOf(source), DispatcherSet.IO, null, new StateTaskCoroutine(10, null, source), 2);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 13: {
+                    ResultUtils.throwOnFailure(object);
+                    String tagValue = AnimatedCollector.normalize((String)this.uriArg);
+                    CounterSource source = (CounterSource)this.contextArg;
+                    StateFlowBox tagState = source.tagState;
+                    // The normalized tag is published before the background task starts with the
+                    // same value.
+                    tagState.updateState(null, tagValue);
+                    BuildersKt.launch(StateFlowOps.scopeOf(source), null, null, new SuspendTaskRunner(tagValue, source, null, 11), 3);
+                    return UnitValue.INSTANCE;
+                }
+                case 14: {
+                    ResultUtils.throwOnFailure(object);
+                    CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
+                    FlowSource flowSource = (FlowSource)this.contextArg;
+                    // Two tasks start on the same scope. Only the second one's job is returned.
+                    BuildersKt.launch(coroutineScope, null, null, new TaskStarter(flowSource, null, 2), 3);
+                    return BuildersKt.launch(coroutineScope, null, null, new TaskStarter(flowSource, null, 3), 3);
+                }
+            }
+            ResultUtils.throwOnFailure(object);
+            // State 15: releases the stored handle if there is one, otherwise does nothing.
+            ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.uriArg).handles.get(null);
+            if (handle != null) {
+                ReleaseHandler.release(handle);
+            }
+            return UnitValue.INSTANCE;
+        } catch (Throwable throwable) {
+            // Every throwable, checked or not, is rethrown unchanged.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * For states whose receiver create() later puts into uriArg.
+     */
+    public TaskProducer(int n, Continuation continuation, Object object) {
+        this.stateIndex = n;
+        this.contextArg = object;
+        super(2, continuation);
+    }
+
+    public TaskProducer(Object object, Object object2, Continuation continuation, int n) {
+        this.stateIndex = n;
+        this.uriArg = object;
+        this.contextArg = object2;
+        super(2, continuation);
+    }
+
+    /**
+     * State 5; create() puts the receiver into contextArg.
+     */
+    public TaskProducer(Uri uri, Continuation continuation) {
+        this.stateIndex = 5;
+        this.uriArg = uri;
+        super(2, continuation);
+    }
+
+    public TaskProducer(FileCache fileCache, Uri uri, Continuation continuation) {
+        this.stateIndex = 6;
+        this.contextArg = fileCache;
+        this.uriArg = uri;
+        super(2, continuation);
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

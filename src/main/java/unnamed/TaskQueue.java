@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
+ */
+public final class TaskQueue {
+    public static final xx1 pool;
+    public final ArrayList items;
+    public final oc1 visited;
+    public final AtomicLong idGenerator;
+    public final qn1 lazyDefault;
+    public boolean sorted;
+    public r42 cursor;
+    public r9 policy;
+    public k52 tree;
+    public o42 snapshot;
+    public r42 head;
+    public r42 tail;
+
+    public TaskQueue(long startProgressId) {
+        oc1 empty = p51.a;
+        this.items = new ArrayList();
+        this.visited = new oc1();
+        this.idGenerator = new AtomicLong(startProgressId);
+        oc1 initial = p51.a;
+        initial.getClass();
+        // Default is computed lazily from p51.a on first getDefault call.
+        this.lazyDefault = n42.w(initial);
+    }
+
+    static {
+        t02 first = new t02(3);
+        s02 second = new s02(16);
+        // Shared across all queues, built once when the class loads.
+        pool = new xx1(4, first, second);
+    }
+
+    public final oc1 getDefault() {
+        return (oc1) this.lazyDefault.getValue();
+    }
+
+    /**
+     * With no tree this is a no-op that reports true. Both ids are mapped through the same target
+     * before n is called.
+     */
+    public final boolean applyRange(jy0 fetcher, long startProgressId, long endProgressId, k42 callback, boolean filtered) {
+        k52 tree = this.tree;
+        if (tree != null) {
+            n52 target = tree.e;
+            long a = target.a(fetcher, startProgressId);
+            long a2 = target.a(fetcher, endProgressId);
+            target.k(filtered);
+            return target.n(a, a2, false, callback);
+        }
+        return true;
+    }
+
+    public final ArrayList sortedItems(jy0 fetcher) {
+        // Sorts at most once; the sorted flag is never cleared here, so later additions to items
+        // are not re-sorted.
+        if (!this.sorted) {
+            n9 order = new n9(22, fetcher);
+            qq.h0(this.items, new es(1, order));
+            this.sorted = true;
+        }
+        return this.items;
+    }
+
+    public final void removeItem(cc1 item) {
+        long id = item.a;
+        oc1 registered = this.visited;
+        // Only ids present in visited are removed, so a repeated or unknown remove does nothing
+        // and does not notify tail.
+        if (registered.b(id)) {
+            this.items.remove(item);
+            registered.g(id);
+            r42 listener = this.tail;
+            if (listener != null) {
+                listener.j(id);
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Finds paragraph ranges: a walks forward from i, and d walks backward to the paragraph before i.
+ */
+public final class TextLineLocator extends t2 {
+    public static TextLineLocator instance;
+
+    @Override // unnamed.t2
+    public final int[] a(int i) {
+        int length = c().length();
+        // Empty text, or i at or past the end, gives null; a negative i is clamped to 0.
+        if (!(length <= 0 || i >= length)) {
+            if (i < 0) {
+                i = 0;
+            }
+            // Skips the newlines at i so that the paragraph starts at text.
+            while (i < length && c().charAt(i) == '\n' && (c().charAt(i) == '\n' || (i != 0 && c().charAt(i - 1) != '\n'))) {
+                i++;
+            }
+            if (i < length) {
+                int i2 = i + 1;
+                while (i2 < length && !e(i2)) {
+                    i2++;
+                }
+                return b(i, i2);
+            }
+        }
+        return null;
+    }
+
+    @Override // unnamed.t2
+    public final int[] d(int i) {
+        int length = c().length();
+        if (!(length <= 0 || i <= 0)) {
+            if (i > length) {
+                i = length;
+            }
+            while (i > 0 && c().charAt(i - 1) == '\n' && !e(i)) {
+                i--;
+            }
+            if (i > 0) {
+                int start = i - 1;
+                while (start > 0 && (c().charAt(start) == '\n' || (start != 0 && c().charAt(start - 1) != '\n'))) {
+                    start--;
+                }
+                return b(start, i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True when i ends a paragraph: the character before is not a newline and i is at the end or
+     * on a newline.
+     */
+    public final boolean e(int i) {
+        if (i <= 0 || c().charAt(i - 1) == '\n' || (i != c().length() && c().charAt(i) != '\n')) {
+            return false;
+        }
+        return true;
+    }
+}

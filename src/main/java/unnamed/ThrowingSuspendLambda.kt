@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * Coroutine body whose first step always throws NullPointerException.
+ */
+class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendBlock(arity, completion), OneArgFunction {
+
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Starts a fresh copy and returns Unit without checking whether it suspended; the exception
+     * from its first step propagates out of this call.
+     */
+    override fun invoke(o: Any?): Any? {
+        val completion = o as Completion
+        val block = ThrowingSuspendLambda(1, completion)
+        val unit = UnitValue.INSTANCE
+        block.invokeSuspend(unit)
+        return unit
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val label = this.label
+        if (label == 0) {
+            ResultUtils.checkResult(o)
+            // Label is advanced before the throw, so a resume after it reaches the label 1 branch.
+            this.label = 1
+            throw NullPointerException()
+        }
+        if (label == 1) {
+            ResultUtils.checkResult(o)
+            return UnitValue.INSTANCE
+        }
+        Common.fail("call to 'resume' before 'invoke' with coroutine")
+        return null
+    }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+/**
+ * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
+ * captured values are passed through to that layout.
+ */
+public final class ToggleRowComposable implements TriFunction {
+
+    public final LayoutState scrollState;
+
+    public final boolean enabled;
+
+    public final ShapeSpec shape;
+
+    public final boolean checked;
+
+    public final InteractionHandle interactionSource;
+
+    public final ProgressListener onClick;
+
+    public final ActionFunction colors;
+
+    public final CounterSource fontFamily;
+
+    public final ProgressListener fallbackContent;
+
+    public final ValueState titleState;
+
+    public final ValueState subtitleState;
+
+    public ToggleRowComposable(final LayoutState scrollState, final boolean enabled, final ShapeSpec shape, final boolean checked, final InteractionHandle interactionSource, final ProgressListener onClick, final ActionFunction colors, final CounterSource fontFamily, final ProgressListener fallbackContent, final StateHolder titleState, final StateHolder subtitleState) {
+        this.scrollState = scrollState;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.checked = checked;
+        this.interactionSource = interactionSource;
+        this.onClick = onClick;
+        this.colors = colors;
+        this.fontFamily = fontFamily;
+        this.fallbackContent = fallbackContent;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // The first argument is the constraints scope, the second the composer, and the third the
+        // change flags from the caller.
+        final ConstraintsScope bug = (ConstraintsScope) o;
+        final ComposeContext it = (ComposeContext) o2;
+        int n = (Integer) o3;
+        final long constraints = bug.constraints;
+        final ScreenDensity density = bug.density;
+        // When the caller sent no change bits for the scope, they are worked out here: 4 marks it
+        // changed and 2 marks it unchanged.
+        if ((n & 0b110) == 0) {
+            n |= it.changed(bug) ? 4 : 2;
+        }
+        // The body may be skipped only when these flags show nothing changed; otherwise it runs.
+        if (it.shouldExecute(n & 0b1, (n & 0b10011) != 0b10010)) {
+            // wide layout from 600dp of available width
+            int style;
+            // An unbounded width counts as infinite, so it always gives the wide layout. A width
+            // of exactly 600dp is also wide.
+            if (DpValues.compare(ConstraintsOps.hasBoundedWidth(constraints) ? density.toDp(ConstraintsOps.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY, 600.0f) >= 0) {
+                style = 1;
+            }
+            else {
+                style = 0;
+            }
+            // true when the available width exceeds the available height
+            final boolean maxHeight = DpValues.compare(
+                    ConstraintsOps.hasBoundedWidth(constraints) ? density.toDp(ConstraintsOps.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY,
+                    ConstraintsOps.hasBoundedHeight(constraints) ? density.toDp(ConstraintsOps.getMaxHeight(constraints)) : Float.POSITIVE_INFINITY) > 0;
+            // If both sides are unbounded, both compare as infinity and are equal, so maxHeight is
+            // false.
+            final LayoutState scrollState = this.scrollState;
+            final boolean enabled = this.enabled;
+            final ShapeSpec shape = this.shape;
+            final boolean checked = this.checked;
+            final InteractionHandle interactionSource = this.interactionSource;
+            final ProgressListener onClick = this.onClick;
+            final ActionFunction colors = this.colors;
+            final ValueState titleState = this.titleState;
+            if (style != 0) {
+                // Each branch has its own replace-group key, so switching layouts drops the other
+                // branch's remembered slots instead of reusing them.
+                it.startReplaceGroup(818774804);
+                final String s = (String) titleState.getValue();
+                final OptionValue option = (OptionValue) this.subtitleState.getValue();
+                final CounterSource fontFamily = this.fontFamily;
+                final boolean fontChanged = it.changedInstance(fontFamily);
+                // Three remembered slots are read in this fixed order. Each is rebuilt only when
+                // the fontFamily instance changes, so their order must stay the same.
+                Object firstCache = it.rememberedValue();
+                if (fontChanged || firstCache == CompositionDefaults.EMPTY) {
+                    firstCache = new CounterCallback(fontFamily, 2);
+                    it.updateRememberedValue(firstCache);
+                }
+                final ProgressListener progressListener = (ProgressListener) firstCache;
+                final boolean secondChanged = it.changedInstance(fontFamily);
+                Object secondCache = it.rememberedValue();
+                if (secondChanged || secondCache == CompositionDefaults.EMPTY) {
+                    secondCache = new CounterRunnable(fontFamily, 0);
+                    it.updateRememberedValue(secondCache);
+                }
+                final ActionFunction actionFunction = (ActionFunction) secondCache;
+                final boolean thirdChanged = it.changedInstance(fontFamily);
+                Object thirdCache = it.rememberedValue();
+                if (thirdChanged || thirdCache == CompositionDefaults.EMPTY) {
+                    thirdCache = new CounterCallback(fontFamily, 3);
+                    it.updateRememberedValue(thirdCache);
+                }
+                SupportFunctions.wideSettingsLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (ProgressListener) thirdCache, it, 4096);
+                it.end(false);
+            }
+            else {
+                it.startReplaceGroup(819790829);
+                // The compact layout ignores subtitleState and fontFamily and takes
+                // fallbackContent instead.
+                ComposeHelpers.compactSettingsLayout(scrollState, enabled, shape, (String) titleState.getValue(), checked, interactionSource, onClick, this.fallbackContent, colors, it, 512);
+                it.end(false);
+            }
+        }
+        else {
+            // Nothing changed, so the previous output stays in place.
+            it.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

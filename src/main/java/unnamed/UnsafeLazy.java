@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class UnsafeLazy implements Lazy, Serializable {
+
+    /**
+     * Supplies the value on first access; cleared once the value is stored.
+     */
+    public Releasable initializer;
+    public Object value;
+
+
+    @Override
+    public final Object getValue() {
+        // There is no locking here, so concurrent first accesses may each run the initializer.
+        if (this.value == Uninitialized.UNINITIALIZED) {
+            Releasable init = this.initializer;
+            init.getClass();
+            this.value = init.descriptor();
+            // The initializer is dropped after use so whatever it references can be released.
+            this.initializer = null;
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        // toString never forces initialization, because it reads the value only once it has been
+        // set.
+        return this.value != Uninitialized.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+    }
+}

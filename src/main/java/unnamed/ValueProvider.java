@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ValueHolder on demand.
+ */
+public interface ValueProvider {
+    ValueHolder provideValue();
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Index selects the update: 0 writes the value, 1 its negation, anything else a ratio.
+ */
+public final class ValueSetterLambda implements ml0 {
+    public ValueSetterLambda(jc value, int i) {
+        this.index = i;
+        this.provider = value;
+    }
+
+    public final int index;
+
+    public final jc provider;
+
+    @Override
+    public final Object j(Object obj) {
+                cy1 update = (cy1) obj;
+                switch (index) {
+                    case 0:
+                        update.getClass();
+                        update.n(((Number) provider.d()).floatValue());
+                        return is2.a;
+                    case 1:
+                        update.getClass();
+                        update.n(-((Number) provider.d()).floatValue());
+                        return is2.a;
+                    default:
+                        float floatValue = ((Number) provider.d()).floatValue();
+                        float d = ka1.d(update, floatValue);
+                        float e = ka1.e(update, floatValue);
+                        // Guards the division: when e is 0 the ratio falls back to 1.0 instead of
+                        // Infinity or NaN.
+                        update.h(e == 0.0f ? 1.0f : d / e);
+                        update.m(ka1.a);
+                        return is2.a;
+                }
+            }
+        }

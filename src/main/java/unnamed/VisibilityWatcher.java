@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * The first constructor sets mode 0, a guarded hide. The second sets mode 1, which acts on the
+ * current sheet value. Only the parameter order tells the two apart.
+ */
+public final class VisibilityWatcher implements ActionFunction {
+
+    public final TaskScope scope;
+
+    public final SheetState viewModel;
+
+    public final ActionFunction onHidden;
+
+    public final int mode;
+
+    public VisibilityWatcher(final SheetState viewModel, final TaskScope scope, final ActionFunction onHidden) {
+        this.mode = 0;
+        this.viewModel = viewModel;
+        this.scope = scope;
+        this.onHidden = onHidden;
+    }
+
+    @Override
+    public final Object run() {
+        final int mode = this.mode;
+        final UnitValue unit = UnitValue.INSTANCE;
+        switch (mode) {
+            case 0: {
+                // The hide starts only if confirmValueChange accepts Hidden; onHidden is attached
+                // to its completion.
+                if ((Boolean) this.viewModel.draggableState.confirmValueChange.invoke(SheetValue.Hidden)) {
+                    SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 3), 3).invokeOnCompletion(new HideCompletion(this.viewModel, this.onHidden, 0));
+                }
+                return unit;
+            }
+            default: {
+                final int ordinal = ((SheetValue) this.viewModel.draggableState.currentValue.getValue()).ordinal();
+                // Ordinal 1 calls onHidden directly. Ordinal 2 launches call 4, and any other
+                // ordinal launches call 5.
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 5), 3);
+                    } else {
+                        SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 4), 3);
+                    }
+                } else {
+                    this.onHidden.run();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public VisibilityWatcher(final SheetState viewModel, final ActionFunction onHidden, final TaskScope scope) {
+        this.mode = 1;
+        this.viewModel = viewModel;
+        this.onHidden = onHidden;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.window.reflection.Consumer2;
+
+import java.util.LinkedHashSet;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class WindowLayoutInfoTracker implements LayoutListener, Consumer2
+{
+   public final Context context;
+   public final ReentrantLock lock;
+   public final LinkedHashSet listeners;
+   public WindowLayoutSnapshot lastLayoutInfo;
+
+   public WindowLayoutInfoTracker(Context context)
+   {
+      this.context = context;
+      this.lock = new ReentrantLock();
+      this.listeners = new LinkedHashSet();
+   }
+
+   /**
+    * Replays the last snapshot and registers under the same lock, so a new listener cannot miss a
+    * layout arriving in between.
+    */
+   public final void addListener(LayoutConsumer listener)
+   {
+      ReentrantLock lock = this.lock;
+      lock.lock();
+      try
+      {
+         WindowLayoutSnapshot snapshot = lastLayoutInfo;
+         if (snapshot != null)
+         {
+            listener.accept(snapshot);
+         }
+         listeners.add(listener);
+      }
+      finally
+      {
+         lock.unlock();
+      }
+   }
+
+   @Override
+   public final void accept(Object raw)
+   {
+      WindowLayoutInfo real = (WindowLayoutInfo)raw;
+      // Throws NullPointerException on null input.
+      real.getClass();
+      this.lock.lock();
+      try
+      {
+         // Mapping, caching and dispatch all run under the lock. Listeners are called in insertion
+         // order and never while addListener runs.
+         WindowLayoutSnapshot mapped = WindowLayoutMapper.map(context, real);
+         this.lastLayoutInfo = mapped;
+         for (Object cb : this.listeners)
+         {
+            ((LayoutListener)cb).accept(mapped);
+         }
+      }
+      finally
+      {
+         this.lock.unlock();
+      }
+   }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WrappedSource implements BooleanNode {
+
+    public final ScopeHolder wrapped;
+
+    /**
+     * Holds the wrapped scope holder and nothing else.
+     */
+    public WrappedSource(ScopeHolder wrapped) {
+        this.wrapped = wrapped;
+    }
+}
