@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.EmptyList;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;

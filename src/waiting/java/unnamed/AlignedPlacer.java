@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AlignedPlacer implements FlowCollectorLike {
     public final MeasuredBox start;
     public final int spacing;

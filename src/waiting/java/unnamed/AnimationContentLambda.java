@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationContentLambda implements SuspendFunction2 {
    public final ActionFunction source;
    public final long delay;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationFrameHandler implements ProgressListener {
     public final int mode;
     public final Animator animator;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class AnimationSettlingAction implements ProgressListener {
     public final DecaySpec $decay;
     public final ValueStore $onEnd;
     public final float $threshold;
     public final ProgressListener $targetValueByDecayCalculation;
-    public final LimitHolder $trackDecayAnimation;
+    public final Ref.ObjectRef $trackDecayAnimation;
     public final Object $typicalPosition;
     public final AnimationState $valueHolder;
 
-    public AnimationSettlingAction(LimitHolder limitHolder, Object obj, AnimationState constrainedValue, DecaySpec animationSpec, ValueStore onEnd, float f, ProgressListener next) {
+    public AnimationSettlingAction(Ref.ObjectRef limitHolder, Object obj, AnimationState constrainedValue, DecaySpec animationSpec, ValueStore onEnd, float f, ProgressListener next) {
         this.$trackDecayAnimation = limitHolder;
         this.$typicalPosition = obj;
         this.$valueHolder = constrainedValue;
@@ -37,7 +40,7 @@ public final class AnimationSettlingAction implements ProgressListener {
         AnimatedCollector.animate(animatedState, longValue, f, constrainedValue, onEnd, next);
         // The new state is stored after animate has started, so the holder always points at the
         // running decay.
-        this.$trackDecayAnimation.value = animatedState;
+        this.$trackDecayAnimation.element = animatedState;
         return Unit.INSTANCE;
     }
 }

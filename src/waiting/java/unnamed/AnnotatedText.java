@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Pair;
 
 public final class AnnotatedText implements CharSequence {
     public final List spanStyles;
@@ -31,7 +32,7 @@ public final class AnnotatedText implements CharSequence {
         this.selection = RangeUtils.coerce(charSequence.length(), j);
         this.textRange = textRange != null ? new TextRange(RangeUtils.coerce(charSequence.length(), textRange.packedValue)) : null;
         if (pair != null) {
-            composition2 = new Pair(pair.first, new TextRange(RangeUtils.coerce(charSequence.length(), ((TextRange) pair.second).packedValue)));
+            composition2 = new Pair(pair.getFirst(), new TextRange(RangeUtils.coerce(charSequence.length(), ((TextRange) pair.getSecond()).packedValue)));
         }
         this.composition = composition2;
     }

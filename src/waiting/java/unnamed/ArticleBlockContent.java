@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ArticleBlockContent implements Function2 {
     public final ArticleBlock style;
     public final boolean compact;

@@ -12,9 +12,9 @@ public final class CallbackAction implements ProgressListener {
     }
 
     @Override // unnamed.ProgressListener
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        is2 unit = is2.a;
+        kotlin.Unit unit = is2.a;
         Object target = this.target;
         switch (i) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
  * selects the body that invoke runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CloseOnCompletionAction implements ProgressListener {
     public final int variant;
     public final ActionFunction releaseResource;

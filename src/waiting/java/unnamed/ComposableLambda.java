@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda implements SuspendFunction2 {
    public final int switchId;
    public final ComposableOwner owner;

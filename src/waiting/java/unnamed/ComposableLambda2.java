@@ -14,7 +14,7 @@ public final class ComposableLambda2 implements ql0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.switchIndex;
-        is2 unit = is2.a;
+        kotlin.Unit unit = is2.a;
         at block = this.block;
         ql0 content = this.content;
         switch (i) {

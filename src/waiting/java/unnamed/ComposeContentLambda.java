@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred render call that replays the captured arguments when the composition invokes it.
  */
@@ -47,6 +49,6 @@ public final class ComposeContentLambda implements SuspendFunction2
         final SuspendFunction2 leading = this.leading;
         final SuspendFunction2 trailing = this.trailing;
         StateFlowOps.render(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

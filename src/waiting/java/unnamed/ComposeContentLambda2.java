@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.Unit;
 
 /**
  * One class carries many three-argument lambdas, and contentId picks which body runs. The
@@ -20,7 +21,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         int i = this.contentId;
         // These shared values are hoisted above the switch so every case can use them. z stays
         // false, which makes the "? true : z" tails below equal to their plain conditions.
-        EmptyMap noAlignmentLines = EmptyMap.INSTANCE;
+        java.util.Map noAlignmentLines = EmptyMap.INSTANCE;
         EmptyModifier padXYDefault = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         boolean z = false;

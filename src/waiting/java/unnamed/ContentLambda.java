@@ -17,7 +17,7 @@ public final class ContentLambda implements ql0 {
     public final Object g(Object obj, Object obj2) {
         int i = this.index;
         boolean z = false;
-        is2 unit = is2.a;
+        kotlin.Unit unit = is2.a;
         at content = this.content;
         jm0 composer = (jm0) obj;
         int intValue = ((Integer) obj2).intValue();

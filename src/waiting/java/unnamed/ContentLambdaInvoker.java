@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.Pair;
+
 /**
  * Deferred render call for a field, replaying the captured values on invoke.
  */
@@ -10,7 +13,7 @@ public final class ContentLambdaInvoker implements SuspendFunction2
     public final ShapeSpec shape;
     public final String label;
     public final boolean visible;
-    public final ValuePair pair;
+    public final Pair pair;
     public final ProgressListener onStart;
     public final ProgressListener onEnd;
     public final ActionFunction action;
@@ -18,7 +21,7 @@ public final class ContentLambdaInvoker implements SuspendFunction2
     /**
      * The flags argument is not stored; invoke always uses 512.
      */
-    public ContentLambdaInvoker(final FieldState owner, final boolean enabled, final ShapeSpec shape, final String label, final boolean visible, final ValuePair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
+    public ContentLambdaInvoker(final FieldState owner, final boolean enabled, final ShapeSpec shape, final String label, final boolean visible, final Pair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
         this.owner = owner;
         this.enabled = enabled;
         this.shape = shape;
@@ -42,6 +45,6 @@ public final class ContentLambdaInvoker implements SuspendFunction2
         final String label = this.label;
         final boolean visible = this.visible;
         FieldRenderer.render(owner, enabled, shape, label, visible, this.pair, this.onStart, this.onEnd, this.action, renderContext, r);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sheet action; type 0 stores three anchors, any other type hides or collapses the sheet.
  */
@@ -22,7 +24,7 @@ public final class DeferredAction implements ActionFunction
     @Override
     public final Object invoke() {
         final int type = this.type;
-        final Unit unit = Unit.instance;
+        final Unit unit = Unit.INSTANCE;
         final Object third = this.third;
         final Object second = this.second;
         final Object first = this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Scope using the delegate's context while running the given block.
  */
@@ -28,6 +30,6 @@ public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAc
     @Override
     public final Object apply(final Object o) {
         // The argument is ignored; the block always receives Unit.
-        return this.block.apply(Unit.instance);
+        return this.block.apply(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback object whose behaviour is chosen by kind: 0 registers a keyed result observer, 1 fills
@@ -108,7 +110,7 @@ public final class DispatchAction implements ProgressListener {
             }
             case 2: {
                 final StateCollectorHost stateCollectorHost = (StateCollectorHost)this.first;
-                final LimitHolder limitHolder = (LimitHolder)this.second;
+                final Ref.ObjectRef limitHolder = (Ref.ObjectRef)this.second;
                 final RangeHolder rangeHolder = (RangeHolder)this.third;
                 final Ranger ranger = (Ranger)this.fourth;
                 final FlagHolder flagHolder = (FlagHolder)this.fifth;
@@ -124,8 +126,8 @@ public final class DispatchAction implements ProgressListener {
                     ((FloatTrack)tracker.yTrack).addPoint(time, Float.intBitsToFloat((int)(position & 4294967295L)));
                     // The running total in limitHolder is replaced by a new sample that includes
                     // this one, not changed in place.
-                    final Sample shifted = ((Sample)limitHolder.value).plus(sample);
-                    limitHolder.value = shifted;
+                    final Sample shifted = ((Sample)limitHolder.element).plus(sample);
+                    limitHolder.element = shifted;
                     final float consumed = ranger.dispatch(ranger.project(shifted.position));
                     rangeHolder.value = consumed;
                     // The flag is true when the consumed amount differs from the expected one,

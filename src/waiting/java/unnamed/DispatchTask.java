@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import kotlin.Unit;
+import kotlin.Triple;
 
 public final class DispatchTask implements ActionFunction {
    public final int kind;
@@ -189,9 +191,9 @@ public final class DispatchTask implements ActionFunction {
             // when no colors are provided.
             node.colors = (IndicatorColors)ResultUtils.read(node, Locals.indicatorColors);
             IndicatorColors colorIndicator = node.colors;
-            Pair resolved;
+            Triple resolved;
             if (colorIndicator != null) {
-               resolved = new Pair(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
+               resolved = new Triple(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
             } else {
                resolved = null;
             }

@@ -7,7 +7,7 @@ import androidx.window.sidecar.SidecarDisplayFeature;
  */
 public final class DisplayFeatureMapper implements ProgressListener {
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         return DisplayFeatures.convert((SidecarDisplayFeature) obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DrawLayerCall implements SuspendFunction2 {
     public final Layer $layer;
     public final Brush $brush;

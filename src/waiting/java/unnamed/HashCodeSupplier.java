@@ -12,7 +12,7 @@ public final class HashCodeSupplier implements Releasable {
    }
 
    @Override
-   public final Object descriptor() {
+   public final Object invoke() {
       int kind = this.kind;
       DescriptorHolder target = this.target;
       switch (kind) {

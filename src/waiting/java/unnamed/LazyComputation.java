@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Lazily computes bounds or text data for an anchor, chosen by type.
  */
@@ -37,7 +39,7 @@ public final class LazyComputation implements ActionFunction
             case 1: {
                 final SlotKey positionerKey = this.owner.positionerKey;
                 final LazyComputation computation = new LazyComputation(this.owner, this.anchor, 2);
-                final LimitHolder limitHolder = new LimitHolder();
+                final Ref.ObjectRef limitHolder = new Ref.ObjectRef();
                 // Register fills the holder synchronously; a null result after it throws.
                 this.owner.registry.register("positioner", positionerKey, new ResultCapture(1, limitHolder, computation));
                 final Object element = limitHolder.element;
@@ -50,7 +52,7 @@ public final class LazyComputation implements ActionFunction
             case 0: {
                 final SlotKey dataKey = this.owner.dataKey;
                 final AnchorFunction anchorFunction = new AnchorFunction(1, this.anchor);
-                final LimitHolder limitHolder2 = new LimitHolder();
+                final Ref.ObjectRef limitHolder2 = new Ref.ObjectRef();
                 this.owner.registry.register("dataBuilder", dataKey, new ResultCapture(1, limitHolder2, anchorFunction));
                 final Object element2 = limitHolder2.element;
                 if (element2 != null) {

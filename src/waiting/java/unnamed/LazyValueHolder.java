@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 public final class LazyValueHolder {
    public final ValueSource source;
    public final Lazy lazyValue;

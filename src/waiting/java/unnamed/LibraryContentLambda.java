@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One class serves two lambdas chosen by switchId; the constructor used fixes which field holds

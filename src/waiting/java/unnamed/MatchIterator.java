@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Pair;
 
 public final class MatchIterator implements Iterator, ReadOnlyMarker {
     public final int mode;
@@ -38,13 +39,13 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
             this.current = new IndexRange(this.position, text.length() - 1, 1);
             this.searchFrom = -1;
         } else {
-            ValuePair match = (ValuePair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
+            Pair match = (Pair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
             if (match == null) {
                 this.current = new IndexRange(this.position, text.length() - 1, 1);
                 this.searchFrom = -1;
             } else {
-                int matchStart = ((Number) match.first).intValue();
-                int matchLength = ((Number) match.second).intValue();
+                int matchStart = ((Number) match.getFirst()).intValue();
+                int matchLength = ((Number) match.getSecond()).intValue();
                 // Each range covers the text between the end of the last match and the start of
                 // this one.
                 this.current = RangeMath.until(this.position, matchStart);

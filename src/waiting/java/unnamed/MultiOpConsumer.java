@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One listener class serving three actions, picked by id from the constructor used.
  */
@@ -63,7 +65,7 @@ public final class MultiOpConsumer implements ProgressListener
                 finally {
                     CommonUtils.restoreState(config, size);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final FlingAnimator animator = (FlingAnimator)this.target;
@@ -93,7 +95,7 @@ public final class MultiOpConsumer implements ProgressListener
                 final float delta = animator.value - newValue;
                 animator.value = newValue;
                 progressListener.invoke(delta);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final PlacedItem placedItem = (PlacedItem)this.target;
@@ -109,7 +111,7 @@ public final class MultiOpConsumer implements ProgressListener
                     position = (int)this.amount;
                 }
                 PlacementArea.placeAt(placementArea, placedItem, position, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

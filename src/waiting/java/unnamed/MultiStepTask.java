@@ -13,6 +13,7 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
 
 /**
  * One callable that runs one of many small actions; label picks the action and fixes the types
@@ -40,7 +41,7 @@ public final class MultiStepTask implements Releasable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int label = this.label;
         switch (label) {
             case 0: {

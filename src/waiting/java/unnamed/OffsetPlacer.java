@@ -16,7 +16,7 @@ public final class OffsetPlacer implements ProgressListener {
     }
 
     @Override // unnamed.ProgressListener
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         pp1 placementScope = (pp1) obj;
         ql0 alignment = this.$this_measureBasedRowOffsetTracker.t;
         // The x offset goes in the high 32 bits and y in the low 32 bits of one long, the masking

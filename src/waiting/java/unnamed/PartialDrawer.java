@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Deferred draw call that replays a stored shape with fixed bounds and options into a given
  * DrawContext.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Builds the event that flips one settings section; actionId picks the section when invoked.
  */

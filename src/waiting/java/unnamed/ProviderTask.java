@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProviderTask implements ActionFunction {
     public final FlowSelection state;
     public final int kind;

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 // Shared one-argument callback; caseId selects which behaviour runs.
 public final class ResultHandler implements ProgressListener {
@@ -95,7 +97,7 @@ public final class ResultHandler implements ProgressListener {
                 PressNode pressNode = (PressNode) this.arg0;
                 PressState pressState = (PressState) this.arg1;
                 GestureEvent gestureEvent = (GestureEvent) value;
-                VoidResult unit = VoidResult.INSTANCE;
+                kotlin.Unit unit = VoidResult.INSTANCE;
                 // The running press task is cancelled and cleared before the pending result
                 // completes, so no stale task outlives the release.
                 RunningTask pressTask = pressNode.pressTask;
@@ -179,23 +181,23 @@ public final class ResultHandler implements ProgressListener {
                 return VoidResult.INSTANCE;
             case 10:
                 boolean nodeMatched = ((NodeMatcher) value).matchesNode((NodeKey) this.arg0);
-                BooleanHolder nodeFound = (BooleanHolder) this.arg1;
+                Ref.BooleanRef nodeFound = (Ref.BooleanRef) this.arg1;
                 boolean stopNodes = false;
                 // Once a match is found the flag stays set; returning false then stops the
                 // traversal at the first match.
-                if (nodeFound.value || nodeMatched) {
+                if (nodeFound.element || nodeMatched) {
                     stopNodes = true;
                 }
-                nodeFound.value = stopNodes;
+                nodeFound.element = stopNodes;
                 return Boolean.valueOf(!stopNodes);
             case 11:
                 boolean keyMatched = ((NodeMatcher) value).matchesKey((ElementKey) this.arg0);
-                BooleanHolder keyFound = (BooleanHolder) this.arg1;
+                Ref.BooleanRef keyFound = (Ref.BooleanRef) this.arg1;
                 boolean stopKeys = false;
-                if (keyFound.value || keyMatched) {
+                if (keyFound.element || keyMatched) {
                     stopKeys = true;
                 }
-                keyFound.value = stopKeys;
+                keyFound.element = stopKeys;
                 return Boolean.valueOf(!stopKeys);
             case 12:
                 SelectionState selectionState = (SelectionState) this.arg0;
@@ -340,9 +342,9 @@ public final class ResultHandler implements ProgressListener {
                 if (filterVisibleHits != null) {
                     int size = filterVisibleHits.size();
                     for (int hitIndex = 0; hitIndex < size; hitIndex++) {
-                        ValuePair hit = (ValuePair) filterVisibleHits.get(hitIndex);
-                        PlaceableItem placeable = (PlaceableItem) hit.first;
-                        ActionFunction positionSource = (ActionFunction) hit.second;
+                        Pair hit = (Pair) filterVisibleHits.get(hitIndex);
+                        PlaceableItem placeable = (PlaceableItem) hit.getFirst();
+                        ActionFunction positionSource = (ActionFunction) hit.getSecond();
                         // A hit with no position source is placed at packed offset 0.
                         PlacementContext.place(placement, placeable, positionSource != null ? ((PositionHolder) positionSource.invoke()).packedValue : 0L);
                     }

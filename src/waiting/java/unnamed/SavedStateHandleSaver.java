@@ -7,6 +7,7 @@ import com.example.research.MainActivity;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class SavedStateHandleSaver implements StateProvider {
 
@@ -28,7 +29,7 @@ public final class SavedStateHandleSaver implements StateProvider {
      */
     @Override
     public final Bundle saveState() {
-        PendingSpan[] pairs = new PendingSpan[0];
+        Pair[] pairs = new Pair[0];
         Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
         Bundle pending = this.pendingState;
         if (pending != null) {
@@ -56,7 +57,7 @@ public final class SavedStateHandleSaver implements StateProvider {
     public final void performRestore() {
         if (!this.restored) {
             Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            PendingSpan[] pairs = new PendingSpan[0];
+            Pair[] pairs = new Pair[0];
             Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
             Bundle pending = this.pendingState;
             if (pending != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
 
 public final class ScreenContent implements ComposableFunction3 {
     public final ScreenLayout layoutState;

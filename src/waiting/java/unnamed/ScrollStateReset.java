@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Clears dragging, stores both offsets, then notifies any listener.
  */
@@ -34,6 +36,6 @@ public final class ScrollStateReset extends ArityLambda implements ActionFunctio
             scrollNode = this.node;
             progressListener.invoke(scrollNode.scrollState());
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

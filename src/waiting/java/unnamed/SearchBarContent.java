@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SearchBarContent implements SuspendFunction2 {
     public final Painter text;
     public final long containerColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Emits a drag selection event for one handle at its current position.
  */
@@ -15,7 +17,7 @@ public final class SelectionHandleAction implements ProgressListener {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         SelectionScope selectionScope = (SelectionScope) obj;
         long current = this.$handlePosition.current();
         // the last flag is true when the handle position is specified

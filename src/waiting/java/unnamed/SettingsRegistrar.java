@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SettingsRegistrar implements ProgressListener {
     public final AppContext context;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 public final class SharedFlowCollector implements FlowOperation {
     public final FlowOperation upstream;
     public final ProgressListener suggestionService;
@@ -15,8 +18,8 @@ public final class SharedFlowCollector implements FlowOperation {
     public final Object collect(SuspendCollector suspendCollector, Continuation continuation) {
         // A fresh holder starting at NO_LIMIT is made on each collect, so separate collections
         // share no limit.
-        LimitHolder limitHolder = new LimitHolder();
-        limitHolder.value = BuildersKt.NO_LIMIT;
+        Ref.ObjectRef limitHolder = new Ref.ObjectRef();
+        limitHolder.element = BuildersKt.NO_LIMIT;
         FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, suspendCollector);
         Object result = this.upstream.collect(primarySuggestionViewModel, continuation);
         // Only the suspend marker is returned as is. Any other upstream result is reported as

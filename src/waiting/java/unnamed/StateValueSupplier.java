@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateValueSupplier implements ActionFunction {
     public final int variant;
     public final MagnifierController controller;

@@ -11,6 +11,10 @@ import com.example.research.ReSearchApplication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArrayDeque;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
@@ -39,14 +43,14 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             CoroutineScope scope = (CoroutineScope) arg1;
             Continuation completion = (Continuation) arg2;
             SuspendTask2 task = (SuspendTask2) create(completion, scope);
-            Unit result = Unit.instance;
+            Unit result = Unit.INSTANCE;
             task.invokeSuspend(result);
             return result;
          case 1:
             SuspendCollector collector = (SuspendCollector) arg1;
             Continuation completion2 = (Continuation) arg2;
             SuspendTask2 task2 = (SuspendTask2) create(completion2, collector);
-            Unit result2 = Unit.instance;
+            Unit result2 = Unit.INSTANCE;
             task2.invokeSuspend(result2);
             return result2;
          case 2:
@@ -54,27 +58,27 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             Continuation completion3 = (Continuation) arg2;
 
             SuspendTask2 task3 = (SuspendTask2) create(completion3, scope2);
-            Unit result3 = Unit.instance;
+            Unit result3 = Unit.INSTANCE;
             return task3.invokeSuspend(result3);
          case 3:
             CoroutineScope scope3 = (CoroutineScope) arg1;
             Continuation completion4 = (Continuation) arg2;
 
             SuspendTask2 task4 = (SuspendTask2) create(completion4, scope3);
-            Unit result4 = Unit.instance;
+            Unit result4 = Unit.INSTANCE;
             return task4.invokeSuspend(result4);
          case 4:
             CoroutineScope scope4 = (CoroutineScope) arg1;
             Continuation completion5 = (Continuation) arg2;
             SuspendTask2 task5 = (SuspendTask2) create(completion5, scope4);
-            Unit result5 = Unit.instance;
+            Unit result5 = Unit.INSTANCE;
             return task5.invokeSuspend(result5);
          default:
             CoroutineScope scope5 = (CoroutineScope) arg1;
             Continuation completion6 = (Continuation) arg2;
 
             SuspendTask2 task6 = (SuspendTask2) create(completion6, scope5);
-            Unit result6 = Unit.instance;
+            Unit result6 = Unit.INSTANCE;
             task6.invokeSuspend(result6);
             return result6;
       }
@@ -106,10 +110,10 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
          case 0:
             ResultUtils.throwOnFailure(arg1);
             ((Clearable) this.payload).clear();
-            return Unit.instance;
+            return Unit.INSTANCE;
          case 1:
             ResultUtils.throwOnFailure(arg1);
-            return Unit.instance;
+            return Unit.INSTANCE;
          case 2: {
             ResultUtils.throwOnFailure(arg1);
             ClassifierRequest request = (ClassifierRequest) this.payload;
@@ -185,10 +189,10 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             Character characterLastCharacter = '\n';
 
             ArrayList paragraphList = new ArrayList<>();
-            LimitHolder htmlParserState = new LimitHolder();
-            htmlParserState.builder = new SpannableBuilder();
-            Deque styleStack = new Deque();
-            Deque refStack = new Deque();
+            Ref.ObjectRef htmlParserState = new Ref.ObjectRef();
+            htmlParserState.element = new SpannableBuilder();
+            ArrayDeque styleStack = new ArrayDeque();
+            ArrayDeque refStack = new ArrayDeque();
             ArrayList annotationList = new ArrayList<>();
             BatchCounter currentBreakCounter = new BatchCounter(0);
             SpanStyle EM_STYLE = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
@@ -206,16 +210,16 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                char c = text.charAt(index);
                if (c != '[') {
                   if (c != '\\') {
-                     ((SpannableBuilder) htmlParserState.builder).append(c);
+                     ((SpannableBuilder) htmlParserState.element).append(c);
                      if (!refStack.isEmpty()) {
-                        ((StringBuilder) ((Pair) refStack.last()).second).append(c);
+                        ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                      }
                      // The accent is added after the character it marks, once only, and also goes
                      // into the reference text.
                      if (pendingAccent) {
-                        ((SpannableBuilder) htmlParserState.builder).append('\u0301');
+                        ((SpannableBuilder) htmlParserState.element).append('\u0301');
                         if (!refStack.isEmpty()) {
-                           ((StringBuilder) ((Pair) refStack.last()).second).append('\u0301');
+                           ((StringBuilder) ((Pair) refStack.last()).getSecond()).append('\u0301');
                         }
                         pendingAccent = false;
                      }
@@ -231,18 +235,18 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                   if (next < length) {
                      char escaped = text.charAt(next);
                      if (TextSplitter.brackets.contains(escaped)) {
-                        ((SpannableBuilder) htmlParserState.builder).append(escaped);
+                        ((SpannableBuilder) htmlParserState.element).append(escaped);
                         if (!refStack.isEmpty()) {
-                           ((StringBuilder) ((Pair) refStack.last()).second).append(escaped);
+                           ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(escaped);
                         }
                         lastCharacter = escaped;
                         index += 2;
                         continue;
                      }
                   }
-                  ((SpannableBuilder) htmlParserState.builder).append(c);
+                  ((SpannableBuilder) htmlParserState.element).append(c);
                   if (!refStack.isEmpty()) {
-                     ((StringBuilder) ((Pair) refStack.last()).second).append(c);
+                     ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                   }
                   lastCharacter = c;
                   index = next;
@@ -299,9 +303,9 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                         // collected inside it.
                         if (tagName.equals("ref") && !refStack.isEmpty()) {
                            Pair ref = (Pair) refStack.removeLast();
-                           int start = ((Number) ref.first).intValue();
-                           String refText = ((StringBuilder) ref.second).toString();
-                           int refEnd = ((SpannableBuilder) htmlParserState.builder).text.length();
+                           int start = ((Number) ref.getFirst()).intValue();
+                           String refText = ((StringBuilder) ref.getSecond()).toString();
+                           int refEnd = ((SpannableBuilder) htmlParserState.element).text.length();
                            annotationList.add(new ReferenceSpan(start, refEnd, refText));
                         } else if (tagName.equals("'")) {
                            pendingAccent = false;
@@ -309,7 +313,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                         // Any closing tag pops the most recent style, whatever its name. Pairing
                         // of tags is not checked.
                         if (!styleStack.isEmpty()) {
-                           SpannableBuilder builder = (SpannableBuilder) htmlParserState.builder;
+                           SpannableBuilder builder = (SpannableBuilder) htmlParserState.element;
                            ArrayList openStyles = builder.openStyles;
                            if (openStyles.isEmpty()) {
                               Checks.fail("Nothing to pop.");
@@ -355,7 +359,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                            }
                            case "ref": {
                               TextSplitter.appendWord(htmlParserState, styleStack, LINK_STYLE);
-                              Integer start = ((SpannableBuilder) htmlParserState.builder).text.length();
+                              Integer start = ((SpannableBuilder) htmlParserState.element).text.length();
                               refStack.addLast(new Pair(start, new StringBuilder()));
                               break;
                            }
@@ -365,7 +369,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                               if (refStack.isEmpty()) {
                                  TextSplitter.flushWord(htmlParserState, paragraphList, currentBreakCounter, annotationList, styleStack);
                               } else {
-                                 ((SpannableBuilder) htmlParserState.builder).text.append("\n");
+                                 ((SpannableBuilder) htmlParserState.element).text.append("\n");
                               }
                               // Treating the last character as a newline keeps a following [m]
                               // from flushing an empty paragraph.
@@ -385,7 +389,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                                  if (refStack.isEmpty()) {
                                     TextSplitter.flushWord(htmlParserState, paragraphList, currentBreakCounter, annotationList, styleStack);
                                  } else {
-                                    ((SpannableBuilder) htmlParserState.builder).text.append("\n");
+                                    ((SpannableBuilder) htmlParserState.element).text.append("\n");
                                  }
                               }
                               // "m", "m0" and "m1" have no indent, "mN" indents by N / 2
@@ -415,16 +419,16 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                   }
                }
 
-               ((SpannableBuilder) htmlParserState.builder).append(c);
+               ((SpannableBuilder) htmlParserState.element).append(c);
                if (!refStack.isEmpty()) {
-                  ((StringBuilder) ((Pair) refStack.last()).second).append(c);
+                  ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                }
                lastCharacter = c;
             }
 
             // Text left after the last tag becomes the final paragraph. Empty text adds none.
-            if (((SpannableBuilder) htmlParserState.builder).text.length() > 0) {
-               KeyValue paragraphText = ((SpannableBuilder) htmlParserState.builder).build();
+            if (((SpannableBuilder) htmlParserState.element).text.length() > 0) {
+               KeyValue paragraphText = ((SpannableBuilder) htmlParserState.element).build();
                int indent = currentBreakCounter.value;
                List annotations = CollectionUtils.toList(annotationList);
                paragraphList.add(new Paragraph(paragraphText, indent, annotations, false));
@@ -514,7 +518,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
          default:
             ResultUtils.throwOnFailure(arg1);
             ((ActionFunction) this.payload).run();
-            return Unit.instance;
+            return Unit.INSTANCE;
       }
    }
 

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.math.BigInteger;
+import kotlin.Unit;
 
 /**
  * One class with a switch on kind stands in for many small callbacks; payload has to be the type

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
@@ -173,7 +175,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Decoration decoration = (Decoration) this.captured;
                     UiComposer composer = (UiComposer) first;
                     int flags = (Integer) second;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     if (composer.changed(flags & 1, (flags & 3) != 2)) {
                         IconPainter icon = decoration.icon;
                         composer.startGroup(-1569812260);
@@ -185,13 +187,13 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 8:
                 {
-                    FloatRef ref = (FloatRef) this.captured;
+                    Ref.FloatRef ref = (Ref.FloatRef) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
                     float floatValue = (Float) second;
                     // The frame is reset before the new value is stored, so the stored float
                     // always comes after the reset.
                     frame.reset();
-                    ref.value = floatValue;
+                    ref.element = floatValue;
                     return UnitValue.INSTANCE;
                 }
             case 9:
@@ -325,7 +327,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         expanded = hidden;
                     }
-                    result = new ValuePair(anchorMap, expanded);
+                    result = new Pair(anchorMap, expanded);
                     return result;
                 }
             case 16:
@@ -466,7 +468,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The snapshot is completed after the lock is released, so the resumed work
                     // does not run while holding holder.lock.
                     if (result != null) {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        kotlin.Unit unit = UnitValue.INSTANCE;
                         ((Resumable) result).complete(unit);
                     }
                     return UnitValue.INSTANCE;
@@ -541,11 +543,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                     TimerHolder timerHolder = (TimerHolder) this.captured;
                     HandleTrackers trackers = (HandleTrackers) first;
                     Context context = (Context) second;
-                    ValuePair current = timerHolder.current();
+                    Pair current = timerHolder.current();
                     // With no current timer pair, both the key and the long are passed on as null.
-                    KeyValue keyValue = current != null ? (KeyValue) current.first : null;
+                    KeyValue keyValue = current != null ? (KeyValue) current.getFirst() : null;
                     if (current != null) {
-                        longValue = (LongValue) current.second;
+                        longValue = (LongValue) current.getSecond();
                         result = longValue;
                     }
                     Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new Callback(8, timerHolder, context));
@@ -725,7 +727,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     if (index >= 0) {
                         Integer position = index;
                         Integer length = 1;
-                        result = new ValuePair(position, length);
+                        result = new Pair(position, length);
                     }
                     return result;
                 }
@@ -735,7 +737,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     CharSequence sequence = (CharSequence) first;
                     int startIndex = (Integer) second;
                     sequence.getClass();
-                    ValuePair match;
+                    Pair match;
                     search: {
                         // A single candidate uses a plain substring search. Several candidates are
                         // tried at each position in turn, and the first one in list order that
@@ -745,7 +747,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                             int index = TextSearch.indexOf(sequence, string, startIndex, false, 4);
                             if (index >= 0) {
                                 Integer position = index;
-                                match = new ValuePair(position, string);
+                                match = new Pair(position, string);
                             } else {
                                 match = null;
                             }
@@ -778,7 +780,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                                         String found = (String) candidate;
                                         if (found != null) {
                                             Integer position = startIndex;
-                                            match = new ValuePair(position, found);
+                                            match = new Pair(position, found);
                                             break search;
                                         }
                                         if (startIndex == last) {
@@ -806,7 +808,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                                     String found = (String) candidate;
                                     if (found != null) {
                                         Integer position = startIndex;
-                                        match = new ValuePair(position, found);
+                                        match = new Pair(position, found);
                                         break search;
                                     }
                                     if (startIndex == last) {
@@ -823,9 +825,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The result pairs the match position with the length of the matched string.
                     // It is null when nothing matched.
                     if (match != null) {
-                        Object position = match.first;
-                        Integer matchLength = ((String) match.second).length();
-                        result = new ValuePair(position, matchLength);
+                        Object position = match.getFirst();
+                        Integer matchLength = ((String) match.getSecond()).length();
+                        result = new Pair(position, matchLength);
                     }
                     return result;
                 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Splits marked-up text into styled paragraphs with annotation ranges.
@@ -23,7 +25,7 @@ public abstract class TextSplitter
         defaultStyle = new SpanStyles(ColorPalette.unspecified, FlowCollectOps.colorOf(4283215696L), FlowCollectOps.colorOf(4280191205L));
     }
 
-    public static final void flushWord(final LimitHolder limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final SpanStack stack) {
+    public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final ArrayDeque stack) {
         // Empty text produces no paragraph, so repeated flushes are harmless.
         if (((SpannableBuilder)limitHolder.element).text.length() > 0) {
             list.add(new Paragraph(((SpannableBuilder)limitHolder.element).build(), batchCounter.value, ListUtils.toList((Iterable<? extends Object>)list2), false));
@@ -37,7 +39,7 @@ public abstract class TextSplitter
         }
     }
 
-    public static final void appendWord(final LimitHolder limitHolder, final SpanStack stack, final SpanStyle spanStyle) {
+    public static final void appendWord(final Ref.ObjectRef limitHolder, final ArrayDeque stack, final SpanStyle spanStyle) {
         ((SpannableBuilder)limitHolder.element).pushStyle(spanStyle);
         stack.addLast(spanStyle);
     }

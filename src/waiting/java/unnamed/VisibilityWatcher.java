@@ -22,9 +22,9 @@ public final class VisibilityWatcher implements ActionFunction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         final int mode = this.mode;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0: {
                 // The hide starts only if confirmValueChange accepts Hidden; onHidden is attached

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
+import kotlin.Unit;
 
 public final class WindowLayoutInfoForwarder extends AdaptedFunction implements ProgressListener {
     @Override

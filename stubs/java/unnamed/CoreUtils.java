@@ -1,0 +1,29 @@
+// Join: the kotlin-stdlib members of the grab-bag CoreUtils (Intrinsics, ranges, sequence iterator); launch/refresh/packFloats are others'.
+package unnamed;
+
+import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+
+public final class CoreUtils {
+    private CoreUtils() {}
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static IntRange rangeOf(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
+    }
+
+    public static Iterator iteratorOf(Function2 block) {
+        return SequencesKt.iterator(block);
+    }
+}

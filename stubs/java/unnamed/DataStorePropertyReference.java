@@ -1,0 +1,10 @@
+// Join: kotlin.jvm.internal.PropertyReference1Impl under the decompiled name DataStorePropertyReference.
+package unnamed;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+
+public class DataStorePropertyReference extends PropertyReference1Impl {
+    public DataStorePropertyReference(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

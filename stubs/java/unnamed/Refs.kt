@@ -1,0 +1,34 @@
+// Join: kotlin.jvm.internal.Ref holders under the decompiled names the Kotlin files use (with the field names they read).
+package unnamed
+
+import kotlin.jvm.internal.Ref
+
+typealias IntHolder = Ref.IntRef
+typealias IntBox = Ref.IntRef
+typealias IntCell = Ref.IntRef
+typealias IntRef = Ref.IntRef
+typealias LongHolder = Ref.LongRef
+typealias LongCell = Ref.LongRef
+typealias ObjectHolder = Ref.ObjectRef<Any?>
+typealias ObjectCell = Ref.ObjectRef<Any?>
+typealias LimitHolder = Ref.ObjectRef<Any?>
+typealias TaskContext = Ref.ObjectRef<Any?>
+typealias FlagRef = Ref.BooleanRef
+typealias BooleanHolder = Ref.BooleanRef
+typealias FlagCell = Ref.BooleanRef
+typealias FloatHolder = Ref.FloatRef
+typealias FloatRef = Ref.FloatRef
+
+/** Some callers read an ObjectRef's element as value or current. */
+var <T> Ref.ObjectRef<T>.value: T
+    get() = element
+    set(v) { element = v }
+
+var <T> Ref.ObjectRef<T>.current: T
+    get() = element
+    set(v) { element = v }
+
+/** DictionaryExtractJob reads the tree's IntRef (BatchCounter) value as count. */
+var BatchCounter.count: Int
+    get() = value
+    set(v) { value = v }

@@ -1,0 +1,12 @@
+// Join: kotlin.jvm.functions.Function0 under the decompiled name Releasable.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Releasable extends Function0<Object> {
+    default Object run() { return invoke(); }
+
+    default Object descriptor() { return invoke(); }
+
+    default Object release() { return invoke(); }
+}

@@ -1,0 +1,16 @@
+// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure).
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class sv0 {
+    private sv0() {}
+
+    public static boolean d(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+
+    public static void F(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
