@@ -1,11 +1,12 @@
-// Join: kotlin.jvm.internal.Ref holders under the decompiled names the Kotlin files use (with the field names they read).
+// Join: kotlin.jvm.internal.Ref holders (and the tree's IntRef, BatchCounter) under the decompiled names the Kotlin files use,
+// with the field names they read.
 package unnamed
 
 import kotlin.jvm.internal.Ref
 
-typealias IntHolder = Ref.IntRef
-typealias IntBox = Ref.IntRef
-typealias IntCell = Ref.IntRef
+typealias IntHolder = BatchCounter
+typealias IntBox = BatchCounter
+typealias IntCell = BatchCounter
 typealias IntRef = Ref.IntRef
 typealias LongHolder = Ref.LongRef
 typealias LongCell = Ref.LongRef
@@ -25,6 +26,18 @@ var <T> Ref.ObjectRef<T>.value: T
     set(v) { element = v }
 
 var <T> Ref.ObjectRef<T>.current: T
+    get() = element
+    set(v) { element = v }
+
+var Ref.LongRef.value: Long
+    get() = element
+    set(v) { element = v }
+
+var Ref.FloatRef.value: Float
+    get() = element
+    set(v) { element = v }
+
+var Ref.BooleanRef.value: Boolean
     get() = element
     set(v) { element = v }
 

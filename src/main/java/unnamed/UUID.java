@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.text.Charsets;
 
 /**
  * This is a 128-bit value held as two longs, with the high half in mostSigBits.
@@ -64,6 +65,6 @@ public final class UUID implements Comparable, Serializable {
         byArray[23] = 45;
         HexFormatting.writeHex(this.leastSigBits, byArray, 24, 2, 8);
 
-        return new String(byArray, Charsets.standard);
+        return new String(byArray, Charsets.UTF_8);
     }
 }

@@ -11,6 +11,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public Releasable initializer;
     public Object value;
 
+    public UnsafeLazy(Releasable initializer) {
+        this.initializer = initializer;
+        this.value = Uninitialized.UNINITIALIZED;
+    }
+
 
     @Override
     public final Object getValue() {
@@ -23,6 +28,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
             this.initializer = null;
         }
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != Uninitialized.UNINITIALIZED;
     }
 
     @Override
