@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 public final class AnimationFrameHandler implements ProgressListener {
     public final int mode;

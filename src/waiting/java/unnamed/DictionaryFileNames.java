@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.MatchResult;
 
 public final class DictionaryFileNames {
     /**
@@ -90,9 +91,9 @@ public final class DictionaryFileNames {
         String obj = TextOps.trim(str).toString();
         String fileName = TextOps.substringAfterLast(obj, '/', obj);
         Matcher matcher = Pattern.compile("([_-])(\\d{6})(\\.|$)").matcher(fileName);
-        RegexMatch match = CoreOps.findMatch(matcher, 0, fileName);
+        MatchResult match = CoreOps.findMatch(matcher, 0, fileName);
         if (match != null && !TextOps.contains(obj, "{DATE}", false)) {
-            String str2 = (String) ((GroupList) match.getGroupValues()).get(2);
+            String str2 = (String) ((List) match.getGroupValues()).get(2);
             // The digits are located again in the full trimmed path, so an earlier identical run
             // in a directory name would be replaced instead.
             int dateIndex = TextOps.indexOf(obj, str2, 0, false, 2);

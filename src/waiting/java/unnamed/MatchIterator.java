@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 public final class MatchIterator implements Iterator, ReadOnlyMarker {
     public final int mode;
@@ -36,12 +37,12 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
         if (from > text.length()) {
             // Past the end, or with no more matches, the rest of the text is one final range and
             // the end is then marked.
-            this.current = new IndexRange(this.position, text.length() - 1, 1);
+            this.current = new IntRange(this.position, text.length() - 1);
             this.searchFrom = -1;
         } else {
             Pair match = (Pair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
             if (match == null) {
-                this.current = new IndexRange(this.position, text.length() - 1, 1);
+                this.current = new IntRange(this.position, text.length() - 1);
                 this.searchFrom = -1;
             } else {
                 int matchStart = ((Number) match.getFirst()).intValue();
@@ -81,7 +82,7 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
                 }
                 // On exhaustion it fails with no such element, not with null.
                 if (this.state != 0) {
-                    IndexRange range = (IndexRange) this.current;
+                    IntRange range = (IntRange) this.current;
                     range.getClass();
                     this.current = null;
                     this.state = -1;

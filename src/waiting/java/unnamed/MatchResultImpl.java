@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
 
 public final class MatchResultImpl {
     public final CharSequence input;
@@ -30,7 +31,7 @@ public final class MatchResultImpl {
     }
 
 
-    public final IndexRange getRange() {
+    public final IntRange getRange() {
         // Range of the current match, built from the matcher's start and end.
         return CoreUtils.rangeOf(this.matcher.start(), this.matcher.end());
     }
