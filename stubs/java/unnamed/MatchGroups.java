@@ -1,0 +1,23 @@
+// Stand-in for kotlin-stdlib's MatcherMatchResult.groupValues (private in the library): each group's text, "" for a group that did not match.
+package unnamed;
+
+import java.util.AbstractList;
+
+public final class MatchGroups extends AbstractList<String> {
+    public final MatchResultImpl result;
+
+    public MatchGroups(MatchResultImpl result) {
+        this.result = result;
+    }
+
+    @Override
+    public int size() {
+        return this.result.object.size();
+    }
+
+    @Override
+    public String get(int index) {
+        String group = this.result.matcher.group(index);
+        return group != null ? group : "";
+    }
+}
