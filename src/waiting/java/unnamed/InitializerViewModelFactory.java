@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.reflect.KClass;
 
 /**
  * This factory builds models from a fixed list of initializers, each keyed by a model class.
@@ -15,7 +16,7 @@ public final class InitializerViewModelFactory implements ModelFactory {
     @Override
     public final ManagedModel create(Class cls, ExtrasBundle extras) {
         Object created;
-        ClassRef modelClass = ReflectionUtil.classOf(cls);
+        KClass modelClass = ReflectionUtil.classOf(cls);
         ViewModelInitializer[] initializers = this.initializers;
         // The scan runs over a copy of the array. Replacing entries in the shared array during a
         // lookup does not affect that lookup.

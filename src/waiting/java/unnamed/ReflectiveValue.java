@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+
 public final class ReflectiveValue extends BoundPropertyRef implements ReadableProperty {
     public final int variant;
 
@@ -14,9 +16,9 @@ public final class ReflectiveValue extends BoundPropertyRef implements ReadableP
     }
 
     @Override
-    public final CallableRef computeReflected() {
+    public final KCallable computeReflected() {
         // Returns this object itself as the reflected form.
-        ReflectionSupport.factory.getClass();
+        ReflectionUtil.factory.getClass();
         return this;
     }
 

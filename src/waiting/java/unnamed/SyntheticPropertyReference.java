@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 public class SyntheticPropertyReference extends PropertyReferenceBase implements ReadableProperty {
     public SyntheticPropertyReference(Class clazz, String name, String signature, int flags) {
         super(NoReceiver.INSTANCE, clazz, name, signature, flags);
@@ -20,13 +23,13 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
         if (isSyntheticJavaProperty) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         } else {
-            ReflectedCallable reflected = reflected();
+            KCallable reflected = reflected();
             // When reflected() returns this object itself, no reflection implementation is
             // present.
             if (reflected == this) {
                 throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             }
-            ((ReadableProperty) (PropertyCallable) reflected).ensureReflectionSupported();
+            ((ReadableProperty) (KProperty) reflected).ensureReflectionSupported();
         }
     }
 
@@ -39,7 +42,7 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
      * This always returns this reference itself.
      */
     @Override
-    public final ReflectedCallable getKotlinProperty() {
+    public final KCallable getKotlinProperty() {
         ReflectionUtil.factory.getClass();
         return this;
     }

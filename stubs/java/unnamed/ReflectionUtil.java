@@ -1,0 +1,25 @@
+// Join: kotlin.jvm.internal.Reflection (its factory and getOrCreateKotlinClass) under the decompiled name ReflectionUtil.
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
+public final class ReflectionUtil {
+    /** The factory kotlin.jvm.internal.Reflection picks: kotlin-reflect's when present, else the plain one. */
+    public static final ReflectionFactory factory = createFactory();
+
+    private ReflectionUtil() {}
+
+    private static ReflectionFactory createFactory() {
+        try {
+            return (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return new ReflectionFactory();
+        }
+    }
+
+    public static KClass classOf(Class cls) {
+        return Reflection.getOrCreateKotlinClass(cls);
+    }
+}
