@@ -45,15 +45,18 @@ public final class ListUtils {
         return CollectionsKt.addAll(target, items);
     }
 
-    /** joinToString with the defaults (prefix and postfix "", no transform) where the arguments are null. */
+    /** joinToString with the separator given; the mask (62) leaves prefix, postfix, limit, truncated and transform at their defaults. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator != null ? separator : ", ", prefix != null ? prefix : "",
-                postfix != null ? postfix : "", -1, "...", transform);
+        return CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...",
+                transform);
     }
 
-    /** joinTo with the default separator, prefix and postfix. */
+    /**
+     * joinTo with the separator "\n" the one caller (an edit-command batch log) passes; the mask (60) leaves prefix,
+     * postfix, limit and truncated at their defaults.
+     */
     public static Appendable joinInto(Iterable items, Appendable buffer, Function1 transform, int mask) {
-        return CollectionsKt.joinTo(items, buffer, ", ", "", "", -1, "...", transform);
+        return CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", transform);
     }
 }

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 public final class ActionHandler implements FlowCollectorLike {
     public final int kind;
@@ -240,7 +241,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                SuspendFunction sf = (SuspendFunction) owner;
+                Function2 sf = (Function2) owner;
                 ScalePairEnter scalePairEnter = ComposeHelpers.ScalePairEnter;
                 ChangeEvent value1 = (ChangeEvent) input;
 
