@@ -41,7 +41,11 @@ var Ref.BooleanRef.value: Boolean
     get() = element
     set(v) { element = v }
 
-/** DictionaryExtractJob reads the tree's IntRef (BatchCounter) value as count. */
+/** Callers read the tree's IntRef (BatchCounter) value as count (DictionaryExtractJob) or total (FlowTransformCollector). */
 var BatchCounter.count: Int
+    get() = value
+    set(v) { value = v }
+
+var BatchCounter.total: Int
     get() = value
     set(v) { value = v }

@@ -70,7 +70,7 @@ class IndexedSuspendLambda(
                         ResultUtils.throwOnFailure(stateResult)
                         val collector = delegate as ValueCollector
                         val snapshot = value as SnapshotValue?
-                        val counter = BatchCounter(index, snapshot)
+                        val counter = IndexedValue(index, snapshot)
                         cont.label = 1
                         if (collector.emit(counter, cont) === suspended) return suspended
                     }
