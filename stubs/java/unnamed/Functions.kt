@@ -8,3 +8,5 @@ typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias Invokable3 = Function3<Any?, Any?, Any?, Any?>
 typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 typealias Callable3 = Function3<Any?, Any?, Any?, Any?>
+typealias Transform3Lambda = Function4<Any?, Any?, Any?, Any?, Any?>
+typealias Transform4Lambda = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
