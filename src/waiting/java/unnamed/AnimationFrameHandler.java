@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
+
 public final class AnimationFrameHandler implements ProgressListener {
     public final int mode;
     public final Animator animator;

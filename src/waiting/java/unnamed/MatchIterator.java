@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Pair;
+import kotlin.ranges.IntRange;
 
 public final class MatchIterator implements Iterator, ReadOnlyMarker {
     public final int mode;
@@ -35,16 +37,16 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
         if (from > text.length()) {
             // Past the end, or with no more matches, the rest of the text is one final range and
             // the end is then marked.
-            this.current = new IndexRange(this.position, text.length() - 1, 1);
+            this.current = new IntRange(this.position, text.length() - 1);
             this.searchFrom = -1;
         } else {
-            ValuePair match = (ValuePair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
+            Pair match = (Pair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
             if (match == null) {
-                this.current = new IndexRange(this.position, text.length() - 1, 1);
+                this.current = new IntRange(this.position, text.length() - 1);
                 this.searchFrom = -1;
             } else {
-                int matchStart = ((Number) match.first).intValue();
-                int matchLength = ((Number) match.second).intValue();
+                int matchStart = ((Number) match.getFirst()).intValue();
+                int matchLength = ((Number) match.getSecond()).intValue();
                 // Each range covers the text between the end of the last match and the start of
                 // this one.
                 this.current = RangeMath.until(this.position, matchStart);
@@ -80,7 +82,7 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
                 }
                 // On exhaustion it fails with no such element, not with null.
                 if (this.state != 0) {
-                    IndexRange range = (IndexRange) this.current;
+                    IntRange range = (IntRange) this.current;
                     range.getClass();
                     this.current = null;
                     this.state = -1;

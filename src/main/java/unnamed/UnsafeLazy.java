@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 public final class UnsafeLazy implements Lazy, Serializable {
 
@@ -9,6 +10,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
      */
     public Releasable initializer;
     public Object value;
+
+    public UnsafeLazy(Releasable initializer) {
+        this.initializer = initializer;
+        this.value = Uninitialized.UNINITIALIZED;
+    }
 
 
     @Override
@@ -22,6 +28,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
             this.initializer = null;
         }
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != Uninitialized.UNINITIALIZED;
     }
 
     @Override
