@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
@@ -660,7 +661,7 @@ public abstract class AboutScreens {
 
     public static final void showAboutScreen(CounterSource counterSource, ImportHost importHost, Composer composer, int i) {
         NamedConstant horizontal = NamedConstant.horizontal;
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         AppScreen home = AppScreen.Home;
         AppScreen settings = AppScreen.Settings;
         NamedConstant vertical = NamedConstant.vertical;

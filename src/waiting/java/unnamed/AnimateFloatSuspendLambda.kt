@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Mode 0 asks the holder's offset action to move to y = value and returns the resulting y; mode 1
@@ -65,7 +69,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
     override fun invokeSuspend(o: Any?): Any? {
         val mode = this.mode
         val owner = this.owner
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val node = (owner as AnimationHolder).node

@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class ApplyCoroutine : SuspendLambdaBase, Callable3 {
     var label: Int = 0
@@ -39,7 +43,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
 
     override fun invokeSuspend(result: Any?): Any? {
         var a: Any? = Unit
-        var suspended: Any? = SuspendState.COROUTINE_SUSPENDED
+        var suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val j = label

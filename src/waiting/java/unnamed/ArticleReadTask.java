@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend task that reads length units of article text starting at offset.
@@ -15,7 +16,7 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
 
     public final int length;
 
-    public ArticleReadTask(final AnimationHolder reader, final String articleId, final long offset, final int length, final TaskContinuation $completion) {
+    public ArticleReadTask(final AnimationHolder reader, final String articleId, final long offset, final int length, final Continuation $completion) {
         super(1, $completion);
         this.reader = reader;
         this.articleId = articleId;
@@ -25,13 +26,13 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
 
     @Override
     public final Object invoke(final Object o) {
-        final TaskContinuation continuation = (TaskContinuation) o;
+        final Continuation continuation = (Continuation) o;
         // Each invoke builds a fresh task, so runs share no instance state.
-        return new ArticleReadTask(this.reader, this.articleId, this.offset, this.length, continuation).doResume(UnitValue.INSTANCE);
+        return new ArticleReadTask(this.reader, this.articleId, this.offset, this.length, continuation).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object doResume(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final String articleId = this.articleId;
         final AnimationHolder reader = this.reader;
         // A failure passed in on resume is thrown before any read.

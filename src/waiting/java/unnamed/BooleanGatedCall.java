@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BooleanGatedCall extends SuspendLambdaBase implements SuspendFunction2 {
     public boolean value;
     public final Clearable $action;

@@ -1,6 +1,9 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.io.Serializable
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Runs the pending collectors against freshly loaded cache data, marks the update done under a
@@ -37,7 +40,7 @@ class CacheFlowCollector(
         var outcome = result
         val holder = stateHolder
         val store = cacheStore
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val step = label
         lateinit var mutex: MutexLock
         lateinit var doneFlag: BooleanHolder

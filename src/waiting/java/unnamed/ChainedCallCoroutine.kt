@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 // Calls the wrapped function with the given arguments and emits its result to the collector.
 class ChainedCallCoroutine : SuspendLambda, Lambda3 {

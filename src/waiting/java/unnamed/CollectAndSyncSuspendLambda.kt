@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
@@ -73,7 +77,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val trigger = this.trigger
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

@@ -1,7 +1,10 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.view.View
 import com.example.research.R
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Case 0 emits the value stored in compositionContext to an ActionScope. Case 1 waits on a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationState extends CallContinuation {
    public SolveTarget target;
    public SolveScope scope;
@@ -10,7 +12,7 @@ public final class ContinuationState extends CallContinuation {
    public int label;
    public Object result;
 
-   public ContinuationState(ParentContinuation continuation) {
+   public ContinuationState(Continuation continuation) {
       super(continuation);
    }
 

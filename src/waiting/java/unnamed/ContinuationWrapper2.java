@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper2 extends CallContinuation {
 
     public int label;
@@ -8,13 +10,13 @@ public final class ContinuationWrapper2 extends CallContinuation {
 
     public final FlowOperatorAdapter owner;
 
-    public ContinuationWrapper2(final FlowOperatorAdapter owner, final TaskContinuation continuation) {
+    public ContinuationWrapper2(final FlowOperatorAdapter owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object doResume(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // dispatch receives this continuation with the sign bit of label set; result holds the
         // resumed value.

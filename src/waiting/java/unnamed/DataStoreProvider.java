@@ -5,6 +5,7 @@ import android.content.Context;
 import com.example.research.ReSearchApplication;
 
 import java.util.List;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A utility class that provides a DataStore instance for storing and accessing data.

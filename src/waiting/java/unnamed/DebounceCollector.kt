@@ -1,6 +1,10 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.Objects
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -109,7 +113,7 @@ class DebounceCollector(
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = CoroutineHelpers.createChannel(0, 4, OverflowPolicy.SUSPEND)
-            val context = ContextHelpers.newCoroutineContext(upstream, EmptyContext.INSTANCE)
+            val context = ContextHelpers.newCoroutineContext(upstream, EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
             timerState = ObjectHolder()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Scope using the delegate's context while running the given block.
  */
@@ -21,7 +24,7 @@ public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAc
     }
 
     @Override
-    public final CoroutineContextHolder getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.delegate.getCoroutineContext();
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.os.SystemClock
@@ -6,6 +8,7 @@ import com.example.research.R
 import com.example.research.ReSearchApplication
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Indexes a dictionary and turns the outcome into a DictionaryInfo: an entry count and title on

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -8,6 +10,7 @@ import java.io.Closeable
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.RandomAccessFile
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Writes the index content to "<name>.dz" beside the dictionary and returns a result wrapping Unit
@@ -52,7 +55,7 @@ class DictZipCompressor(
         var outcome: Any = UnitValue.INSTANCE
         val dictUri = this.dictUri
         var name: String? = dictName
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (step) {
             0 -> CoroutineUtils.throwOnFailure(result)
             // For resumed steps the failure check happens inside the step that owns the result.
@@ -108,7 +111,7 @@ class DictZipCompressor(
                             valid = false
                         }
                         if (valid) {
-                            return OperationResult(outcome)
+                            return ResultUtils.box(outcome)
                         }
                     }
                     // Reached when the file is invalid or has no path.
@@ -145,24 +148,24 @@ class DictZipCompressor(
                 val createdUri = created as Uri?
                 if (createdUri == null) {
                     val error = Exception("Failed to create .dz file")
-                    return OperationResult(FailureValue(error))
+                    return ResultUtils.box(ResultUtils.failure(error))
                 }
                 target = createdUri
                 val source = context.contentResolver.openInputStream(indexUri)
                 if (source == null) {
                     val error = Exception("Failed to open input stream")
-                    return OperationResult(FailureValue(error))
+                    return ResultUtils.box(ResultUtils.failure(error))
                 }
                 input = source
                 listener = progress
-                var failure: OperationResult? = null
+                var failure: Any? = null
                 try {
                     // Mode "wt" truncates, so leftover bytes from an earlier, longer file do not
                     // survive.
                     val sink = context.contentResolver.openOutputStream(createdUri, "wt")
                     if (sink == null) {
                         val error = Exception("Failed to open output stream")
-                        failure = OperationResult(FailureValue(error))
+                        failure = ResultUtils.box(ResultUtils.failure(error))
                     } else {
                         output = sink
                         dzFileName = null
@@ -230,8 +233,8 @@ class DictZipCompressor(
                 // The input stream is closed on both success and failure before the result is
                 // checked.
                 IoUtils.closeFinally(resource, null)
-                if (compressed !is FailureValue) {
-                    return OperationResult(outcome)
+                if (!ResultUtils.isFailure(compressed)) {
+                    return ResultUtils.box(outcome)
                 }
                 // A failed compression leaves no partial .dz file behind
                 dzFileName = null
@@ -249,16 +252,16 @@ class DictZipCompressor(
                 compressed = pendingResource
                 CoroutineUtils.throwOnFailure(result)
             }
-            val error = OperationResult.exceptionOrNull(compressed)
+            val error = ResultUtils.exceptionOf(compressed)
             // If the failure has no cause, a generic "Compression failed" error is used.
             val cause: Throwable = if (error == null) Exception("Compression failed") else error
-            outcome = FailureValue(cause)
+            outcome = ResultUtils.failure(cause)
         } catch (e: Exception) {
             // Exceptions, including those from deleting files, become a failure result; other
             // Throwables still propagate.
             Log.e("DictionaryExtractor", "Error compressing to DictZip", e)
-            outcome = FailureValue(e)
+            outcome = ResultUtils.failure(e)
         }
-        return OperationResult(outcome)
+        return ResultUtils.box(outcome)
     }
 }

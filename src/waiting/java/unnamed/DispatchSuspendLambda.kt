@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Coroutine body that hands itself to target.run; mode 0 runs with DispatchType.Default, any other
@@ -42,7 +46,7 @@ class DispatchSuspendLambda(
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val target = this.target
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs a continuation resume on a scheduler, applying context state around it.
@@ -62,7 +64,7 @@ public abstract class DispatchedTask extends SchedulerTask
             final ResumableContinuation dispatched = (ResumableContinuation)delegate;
             final CallContinuation continuation = dispatched.delegate;
             final Object countOrElement = dispatched.countOrElement;
-            final CoroutineContextHolder context = continuation.getContext();
+            final CoroutineContext context = continuation.getContext();
             // The context state is swapped in before resuming and restored in the finally block.
             final Object state = ContextStateUtils.update(context, countOrElement);
             final StateToken noState = ContextStateUtils.NO_STATE;
@@ -75,7 +77,7 @@ public abstract class DispatchedTask extends SchedulerTask
                 tracker = null;
             }
             try {
-                final CoroutineContextHolder context2 = continuation.getContext();
+                final CoroutineContext context2 = continuation.getContext();
                 final Object takeState = this.takeState();
                 final Throwable exceptionOrNull = this.exceptionOrNull(takeState);
                 if (exceptionOrNull == null) {

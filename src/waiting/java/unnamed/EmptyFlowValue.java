@@ -1,17 +1,19 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Empty context singleton. get finds nothing, minusKey returns itself, plus returns the other
  * context and fold returns the initial value unchanged.
  */
-public final class EmptyFlowValue implements CoroutineContextHolder, Serializable
+public final class EmptyFlowValue implements CoroutineContext, Serializable
 {
    public static final EmptyFlowValue INSTANCE = new EmptyFlowValue();
 
    @Override
-   public final CoroutineContextHolder minusKey(ContextKey key)
+   public final CoroutineContext minusKey(CoroutineContext.Key key)
    {
       // Only rejects a null key with NullPointerException.
       key.getClass();
@@ -25,14 +27,14 @@ public final class EmptyFlowValue implements CoroutineContextHolder, Serializabl
    }
 
    @Override
-   public final CoroutineContextHolder plus(CoroutineContextHolder context)
+   public final CoroutineContext plus(CoroutineContext context)
    {
       context.getClass();
       return context;
    }
 
    @Override
-   public final ContextElement get(ContextKey key)
+   public final CoroutineContext.Element get(CoroutineContext.Key key)
    {
       key.getClass();
       return null;
@@ -45,7 +47,7 @@ public final class EmptyFlowValue implements CoroutineContextHolder, Serializabl
    }
 
    @Override
-   public final Object fold(SuspendFunction2 operation, Object initial)
+   public final Object fold(Object initial, Function2 operation)
    {
       return initial;
    }

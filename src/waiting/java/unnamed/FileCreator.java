@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 public final class FileCreator extends SuspendLambdaBase implements SuspendFunction2 {
     public Object scope;

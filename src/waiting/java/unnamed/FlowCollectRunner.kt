@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
     var label = 0
@@ -48,7 +52,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val step = label

@@ -6,6 +6,7 @@ import android.util.Log
 import com.example.research.R
 import com.example.research.feature.download.service.DictionaryForegroundService
 import java.io.File
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending

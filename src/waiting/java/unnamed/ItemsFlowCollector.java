@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.coroutines.Continuation;
 
 /**
  * Tracks open items from an event stream and publishes whether any remain; index chooses which
@@ -19,7 +20,7 @@ public final class ItemsFlowCollector implements bh0 {
     public final int index;
 
     @Override
-    public final Object o(Object obj, uw continuation) {
+    public final Object o(Object obj, Continuation continuation) {
 
         switch (index) {
             case 0:

@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
@@ -42,7 +46,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = SuspendState.COROUTINE_SUSPENDED
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {

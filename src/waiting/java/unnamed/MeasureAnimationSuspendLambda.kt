@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 /**
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
@@ -63,7 +67,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val owner = this.owner
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

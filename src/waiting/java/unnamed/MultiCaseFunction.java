@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
@@ -37,7 +38,7 @@ public final class MultiCaseFunction implements Function2 {
                 return arrayList;
             case 1:
                 String acc = (String) p1;
-                ContextElement item = (ContextElement) p2;
+                CoroutineContext.Element item = (CoroutineContext.Element) p2;
                 acc.getClass();
                 item.getClass();
                 // Folds elements into a comma-separated string; the first element gets no leading
@@ -113,14 +114,14 @@ public final class MultiCaseFunction implements Function2 {
                 }
                 return unit;
             case 9:
-                CoroutineContextHolder acc2 = (CoroutineContextHolder) p1;
-                ContextElement element = (ContextElement) p2;
+                CoroutineContext acc2 = (CoroutineContext) p1;
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
                 acc2.getClass();
                 element.getClass();
                 // Adds element to acc with any same-key element removed, keeping the interceptor
                 // outermost so it stays cheap to find. If nothing else remains, the element alone
                 // is the result.
-                CoroutineContextHolder remove = acc2.minusKey(element.getKey());
+                CoroutineContext remove = acc2.minusKey(element.getKey());
                 EmptyFlowValue emptyFlowValue = EmptyFlowValue.INSTANCE;
                 if (remove == emptyFlowValue) {
                     return element;
@@ -130,7 +131,7 @@ public final class MultiCaseFunction implements Function2 {
                 if (interceptor == null) {
                     return new CombinedContext(element, remove);
                 }
-                CoroutineContextHolder rest = remove.minusKey(layoutConstants);
+                CoroutineContext rest = remove.minusKey(layoutConstants);
                 // With only the interceptor left beside the element, the pair is built directly
                 // instead of nesting an empty remainder.
                 if (rest == emptyFlowValue) {
@@ -142,9 +143,9 @@ public final class MultiCaseFunction implements Function2 {
                 bool.getClass();
                 return bool;
             case 11:
-                return ((CoroutineContextHolder) p1).plus((ContextElement) p2);
+                return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
             case 12:
-                return ((CoroutineContextHolder) p1).plus((ContextElement) p2);
+                return ((CoroutineContext) p1).plus((CoroutineContext.Element) p2);
             case 13:
                 UpdateRequest request = (UpdateRequest) p1;
                 Throwable th = (Throwable) p2;

@@ -1,6 +1,9 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
     SuspendLambdaBase(2, uw1), Callable2 {
@@ -33,7 +36,7 @@ class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Cal
         val marker = CoroutineSupport.UNINITIALIZED
         val first = this.input as TaskScope?
         val label = this.state
-        val ey1 = SuspendState.COROUTINE_SUSPENDED
+        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
         var remaining = 0
         var count = 0
         lateinit var scope: SignalChannel

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+
 class PointSampler(
     channel: ScrollAxis,
     componentType: ScrollSettings,
@@ -72,7 +74,7 @@ class PointSampler(
             }
             val result = state.result
             val label = state.label
-            val suspended = SuspendState.COROUTINE_SUSPENDED
+            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {

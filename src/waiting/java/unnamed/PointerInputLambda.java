@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both index branches run the same body, so the index does not change behaviour.
@@ -16,7 +17,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     public final wi2 block;
 
     @Override
-    public final Object invoke(dr1 scope, uw continuation) {
+    public final Object invoke(dr1 scope, Continuation continuation) {
 
         switch (index) {
             case 0:

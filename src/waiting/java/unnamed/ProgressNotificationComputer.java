@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.coroutines.Continuation;
 
 public final class ProgressNotificationComputer extends SuspendLambdaBase implements SuspendFunction3 {
     public ProgressInfo progressInfo;

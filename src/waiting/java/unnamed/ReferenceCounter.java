@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One int packs pointer count << 16 and cleaned slots below. Slots are removable once cleaned
@@ -14,7 +15,7 @@ public abstract class ReferenceCounter extends ev implements qf1 {
 
     public abstract int capacity();
 
-    public abstract void onSlotCancelled(int index, CoroutineContextHolder context);
+    public abstract void onSlotCancelled(int index, CoroutineContext context);
 
     @Override // unnamed.qf1
     public final boolean g() {

@@ -10,8 +10,8 @@ public final class ResultContinuation extends CallContinuation
     public int label;
 
     public ResultContinuation(final ResultSource owner, final CallContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation2 extends CallContinuation {
     public FlowOwner owner;
     public Object result;
@@ -14,7 +16,7 @@ public final class ResumableContinuation2 extends CallContinuation {
      * re-enters its state machine.
      */
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return AnimatedCollector.collectResult(null, this);

@@ -1,12 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps a continuation so it is resumed at most once; the result field moves from suspended or
  * undecided to a value or to resumed.
  */
-public final class SafeContinuation implements Continuation, CallerFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
    public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(
       SafeContinuation.class, Object.class, "result"
    );
@@ -21,11 +25,11 @@ public final class SafeContinuation implements Continuation, CallerFrame {
    }
 
    @Override
-   public final CallerFrame getCallerFrame() {
+   public final CoroutineStackFrame getCallerFrame() {
       Continuation delegate = this.delegate;
-      CallerFrame frame;
-      if (delegate instanceof CallerFrame) {
-         frame = (CallerFrame)delegate;
+      CoroutineStackFrame frame;
+      if (delegate instanceof CoroutineStackFrame) {
+         frame = (CoroutineStackFrame)delegate;
       } else {
          frame = null;
       }
@@ -33,8 +37,14 @@ public final class SafeContinuation implements Continuation, CallerFrame {
       return frame;
    }
 
+   // As kotlin.coroutines.SafeContinuation: no stack trace element of its own.
    @Override
-   public final CoroutineContextHolder getContext() {
+   public final StackTraceElement getStackTraceElement() {
+      return null;
+   }
+
+   @Override
+   public final CoroutineContext getContext() {
       return this.delegate.getContext();
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SeekReservation extends AbstractSlot {
 
     public long pendingPosition;
@@ -24,7 +26,7 @@ public final class SeekReservation extends AbstractSlot {
     }
 
     @Override
-    public final TaskContinuation[] takeRecords(final SlotOwner owner) {
+    public final Continuation[] takeRecords(final SlotOwner owner) {
         final CoroutineDispatchHelper helper = (CoroutineDispatchHelper) owner;
         final long pendingPosition = this.pendingPosition;
         // The slot is freed before resuming from the old position.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SharedFlowCollector implements FlowOperation {
     public final FlowOperation upstream;
     public final ProgressListener suggestionService;

@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.os.Build
@@ -5,6 +7,7 @@ import android.util.Log
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Objects
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
@@ -341,7 +344,7 @@ class StateTaskCoroutine(val variant: Int, completion: SuspendContinuation?, val
                     val concurrency = FlowDefaults.concurrency
                     val merged = MergedStreams(0, streams)
                     val overflow = OverflowPolicy.SUSPEND
-                    val emptyContext = EmptyContext.INSTANCE
+                    val emptyContext = EmptyCoroutineContext
                     // The value -2 is passed as the channel capacity, together with a
                     // suspend-on-overflow policy.
                     val channelFlow = ChannelFlowWrapper(merged, emptyContext, -2, overflow)

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Each instance produces one value chosen by type; a type with no case of its own builds the
@@ -142,7 +143,7 @@ public final class StateValueFactory implements ActionFunction
             }
             case 7: {
                 // reading the field makes sure the holder class is initialized
-                final ContextElement element = IoDefaults.element;
+                final CoroutineContext.Element element = IoDefaults.element;
                 return IoContext.defaultContext;
             }
             case 6: {

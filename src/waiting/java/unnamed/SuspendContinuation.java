@@ -15,8 +15,8 @@ public final class SuspendContinuation extends CallContinuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.store.fetch(null, null, null, this);
-        // A suspension marker is passed through untouched. Any other outcome is wrapped in
-        // ErrorResult.
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : new ErrorResult(outcome);
+        // A suspension marker is passed through untouched. Any other outcome is boxed in a
+        // Result.
+        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
     }
 }

@@ -11,6 +11,7 @@ import com.example.research.ReSearchApplication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
@@ -25,9 +26,9 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
     * ClassCastException.
     */
    public SuspendTask2( int kind, Continuation completion, Object payload) {
+      super(2, completion);
       this.kind = kind;
       this.payload = payload;
-      super(2, completion);
    }
 
    @Override

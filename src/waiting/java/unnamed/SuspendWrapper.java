@@ -6,8 +6,8 @@ public final class SuspendWrapper extends CallContinuation {
    public final ThemeLoader owner;
 
    public SuspendWrapper(ThemeLoader owner, CallContinuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends CallContinuation {
    public DelegateState delegateState;
    public Object result;
@@ -7,8 +9,8 @@ public final class SuspendingContinuation extends CallContinuation {
    public final ChannelFlowBuilder owner;
 
    public SuspendingContinuation(ChannelFlowBuilder owner, Continuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
@@ -475,11 +476,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 {
                     ContextHolder holder = (ContextHolder) this.captured;
                     int count = (Integer) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     // This step folds over the elements of a context, counting those that match
                     // the collector's own context. Integer.MIN_VALUE marks a mismatch.
-                    ContextKey key = element.getKey();
-                    ContextElement collectElement = holder.context.get(key);
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectElement = holder.context.get(key);
                     if (key == CoroutineKeys.JOB) {
                         Handle expected = (Handle) collectElement;
                         Handle current = (Handle) element;

@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
@@ -183,8 +184,8 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                             // invalid-path message instead of throwing.
                             if (path == null) {
                                 Exception exception = new Exception(context.getString(R.string.error_invalid_file_path));
-                                FailureMarker failure = new FailureMarker(exception);
-                                return new Result(failure);
+                                Object failure = ResultUtils.failure(exception);
+                                return ResultUtils.box(failure);
                             }
                             File file = new File(path);
                             target = new RawFileStatus(file);
@@ -203,15 +204,15 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                                 name.getClass();
                             }
                             Exception exception2 = new Exception(context.getString(R.string.archive_failed_delete_file, name));
-                            outcome = new FailureMarker(exception2);
+                            outcome = ResultUtils.failure(exception2);
                         }
                     }
                     catch (Exception e) {
-                        // Any exception becomes a FailureMarker, so the caller always gets a
+                        // Any exception becomes a failed Result, so the caller always gets a
                         // Result and this state never throws.
-                        outcome = new FailureMarker(e);
+                        outcome = ResultUtils.failure(e);
                     }
-                    return new Result(outcome);
+                    return ResultUtils.box(outcome);
                 }
                 case 1: {
                     ResultUtils.throwOnFailure(object);
@@ -304,15 +305,15 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                         documentFile = new RawFileStatus(file);
                     }
                     catch (Throwable throwable) {
-                        documentFile = new FailureMarker(throwable);
+                        documentFile = ResultUtils.failure(throwable);
                     }
                     // A failure is logged and then mapped to null, so callers cannot tell it apart
                     // from a missing path.
-                    Throwable e = Result.exceptionOf(documentFile);
+                    Throwable e = ResultUtils.exceptionOf(documentFile);
                     if (e != null) {
                         Log.e("FileStorageManager", "Error getting DocumentFile: " + e.getMessage(), e);
                     }
-                    if (documentFile instanceof FailureMarker) {
+                    if (ResultUtils.isFailure(documentFile)) {
                         return null;
                     }
                     return documentFile;
@@ -557,32 +558,32 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
      * For states whose receiver create() later puts into uriArg.
      */
     public TaskProducer(int n, Continuation continuation, Object object) {
+        super(2, continuation);
         this.stateIndex = n;
         this.contextArg = object;
-        super(2, continuation);
     }
 
     public TaskProducer(Object object, Object object2, Continuation continuation, int n) {
+        super(2, continuation);
         this.stateIndex = n;
         this.uriArg = object;
         this.contextArg = object2;
-        super(2, continuation);
     }
 
     /**
      * State 5; create() puts the receiver into contextArg.
      */
     public TaskProducer(Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.stateIndex = 5;
         this.uriArg = uri;
-        super(2, continuation);
     }
 
     public TaskProducer(FileCache fileCache, Uri uri, Continuation continuation) {
+        super(2, continuation);
         this.stateIndex = 6;
         this.contextArg = fileCache;
         this.uriArg = uri;
-        super(2, continuation);
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

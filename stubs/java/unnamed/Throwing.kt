@@ -1,0 +1,76 @@
+// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, Failures, CoroutineUtils).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import java.io.IOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.time.Duration
+import kotlinx.coroutines.CoroutineScope
+
+object Checks {
+    @JvmStatic fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun isSpace(c: Char): Boolean = c.isWhitespace()
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+object Common {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object Errors {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun report(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwNoWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+object ErrorUtil {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun report(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun require(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun throwIo(message: String): Nothing = throw IOException(message)
+    @JvmStatic fun noSuchElement(): Nothing = throw NoSuchElementException()
+    // An exhaustive when that matched nothing.
+    @JvmStatic fun noWhenBranchMatched(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+    @JvmStatic fun unreachableState(): Nothing = throw NoWhenBranchMatchedException()
+    // Follows a call that returns Nothing: the compiler's KotlinNothingValueException.
+    @JvmStatic fun invariant(): Nothing = throw KotlinNothingValueException()
+    @JvmStatic fun unreachableNotification(): Nothing = throw KotlinNothingValueException()
+}
+
+object Failures {
+    @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun outOfRange(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun emptyVector(message: String): Nothing = throw NoSuchElementException(message)
+    // Follows a call that returns Nothing: the compiler's KotlinNothingValueException.
+    @JvmStatic fun nothingReturned(): Nothing = throw KotlinNothingValueException()
+}
+
+object CoroutineUtils {
+    @JvmStatic fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    // kotlinx's withContext, called with the caller's continuation; block is a suspend lambda object.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun withContext(context: CoroutineContext, block: Any?, continuation: Continuation<*>): Any? {
+        val body = block as suspend CoroutineScope.() -> Any?
+        val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, body) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    // kotlinx's delay(Duration), called with the caller's continuation.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun delay(duration: Duration, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Unit = { kotlinx.coroutines.delay(duration) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
