@@ -54,10 +54,15 @@ object Failures {
     @JvmStatic fun emptyVector(message: String): Nothing = throw NoSuchElementException(message)
     // Follows a call that returns Nothing: the compiler's KotlinNothingValueException.
     @JvmStatic fun nothingReturned(): Nothing = throw KotlinNothingValueException()
+    // An exhaustive when over the annotation kinds that matched nothing.
+    @JvmStatic fun unexpectedAnnotation(): Nothing = throw NoWhenBranchMatchedException()
 }
 
 object CoroutineUtils {
     @JvmStatic fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    // Intrinsics.areEqual: the callers compare the target context with the empty context.
+    @JvmStatic fun isMain(first: Any?, second: Any?): Boolean = first == second
 
     // kotlinx's withContext, called with the caller's continuation; block is a suspend lambda object.
     @Suppress("UNCHECKED_CAST")

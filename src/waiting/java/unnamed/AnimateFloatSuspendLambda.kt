@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 asks the holder's offset action to move to y = value and returns the resulting y; mode 1
@@ -69,7 +69,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
     override fun invokeSuspend(o: Any?): Any? {
         val mode = this.mode
         val owner = this.owner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val node = (owner as AnimationHolder).node

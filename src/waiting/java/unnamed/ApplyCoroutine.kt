@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ApplyCoroutine : SuspendLambdaBase, Callable3 {
     var label: Int = 0
@@ -43,7 +43,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
 
     override fun invokeSuspend(result: Any?): Any? {
         var a: Any? = Unit
-        var suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        var suspended: Any? = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val j = label

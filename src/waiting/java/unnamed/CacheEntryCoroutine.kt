@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * Fixed-arity-2 suspend lambda whose captured store, key, timeout and retries are copied into
  * every instance made by create.
  */
-internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField val key: String, @JvmField val timeoutMillis: Long, @JvmField val retries: Int, c: Continuation<Any?>?) : SuspendLambdaBase(2, c), SuspendBlock {
+internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField val key: String, @JvmField val timeoutMillis: Long, @JvmField val retries: Int, c: Continuation<Any?>?) : SuspendLambdaBase(2, c), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
     /**
      * Each call builds a fresh instance, so label starts at 0 and calls never share state.

@@ -3,7 +3,7 @@
 package unnamed
 
 import java.io.Serializable
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs the pending collectors against freshly loaded cache data, marks the update done under a
@@ -40,7 +40,7 @@ class CacheFlowCollector(
         var outcome = result
         val holder = stateHolder
         val store = cacheStore
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val step = label
         lateinit var mutex: MutexLock
         lateinit var doneFlag: BooleanHolder

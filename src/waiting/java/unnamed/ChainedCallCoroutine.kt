@@ -2,10 +2,10 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Calls the wrapped function with the given arguments and emits its result to the collector.
-class ChainedCallCoroutine : SuspendLambda, Lambda3 {
+class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
 
     @JvmField
     var prev: ActionScope? = null
@@ -29,7 +29,7 @@ class ChainedCallCoroutine : SuspendLambda, Lambda3 {
     @JvmField
     val callee: FunctionMarker?
 
-    constructor(uw1: Continuation?, dg: SuspendLambda?, i1: Int) : super(3, uw1) {
+    constructor(uw1: Continuation?, dg: SuspendLambdaBase?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = dg
     }
@@ -92,7 +92,7 @@ class ChainedCallCoroutine : SuspendLambda, Lambda3 {
         val i = caseIndex
         var a: Any? = UnitValue.INSTANCE
         val n = callee
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         when (i) {
             0 -> {
                 var l = parent

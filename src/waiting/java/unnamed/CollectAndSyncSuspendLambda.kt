@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
@@ -77,7 +77,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val trigger = this.trigger
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

@@ -4,14 +4,14 @@ package unnamed
 
 import android.view.View
 import com.example.research.R
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Case 0 emits the value stored in compositionContext to an ActionScope. Case 1 waits on a
  * CompositionHost's state and then removes the view's composition context tag if it still refers
  * to that host.
  */
-class CompositionTagCoroutine : SuspendLambda, Lambda2 {
+class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
 
     @JvmField
     var stateIndex = 0
@@ -67,7 +67,7 @@ class CompositionTagCoroutine : SuspendLambda, Lambda2 {
 
     override fun invokeSuspend(o: Any?): Any? {
         val i = caseIndex
-        var o1: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        var o1: Any? = COROUTINE_SUSPENDED
         val l = target
         val a = UnitValue.INSTANCE
         when (i) {

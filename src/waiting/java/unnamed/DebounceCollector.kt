@@ -4,7 +4,7 @@ package unnamed
 
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -52,7 +52,7 @@ class DebounceCollector(
         val upstream = this.upstream
         val collector = this.collector
         val state = this.collectorScope
-        val obj2 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val obj2 = COROUTINE_SUSPENDED
         lateinit var settings: ReceiveChannelHandle
         lateinit var timerState: ObjectHolder
         // state 1 resumes after the zero-timeout emit, state 2 after the select

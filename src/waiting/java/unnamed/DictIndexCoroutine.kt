@@ -8,7 +8,7 @@ import com.example.research.R
 import com.example.research.ReSearchApplication
 import java.io.File
 import java.util.concurrent.CancellationException
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Indexes a dictionary and turns the outcome into a DictionaryInfo: an entry count and title on
@@ -22,7 +22,7 @@ class DictIndexCoroutine(
     @JvmField val tokenizer: SearchIndexReader,
     @JvmField val normalizer: SearchIndexReader,
     uw1: Continuation?
-) : SuspendLambda(1, uw1), Lambda1 {
+) : SuspendLambdaBase(1, uw1), Lambda1 {
 
     @JvmField
     var dictFile: File? = null
@@ -50,7 +50,7 @@ class DictIndexCoroutine(
         val s = ""
         val p = cacheDir
         val n = dictName
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         val m = stateIndex
         val l: Long
         val j: String?

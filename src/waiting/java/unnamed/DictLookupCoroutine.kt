@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body that reads the entry state for a request while holding the
@@ -12,7 +12,7 @@ class DictLookupCoroutine(
     uw1: Continuation?,
     @JvmField val owner: PagingHolder,
     @JvmField val request: FlowDirection
-) : SuspendLambda(3, uw1), Lambda3 {
+) : SuspendLambdaBase(3, uw1), Lambda3 {
 
     @JvmField
     var stateIndex = 0
@@ -43,7 +43,7 @@ class DictLookupCoroutine(
         val i = stateIndex
         val a = UnitValue.INSTANCE
         val l = owner
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         val o1: Int
         val n: TaskRunner
         val k: RequestHolder

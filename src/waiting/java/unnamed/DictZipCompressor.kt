@@ -10,7 +10,7 @@ import java.io.Closeable
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.RandomAccessFile
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Writes the index content to "<name>.dz" beside the dictionary and returns a result wrapping Unit
@@ -55,7 +55,7 @@ class DictZipCompressor(
         var outcome: Any = UnitValue.INSTANCE
         val dictUri = this.dictUri
         var name: String? = dictName
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (step) {
             0 -> CoroutineUtils.throwOnFailure(result)
             // For resumed steps the failure check happens inside the step that owns the result.

@@ -52,7 +52,7 @@ class DictionaryReindexLambda private constructor(
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DictionaryReindexLambda(variant, rebuild, target, spec, extra, completion)
 
-    override suspend fun invokeSuspend(result: Any?): Any {
+    override fun invokeSuspend(result: Any?): Any {
         return when (variant) {
             0 -> reindexService()
             1 -> {

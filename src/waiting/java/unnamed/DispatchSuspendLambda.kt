@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body that hands itself to target.run; mode 0 runs with DispatchType.Default, any other
@@ -46,7 +46,7 @@ class DispatchSuspendLambda(
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val target = this.target
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

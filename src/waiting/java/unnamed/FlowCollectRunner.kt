@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
     var label = 0
@@ -52,7 +52,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         var outcome: Any? = UnitValue.INSTANCE
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val step = label

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Case 0 waits up to timeout for a pointer change and classifies the outcome as Drag, Up or
@@ -72,7 +72,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
         val g = caseIndex
         val k = source
         var o1: Any? = null
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         when (g) {
             0 -> {
                 val iw = k as LoadStateError

@@ -6,7 +6,7 @@ import android.util.Log
 import com.example.research.R
 import com.example.research.feature.download.service.DictionaryForegroundService
 import java.io.File
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -266,7 +266,7 @@ class ImportHost(
             var result = frame.result
             val label = frame.label
             var outcome: Any = CheckStateReady.INSTANCE
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             // labels 1 to 4 resume after the installed list, the cached statuses, removeStatuses
             // and the repository task
             if (label !in 0..4) {
@@ -442,7 +442,7 @@ class ImportHost(
             }
             var result = frame.result
             val label = frame.label
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             lateinit var repositoryResult: OperationResult
             var step: Int
             when (label) {

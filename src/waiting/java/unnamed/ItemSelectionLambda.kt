@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * pointer loop that follows one tracked pointer, held in secondSelector, through the Main and
@@ -49,7 +49,7 @@ class ItemSelectionLambda(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val state = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var finished: Int
         var event: PointerEventData? = null
         lateinit var pointerScope: PointerEventScope

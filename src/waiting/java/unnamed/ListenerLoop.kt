@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ListenerLoop(uw1: StepContinuation, tw: JobCore) : RestrictedLambdaBase(2, uw1), Callable2 {
     val channel: JobCore = tw
@@ -28,7 +28,7 @@ class ListenerLoop(uw1: StepContinuation, tw: JobCore) : RestrictedLambdaBase(2,
     override fun invokeSuspend(mode: Any?): Any? {
         val jbT = this.owner as YieldScope?
         val state = this.label
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         var tick: Int
         var b: Int
         val curs: HandleList?

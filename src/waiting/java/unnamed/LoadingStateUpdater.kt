@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
@@ -46,7 +46,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any = COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {

@@ -12,7 +12,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
@@ -196,7 +196,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCal
         val ratio = ScopedCollectBlock(target as SourceHandle, requestIn, null, 8)
         // Returns the suspended marker when the scope suspends; any other result is replaced by
         // Unit.
-        return ResultUtils.coroutineScope(ratio, ratioIn).takeIf { result -> result == CoroutineSingletons.COROUTINE_SUSPENDED }
+        return ResultUtils.coroutineScope(ratio, ratioIn).takeIf { result -> result == COROUTINE_SUSPENDED }
             ?: Unit
     }
 
@@ -460,8 +460,8 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCal
                     }
                     return Unit
                 }
-                if (outcome === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                if (outcome === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
                 return Unit
             }

@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
@@ -67,7 +67,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
         val mode = this.mode
         var result: Any? = UnitValue.INSTANCE
         val owner = this.owner
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 val label = this.label

@@ -3,7 +3,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
     SuspendLambdaBase(2, uw1), Callable2 {
@@ -36,7 +36,7 @@ class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Cal
         val marker = CoroutineSupport.UNINITIALIZED
         val first = this.input as TaskScope?
         val label = this.state
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         var remaining = 0
         var count = 0
         lateinit var scope: SignalChannel

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PointSampler(
     channel: ScrollAxis,
@@ -74,7 +74,7 @@ class PointSampler(
             }
             val result = state.result
             val label = state.label
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {

@@ -22,7 +22,7 @@ class StateCollectorLambda(
         return copy
     }
 
-    override suspend fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val pointerScope = scope as PointerScope
         return when (step) {
             0 -> {

@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
  * state 15). uriArg and contextArg hold that state's two captured values, and their types differ
  * by state.
  */
-public final class TaskProducer extends SuspendLambda implements SuspendFunction {
+public final class TaskProducer extends SuspendLambdaBase implements SuspendFunction {
 
     public final int stateIndex;
     public Object uriArg;

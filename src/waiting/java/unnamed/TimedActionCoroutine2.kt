@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Dispatches a ScheduledAction built from the action onto the dispatcher's scheduler and finishes
@@ -14,7 +14,7 @@ class TimedActionCoroutine2(
     @JvmField val action: CoroutineBody,
     uw1: Continuation?,
     @JvmField val caseIndex: Int
-) : SuspendLambda(2, uw1), Lambda2 {
+) : SuspendLambdaBase(2, uw1), Lambda2 {
 
     @JvmField
     var stateIndex = 0
@@ -53,7 +53,7 @@ class TimedActionCoroutine2(
         val k = dispatcher
         var o1: Any? = null
         val a = UnitValue.INSTANCE
-        val ey1 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val ey1 = COROUTINE_SUSPENDED
         // Both cases hand the action to the scheduler; they differ only in the action's case index.
         when (i) {
             0 -> {
