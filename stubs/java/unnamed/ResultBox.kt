@@ -1,8 +1,9 @@
 // Join: kotlin.Result boxing (Result.box-impl), which Java source cannot name; ResultUtils.box calls it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-@file:JvmName("ResultBox")
 
 package unnamed
 
-// value is a result as suspend functions pass it: the value itself or a Result.Failure.
-fun boxResult(value: Any?): Any = Result<Any?>(value)
+object ResultBox {
+    // value is a result as suspend functions pass it: the value itself or a Result.Failure.
+    @JvmStatic fun boxResult(value: Any?): Any = Result<Any?>(value)
+}

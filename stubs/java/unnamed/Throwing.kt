@@ -1,4 +1,4 @@
-// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, Failures, CoroutineUtils).
+// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, ErrorUtils, Failures, StateChecks, ArgumentChecks, CoroutineUtils).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -78,4 +78,17 @@ object CoroutineUtils {
         val call: suspend () -> Unit = { kotlinx.coroutines.delay(duration) }
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
+}
+
+object ErrorUtils {
+    // DataStore's check on the preferences file name: the message is built from its parts.
+    @JvmStatic fun fail(prefix: String, subject: Any?, suffix: String): Nothing = throw IllegalStateException(prefix + subject + suffix)
+}
+
+object StateChecks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+object ArgumentChecks {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
@@ -126,18 +128,18 @@ public final class MultiCaseFunction implements Function2 {
                 if (remove == emptyFlowValue) {
                     return element;
                 }
-                LayoutConstants layoutConstants = LayoutConstants.KEY;
-                ContextInterceptor interceptor = (ContextInterceptor) remove.get(layoutConstants);
+                ContinuationInterceptor.Key layoutConstants = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remove.get(layoutConstants);
                 if (interceptor == null) {
-                    return new CombinedContext(element, remove);
+                    return new CombinedContext(remove, element);
                 }
                 CoroutineContext rest = remove.minusKey(layoutConstants);
                 // With only the interceptor left beside the element, the pair is built directly
                 // instead of nesting an empty remainder.
                 if (rest == emptyFlowValue) {
-                    return new CombinedContext(interceptor, element);
+                    return new CombinedContext(element, interceptor);
                 }
-                return new CombinedContext(interceptor, new CombinedContext(element, rest));
+                return new CombinedContext(new CombinedContext(rest, element), interceptor);
             case 10:
                 Boolean bool = (Boolean) p1;
                 bool.getClass();

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendState extends CallContinuation {
     public Object result;
     public int label;
     public PendingScope holder;
     public ResultRef pending;
 
-    public SuspendState(CallFrame continuation) {
+    public SuspendState(Continuation continuation) {
         super(continuation);
     }
 
