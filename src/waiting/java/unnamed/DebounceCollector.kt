@@ -1,6 +1,10 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.Objects
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -48,7 +52,7 @@ class DebounceCollector(
         val upstream = this.upstream
         val collector = this.collector
         val state = this.collectorScope
-        val obj2 = CoroutineSingletons.COROUTINE_SUSPENDED
+        val obj2 = COROUTINE_SUSPENDED
         lateinit var settings: ReceiveChannelHandle
         lateinit var timerState: ObjectHolder
         // state 1 resumes after the zero-timeout emit, state 2 after the select
@@ -109,7 +113,7 @@ class DebounceCollector(
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = CoroutineHelpers.createChannel(0, 4, OverflowPolicy.SUSPEND)
-            val context = ContextHelpers.newCoroutineContext(upstream, EmptyContext.INSTANCE)
+            val context = ContextHelpers.newCoroutineContext(upstream, EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
             timerState = ObjectHolder()

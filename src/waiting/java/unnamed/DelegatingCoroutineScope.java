@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Scope using the delegate's context while running the given block.
@@ -23,7 +25,7 @@ public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAc
     }
 
     @Override
-    public final CoroutineContextHolder getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.delegate.getCoroutineContext();
     }
 

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import java.io.File;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FileCreator extends SuspendLambdaBase implements SuspendFunction2 {
     public Object scope;

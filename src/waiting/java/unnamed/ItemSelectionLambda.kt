@@ -1,4 +1,8 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * pointer loop that follows one tracked pointer, held in secondSelector, through the Main and
@@ -45,7 +49,7 @@ class ItemSelectionLambda(
      */
     override fun invokeSuspend(result: Any?): Any? {
         val state = this.label
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var finished: Int
         var event: PointerEventData? = null
         lateinit var pointerScope: PointerEventScope

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
     public final ConfigHolder owner;
@@ -123,7 +124,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
     }
 
     @Override
-    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, CoroutineFrame frame) {
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, Continuation frame) {
         // Translates the requested bounds from local to root coordinates. They are truncated to
         // int for the platform Rect, and a null bounds requests nothing.
         long position = layoutCoordinates.localToRoot(0L);

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
@@ -29,9 +30,9 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
     * ClassCastException.
     */
    public SuspendTask2( int kind, Continuation completion, Object payload) {
+      super(2, completion);
       this.kind = kind;
       this.payload = payload;
-      super(2, completion);
    }
 
    @Override

@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
@@ -477,11 +478,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 {
                     ContextHolder holder = (ContextHolder) this.captured;
                     int count = (Integer) first;
-                    ContextElement element = (ContextElement) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     // This step folds over the elements of a context, counting those that match
                     // the collector's own context. Integer.MIN_VALUE marks a mismatch.
-                    ContextKey key = element.getKey();
-                    ContextElement collectElement = holder.context.get(key);
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element collectElement = holder.context.get(key);
                     if (key == CoroutineKeys.JOB) {
                         Handle expected = (Handle) collectElement;
                         Handle current = (Handle) element;
