@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Property reference that reads the name field of a NamedItem; the shared instance is built with
+ * Property reference that reads the name field of a DocumentFileInfo; the shared instance is built with
  * flags 0.
  */
 public final class NamePropertyReference extends BasePropertyReference {
    public static final NamePropertyReference INSTANCE = new NamePropertyReference(
-      NamedItem.class, "name", "getName()Ljava/lang/String;", 0
+      DocumentFileInfo.class, "name", "getName()Ljava/lang/String;", 0
    );
 
    @Override
    public final Object get(Object item) {
-      return ((NamedItem)item).name;
+      return ((DocumentFileInfo)item).name;
    }
 
    public NamePropertyReference(Class owner, String name, String signature, int flags) {

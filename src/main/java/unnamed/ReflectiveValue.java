@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.reflect.KCallable;
 
 public final class ReflectiveValue extends BoundPropertyRef implements ReadableProperty {
@@ -28,13 +29,13 @@ public final class ReflectiveValue extends BoundPropertyRef implements ReadableP
         // receiver's simple class name.
         switch (this.variant) {
             case 0:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 1:
                 return this.receiver.getClass().getSimpleName();
             case 2:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             default:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 }

@@ -18,7 +18,6 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
         throw null;
     }
 
-    @Override
     public final void ensureReflectionSupported() {
         if (isSyntheticJavaProperty) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
@@ -29,12 +28,12 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
             if (reflected == this) {
                 throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             }
-            ((ReadableProperty) (KProperty) reflected).ensureReflectionSupported();
+            ((KProperty) reflected).getGetter();
         }
     }
 
     @Override
-    public final Object getValue(Object p) {
+    public final Object invoke(Object p) {
         return get(p);
     }
 
@@ -42,7 +41,7 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
      * This always returns this reference itself.
      */
     @Override
-    public final KCallable getKotlinProperty() {
+    public final KCallable computeReflected() {
         ReflectionUtil.factory.getClass();
         return this;
     }
