@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -567,7 +569,7 @@ public abstract class AboutScreens {
                 // The bundled library JSON is read and decoded only when the Context changes, and
                 // the remembered catalog is reused between recompositions.
                 if (zF2 || objL2 == delayContext) {
-                    JsonFormat jsonFormat = JsonConfig.json;
+                    Json jsonFormat = JsonConfig.json;
                     InputStream stream = context.getResources().openRawResource(R.raw.aboutlibraries);
                     Charset charset = CharsetConstants.utf8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
@@ -854,7 +856,7 @@ public abstract class AboutScreens {
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
                 OverflowMode suspend = OverflowMode.SUSPEND;
                 CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
-                ValueFlow flow = callbackFlow;
+                Flow flow = callbackFlow;
                 Dispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherProvider.main;
                 // flowOn does not accept a context that carries a Job, so that case fails before
@@ -863,13 +865,13 @@ public abstract class AboutScreens {
                     CoroutineUtil.failWithValue(mainDispatcher, "Flow context cannot contain job in it. Had ");
                     return;
                 }
-                ValueFlow dispatched = !mainDispatcher.equals(emptyContext)
+                Flow dispatched = !mainDispatcher.equals(emptyContext)
                         ? FlowOps.flowOn(callbackFlow, mainDispatcher, 0, null, 6) : flow;
                 DistinctFlow distinctFlow = new DistinctFlow(dispatched, 0);
                 composer.updateRememberedValue(distinctFlow);
                 objL7 = distinctFlow;
             }
-            ValueFlow layoutFlow = (ValueFlow) objL7;
+            Flow layoutFlow = (Flow) objL7;
             EmptyList emptyList = EmptyList.INSTANCE;
             boolean zH = composer.changedInstance(emptyContext) | composer.changedInstance(layoutFlow);
             Object objL8 = composer.rememberedValue();

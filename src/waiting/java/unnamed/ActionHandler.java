@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
 
@@ -69,7 +70,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 // moves to ShuttingDown and the job is cancelled; without one the cause is
                 // recorded and the state moves straight to ShutDown.
                 synchronized (recomposer.lock) {
-                    JobHandle job = recomposer.job;
+                    Job job = recomposer.job;
                     if (job != null) {
                         MutableStateFlow state = recomposer.state;
                         RunState shuttingDown = RunState.ShuttingDown;

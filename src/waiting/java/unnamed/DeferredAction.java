@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Sheet action; type 0 stores three anchors, any other type hides or collapses the sheet.
  */

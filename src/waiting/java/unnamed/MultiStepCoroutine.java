@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The variant picks which action runs: 0, 3 and 6 call start, and every other value calls stop.
  */

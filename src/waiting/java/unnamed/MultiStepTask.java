@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
@@ -414,7 +417,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 20: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                JsonFormat json = (JsonFormat) this.second;
+                Json json = (Json) this.second;
                 // Maps each alternative JSON name to the index of its element; insertion order is
                 // kept.
                 Map names = new LinkedHashMap<>();
@@ -588,7 +591,7 @@ public final class MultiStepTask implements Releasable {
                 return new TimestampValue(result);
             }
             default:
-                JobHandle job = (JobHandle) this.first;
+                Job job = (Job) this.first;
                 ViewModelHolder holder = (ViewModelHolder) this.second;
                 // The file picker opens only when the task is ready; the accepted types are any
                 // binary or any file.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProgressController {
     public static final int INITIAL_STEP = 0;
     public static final long DELAY;
     public final DatasetRepository config;
-    public JobHandle animationJob;
+    public Job animationJob;
     public final StateHolder progressState;
     public final StateHolder targetState;
     public final MutableState progressFlow;
@@ -61,7 +64,7 @@ public final class ProgressController {
      * one is launched, so two animations never write at once.
      */
     public final void restartAnimation() {
-        CancellableJob job = this.animationJob;
+        Job job = this.animationJob;
         if (job != null) {
             job.cancel(null);
         }

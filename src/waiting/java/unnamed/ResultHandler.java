@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.accessibility.AccessibilityManager;
@@ -149,7 +150,7 @@ public final class ResultHandler implements ProgressListener {
                 }
                 return VoidResult.INSTANCE;
             case 6:
-                TaskScope taskScope = (TaskScope) this.arg0;
+                CoroutineScope taskScope = (CoroutineScope) this.arg0;
                 Clearable clearable = (Clearable) this.arg1;
                 StateEvent stateEvent = (StateEvent) value;
                 // The work runs in a coroutine launched in the task scope, not on the caller's

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -220,8 +223,8 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     AtomicReference jobRef = holder.jobRef;
                     // Takes the old job out of the slot first so the new task is handed it through
                     // CallContinuation.
-                    JobHandle previous = (JobHandle)jobRef.getAndSet(null);
-                    LaunchedTask task = BuildersKt.launch(coroutineScope, null, null, new CallContinuation(previous, holder, null, 16), 3);
+                    Job previous = (Job)jobRef.getAndSet(null);
+                    Job task = BuildersKt.launch(coroutineScope, null, null, new CallContinuation(previous, holder, null, 16), 3);
                     boolean stored = true;
                     // Stores the new task only while the slot is empty. If another caller filled
                     // it meanwhile, that job stays and false is returned.
@@ -499,7 +502,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     // Writes back only when the result differs from the decoded list. Path
                     // normalization alone counts as a difference.
                     if (!dedupedList.equals(entries)) {
-                        TextFormat format = (JsonFormat)dictionaryOrder.format;
+                        TextFormat format = (Json)dictionaryOrder.format;
                         preferences.set(key, format.encode(new Serializer(FlagItem.Companion.serializer(), 0), dedupedList));
                     }
                     return UnitValue.INSTANCE;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The first constructor sets mode 0, a guarded hide. The second sets mode 1, which acts on the
  * current sheet value. Only the parameter order tells the two apart.
  */
 public final class VisibilityWatcher implements ActionFunction {
 
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     public final SheetState viewModel;
 
@@ -14,7 +16,7 @@ public final class VisibilityWatcher implements ActionFunction {
 
     public final int mode;
 
-    public VisibilityWatcher(final SheetState viewModel, final TaskScope scope, final ActionFunction onHidden) {
+    public VisibilityWatcher(final SheetState viewModel, final CoroutineScope scope, final ActionFunction onHidden) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -52,7 +54,7 @@ public final class VisibilityWatcher implements ActionFunction {
         }
     }
 
-    public VisibilityWatcher(final SheetState viewModel, final ActionFunction onHidden, final TaskScope scope) {
+    public VisibilityWatcher(final SheetState viewModel, final ActionFunction onHidden, final CoroutineScope scope) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.onHidden = onHidden;

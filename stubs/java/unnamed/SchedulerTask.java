@@ -1,0 +1,5 @@
+// Join: kotlinx.coroutines.scheduling.Task (kotlinx's SchedulerTask) under the decompiled name SchedulerTask.
+package unnamed;
+
+public abstract class SchedulerTask extends kotlinx.coroutines.scheduling.Task {
+}
