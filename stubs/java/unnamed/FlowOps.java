@@ -1,0 +1,74 @@
+// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and a few compiled Compose helpers (lerp, index checks, KeyEvent key/type, monotonicFrameClock) under the decompiled holder FlowOps.
+package unnamed;
+
+import android.view.KeyEvent;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.CombineKt;
+
+public final class FlowOps {
+    private FlowOps() {
+    }
+
+    /** flow.flowOn(context); the capacity and overflow arguments are the defaults the callers pass (mask 6). */
+    public static Flow flowOn(Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow, int mask) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** combineInternal: collects every flow and calls transform with the latest values once all have one. */
+    public static Object combine(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform,
+            Flow[] flows) {
+        return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
+
+    /** The UndispatchedCoroutine to complete with the thread context, or null. */
+    public static Object trackCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+    }
+
+    public static MonotonicFrameClock frameClock(CoroutineContext context) {
+        return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    public static float lerp(float start, float stop, float fraction) {
+        return (1.0f - fraction) * start + fraction * stop;
+    }
+
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** Compose's Key of a native event: the key code in the upper 32 bits. */
+    public static long keyOf(KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+
+    /** Compose's KeyEventType: 2 for key down, 1 for key up, 0 otherwise. */
+    public static int typeOf(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+}
