@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.json.Json;
 import android.content.Context;

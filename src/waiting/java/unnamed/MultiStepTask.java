@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -439,7 +441,7 @@ public final class MultiStepTask implements Releasable {
                         if (alternatives != null) {
                             for (String name : alternatives) {
                                 String kind;
-                                if (CoroutineLauncher.areEqual(descriptor.getKind(), StaticTemplate.instance)) {
+                                if (CoroutineLauncher.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kind = "enum value";
                                 } else {
                                     kind = "property";

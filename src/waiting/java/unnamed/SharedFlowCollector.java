@@ -12,7 +12,7 @@ public final class SharedFlowCollector implements FlowOperation {
     }
 
     @Override
-    public final Object collect(SuspendCollector suspendCollector, Continuation continuation) {
+    public final Object invoke(SuspendCollector suspendCollector, Continuation continuation) {
         // A fresh holder starting at NO_LIMIT is made on each collect, so separate collections
         // share no limit.
         LimitHolder limitHolder = new LimitHolder();

@@ -1,0 +1,8 @@
+// Stand-in for kotlinx.coroutines' ChildHandleNode (internal): a list node that holds a child job.
+package unnamed;
+
+import kotlinx.coroutines.ChildJob;
+
+public interface ChildHandle extends LinkedNode {
+    ChildJob getChildJob();
+}

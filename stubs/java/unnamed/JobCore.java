@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.coroutines' JobSupport as its children walk reads it (the real one is internal API): a job with a current state.
+package unnamed;
+
+public interface JobCore {
+    /** The job's state: a ChildHandle, a PendingState with a node list, or a final state. */
+    Object currentState();
+}

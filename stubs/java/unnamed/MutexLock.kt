@@ -1,0 +1,4 @@
+// Join: kotlinx.coroutines.sync.Mutex under the decompiled name MutexLock.
+package unnamed
+
+typealias MutexLock = kotlinx.coroutines.sync.Mutex
