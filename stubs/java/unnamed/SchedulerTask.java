@@ -2,4 +2,11 @@
 package unnamed;
 
 public abstract class SchedulerTask extends kotlinx.coroutines.scheduling.Task {
+    public SchedulerTask() {
+        super();
+    }
+
+    public SchedulerTask(long submissionTime, boolean taskContext) {
+        super(submissionTime, taskContext);
+    }
 }
