@@ -475,7 +475,7 @@ class ImportHost(
                     Checks.throwOnFailure(result)
                     // the check suspended earlier, so its result is published on resume instead of
                     // below
-                    statusState.setValue(result as CheckState)
+                    statusState.value = result as CheckState
                     step = 3
                 }
 
@@ -524,7 +524,7 @@ class ImportHost(
                     if (result === suspended) {
                         return suspended
                     }
-                    statusState.setValue(result as CheckState)
+                    statusState.value = result as CheckState
                 }
             }
 

@@ -1,0 +1,4 @@
+// Join: kotlinx.coroutines.CoroutineScope under the decompiled name CoroutineScopeHandle.
+package unnamed
+
+typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
