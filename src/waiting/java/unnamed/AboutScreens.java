@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.json.Json;
@@ -576,7 +580,7 @@ public abstract class AboutScreens {
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     try {
-                        JsonTextDecoder decoder = JsonConfig.json;
+                        Json decoder = JsonConfig.json;
                         StringWriter writer = new StringWriter();
                         char[] buffer = new char[8192];
                         for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
@@ -584,7 +588,7 @@ public abstract class AboutScreens {
                         }
                         String json = writer.toString();
                         objL2 = (LibraryCatalog) decoder.decodeFromString(
-                                (Deserializer) LibraryCatalog.Companion.serializer(), json);
+                                (DeserializationStrategy) LibraryCatalog.Companion.serializer(), json);
                     } catch (Throwable th) {
                         // The failure is rethrown after the reader is closed, with any close error
                         // attached through closeFinally. On success the reader is closed just
@@ -855,11 +859,11 @@ public abstract class AboutScreens {
                 Initializer.check();
                 WindowTracker tracker = new WindowTracker(calculator, backend, insetsProvider);
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
-                OverflowMode suspend = OverflowMode.SUSPEND;
+                BufferOverflow suspend = BufferOverflow.SUSPEND;
                 CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
                 Flow flow = callbackFlow;
-                Dispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherProvider.main;
+                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherProvider.main;
                 // flowOn does not accept a context that carries a Job, so that case fails before
                 // the flow is built.
                 if (mainDispatcher.get(LayoutConstants.jobKey) != null) {

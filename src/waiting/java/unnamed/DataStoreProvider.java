@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
@@ -23,8 +25,8 @@ public abstract class DataStoreProvider {
 
     static {
         TriggerEvent trigger = new TriggerEvent(22);
-        MainDispatcher mainDispatcher = DispatcherSet.MAIN;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = DispatcherSet.MAIN;
+        CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         CoroutineContext context = DispatcherProvider.io();
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with the IO context.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
@@ -423,7 +426,7 @@ public final class MultiStepTask implements Releasable {
                 // Maps each alternative JSON name to the index of its element; insertion order is
                 // kept.
                 Map names = new LinkedHashMap<>();
-                JsonSettings settings = json.configuration;
+                JsonConfiguration settings = json.getConfiguration();
                 StateFlowOps.validate(json, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
@@ -502,8 +503,8 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     // Writes back only when the result differs from the decoded list. Path
                     // normalization alone counts as a difference.
                     if (!dedupedList.equals(entries)) {
-                        TextFormat format = (Json)dictionaryOrder.format;
-                        preferences.set(key, format.encode(new Serializer(FlagItem.Companion.serializer(), 0), dedupedList));
+                        StringFormat format = (Json)dictionaryOrder.format;
+                        preferences.set(key, format.encodeToString(new Serializer(FlagItem.Companion.serializer(), 0), dedupedList));
                     }
                     return UnitValue.INSTANCE;
                 }
