@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines.BuildersKt.launch, the flow NULL symbol and Intrinsics.areEqual under the decompiled holder BuildersKt.
+// Join: kotlinx.coroutines.BuildersKt.launch, the flow NULL symbol and Intrinsics.areEqual (contentEquals) under the decompiled holder BuildersKt.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,14 +19,6 @@ public final class BuildersKt {
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineHelpers.launch(scope, context, start, block, mask);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
     }
 
     public static boolean contentEquals(Object a, Object b) {

@@ -35,10 +35,6 @@ public final class CoroutineUtil {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void unsupported() {
-        throw new UnsupportedOperationException();
-    }
-
     public static void throwUnsupported(String message) {
         throw new UnsupportedOperationException(message);
     }

@@ -1,7 +1,6 @@
-// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and a few compiled Compose helpers (lerp, index checks, KeyEvent key/type, monotonicFrameClock) under the decompiled holder FlowOps.
+// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and Compose's monotonicFrameClock under the decompiled holder FlowOps.
 package unnamed;
 
-import android.view.KeyEvent;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
 import kotlin.coroutines.Continuation;
@@ -37,38 +36,5 @@ public final class FlowOps {
 
     public static MonotonicFrameClock frameClock(CoroutineContext context) {
         return MonotonicFrameClockKt.getMonotonicFrameClock(context);
-    }
-
-    public static float lerp(float start, float stop, float fraction) {
-        return (1.0f - fraction) * start + fraction * stop;
-    }
-
-    public static void checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
-    }
-
-    public static void checkPositionIndex(int index, int size) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
-        }
-    }
-
-    /** Compose's Key of a native event: the key code in the upper 32 bits. */
-    public static long keyOf(KeyEvent event) {
-        return ((long) event.getKeyCode()) << 32;
-    }
-
-    /** Compose's KeyEventType: 2 for key down, 1 for key up, 0 otherwise. */
-    public static int typeOf(KeyEvent event) {
-        switch (event.getAction()) {
-            case KeyEvent.ACTION_DOWN:
-                return 2;
-            case KeyEvent.ACTION_UP:
-                return 1;
-            default:
-                return 0;
-        }
     }
 }
