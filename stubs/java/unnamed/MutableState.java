@@ -30,6 +30,11 @@ public final class MutableState implements StateCell {
         return flow.compareAndSet(unbox(expected), unbox(newState));
     }
 
+    /** The same as updateState, under the name some callers use. */
+    public boolean update(Object expected, Object newState) {
+        return updateState(expected, newState);
+    }
+
     @Override
     public Object getValue() {
         return flow.getValue();

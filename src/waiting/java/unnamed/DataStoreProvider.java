@@ -30,7 +30,7 @@ public abstract class DataStoreProvider {
         CoroutineContext context = DispatcherProvider.io();
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with the IO context.
-        DataStoreScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
+        CoroutineScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
         singleton = new DataStoreSingleton(trigger, scope);
     }
 
