@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,8 +26,8 @@ public final class ProgressController {
     }
 
     public ProgressController(DatasetRepository repository, String name) {
-        DispatcherRef defaultDispatcher = DispatcherPool.DEFAULT;
-        IoContextKt ioDispatcher = IoContextKt.dbDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
+        CoroutineDispatcher ioDispatcher = IoContextKt.dbDispatcher;
         this.config = repository;
         this.name = name;
         // All work launched from this controller runs on its own scope over the database
