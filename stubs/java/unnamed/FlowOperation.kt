@@ -8,13 +8,6 @@ interface FlowOperation : Flow<Any?> {
     suspend fun invoke(collector: SuspendCollector)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        invoke(collector as? SuspendCollector ?: CollectorAdapter(collector))
-    }
-}
-
-/** A plain FlowCollector seen as a SuspendCollector. */
-private class CollectorAdapter(private val downstream: FlowCollector<Any?>) : SuspendCollector {
-    override suspend fun emit(value: Any?) {
-        downstream.emit(value)
+        invoke(collector.asSuspendCollector())
     }
 }
