@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a failure thrown by a dispatcher, keeping the cause both in the superclass and in the
  * field.
@@ -7,7 +10,7 @@ package unnamed;
 public final class CoroutineDispatcherException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatcherException(Throwable th, TaskDispatcher dispatcher, ExecutionContext context) {
+    public CoroutineDispatcherException(Throwable th, CoroutineDispatcher dispatcher, CoroutineContext context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
         this.cause = th;
     }
