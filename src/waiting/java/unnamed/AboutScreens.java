@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -569,13 +576,13 @@ public abstract class AboutScreens {
                 // The bundled library JSON is read and decoded only when the Context changes, and
                 // the remembered catalog is reused between recompositions.
                 if (zF2 || objL2 == delayContext) {
-                    JsonFormat jsonFormat = JsonConfig.json;
+                    Json jsonFormat = JsonConfig.json;
                     InputStream stream = context.getResources().openRawResource(R.raw.aboutlibraries);
                     Charset charset = CharsetConstants.utf8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     try {
-                        JsonTextDecoder decoder = JsonConfig.json;
+                        Json decoder = JsonConfig.json;
                         StringWriter writer = new StringWriter();
                         char[] buffer = new char[8192];
                         for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
@@ -583,7 +590,7 @@ public abstract class AboutScreens {
                         }
                         String json = writer.toString();
                         objL2 = (LibraryCatalog) decoder.decodeFromString(
-                                (Deserializer) LibraryCatalog.Companion.serializer(), json);
+                                (DeserializationStrategy) LibraryCatalog.Companion.serializer(), json);
                     } catch (Throwable th) {
                         // The failure is rethrown after the reader is closed, with any close error
                         // attached through closeFinally. On success the reader is closed just
@@ -854,24 +861,24 @@ public abstract class AboutScreens {
                 Initializer.check();
                 WindowTracker tracker = new WindowTracker(calculator, backend, insetsProvider);
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
-                OverflowMode suspend = OverflowMode.SUSPEND;
+                BufferOverflow suspend = BufferOverflow.SUSPEND;
                 CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
-                ValueFlow flow = callbackFlow;
-                Dispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                MainDispatcher mainDispatcher = MainDispatcherProvider.main;
+                Flow flow = callbackFlow;
+                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                MainCoroutineDispatcher mainDispatcher = MainDispatcherProvider.main;
                 // flowOn does not accept a context that carries a Job, so that case fails before
                 // the flow is built.
                 if (mainDispatcher.get(LayoutConstants.jobKey) != null) {
                     CoroutineUtil.failWithValue(mainDispatcher, "Flow context cannot contain job in it. Had ");
                     return;
                 }
-                ValueFlow dispatched = !mainDispatcher.equals(emptyContext)
+                Flow dispatched = !mainDispatcher.equals(emptyContext)
                         ? FlowOps.flowOn(callbackFlow, mainDispatcher, 0, null, 6) : flow;
                 DistinctFlow distinctFlow = new DistinctFlow(dispatched, 0);
                 composer.updateRememberedValue(distinctFlow);
                 objL7 = distinctFlow;
             }
-            ValueFlow layoutFlow = (ValueFlow) objL7;
+            Flow layoutFlow = (Flow) objL7;
             EmptyList emptyList = EmptyList.INSTANCE;
             boolean zH = composer.changedInstance(emptyContext) | composer.changedInstance(layoutFlow);
             Object objL8 = composer.rememberedValue();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.example.research.ReSearchApplication;
@@ -23,12 +26,12 @@ public abstract class DataStoreProvider {
 
     static {
         TriggerEvent trigger = new TriggerEvent(22);
-        MainDispatcher mainDispatcher = DispatcherSet.MAIN;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        MainCoroutineDispatcher mainDispatcher = DispatcherSet.MAIN;
+        CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
         CoroutineContext context = DispatcherProvider.io();
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with the IO context.
-        DataStoreScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
+        CoroutineScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
         singleton = new DataStoreSingleton(trigger, scope);
     }
 

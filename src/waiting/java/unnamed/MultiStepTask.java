@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
@@ -415,11 +423,11 @@ public final class MultiStepTask implements Releasable {
             }
             case 20: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
-                JsonFormat json = (JsonFormat) this.second;
+                Json json = (Json) this.second;
                 // Maps each alternative JSON name to the index of its element; insertion order is
                 // kept.
                 Map names = new LinkedHashMap<>();
-                JsonSettings settings = json.configuration;
+                JsonConfiguration settings = json.getConfiguration();
                 StateFlowOps.validate(json, descriptor);
                 int count = descriptor.getElementsCount();
                 for (int index = 0; index < count; index++) {
@@ -437,7 +445,7 @@ public final class MultiStepTask implements Releasable {
                         if (alternatives != null) {
                             for (String name : alternatives) {
                                 String kind;
-                                if (CoroutineLauncher.areEqual(descriptor.getKind(), StaticTemplate.instance)) {
+                                if (CoroutineLauncher.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kind = "enum value";
                                 } else {
                                     kind = "property";
@@ -589,7 +597,7 @@ public final class MultiStepTask implements Releasable {
                 return new TimestampValue(result);
             }
             default:
-                JobHandle job = (JobHandle) this.first;
+                Job job = (Job) this.first;
                 ViewModelHolder holder = (ViewModelHolder) this.second;
                 // The file picker opens only when the task is ready; the accepted types are any
                 // binary or any file.

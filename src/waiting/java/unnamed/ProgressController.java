@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ProgressController {
     public static final int INITIAL_STEP = 0;
     public static final long DELAY;
     public final DatasetRepository config;
-    public JobHandle animationJob;
+    public Job animationJob;
     public final StateHolder progressState;
     public final StateHolder targetState;
     public final MutableState progressFlow;
@@ -22,8 +26,8 @@ public final class ProgressController {
     }
 
     public ProgressController(DatasetRepository repository, String name) {
-        DispatcherRef defaultDispatcher = DispatcherPool.DEFAULT;
-        IoContextKt ioDispatcher = IoContextKt.dbDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
+        CoroutineDispatcher ioDispatcher = IoContextKt.dbDispatcher;
         this.config = repository;
         this.name = name;
         // All work launched from this controller runs on its own scope over the database
@@ -61,7 +65,7 @@ public final class ProgressController {
      * one is launched, so two animations never write at once.
      */
     public final void restartAnimation() {
-        CancellableJob job = this.animationJob;
+        Job job = this.animationJob;
         if (job != null) {
             job.cancel(null);
         }

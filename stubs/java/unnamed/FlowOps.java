@@ -1,0 +1,40 @@
+// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and Compose's monotonicFrameClock under the decompiled holder FlowOps.
+package unnamed;
+
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.CombineKt;
+
+public final class FlowOps {
+    private FlowOps() {
+    }
+
+    /** flow.flowOn(context); the capacity and overflow arguments are the defaults the callers pass (mask 6). */
+    public static Flow flowOn(Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow, int mask) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** combineInternal: collects every flow and calls transform with the latest values once all have one. */
+    public static Object combine(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform,
+            Flow[] flows) {
+        return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
+
+    /** The UndispatchedCoroutine to complete with the thread context, or null. */
+    public static Object trackCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+    }
+
+    public static MonotonicFrameClock frameClock(CoroutineContext context) {
+        return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+}
