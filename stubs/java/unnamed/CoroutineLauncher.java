@@ -1,18 +1,9 @@
-// Join: kotlin.jvm.internal.Intrinsics.areEqual as the grab-bag CoroutineLauncher calls it (its launch/handlePosition are kotlinx's).
-package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class CoroutineLauncher {
-    private CoroutineLauncher() {}
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
-// Join: kotlinx.coroutines.BuildersKt.launch under the decompiled holder CoroutineLauncher.
+// Join: the decompiled grab-bag CoroutineLauncher: kotlinx.coroutines' launch and kotlin.jvm.internal.Intrinsics.areEqual.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -23,5 +14,9 @@ public final class CoroutineLauncher {
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineHelpers.launch(scope, context, start, block, mask);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }
