@@ -3,7 +3,7 @@ package unnamed;
 public final class DisplayOptions {
    public final boolean showSpinner;
    public final boolean showTitle;
-   public final DisplayMode mode;
+   public final SecureFlagPolicy mode;
    public final boolean animate;
    public final boolean wrap;
    public final String label;
@@ -15,7 +15,7 @@ public final class DisplayOptions {
    public DisplayOptions() {
       this.showSpinner = true;
       this.showTitle = true;
-      this.mode = DisplayMode.Inherit;
+      this.mode = SecureFlagPolicy.Inherit;
       this.animate = true;
       this.wrap = true;
       this.label = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.ScrollAxisRange;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,8 +12,8 @@ public final class ListItemHolder implements AttachmentAware {
    public final List parents;
    public Float startOffset;
    public Float endOffset;
-   public Handle startHandle;
-   public Handle endHandle;
+   public ScrollAxisRange startHandle;
+   public ScrollAxisRange endHandle;
 
    public ListItemHolder(int depth, ArrayList parents) {
       this.depth = depth;

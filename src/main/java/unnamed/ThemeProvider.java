@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ThemeProvider implements ThemeSource {
+   public abstract Typography getInteraction();
+
+   public abstract Shapes getStyle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's PointerIcon interface.
+package unnamed;
+
+public interface CursorIcon {
+}

@@ -1,0 +1,8 @@
+// Stand-in for compose-ui's SecureFlagPolicy (DisplayOptions' mode; the tree's DisplayMode is the app's theme mode).
+package unnamed;
+
+public enum SecureFlagPolicy {
+    Inherit,
+    SecureOn,
+    SecureOff
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-text's AnnotatedString.Annotation marker interface.
+package unnamed;
+
+public interface ThemeSource {
+}
