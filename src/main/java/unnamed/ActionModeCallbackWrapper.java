@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 
 public final class ActionModeCallbackWrapper extends ActionMode.Callback2 implements ActionMode.Callback {
-    public final ActionHandler handler;
+    public final TextActionModeCallback handler;
 
-    public ActionModeCallbackWrapper(ActionHandler actionHandler) {
+    public ActionModeCallbackWrapper(TextActionModeCallback actionHandler) {
         this.handler = actionHandler;
     }
 

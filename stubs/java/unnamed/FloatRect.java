@@ -1,0 +1,49 @@
+// Stand-in for compose-ui-geometry's Rect with public fields (its callers read left/top/right/bottom).
+package unnamed;
+
+public final class FloatRect {
+    public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
+
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    /** Packed Offset of the top-left corner. */
+    public long topLeft() {
+        return TimestampValue.pack(this.left, this.top);
+    }
+
+    /** Packed Size (width, height). */
+    public long size() {
+        return TimestampValue.pack(this.right - this.left, this.bottom - this.top);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof FloatRect)) {
+            return false;
+        }
+        FloatRect r = (FloatRect) o;
+        return Float.compare(left, r.left) == 0 && Float.compare(top, r.top) == 0 && Float.compare(right, r.right) == 0
+            && Float.compare(bottom, r.bottom) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((Float.hashCode(left) * 31 + Float.hashCode(top)) * 31 + Float.hashCode(right)) * 31 + Float.hashCode(bottom);
+    }
+
+    @Override
+    public String toString() {
+        return "Rect.fromLTRB(" + JobCheck.format(left) + ", " + JobCheck.format(top) + ", " + JobCheck.format(right) + ", "
+            + JobCheck.format(bottom) + ')';
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for compose-ui's LayoutNodeDrawScope: the Density and canvas scope a draw node draws in; drawing is a no-op.
+package unnamed;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+public class NodeDrawScope implements Density {
+    public final CanvasDrawScope canvasScope = new CanvasDrawScope();
+    public float density = 1f;
+    public float fontScale = 1f;
+
+    @Override
+    public float getDensity() {
+        return this.density;
+    }
+
+    @Override
+    public float getFontScale() {
+        return this.fontScale;
+    }
+
+    public LayoutDirection getLayoutDirection() {
+        return this.canvasScope.layoutDirection;
+    }
+
+    /** Draws the content below this node; drawing is a no-op. */
+    public void drawContent() {
+    }
+}
