@@ -1,0 +1,16 @@
+// Stand-in for compose-ui-graphics' GraphicsLayer: recording is a no-op; released once.
+package unnamed;
+
+public final class LayerHandle {
+    public final LayerRenderer renderer;
+    public boolean released;
+
+    public LayerHandle(LayerRenderer renderer) {
+        this.renderer = renderer;
+    }
+
+    /** Drops what the layer recorded. */
+    public void discardContent() {
+        this.renderer.recorded = false;
+    }
+}

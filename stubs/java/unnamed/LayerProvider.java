@@ -1,0 +1,8 @@
+// Stand-in for compose-ui-graphics' GraphicsContext: creates and releases graphics layers.
+package unnamed;
+
+public interface LayerProvider {
+    LayerHandle createLayer();
+
+    void releaseLayer(LayerHandle layer);
+}

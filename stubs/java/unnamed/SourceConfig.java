@@ -1,0 +1,7 @@
+// Stand-in for compose-ui's SemanticsConfiguration: the properties a semantics node carries.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public final class SourceConfig extends LinkedHashMap<Object, Object> {
+}

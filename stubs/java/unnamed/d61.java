@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's IntrinsicMeasureScope.
+package unnamed;
+
+public interface d61 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for compose-ui's IntrinsicMeasurable: M/Q/f/R are min/max intrinsic width and height as IntrinsicMeasureNode calls them.
+package unnamed;
+
+public interface r81 {
+    int M(int height);
+
+    int Q(int height);
+
+    int f(int width);
+
+    int R(int width);
+}
