@@ -1,0 +1,8 @@
+// Stand-in for compose-runtime's OperationErrorContext: builds the composition trace for an operation that failed.
+package unnamed;
+
+public interface ErrorListener {
+    default String traceFor(ArgValue anchor, StackWriter writer) {
+        return anchor == null ? "" : "at slot " + anchor.location;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for compose-runtime's Operations.OpIterator: the current operation and the offsets of its arguments.
+package unnamed;
+
+public final class Frame {
+    public final OpsBase list;
+    public int index;
+    public int intPos;
+    public int objPos;
+
+    public Frame(OpsBase list) {
+        this.list = list;
+    }
+
+    public int intArg(int i) {
+        return ((InstructionList) this.list).ints[this.intPos + i];
+    }
+
+    public Object arg(int i) {
+        return ((InstructionList) this.list).objects[this.objPos + i];
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for compose-runtime's Operation: an applier step with its count of int and object arguments.
+package unnamed;
+
+public abstract class Instruction {
+    public final int intSize;
+    public final int objectSize;
+    public final int slots;
+
+    public Instruction(int intSize, int objectSize, int slots) {
+        this.intSize = intSize;
+        this.objectSize = objectSize;
+        this.slots = slots;
+    }
+
+    /** The anchor argument an error report names; operations without one give null. */
+    public ArgValue resolveArg(Frame frame) {
+        return null;
+    }
+
+    public abstract void execute(Frame frame, ExecContext executionContext, StackWriter stackWriter, Sink sink, ErrorListener errorHandler);
+}

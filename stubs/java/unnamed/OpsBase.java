@@ -1,0 +1,5 @@
+// Stand-in for compose-runtime's OperationsDebugStringFormattable: the base of an operation list (InstructionList).
+package unnamed;
+
+public abstract class OpsBase {
+}

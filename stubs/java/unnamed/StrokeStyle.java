@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-graphics' DrawStyle (Fill or Stroke).
+package unnamed;
+
+public abstract class StrokeStyle {
+}
