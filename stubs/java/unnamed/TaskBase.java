@@ -1,6 +1,13 @@
-// Stand-in for compose-runtime's DisposableEffectResult: what a DisposableEffect returns, disposed on leaving.
+// Join: compose-runtime's DisposableEffectResult under the decompiled name TaskBase (its callers name dispose onDispose).
 package unnamed;
 
-public abstract class TaskBase {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public abstract class TaskBase implements DisposableEffectResult {
     public abstract void onDispose();
+
+    @Override
+    public void dispose() {
+        onDispose();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+
 public abstract class MeasuredBox {
     public int width;
     public int height;
@@ -23,8 +25,8 @@ public abstract class MeasuredBox {
 
     // Coerces the measured size into the limits and stores half the difference as the offset
     public final void updateSize() {
-        this.width = MathUtils.clampInt((int) (this.constraints >> 32), Constraints.minWidth(density), Constraints.maxWidth(density));
-        int height = this.height = MathUtils.clampInt((int) (this.constraints & 0xFFFFFFFFL), Constraints.minHeight(density), Constraints.maxHeight(density));
+        this.width = MathUtils.clampInt((int) (this.constraints >> 32), ConstraintsValue.minWidth(density), ConstraintsValue.maxWidth(density));
+        int height = this.height = MathUtils.clampInt((int) (this.constraints & 0xFFFFFFFFL), ConstraintsValue.minHeight(density), ConstraintsValue.maxHeight(density));
         int width = this.width;
         long size = this.constraints;
         // The offset packs half of each clamped-minus-measured difference, width in the high bits
@@ -43,7 +45,7 @@ public abstract class MeasuredBox {
     }
 
     public final void setDensity(long density) {
-        if (!Constraints.isEqual(this.density, density)) {
+        if (!ConstraintsValue.isEqual(this.density, density)) {
             this.density = density;
             updateSize();
         }
@@ -53,7 +55,7 @@ public abstract class MeasuredBox {
         return null;
     }
 
-    public abstract int getBaseline(MeasureScope scope);
+    public abstract int getBaseline(AlignmentLine scope);
 
     public abstract void place(long position, float zIndex, FlowCollectorLike layer);
 }
