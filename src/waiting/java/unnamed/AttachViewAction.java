@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class AttachViewAction extends ArityLambda implements ProgressListener {
 
     public final String label;
@@ -8,11 +10,11 @@ public final class AttachViewAction extends ArityLambda implements ProgressListe
 
     public final PopupOptions state;
 
-    public final LayoutDirectionMode config;
+    public final LayoutDirection config;
 
     public final ActionFunction content;
 
-    public AttachViewAction(final PopupLayout container, final ActionFunction content, final PopupOptions state, final String label, final LayoutDirectionMode config) {
+    public AttachViewAction(final PopupLayout container, final ActionFunction content, final PopupOptions state, final String label, final LayoutDirection config) {
         super(1);
         this.container = container;
         this.content = content;

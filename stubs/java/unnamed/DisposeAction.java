@@ -1,0 +1,17 @@
+// Stand-in for compose-ui's onDispose of a Popup (kind 2): the popup leaves the window when its effect is disposed.
+package unnamed;
+
+public final class DisposeAction extends TaskBase {
+    public final int kind;
+    public final PopupLayout popup;
+
+    public DisposeAction(int kind, PopupLayout popup) {
+        this.kind = kind;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onDispose() {
+        this.popup.dismiss();
+    }
+}

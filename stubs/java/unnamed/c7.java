@@ -1,0 +1,32 @@
+// Stand-in for compose-ui's AndroidComposeView as ComposeViewLambda reads it: window focus state, configuration, hover resend.
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+public class c7 extends FrameLayout {
+    /** Whether the window has focus. */
+    public State u = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /** The last motion event, kept to resend hover events. */
+    public MotionEvent y0;
+    /** Uptime of the last hover resend. */
+    public long z0;
+    /** Sends the pending hover exit. */
+    public Runnable E0 = () -> this.y0 = null;
+
+    public c7(Context context) {
+        super(context);
+    }
+
+    public Configuration getConfiguration() {
+        return getResources().getConfiguration();
+    }
+
+    /** The view's pending measure-and-layout pass; measuring is a no-op in this build. */
+    public static void f(c7 view) {
+    }
+}
