@@ -1,7 +1,6 @@
 // Join: kotlin.ranges.RangesKt (coerceIn, until) under the decompiled holder MathUtils (members the compose files call).
 package unnamed;
 
-import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 public final class MathUtils {
@@ -16,7 +15,8 @@ public final class MathUtils {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** from until to, as the tree's IntRange (empty when to <= from). */
     public static IntRange rangeUntil(int from, int to) {
-        return RangesKt.until(from, to);
+        return to <= Integer.MIN_VALUE ? new IntRange(1, 0) : new IntRange(from, to - 1);
     }
 }

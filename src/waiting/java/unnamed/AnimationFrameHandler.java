@@ -29,7 +29,7 @@ public final class AnimationFrameHandler implements ProgressListener {
                 // Elapsed time is divided by animator.scale and rounded. Example: 32 elapsed at
                 // scale 2 gives 16.
                 durationMs = SpringFactory.roundDoubleOrThrow((double) durationMs / animator.scale);
-                ResultBox items = animator.items;
+                ItemList items = animator.items;
                 if (items.isNotEmpty()) {
                     Object[] array = items.array;
                     int size = items.size;
@@ -41,7 +41,7 @@ public final class AnimationFrameHandler implements ProgressListener {
                         // by the listener keep whatever flag they have.
                         item.done = true;
                     }
-                    Listener listener = animator.listener;
+                    TransitionSpec listener = animator.listener;
                     if (listener != null) {
                         listener.notifyFrame();
                     }
