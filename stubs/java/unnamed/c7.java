@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's AndroidComposeView as ComposeViewLambda reads it: window focus state, configuration, hover resend.
+// Stand-in for compose-ui's AndroidComposeView: window focus state, configuration, hover resend, focus owner.
 package unnamed;
 
 import android.content.Context;
@@ -18,8 +18,23 @@ public class c7 extends FrameLayout {
     /** Sends the pending hover exit. */
     public Runnable E0 = () -> this.y0 = null;
 
+    public final FocusOwner focusOwner = new FocusOwnerImpl();
+
     public c7(Context context) {
         super(context);
+    }
+
+    public FocusOwner getFocusOwner() {
+        return this.focusOwner;
+    }
+
+    /** The focused rectangle of an embedded Android view; no such view is embedded here. */
+    public RectBounds getEmbeddedViewFocusRect() {
+        return null;
+    }
+
+    public android.view.View getView() {
+        return this;
     }
 
     public Configuration getConfiguration() {

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
-    public final ConfigHolder owner;
+    public final c7 owner;
     public final KeyFunction keyFunction = new KeyFunction(2, this);
 
-    public RootFocusKeyHandler(ConfigHolder owner) {
+    public RootFocusKeyHandler(c7 owner) {
         this.owner = owner;
     }
 
@@ -53,7 +53,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
         int focusDirection = countryCode.value;
         // Only events of type 2 move focus; others return false.
         if (FlowOps.typeOf(event) == 2) {
-            ConfigHolder owner = this.owner;
+            c7 owner = this.owner;
             ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
             RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = owner.getFocusOwner();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface InteractionSource extends NodeElement {
-    void attachObserver(ObserverHandle observer);
+public interface InteractionSource extends ObserverMarker {
+    void attachObserver(InsetsObserver observer);
 
     /**
      * Implementations that report no state look enabled, unfocused and unpressed.

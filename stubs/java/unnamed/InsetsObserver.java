@@ -1,0 +1,5 @@
+// Stand-in for the observer a node is attached to (InteractionSource.attachObserver).
+package unnamed;
+
+public interface InsetsObserver {
+}

@@ -1,0 +1,10 @@
+// Stand-in for compose-ui's KeyInputModifierNode as a base: key events before (handleKeyEvent) and after (onKeyUpEvent) the children.
+package unnamed;
+
+import android.view.KeyEvent;
+
+public abstract class KeyInputNode {
+    public abstract boolean handleKeyEvent(KeyEvent event);
+
+    public abstract boolean onKeyUpEvent(KeyEvent event);
+}

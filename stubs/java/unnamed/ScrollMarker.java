@@ -1,0 +1,6 @@
+// Stand-in for compose-ui's BringIntoViewModifierNode: brings the given bounds of a layout into view.
+package unnamed;
+
+public interface ScrollMarker {
+    Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, CoroutineFrame frame);
+}
