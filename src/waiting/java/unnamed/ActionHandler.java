@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -130,7 +131,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 7: {
                 LongDecayer decayer = (LongDecayer) owner;
                 TimestampValue timestamp = (TimestampValue) input;
-                long decayed = decayer.decay(decayer.state, timestamp.value, decayer.spec);
+                long decayed = decayer.decay(decayer.state, timestamp.packedValue, decayer.spec);
                 return new TimestampValue(decayed);
             }
             case 8: {
@@ -250,7 +251,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 19: {
                 Drawable drawable = (Drawable) owner;
                 DrawScope scope = (DrawScope) input;
-                Canvas canvas = scope.getDrawContext().getCanvas();
+                CanvasSource canvas = scope.getDrawContext().getCanvas();
                 // The size packs two float bit patterns, width in the high 32 bits and height in
                 // the low 32 bits, and each is truncated to whole pixels for the bounds.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),

@@ -1,0 +1,31 @@
+// Stand-in for compose-animation-core's Animatable: the current value (callers read it as getValue/currentValue/current).
+package unnamed;
+
+public class AnimatableValue {
+    public Object value;
+    /** The value it animates towards. */
+    public Object targetValue;
+
+    public AnimatableValue(Object initialValue) {
+        this.value = initialValue;
+        this.targetValue = initialValue;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Object currentValue() {
+        return this.value;
+    }
+
+    public Object current() {
+        return this.value;
+    }
+
+    /** Jumps to the value, ending any animation. */
+    public void snapTo(Object newValue) {
+        this.value = newValue;
+        this.targetValue = newValue;
+    }
+}

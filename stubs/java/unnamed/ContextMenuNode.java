@@ -1,0 +1,6 @@
+// Stand-in for compose-foundation's TextContextMenuDataNode: carries the selection handed to the menu.
+package unnamed;
+
+public class ContextMenuNode implements TreeNode {
+    public Object selection;
+}

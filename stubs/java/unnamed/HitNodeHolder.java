@@ -1,0 +1,10 @@
+// Stand-in for a traversable node that carries the node a traversal collects.
+package unnamed;
+
+public class HitNodeHolder implements TreeNode {
+    public HitNode hitNode;
+
+    public HitNodeHolder(HitNode hitNode) {
+        this.hitNode = hitNode;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the key ActionHandler's default kind compares by equality.
+package unnamed;
+
+public class Key {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a receiver ActionHandler kind 2 hands its input to.
+package unnamed;
+
+public interface Receiver {
+    void receive(Object value);
+}

@@ -1,0 +1,8 @@
+// Stand-in for compose-runtime's SingleSubscriptionSnapshotFlowManager: its subscription and the objects read.
+package unnamed;
+
+public class SubscriptionManager {
+    public Object subscription;
+    public SetData watchSet;
+    public Object soleWatched;
+}

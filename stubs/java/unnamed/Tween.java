@@ -1,0 +1,12 @@
+// Stand-in for the holder ActionHandler kind 0 applies to a graphics layer: an animated scale and an alpha.
+package unnamed;
+
+public final class Tween {
+    public final AnimatableValue animatable;
+    public float clip;
+
+    public Tween(AnimatableValue animatable, float clip) {
+        this.animatable = animatable;
+        this.clip = clip;
+    }
+}
