@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow is kotlin.math's roundToLong.
+// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow is kotlin.math's roundToLong, spring is spring().
 package unnamed;
 
 import kotlin.math.MathKt;
@@ -9,5 +9,9 @@ public final class SpringFactory {
 
     public static long roundDoubleOrThrow(double value) {
         return MathKt.roundToLong(value);
+    }
+
+    public static SpringAnimation spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return SpringAnimation.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for compose-animation-core's spring() factory under the decompiled holder name curve.
+package unnamed;
+
+public final class curve {
+    private curve() {
+    }
+
+    public static SpringAnimation create(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return SpringAnimation.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    }
+}
