@@ -1,0 +1,26 @@
+// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatedCollector {
+    private AnimatedCollector() {
+    }
+
+    /** Runs one frame of the scope's animation at frameTimeNanos, copies it into state and calls block with the scope. */
+    public static void animate(AnimatedState scope, long frameTimeNanos, float durationScale, AnimationState state, Object onEnd, Function1 block) {
+        DecaySpec animation = scope.animation;
+        long playTimeNanos = durationScale == 0f ? animation.getDurationNanos() : (long) ((frameTimeNanos - scope.startTimeNanos) / durationScale);
+        scope.lastFrameTimeNanos = frameTimeNanos;
+        scope.value = animation.getValueFromNanos(playTimeNanos);
+        scope.velocityVector = animation.getVelocityVectorFromNanos(playTimeNanos);
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.isRunning = false;
+        }
+        state.value = scope.value;
+        state.velocity = scope.velocityVector;
+        state.lastFrameTimeNanos = scope.lastFrameTimeNanos;
+        state.isRunning = scope.isRunning;
+        block.invoke(scope);
+    }
+}

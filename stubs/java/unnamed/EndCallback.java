@@ -1,0 +1,17 @@
+// Stand-in for compose-animation-core's onCancel of an AnimationScope (kind 1): marks the holder's animation as ended.
+package unnamed;
+
+public final class EndCallback {
+    public final Object holder;
+    public final int kind;
+    public boolean called;
+
+    public EndCallback(Object holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    public void run() {
+        this.called = true;
+    }
+}
