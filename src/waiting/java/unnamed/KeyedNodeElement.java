@@ -4,19 +4,19 @@ package unnamed;
  * Two elements are equal only when they hold the same handler instance, so a new handler updates
  * the existing node instead of matching it.
  */
-final class KeyedNodeElement extends NodeElement {
+final class KeyedNodeElement extends BaseElement {
     public final ActionFunction value;
 
     public KeyedNodeElement(ActionFunction value) {
         this.value = value;
     }
 
-    @Override // unnamed.NodeElement
+    @Override // unnamed.BaseElement
     public ModifierNode create() {
         return new KeyedNode(this.value);
     }
 
-    @Override // unnamed.NodeElement
+    @Override // unnamed.BaseElement
     public void update(ModifierNode modifierNode) {
         KeyedNode node = (KeyedNode) modifierNode;
         // Reuses the node and swaps in the new handler.
