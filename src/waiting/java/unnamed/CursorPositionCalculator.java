@@ -18,7 +18,7 @@ public final class CursorPositionCalculator extends LambdaBase implements TriFun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
         ImageLoaderFactory imageLoaderFactory = (ImageLoaderFactory) obj;
-        MeasuredBox measure = ((TextLayoutSource) obj2).measure(((ConstraintsValue) obj3).packedValue);
+        MeasuredBox measure = ((MeasurableItem) obj2).measure(((ConstraintsValue) obj3).packedValue);
         // When the factory is disabled the predicate is not consulted and the measured size is
         // always used.
         if (imageLoaderFactory.isEnabled()) {

@@ -108,12 +108,12 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
      * Passes the child's measured width and height through unchanged.
      */
     @Override
-    public final LayoutResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+    public final LayoutResult measure(ImageLoaderFactory measureScope, MeasurableItem measurable, long j) {
         MeasuredBox measuredBox = measurable.measure(j);
         int width = measuredBox.width;
         int height = measuredBox.height;
         MeasureFunction placement = new MeasureFunction(measuredBox, 0);
-        return measureScope.layout(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
+        return measureScope.createImageLoader(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
     }
 
     @Override

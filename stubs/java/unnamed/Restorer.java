@@ -1,0 +1,6 @@
+// Stand-in for the restore step ConverterRegistry.restoreOrFalse runs in a SaverScope.
+package unnamed;
+
+public interface Restorer {
+    Object restore(SaverScope scope, Object value);
+}
