@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Read-only child of parent: writes are rejected, the write observer is always null, and it is
  * always valid.
