@@ -167,6 +167,15 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val TOP = VerticalBias(-1.0f)
         @JvmField val CENTER_VERTICALLY = VerticalBias(0.0f)
         @JvmField val BOTTOM = VerticalBias(1.0f)
+        @JvmField val TopStart = TOP_START
+        @JvmField val Center = CENTER
+        @JvmField val defaultBoxAlignment = TOP_START
+        @JvmField val StartBias = START
+        @JvmField val columnAlignment = START
+        @JvmField val centerHorizontally = CENTER_HORIZONTALLY
+        @JvmField val CenterBias = CENTER_VERTICALLY
+        @JvmField val centerVertically = CENTER_VERTICALLY
+        @JvmField val defaultRowAlignment = TOP
         @JvmField val KIND_ONE = LayoutConstants(1)
         @JvmField val KIND_TWO = LayoutConstants(2)
         @JvmField val KIND_THREE = LayoutConstants(3)
