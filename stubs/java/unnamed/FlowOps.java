@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FlowOps {
     private FlowOps() {
@@ -44,5 +45,10 @@ public final class FlowOps {
             default:
                 return 0;
         }
+    }
+
+    /** The coroutine context's frame clock. */
+    public static FrameClockHandle frameClock(CoroutineContext context) {
+        return FrameClocks.clockOf(context);
     }
 }
