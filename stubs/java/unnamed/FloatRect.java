@@ -1,7 +1,7 @@
-// Stand-in for compose-ui-geometry's Rect with public fields (its callers read left/top/right/bottom).
+// Stand-in for compose-ui-geometry's Rect with public fields (its callers read left/top/right/bottom); Bounds and RectBounds are it too.
 package unnamed;
 
-public final class FloatRect {
+public class FloatRect {
     public static final FloatRect ZERO = new FloatRect(0f, 0f, 0f, 0f);
 
     public final float left;

@@ -1,17 +1,9 @@
-// Stand-in for compose-ui-geometry's Rect as the key handler moves it (translate by a packed Offset).
+// Stand-in for compose-ui-geometry's Rect (the FloatRect) as the key handler moves it: translate by a packed Offset.
 package unnamed;
 
-public final class RectBounds {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
-
+public final class RectBounds extends FloatRect {
     public RectBounds(float left, float top, float right, float bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 
     public RectBounds translate(long offset) {

@@ -1,10 +1,8 @@
-// Stand-in for compose-animation-core's AnimationVector: the velocity of an animation, one float per dimension.
+// Stand-in for compose-animation-core's AnimationVector (the VectorValue) as an animation's velocity.
 package unnamed;
 
-public final class VelocityVector {
-    public final float[] values;
-
+public final class VelocityVector extends VectorValue {
     public VelocityVector(float... values) {
-        this.values = values;
+        super(values);
     }
 }

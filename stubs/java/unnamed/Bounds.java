@@ -1,0 +1,10 @@
+// Stand-in for compose-ui-geometry's Rect (the FloatRect) under the name Bounds; empty is Rect.Zero.
+package unnamed;
+
+public final class Bounds extends FloatRect {
+    public static final Bounds empty = new Bounds(0f, 0f, 0f, 0f);
+
+    public Bounds(float left, float top, float right, float bottom) {
+        super(left, top, right, bottom);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for compose-animation-core's AnimationVector: one float per dimension.
+package unnamed;
+
+public class VectorValue {
+    public final float[] values;
+
+    public VectorValue(float... values) {
+        this.values = values;
+    }
+
+    public int getSize() {
+        return this.values.length;
+    }
+
+    public float get(int index) {
+        return this.values[index];
+    }
+}
