@@ -4,11 +4,11 @@ package unnamed;
  * Link annotation compared by value over tag, style and interaction.
  */
 public final class ClickableLinkAnnotation extends ThemeProvider {
-    public final Typography interaction;
-    public final Shapes style;
+    public final LinkInteractionListener interaction;
+    public final TextLinkStyles style;
     public final String tag;
 
-    public ClickableLinkAnnotation(String tag, Shapes style, Typography interaction) {
+    public ClickableLinkAnnotation(String tag, TextLinkStyles style, LinkInteractionListener interaction) {
         this.tag = tag;
         this.style = style;
         this.interaction = interaction;
@@ -34,9 +34,9 @@ public final class ClickableLinkAnnotation extends ThemeProvider {
         // tag must be non-null here; style and interaction may be null and hash as 0. This keeps
         // hashCode consistent with equals.
         int i = this.tag.hashCode() * 31;
-        Shapes shapes = this.style;
+        TextLinkStyles shapes = this.style;
         int iHashCode = (i + (shapes != null ? shapes.hashCode() : 0)) * 31;
-        Typography typography = this.interaction;
+        LinkInteractionListener typography = this.interaction;
         return iHashCode + (typography != null ? typography.hashCode() : 0);
     }
 
@@ -47,12 +47,12 @@ public final class ClickableLinkAnnotation extends ThemeProvider {
     }
 
     @Override
-    public final Typography getInteraction() {
+    public final LinkInteractionListener getInteraction() {
         return this.interaction;
     }
 
     @Override
-    public final Shapes getStyle() {
+    public final TextLinkStyles getStyle() {
         return this.style;
     }
 }

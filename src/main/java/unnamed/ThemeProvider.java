@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ThemeProvider implements ThemeSource {
-   public abstract Typography getInteraction();
+   public abstract LinkInteractionListener getInteraction();
 
-   public abstract Shapes getStyle();
+   public abstract TextLinkStyles getStyle();
 }

@@ -1,0 +1,6 @@
+// Stand-in for compose-ui-text's LinkInteractionListener.
+package unnamed;
+
+public interface LinkInteractionListener {
+    void onClick(ThemeProvider link);
+}

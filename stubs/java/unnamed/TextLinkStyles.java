@@ -1,0 +1,5 @@
+// Stand-in for compose-ui-text's TextLinkStyles.
+package unnamed;
+
+public final class TextLinkStyles {
+}
