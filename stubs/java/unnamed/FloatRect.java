@@ -26,6 +26,16 @@ public class FloatRect {
         return TimestampValue.pack(this.right - this.left, this.bottom - this.top);
     }
 
+    /** The overlap of the two rectangles. */
+    public FloatRect intersect(FloatRect other) {
+        return new FloatRect(Math.max(left, other.left), Math.max(top, other.top), Math.min(right, other.right),
+            Math.min(bottom, other.bottom));
+    }
+
+    public boolean overlaps(FloatRect other) {
+        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof FloatRect)) {

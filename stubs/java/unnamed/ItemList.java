@@ -17,4 +17,15 @@ public final class ItemList {
         }
         this.array[this.size++] = element;
     }
+
+    public int size() {
+        return this.size;
+    }
+
+    public Object get(int index) {
+        if (index < 0 || index >= this.size) {
+            throw new IndexOutOfBoundsException("Index " + index + " must be in 0.." + (this.size - 1));
+        }
+        return this.array[index];
+    }
 }

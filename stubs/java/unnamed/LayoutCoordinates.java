@@ -1,6 +1,8 @@
-// Stand-in for compose-ui's LayoutCoordinates as the key handler converts a packed Offset to root coordinates.
+// Stand-in for compose-ui's LayoutCoordinates: packed Offsets to root and to the window's coordinates.
 package unnamed;
 
 public interface LayoutCoordinates {
     long localToRoot(long relativeToLocal);
+
+    long transformPosition(long position);
 }
