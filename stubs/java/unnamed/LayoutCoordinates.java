@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's LayoutCoordinates: packed Offsets to root and to the window's coordinates.
+// Stand-in for compose-ui's LayoutCoordinates: maps packed Offsets (localToRoot, and transformPosition as ProviderTask calls it).
 package unnamed;
 
 public interface LayoutCoordinates {
