@@ -1,6 +1,7 @@
 // Stand-in for compose-animation's SeekableTransitionState as its frame callbacks (AnimationFrameHandler) drive it.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class Animator {
@@ -15,9 +16,13 @@ public class Animator {
     public AnimatedItem pending;
     /** The initial velocity handed to the running animation. */
     public Object start;
-    /** Receives the fraction the running animation reached. */
-    public Function1 progress;
+    /** The fraction of the transition's way. */
     public float fraction;
+    /** Receives the fraction the running animation reached (sets fraction). */
+    public Function1 progress = value -> {
+        this.fraction = ((Number) value).floatValue();
+        return Unit.INSTANCE;
+    };
 
     /** recalculateAnimationValue: advances an animation by the elapsed play time (linear from start to 1). */
     public static void advance(AnimatedItem item, long deltaNanos) {
@@ -34,7 +39,7 @@ public class Animator {
     /** seekToFraction: brings the transition to the current fraction. */
     public void restart() {
         if (this.listener != null) {
-            this.listener.notifyFrame();
+            this.listener.seekTo(this.fraction);
         }
     }
 }

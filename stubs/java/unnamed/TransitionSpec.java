@@ -4,9 +4,16 @@ package unnamed;
 public class TransitionSpec {
     /** Frames seen (updateInitialValues calls). */
     public int frames;
+    /** The fraction the transition was last seeked to. */
+    public float fraction;
 
     /** updateInitialValues: the transition takes up the initial values of this frame. */
     public void notifyFrame() {
         this.frames++;
+    }
+
+    /** Seeks the transition to a fraction of its way. */
+    public void seekTo(float fraction) {
+        this.fraction = fraction;
     }
 }

@@ -15,8 +15,8 @@ public class c7 extends FrameLayout {
     public MotionEvent y0;
     /** Uptime of the last hover resend. */
     public long z0;
-    /** Sends the pending hover exit. */
-    public Runnable E0 = () -> this.y0 = null;
+    /** Sends the pending hover exit; pointer input is not dispatched in this build, so there is nothing to send. */
+    public Runnable E0 = () -> { };
 
     public final FocusOwner focusOwner = new FocusOwnerImpl();
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Fetches for the given value, writing results to sink.
+ * Makes the outline for a packed size in a layout direction and density (a Shape's createOutline).
  */
 public interface PageLoader {
     mq fetch(long value, LayoutDirection sink, Density request);
