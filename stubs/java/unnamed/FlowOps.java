@@ -2,7 +2,6 @@
 package unnamed;
 
 import android.view.KeyEvent;
-import kotlin.coroutines.CoroutineContext;
 
 public final class FlowOps {
     private FlowOps() {
@@ -45,10 +44,5 @@ public final class FlowOps {
             default:
                 return 0;
         }
-    }
-
-    /** The coroutine context's frame clock. */
-    public static FrameClockHandle frameClock(CoroutineContext context) {
-        return FrameClocks.clockOf(context);
     }
 }

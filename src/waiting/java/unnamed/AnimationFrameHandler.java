@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 public final class AnimationFrameHandler implements ProgressListener {
     public final int mode;
     public final Animator animator;
@@ -51,8 +53,8 @@ public final class AnimationFrameHandler implements ProgressListener {
                     int size2 = items.size;
                     Object[] array2 = items.array;
                     IntRange range = MathUtils.rangeUntil(0, size2);
-                    int i3 = range.first;
-                    int i4 = range.last;
+                    int i3 = range.getFirst();
+                    int i4 = range.getLast();
                     if (i3 <= i4) {
                         while (true) {
                             int newIndex = i3 - doneCount;
