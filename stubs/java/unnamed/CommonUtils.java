@@ -1,13 +1,33 @@
-// Stand-in for the outlined toString helper of Kotlin data classes: appends an int and a closing character.
+// Join: the kotlin-stdlib members of the grab-bag CommonUtils (closeFinally, listOf, the outlined toString builders); its Compose members are others'.
 package unnamed;
 
+import java.io.Closeable;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+
 public final class CommonUtils {
-    private CommonUtils() {
+    private CommonUtils() {}
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
     }
 
-    public static String appendClosed(StringBuilder sb, int value, char suffix) {
-        sb.append(value);
-        sb.append(suffix);
-        return sb.toString();
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List asList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String appendClosed(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
     }
 }

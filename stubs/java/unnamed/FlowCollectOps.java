@@ -1,6 +1,11 @@
-// Stand-in for the decompiled helper holder FlowCollectOps (members the compose-ui files call): colour packing and derivedStateOf.
+// Join: kotlinx.coroutines' asStateFlow and kotlin.time's toDuration under the decompiled holder FlowCollectOps.
 package unnamed;
 
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -9,6 +14,16 @@ public final class FlowCollectOps {
     private FlowCollectOps() {
     }
 
+    /** The Duration (its raw long) of value in unit. */
+    public static long toDuration(int value, DurationUnit unit) {
+        return DurationKt.toDuration(value, unit);
+    }
+
+    public static StateFlow asStateHolder(MutableStateFlow flow) {
+        return FlowKt.asStateFlow(flow);
+    }
+
+    // compose-ui-graphics colour packing and compose-runtime derivedStateOf, as the compose-ui files call them.
     /** Color(0xAARRGGBB). */
     public static long toColor(long argb) {
         return ColorValue.fromArgb(argb);

@@ -1,12 +1,45 @@
-// Stand-in for the decompiled helper holder FlowOps (the members the compose-ui/runtime files of part 1 call).
+// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and Compose's monotonicFrameClock under the decompiled holder FlowOps.
 package unnamed;
 
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.CombineKt;
 import android.view.KeyEvent;
 
 public final class FlowOps {
     private FlowOps() {
     }
 
+    /** flow.flowOn(context); the capacity and overflow arguments are the defaults the callers pass (mask 6). */
+    public static Flow flowOn(Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow, int mask) {
+        return FlowKt.flowOn(flow, context);
+    }
+
+    /** combineInternal: collects every flow and calls transform with the latest values once all have one. */
+    public static Object combine(Continuation continuation, FlowCollector collector, Function0 arrayFactory, Function3 transform,
+            Flow[] flows) {
+        return CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+    }
+
+    /** The UndispatchedCoroutine to complete with the thread context, or null. */
+    public static Object trackCompletion(Continuation continuation, CoroutineContext context, Object oldValue) {
+        return CoroutineContextKt.updateUndispatchedCompletion(continuation, context, oldValue);
+    }
+
+    public static MonotonicFrameClock frameClock(CoroutineContext context) {
+        return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    // compose-runtime operation failures, kotlinx.collections.immutable index checks and compose-ui key events, as the compose files call them.
     /** attachComposeStackTrace: adds the composition trace of the failed operation to the exception. */
     public static void onFailure(Throwable error, FailureHandler handler) {
         String trace = handler.trace();

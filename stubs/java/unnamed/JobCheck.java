@@ -1,7 +1,10 @@
-// Stand-in for the decompiled helper holder JobCheck: format is compose-ui-geometry's toStringAsFixed(1).
+// Stand-in for the decompiled helper holder JobCheck: format is compose-ui-geometry's toStringAsFixed(1); check and handleException are kotlinx's ensureActive and handleCoroutineException.
 package unnamed;
 
 import androidx.compose.ui.geometry.GeometryUtilsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.JobKt;
 
 public final class JobCheck {
     private JobCheck() {
@@ -9,5 +12,13 @@ public final class JobCheck {
 
     public static String format(float value) {
         return GeometryUtilsKt.toStringAsFixed(value, 1);
+    }
+
+    public static void check(CoroutineContext context) {
+        JobKt.ensureActive(context);
+    }
+
+    public static void handleException(CoroutineContext context, Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 }
