@@ -1,6 +1,8 @@
 // Stand-in for compose-ui's BringIntoViewModifierNode: brings the given bounds of a layout into view.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ScrollMarker {
-    Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, CoroutineFrame frame);
+    Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, Continuation frame);
 }

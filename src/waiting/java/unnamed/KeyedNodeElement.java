@@ -4,7 +4,7 @@ package unnamed;
  * Two elements are equal only when they hold the same handler instance, so a new handler updates
  * the existing node instead of matching it.
  */
-final class KeyedNodeElement extends BaseElement {
+final class KeyedNodeElement extends BaseElement<ModifierNode> {
     public final ActionFunction value;
 
     public KeyedNodeElement(ActionFunction value) {

@@ -5,6 +5,7 @@ import android.view.FocusFinder;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.coroutines.Continuation;
 
 public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
     public final c7 owner;
@@ -122,7 +123,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
     }
 
     @Override
-    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, CoroutineFrame frame) {
+    public final Object bringIntoView(LayoutCoordinates layoutCoordinates, BoundsProvider boundsProvider, Continuation frame) {
         // Translates the requested bounds from local to root coordinates. They are truncated to
         // int for the platform Rect, and a null bounds requests nothing.
         long position = layoutCoordinates.localToRoot(0L);
