@@ -1,4 +1,4 @@
-// Stand-in for compose-animation-core's onCancel of an AnimationScope (kind 1): marks the holder's animation as ended.
+// Stand-in for compose-animation-core's onCancel of an AnimationScope (kind 1): { isRunning = false } on the holder's state.
 package unnamed;
 
 public final class EndCallback {
@@ -12,6 +12,9 @@ public final class EndCallback {
     }
 
     public void run() {
+        if (this.holder instanceof ValueStore) {
+            ((ValueStore) this.holder).isRunning = false;
+        }
         this.called = true;
     }
 }

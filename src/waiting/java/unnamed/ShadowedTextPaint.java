@@ -97,7 +97,7 @@ public final class ShadowedTextPaint extends TextPaint {
         }
 
         // Any other brush type is not supported.
-        CoroutineUtil.unsupported();
+        CoroutineUtil.failNoBranch();
     }
 
     public final void setColorValue(long packedColor) {
@@ -146,7 +146,7 @@ public final class ShadowedTextPaint extends TextPaint {
             wrapper = getPaintWrapper();
             ((Paint) wrapper.paint).setPathEffect(null);
         } else {
-            CoroutineUtil.unsupported();
+            CoroutineUtil.failNoBranch();
         }
     }
 
