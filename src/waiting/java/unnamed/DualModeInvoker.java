@@ -24,12 +24,12 @@ public final class DualModeInvoker implements SuspendFunction2 {
             case 0:
                 Composer composer = (Composer) a;
                 ((Number) b).intValue();
-                FlowBuilder1.build(this.modifier, this.content, composer, IoUtils.pack(49));
+                FlowBuilder1.build(this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
-                FlowBuilder2.build(this.modifier, this.content, composer2, IoUtils.pack(49));
+                FlowBuilder2.build(this.modifier, this.content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }
