@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
 public final class AnimationFrameHandler implements ProgressListener {
