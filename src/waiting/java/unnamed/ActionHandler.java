@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
-import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,7 +30,7 @@ public final class ActionHandler implements FlowCollectorLike {
         switch (kind) {
             case 0: {
                 Tween tween = (Tween) owner;
-                GraphicsLayerScope layer = (GraphicsLayerScope) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 float scale = ((Number) ((AnimatableValue) tween.animatable).getValue()).floatValue();
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
