@@ -6,6 +6,9 @@ import kotlin.time.DurationUnit;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 public final class FlowCollectOps {
     private FlowCollectOps() {
@@ -18,5 +21,22 @@ public final class FlowCollectOps {
 
     public static StateFlow asStateHolder(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
+    }
+
+    // compose-ui-graphics colour packing and compose-runtime derivedStateOf, as the compose-ui files call them.
+    /** Color(0xAARRGGBB). */
+    public static long toColor(long argb) {
+        return ColorValue.fromArgb(argb);
+    }
+
+    /** Color.toArgb(). */
+    public static int toArgb(long color) {
+        return ColorValue.toArgb(color);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static og2 X(Function0 calculation) {
+        State state = SnapshotStateKt.derivedStateOf(calculation);
+        return state::getValue;
     }
 }

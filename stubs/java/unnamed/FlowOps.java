@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.internal.CombineKt;
+import android.view.KeyEvent;
 
 public final class FlowOps {
     private FlowOps() {
@@ -36,5 +37,45 @@ public final class FlowOps {
 
     public static MonotonicFrameClock frameClock(CoroutineContext context) {
         return MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
+    // compose-runtime operation failures, kotlinx.collections.immutable index checks and compose-ui key events, as the compose files call them.
+    /** attachComposeStackTrace: adds the composition trace of the failed operation to the exception. */
+    public static void onFailure(Throwable error, FailureHandler handler) {
+        String trace = handler.trace();
+        if (trace != null && !trace.isEmpty()) {
+            error.addSuppressed(new IllegalStateException("Composition stack when thrown: " + trace));
+        }
+    }
+
+    /** kotlinx.collections.immutable's checkElementIndex. */
+    public static void checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** kotlinx.collections.immutable's checkPositionIndex. */
+    public static void checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+    }
+
+    /** compose-ui's KeyEvent.key: the native key code in the high 32 bits. */
+    public static long keyOf(KeyEvent event) {
+        return (long) event.getKeyCode() << 32;
+    }
+
+    /** compose-ui's KeyEvent.type: 2 KeyDown, 1 KeyUp, 0 Unknown. */
+    public static int typeOf(KeyEvent event) {
+        switch (event.getAction()) {
+            case KeyEvent.ACTION_DOWN:
+                return 2;
+            case KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
     }
 }

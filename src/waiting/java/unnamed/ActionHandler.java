@@ -33,7 +33,7 @@ public final class ActionHandler implements FlowCollectorLike {
         switch (kind) {
             case 0: {
                 Tween tween = (Tween) owner;
-                GraphicsLayerScope layer = (GraphicsLayerScope) input;
+                androidx.compose.ui.graphics.GraphicsLayerScope layer = (androidx.compose.ui.graphics.GraphicsLayerScope) input;
                 float scale = ((Number) ((AnimatableValue) tween.animatable).getValue()).floatValue();
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
@@ -133,7 +133,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 7: {
                 LongDecayer decayer = (LongDecayer) owner;
                 TimestampValue timestamp = (TimestampValue) input;
-                long decayed = decayer.decay(decayer.state, timestamp.value, decayer.spec);
+                long decayed = decayer.decay(decayer.state, timestamp.packedValue, decayer.spec);
                 return new TimestampValue(decayed);
             }
             case 8: {
@@ -253,7 +253,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 19: {
                 Drawable drawable = (Drawable) owner;
                 DrawScope scope = (DrawScope) input;
-                Canvas canvas = scope.getDrawContext().getCanvas();
+                CanvasSource canvas = scope.getDrawContext().getCanvas();
                 // The size packs two float bit patterns, width in the high 32 bits and height in
                 // the low 32 bits, and each is truncated to whole pixels for the bounds.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),

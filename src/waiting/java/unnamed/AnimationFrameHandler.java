@@ -32,7 +32,7 @@ public final class AnimationFrameHandler implements ProgressListener {
                 // Elapsed time is divided by animator.scale and rounded. Example: 32 elapsed at
                 // scale 2 gives 16.
                 durationMs = SpringFactory.roundDoubleOrThrow((double) durationMs / animator.scale);
-                ResultBox items = animator.items;
+                ItemList items = animator.items;
                 if (items.isNotEmpty()) {
                     Object[] array = items.array;
                     int size = items.size;
@@ -44,7 +44,7 @@ public final class AnimationFrameHandler implements ProgressListener {
                         // by the listener keep whatever flag they have.
                         item.done = true;
                     }
-                    Listener listener = animator.listener;
+                    TransitionSpec listener = animator.listener;
                     if (listener != null) {
                         listener.notifyFrame();
                     }
@@ -54,8 +54,8 @@ public final class AnimationFrameHandler implements ProgressListener {
                     int size2 = items.size;
                     Object[] array2 = items.array;
                     IntRange range = MathUtils.rangeUntil(0, size2);
-                    int i3 = range.first;
-                    int i4 = range.last;
+                    int i3 = range.getFirst();
+                    int i4 = range.getLast();
                     if (i3 <= i4) {
                         while (true) {
                             int newIndex = i3 - doneCount;

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
-    public final ConfigHolder owner;
+    public final c7 owner;
     public final KeyFunction keyFunction = new KeyFunction(2, this);
 
-    public RootFocusKeyHandler(ConfigHolder owner) {
+    public RootFocusKeyHandler(c7 owner) {
         this.owner = owner;
     }
 
@@ -55,7 +55,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
         int focusDirection = countryCode.value;
         // Only events of type 2 move focus; others return false.
         if (FlowOps.typeOf(event) == 2) {
-            ConfigHolder owner = this.owner;
+            c7 owner = this.owner;
             ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
             RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = owner.getFocusOwner();
@@ -110,12 +110,12 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
      * Passes the child's measured width and height through unchanged.
      */
     @Override
-    public final LayoutResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+    public final LayoutResult measure(ImageLoaderFactory measureScope, MeasurableItem measurable, long j) {
         MeasuredBox measuredBox = measurable.measure(j);
         int width = measuredBox.width;
         int height = measuredBox.height;
         MeasureFunction placement = new MeasureFunction(measuredBox, 0);
-        return measureScope.layout(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
+        return measureScope.createImageLoader(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
     }
 
     @Override

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Link annotation compared by value over tag, style and interaction.
+ */
+public final class ClickableLinkAnnotation extends ThemeProvider {
+    public final LinkInteractionListener interaction;
+    public final TextLinkStyles style;
+    public final String tag;
+
+    public ClickableLinkAnnotation(String tag, TextLinkStyles style, LinkInteractionListener interaction) {
+        this.tag = tag;
+        this.style = style;
+        this.interaction = interaction;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ClickableLinkAnnotation)) {
+            return false;
+        }
+        ClickableLinkAnnotation that = (ClickableLinkAnnotation) other;
+        if (!BuildersKt.equal(this.tag, that.tag) || !BuildersKt.equal(this.style, that.style) || !BuildersKt.equal(this.interaction, that.interaction)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // tag must be non-null here; style and interaction may be null and hash as 0. This keeps
+        // hashCode consistent with equals.
+        int i = this.tag.hashCode() * 31;
+        TextLinkStyles shapes = this.style;
+        int iHashCode = (i + (shapes != null ? shapes.hashCode() : 0)) * 31;
+        LinkInteractionListener typography = this.interaction;
+        return iHashCode + (typography != null ? typography.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // The text form shows only the tag, not style or interaction.
+        return StringBuilderUtils.appendWithSuffix(new StringBuilder("LinkAnnotation.Clickable(tag="), this.tag, ')');
+    }
+
+    @Override
+    public final LinkInteractionListener getInteraction() {
+        return this.interaction;
+    }
+
+    @Override
+    public final TextLinkStyles getStyle() {
+        return this.style;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Receives drag events; onDragStart is optional and defaults to doing nothing.
+ */
+public interface DragListener extends Listener {
+    default void onDragStart() {
+    }
+
+    void onDragEvent(NodeDrawScope dragEventInfo);
+}
