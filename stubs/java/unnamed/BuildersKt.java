@@ -22,13 +22,7 @@ public final class BuildersKt {
     }
 
     public static boolean contentEquals(Object a, Object b) {
-// Join: kotlin.jvm.internal.Intrinsics.areEqual under the decompiled holder BuildersKt (members its callers call).
-package unnamed;
-
-import kotlin.jvm.internal.Intrinsics;
-
-public final class BuildersKt {
-    private BuildersKt() {
+        return Intrinsics.areEqual(a, b);
     }
 
     public static boolean areEqual(Object a, Object b) {
