@@ -2,12 +2,83 @@ package com.example.research;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.ComposeNode;
+import unnamed.EmptyModifier;
+import unnamed.LayoutNode;
+import unnamed.Modifier;
+import unnamed.Updaters;
+import unnamed.UrlHintLambda;
 
-/** The launcher activity. */
+/** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
+    private ComposeHost host;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.app_name);
+        host = new ComposeHost(this);
+        host.setContent(new StartContent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        host.dispose();
+        super.onDestroy();
+    }
+
+    public ComposeHost getHost() {
+        return host;
+    }
+
+    /**
+     * What the start shows for now (the root screen, AboutScreens.showAboutScreen, comes later): the dictionary-source URL
+     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index. Compiled form.
+     */
+    static final class StartContent implements Function2<Composer, Integer, Unit> {
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
+                    remembered = SnapshotIntStateKt.mutableIntStateOf(0);
+                    composer.updateRememberedValue(remembered);
+                }
+                MutableIntState index = (MutableIntState) remembered;
+                Object onClick = composer.rememberedValue();
+                if (onClick == Composer.Companion.getEmpty()) {
+                    onClick = (Function0<Unit>) () -> {
+                        index.setIntValue(index.getIntValue() + 1);
+                        return Unit.INSTANCE;
+                    };
+                    composer.updateRememberedValue(onClick);
+                }
+                Modifier modifier = EmptyModifier.INSTANCE.then(new LayoutNode.TestTag("url_hint"))
+                        .then(new LayoutNode.Click((Function0<?>) onClick));
+                int keyHash = composer.getCompoundKeyHash();
+                Object locals = composer.getCurrentCompositionLocalMap();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeNode.constructor);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(ComposeNode.setLocalMap, composer, locals);
+                Updaters.set(ComposeNode.setKeyHash, composer, keyHash);
+                Updaters.apply(composer, ComposeNode.applyUpdate);
+                Updaters.set(ComposeNode.setModifier, composer, modifier);
+                new UrlHintLambda(index.getIntValue()).g(composer, 0);
+                composer.endNode();
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
     }
 }

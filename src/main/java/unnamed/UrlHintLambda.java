@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.example.research.R;
 
 /**
@@ -15,27 +16,27 @@ public final class UrlHintLambda implements ql0 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        jm0 composer = (jm0) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        // Skips all drawing when (flags & 3) == 2 and the composer permits it, calling R()
-        // instead.
-        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+        // Skips all drawing when (flags & 3) == 2 and the composer permits it, calling
+        // skipToGroupEnd() instead.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int i = this.index;
             String format;
             if (i == 0) {
-                // Each branch opens a group with its own key and closes it with p(false); keys
-                // must stay distinct.
-                composer.W(-976604855);
+                // Each branch opens a group with its own key and closes it with endReplaceGroup();
+                // keys must stay distinct.
+                composer.startReplaceGroup(-976604855);
                 format = l32.q(R.string.dictionary_source_url_hint, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.W(-976603064);
-                composer.p(false);
+                composer.startReplaceGroup(-976603064);
+                composer.endReplaceGroup();
                 format = xs1.j("URL ", i + 1);
             }
             pm2.b(format, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return is2.a;
     }

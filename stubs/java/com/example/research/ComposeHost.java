@@ -1,0 +1,161 @@
+// Stand-in for compose-ui's AndroidComposeView with its WindowRecomposer and GlobalSnapshotManager: a real Recomposer whose
+// frame clock ticks on the main looper, composing onto a root LayoutNode; it prints the tree (texts and test tags in order)
+// and presses a node by its text or test tag.
+package com.example.research;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.compose.runtime.BroadcastFrameClock;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.ObserverHandle;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import unnamed.AndroidLocals;
+import unnamed.LayoutNode;
+import unnamed.UiApplier;
+
+public final class ComposeHost {
+    public final LayoutNode root = new LayoutNode();
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final BroadcastFrameClock clock;
+    private final Recomposer recomposer;
+    private final Job recomposeJob;
+    private final Composition composition;
+    private final ObserverHandle writeObserver;
+    private boolean applyScheduled;
+
+    public ComposeHost(Context context) {
+        this.context = context;
+        clock = new BroadcastFrameClock(() -> {
+            handler.post(this::sendFrame);
+            return Unit.INSTANCE;
+        });
+        CoroutineContext effectContext = Dispatchers.getMain().plus(clock);
+        recomposer = new Recomposer(effectContext);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(effectContext);
+        recomposeJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
+                (s, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
+        composition = CompositionKt.Composition(new UiApplier(root), recomposer);
+        // State written outside a composition (a click handler) reaches the recomposer once the global snapshot's
+        // changes are sent; they are sent on the main looper, as compose-ui does.
+        writeObserver = Snapshot.Companion.registerGlobalWriteObserver(state -> {
+            if (!applyScheduled) {
+                applyScheduled = true;
+                handler.post(() -> {
+                    applyScheduled = false;
+                    Snapshot.Companion.sendApplyNotifications();
+                });
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void sendFrame() {
+        clock.sendFrame(System.nanoTime());
+    }
+
+    /** Composes content (a composable in compiled form: (Composer, changed flags)) with the host's locals provided. */
+    public void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
+        composition.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533309, true,
+                (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
+                                AndroidLocals.localContext.provides(context),
+                                AndroidLocals.localResources.provides(context.getResources())
+                        }, content, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    /** The tree, one line per node that shows a text or carries a test tag, indented by depth, in order. */
+    public String print() {
+        StringBuilder out = new StringBuilder();
+        print(root, 0, out);
+        return out.toString();
+    }
+
+    private static void print(LayoutNode node, int depth, StringBuilder out) {
+        int childDepth = depth;
+        if (node.text != null || node.testTag != null) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            if (node.testTag != null) {
+                out.append('[').append(node.testTag).append(']');
+            }
+            if (node.text != null) {
+                out.append(node.testTag != null ? " " : "").append('"').append(node.text).append('"');
+            }
+            if (node.onClick != null) {
+                out.append(" (clickable)");
+            }
+            out.append('\n');
+            childDepth++;
+        }
+        for (LayoutNode child : node.children) {
+            print(child, childDepth, out);
+        }
+    }
+
+    /** The first node, in order, whose text or test tag is the given one; null when there is none. */
+    public LayoutNode find(String textOrTag) {
+        return find(root, textOrTag);
+    }
+
+    private static LayoutNode find(LayoutNode node, String textOrTag) {
+        if (textOrTag.equals(node.testTag) || textOrTag.equals(node.text)) {
+            return node;
+        }
+        for (LayoutNode child : node.children) {
+            LayoutNode found = find(child, textOrTag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Presses the node with that text or test tag: runs the click handler of the node or of its nearest clickable
+     * ancestor (a button's label presses the button). The recomposition follows on the main looper.
+     */
+    public void press(String textOrTag) {
+        LayoutNode node = find(textOrTag);
+        if (node == null) {
+            throw new IllegalArgumentException("No node shows or is tagged \"" + textOrTag + "\"");
+        }
+        LayoutNode target = node.clickTarget();
+        if (target == null) {
+            throw new IllegalArgumentException("\"" + textOrTag + "\" takes no click");
+        }
+        target.onClick.invoke();
+    }
+
+    public void dispose() {
+        writeObserver.dispose();
+        composition.dispose();
+        recomposer.cancel();
+        recomposeJob.cancel(null);
+    }
+}

@@ -1,0 +1,49 @@
+// Stand-in for compose-ui's CombinedModifier: two modifiers in a row, outer first.
+package unnamed;
+
+public final class CombinedModifier implements ExpressionNode {
+    public final Modifier outer;
+    public final Modifier inner;
+
+    public CombinedModifier(Modifier outer, Modifier inner) {
+        this.outer = outer;
+        this.inner = inner;
+    }
+
+    /** outer.then(inner): the empty modifier drops out of the chain. */
+    public static ExpressionNode of(Modifier outer, Modifier inner) {
+        if (inner == EmptyModifier.INSTANCE && outer instanceof ExpressionNode) {
+            return (ExpressionNode) outer;
+        }
+        if (outer == EmptyModifier.INSTANCE && inner instanceof ExpressionNode) {
+            return (ExpressionNode) inner;
+        }
+        return new CombinedModifier(outer, inner);
+    }
+
+    @Override
+    public Object accept(SuspendFunction2 visitor, Object context) {
+        return inner.accept(visitor, outer.accept(visitor, context));
+    }
+
+    @Override
+    public boolean evaluate(ProgressListener predicate) {
+        return outer.evaluate(predicate) && inner.evaluate(predicate);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CombinedModifier && outer.equals(((CombinedModifier) other).outer)
+                && inner.equals(((CombinedModifier) other).inner);
+    }
+
+    @Override
+    public int hashCode() {
+        return outer.hashCode() + 31 * inner.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "[" + accept((acc, element) -> ((String) acc).isEmpty() ? element.toString() : acc + ", " + element, "") + "]";
+    }
+}

@@ -1,0 +1,215 @@
+// Stand-in for compose-ui's LayoutNode (ComposeUiNode): keeps its modifier, measure policy, composition locals, composite
+// key hash and children; measuring and drawing are no-ops. What its modifier elements record is kept on it: the text, the
+// test tag, and the click and value-change handlers.
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutNode {
+    /** A modifier element that leaves something on the node it is set on. */
+    public interface Recorder {
+        void record(LayoutNode node);
+    }
+
+    public LayoutNode parent;
+    public final List<LayoutNode> children = new ArrayList<>();
+    public Modifier modifier = EmptyModifier.INSTANCE;
+    public Object measurePolicy;
+    public CompositionLocalMap compositionLocalMap;
+    public int compositeKeyHash;
+
+    public String text;
+    public String testTag;
+    public Function0<?> onClick;
+    public Function1<Object, ?> onValueChange;
+
+    public void setModifier(Modifier modifier) {
+        this.modifier = modifier;
+        text = null;
+        testTag = null;
+        onClick = null;
+        onValueChange = null;
+        modifier.accept((acc, element) -> {
+            if (element instanceof Recorder) {
+                ((Recorder) element).record(this);
+            }
+            return acc;
+        }, null);
+    }
+
+    public void insertAt(int index, LayoutNode child) {
+        if (child.parent != null) {
+            throw new IllegalStateException("Cannot insert " + child + " because it already has a parent " + child.parent);
+        }
+        child.parent = this;
+        children.add(index, child);
+    }
+
+    public void removeAt(int index, int count) {
+        for (int i = index + count - 1; i >= index; i--) {
+            children.remove(i).parent = null;
+        }
+    }
+
+    public void move(int from, int to, int count) {
+        if (from == to) {
+            return;
+        }
+        for (int i = 0; i < count; i++) {
+            int fromIndex = from > to ? from + i : from;
+            int toIndex = from > to ? to + i : to + count - 2;
+            children.add(toIndex, children.remove(fromIndex));
+        }
+    }
+
+    public void removeAll() {
+        removeAt(0, children.size());
+    }
+
+    /** The node itself or its nearest ancestor that takes a click. */
+    public LayoutNode clickTarget() {
+        LayoutNode node = this;
+        while (node != null && node.onClick == null) {
+            node = node.parent;
+        }
+        return node;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder out = new StringBuilder("LayoutNode");
+        if (testTag != null) {
+            out.append(" [").append(testTag).append(']');
+        }
+        if (text != null) {
+            out.append(" \"").append(text).append('"');
+        }
+        if (onClick != null) {
+            out.append(" (clickable)");
+        }
+        if (onValueChange != null) {
+            out.append(" (value-change)");
+        }
+        return out.toString();
+    }
+
+    /** Text: the text a text element shows on the node. */
+    public static final class TextRecord implements BooleanNode, Recorder {
+        public final String text;
+
+        public TextRecord(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public void record(LayoutNode node) {
+            node.text = text;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TextRecord && text.equals(((TextRecord) other).text);
+        }
+
+        @Override
+        public int hashCode() {
+            return text.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Text(" + text + ")";
+        }
+    }
+
+    /** Modifier.testTag(tag). */
+    public static final class TestTag implements BooleanNode, Recorder {
+        public final String tag;
+
+        public TestTag(String tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public void record(LayoutNode node) {
+            node.testTag = tag;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof TestTag && tag.equals(((TestTag) other).tag);
+        }
+
+        @Override
+        public int hashCode() {
+            return tag.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "testTag(" + tag + ")";
+        }
+    }
+
+    /** A click handler (clickable, toggleable, a button's onClick). */
+    public static final class Click implements BooleanNode, Recorder {
+        public final Function0<?> onClick;
+
+        public Click(Function0<?> onClick) {
+            this.onClick = onClick;
+        }
+
+        @Override
+        public void record(LayoutNode node) {
+            node.onClick = onClick;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Click && onClick == ((Click) other).onClick;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(onClick);
+        }
+
+        @Override
+        public String toString() {
+            return "clickable";
+        }
+    }
+
+    /** A value-change handler (a text field's or a switch's onValueChange). */
+    public static final class ValueChange implements BooleanNode, Recorder {
+        public final Function1<Object, ?> onValueChange;
+
+        public ValueChange(Function1<Object, ?> onValueChange) {
+            this.onValueChange = onValueChange;
+        }
+
+        @Override
+        public void record(LayoutNode node) {
+            node.onValueChange = onValueChange;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof ValueChange && onValueChange == ((ValueChange) other).onValueChange;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(onValueChange);
+        }
+
+        @Override
+        public String toString() {
+            return "onValueChange";
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an R8-outlined string builder under the obfuscated name xs1: j(prefix, number) is prefix + number.
+package unnamed;
+
+public final class xs1 {
+    private xs1() {
+    }
+
+    public static String j(String prefix, int number) {
+        return prefix + number;
+    }
+}
