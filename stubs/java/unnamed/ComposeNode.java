@@ -3,10 +3,13 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class ComposeNode {
-    public static final NodeFactory constructor = LayoutNode::new;
+public class ComposeNode {
+    static final Constructor NEW_NODE = new Constructor();
+    static final KeyHash KEY_HASH = new KeyHash();
+    static final ApplyHook APPLY_HOOK = new ApplyHook();
+
+    public static final NodeFactory constructor = NEW_NODE;
     public static final NodeSetter setMeasurePolicy = (node, policy) -> {
         ((LayoutNode) node).measurePolicy = policy;
         return Unit.INSTANCE;
@@ -15,17 +18,36 @@ public final class ComposeNode {
         ((LayoutNode) node).compositionLocalMap = (CompositionLocalMap) map;
         return Unit.INSTANCE;
     };
-    public static final NodeSetter setKeyHash = (node, hash) -> {
-        ((LayoutNode) node).compositeKeyHash = (Integer) hash;
-        return Unit.INSTANCE;
-    };
-    /** Runs on every update of a reused node (ApplyOnDeactivatedNodeAssertion); the stand-in nodes never deactivate. */
-    public static final Function1<Object, Unit> applyUpdate = node -> Unit.INSTANCE;
+    public static final NodeSetter setKeyHash = KEY_HASH;
+    public static final NodeCallback applyUpdate = APPLY_HOOK;
     public static final NodeSetter setModifier = (node, modifier) -> {
         ((LayoutNode) node).setModifier((Modifier) modifier);
         return Unit.INSTANCE;
     };
 
-    private ComposeNode() {
+    protected ComposeNode() {
+    }
+
+    static final class Constructor implements NodeFactory, NodeConstructor {
+        @Override
+        public Object invoke() {
+            return new LayoutNode();
+        }
+    }
+
+    static final class KeyHash implements NodeSetter, KeyHashSetter {
+        @Override
+        public Object invoke(Object node, Object hash) {
+            ((LayoutNode) node).compositeKeyHash = (Integer) hash;
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Runs on every update of a reused node (ApplyOnDeactivatedNodeAssertion); the stand-in nodes never deactivate. */
+    static final class ApplyHook implements NodeCallback, NodeCheck, NodeHook, NodeApplier {
+        @Override
+        public Object invoke(Object node) {
+            return Unit.INSTANCE;
+        }
     }
 }

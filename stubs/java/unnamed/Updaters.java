@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class Updaters {
-    private Updaters() {
+public class Updaters {
+    protected Updaters() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void set(NodeSetter setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, (Function2) setter);
+            composer.apply(value, setter);
         }
     }
 

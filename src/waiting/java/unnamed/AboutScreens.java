@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -307,7 +311,7 @@ public abstract class AboutScreens {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
         Object object = composer.rememberedValue();
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         if (viewChanged || object == delayContext) {
             object = new Releasable(view, null, actionFunction);
             composer.updateRememberedValue(object);
@@ -360,20 +364,20 @@ public abstract class AboutScreens {
         // forced bits, the body is skipped when (dirty & 3) == 2, meaning the input is unchanged
         // and no forced recompose is pending.
         int dirty = i | (composer.changed(str) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
             Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
             HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
             ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
                     centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
             // A new layout node is created on first insertion, and an existing node is reused on
             // recomposition. Each startReusableNode needs a matching endGroup(true) further down.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -392,12 +396,12 @@ public abstract class AboutScreens {
             VerticalAlignment centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)), centerVertically,
                     composer, 54);
-            int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap2 = composer.currentLocalMap();
+            int keyHash1 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier materialized2 = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -422,14 +426,14 @@ public abstract class AboutScreens {
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
             // This closes the inner title row. The link row below is a sibling inside the outer
             // column, which is closed by the last endGroup(true).
-            composer.endGroup(true);
+            composer.endNode();
             RowPolicy linkRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
                     LayoutConstants.defaultRowAlignment, composer, 6);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap3 = composer.currentLocalMap();
+            int keyHash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -442,7 +446,7 @@ public abstract class AboutScreens {
             String strQ = StringResources.stringResource(R.string.website, composer);
             boolean zH = composer.changedInstance(linkOpener);
             Object objL = composer.rememberedValue();
-            DelayContext delayContext = ComposerSentinels.empty;
+            Object delayContext = ComposerSentinels.empty;
             // Each link action is remembered separately and rebuilt only when the LinkOpener
             // instance changes. The slots must be read in this order on every composition.
             if (zH || objL == delayContext) {
@@ -458,14 +462,14 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(objL2);
             }
             ComposeHelpers.linkButton(strQ2, (ActionFunction) objL2, null, false, false, false, false, composer, 24576, 108);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AppHeaderRecompose(str, i);
+            scope.updateScope((kotlin.jvm.functions.Function2) new AppHeaderRecompose(str, i));
         }
     }
 
@@ -473,10 +477,10 @@ public abstract class AboutScreens {
             ProgressListener progressListener, Composer composer, int i) {
         composer.startRestartGroup(-408417515);
         int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(map) ? 32 : 16)
-                | (composer.changedBoolean(z) ? 256 : 128) | (composer.changedInstance(actionFunction) ? 2048 : 1024);
+                | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(actionFunction) ? 2048 : 1024);
         // 0x2493 masks the "unchanged" bit of each of the four params, and 9362 is all four set to
         // unchanged. The row is recomposed if any one of them changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
             String summary = entry.summary;
             String organizationName = null;
@@ -505,11 +509,11 @@ public abstract class AboutScreens {
             if (z) {
                 composer.startReplaceGroup(476711044);
                 containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).selectedContainer;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(476788916);
                 containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).containerColor;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
                     ComposeHelpers.composableLambda(-1274468576, new LibraryRowContent(entry, z, summary,
@@ -518,9 +522,9 @@ public abstract class AboutScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LibraryRowRecompose(entry, map, z, actionFunction, progressListener, i);
+            scope.updateScope((kotlin.jvm.functions.Function2) new LibraryRowRecompose(entry, map, z, actionFunction, progressListener, i));
         }
     }
 
@@ -528,11 +532,11 @@ public abstract class AboutScreens {
         try {
             composer.startRestartGroup(1363760759);
             int dirty = i | (composer.changedInstance(actionFunction) ? 4 : 2);
-            if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
                 boolean zF = composer.changed(context);
                 Object objL = composer.rememberedValue();
-                DelayContext delayContext = ComposerSentinels.empty;
+                Object delayContext = ComposerSentinels.empty;
                 if (zF || objL == delayContext) {
                     Object packageInfo;
                     // A failure to read package info is stored as null, and the version string
@@ -560,7 +564,7 @@ public abstract class AboutScreens {
                 } else {
                     composer.startReplaceGroup(609073115);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
                 boolean zF2 = composer.changed(context);
                 Object objL2 = composer.rememberedValue();
@@ -624,7 +628,7 @@ public abstract class AboutScreens {
                 LibraryDetail detail = (LibraryDetail) selectedState.getValue();
                 if (detail == null) {
                     composer.startReplaceGroup(1703595778);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1703595779);
                     Object objL5 = composer.rememberedValue();
@@ -642,14 +646,14 @@ public abstract class AboutScreens {
                         composer.updateRememberedValue(objL6);
                     }
                     showLibraryList(detail, onDismiss, (ProgressListener) objL6, composer, 48);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.skipToGroupEnd();
             }
-            RecomposeScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateBlock = new ActionLambda(actionFunction, i);
+                scope.updateScope((kotlin.jvm.functions.Function2) new ActionLambda(actionFunction, i));
             }
         } catch (Throwable undeclared) {
             // A checked Throwable is rethrown without wrapping, by way of the unchecked generic
@@ -664,10 +668,10 @@ public abstract class AboutScreens {
         AppScreen home = AppScreen.Home;
         AppScreen settings = AppScreen.Settings;
         NamedConstant vertical = NamedConstant.vertical;
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         composer.startRestartGroup(455230243);
         int dirty = i | (composer.changedInstance(counterSource) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object[] objArr = new Object[0];
             Object objL = composer.rememberedValue();
             if (objL == delayContext) {
@@ -700,7 +704,7 @@ public abstract class AboutScreens {
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
             ExportStatus exportStatus = ((MainUiState) uiState.getValue()).exportStatus;
             boolean dialogChanged = composer.changed(pendingDialog);
-            boolean busyInputsChanged = composer.changedBoolean(refreshing) | dialogChanged | composer.changed(importStatus)
+            boolean busyInputsChanged = composer.changed(refreshing) | dialogChanged | composer.changed(importStatus)
                     | composer.changed(exportStatus);
             Object busyValue = composer.rememberedValue();
             // Busy is true while a dialog is pending, a refresh is running, or any import or
@@ -725,7 +729,7 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(objL4);
             }
             WritableState busyState = (WritableState) Savers.rememberSaveableState(objArr2, (ActionFunction) objL4, composer, 48);
-            boolean zG = composer.changedBoolean(busy) | composer.changed(busyState);
+            boolean zG = composer.changed(busy) | composer.changed(busyState);
             Object objL5 = composer.rememberedValue();
             if (zG || objL5 == delayContext) {
                 objL5 = new BusyEffect(busy, busyState, null);
@@ -757,7 +761,7 @@ public abstract class AboutScreens {
             }
             SnapshotState windowState = windowInfo.state;
             long dpSize = density.toDpSize(SizeUtils.toSize(((AbsoluteInsets) windowState.getValue()).size));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             int baseline = SizeClass.baseline;
             Set widthBreakpoints = WidthBreakpoints.values;
             Set heightBreakpoints = HeightBreakpoints.values;
@@ -928,7 +932,7 @@ public abstract class AboutScreens {
             // Back is handled in-app only when there is somewhere to pop to. It is not handled on
             // the settings root.
             boolean z7 = pagedList.size() > 1 && (currentScreen != settings || !settingsRoot);
-            boolean zD = composer.changedInt(currentScreen.ordinal());
+            boolean zD = composer.changed(currentScreen.ordinal());
             int sourceBits = dirty & 0xe;
             // sourceBits == 4 means the caller already reported counterSource as changed, so the
             // instance check is skipped.
@@ -964,7 +968,7 @@ public abstract class AboutScreens {
                     if (iOrdinal != 2) {
                         if (iOrdinal != 3) {
                             composer.startReplaceGroup(-610283056);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             CoroutineUtil.failNoBranch();
                             return;
                         }
@@ -976,7 +980,7 @@ public abstract class AboutScreens {
                             composer.updateRememberedValue(objL14);
                         }
                         showAboutLibraries((ActionFunction) objL14, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1737704517);
                         boolean sourceChanged = sourceBits == 4 || composer.changedInstance(counterSource);
@@ -987,11 +991,11 @@ public abstract class AboutScreens {
                             composer.updateRememberedValue(objL15);
                         }
                         Screens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1738380534);
-                    boolean zG4 = composer.changedBoolean(settingsRoot) | composer.changedBoolean(settingsOpen)
+                    boolean zG4 = composer.changed(settingsRoot) | composer.changed(settingsOpen)
                             | composer.changed(pagedList);
                     Object objL16 = composer.rememberedValue();
                     if (zG4 || objL16 == delayContext) {
@@ -1007,7 +1011,7 @@ public abstract class AboutScreens {
                     }
                     Screens.settingsScreen(importHost, actionFunction3, detailsVisible, (ActionFunction) objL17, composer,
                             8 | dirty >> 3 & 0xe);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 boolean alwaysChanged = true;
@@ -1020,7 +1024,7 @@ public abstract class AboutScreens {
                 }
                 ActionFunction actionFunction2 = (ActionFunction) objL12;
                 boolean sourceChanged = sourceBits != 4 && !composer.changedInstance(counterSource) ? false : alwaysChanged;
-                boolean zG2 = composer.changedBoolean(z6) | sourceChanged | composer.changed(pagedList);
+                boolean zG2 = composer.changed(z6) | sourceChanged | composer.changed(pagedList);
                 Object objL13 = composer.rememberedValue();
                 if (zG2 || objL13 == delayContext) {
                     objL13 = new HomeAction(counterSource, z6, pagedList);
@@ -1028,14 +1032,14 @@ public abstract class AboutScreens {
                 }
                 ComposeHelpers.homeScreen(counterSource, importHost, actionFunction2, (ProgressListener) objL13, composer,
                         sourceBits | 0x48 | dirty & 0x70);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PairLambda(counterSource, importHost, i, 2);
+            scope.updateScope((kotlin.jvm.functions.Function2) new PairLambda(counterSource, importHost, i, 2));
         }
     }
 
@@ -1044,7 +1048,7 @@ public abstract class AboutScreens {
         // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
         // defaults, and those defaults are what the recompose scope captures.
         int dirty = i | 0x1b6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             BoxAlignment defaultAlignment = LayoutConstants.defaultBoxAlignment;
             a5Var = defaultAlignment;
             BoxPolicy policy = Boxes.measurePolicy(defaultAlignment, false);
@@ -1062,9 +1066,9 @@ public abstract class AboutScreens {
         }
         Modifier finalModifier = modifier;
         AlignmentBase finalAlignment = a5Var;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TripleLambda(finalModifier, finalAlignment, atVar, i, 2);
+            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(finalModifier, finalAlignment, atVar, i, 2));
         }
     }
 
@@ -1081,7 +1085,7 @@ public abstract class AboutScreens {
             ProgressListener progressListener, Composer composer, int i) {
         composer.startRestartGroup(1947624856);
         int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             StateFlowOps.alertDialog(actionFunction,
                     ComposeHelpers.composableLambda(851627600, new ActionLambda(actionFunction, 2, (byte) 0), composer),
                     null, ComposeHelpers.composableLambda(266855950, new PairLambda(0, library, progressListener), composer),
@@ -1091,9 +1095,9 @@ public abstract class AboutScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TripleLambda(library, actionFunction, progressListener, i, 0);
+            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(library, actionFunction, progressListener, i, 0));
         }
     }
 
@@ -1141,7 +1145,7 @@ public abstract class AboutScreens {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(atVar) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object objL = composer.rememberedValue();
             if (objL == ComposerSentinels.empty) {
                 EqualityPolicy policy = EqualityPolicy.structural;
@@ -1157,9 +1161,9 @@ public abstract class AboutScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new BoxRecompose(modifier, provider, atVar, i, 1);
+            scope.updateScope((kotlin.jvm.functions.Function2) new BoxRecompose(modifier, provider, atVar, i, 1));
         }
     }
 
@@ -1174,16 +1178,16 @@ public abstract class AboutScreens {
         if ((i & 0x30) == 0) {
             dirty |= composer.changedInstance(atVar) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The shift moves atVar's bits from slot 0x30 to slot 0x180, and 0x30 marks the middle
             // null argument as static.
             showCardContent(modifier, atVar, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierBlockRecompose(modifier, atVar, i, 0);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, atVar, i, 0));
         }
     }
 
@@ -1201,9 +1205,9 @@ public abstract class AboutScreens {
         if ((i & 0x180) == 0) {
             dirty |= composer.changedInstance(atVar) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object objL = composer.rememberedValue();
-            DelayContext delayContext = ComposerSentinels.empty;
+            Object delayContext = ComposerSentinels.empty;
             if (objL == delayContext) {
                 EqualityPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
@@ -1225,9 +1229,9 @@ public abstract class AboutScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModifierBlockRecompose(modifier, atVar, i, 1);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, atVar, i, 1));
         }
     }
 
@@ -1254,7 +1258,7 @@ public abstract class AboutScreens {
         // of the remembered one.
         int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(atVar) || (i & 6) == 4 ? 1 : 0;
         Object objL = composer.rememberedValue();
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         if (contentChanged != 0 || objL == delayContext) {
             objL = new ContentHolder(atVar);
             composer.updateRememberedValue(objL);

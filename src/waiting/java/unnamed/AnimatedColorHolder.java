@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public abstract class AnimatedColorHolder {
    static {
       // Runs once when the class is loaded.
       curve.create(0.0F, 0.0F, null, 7);
    }
 
-   public static final AnimatedValueState animateColor(long target, SpringAnimation animationSpec, UiComposer lower) {
+   public static final AnimatedValueState animateColor(long target, SpringAnimation animationSpec, Composer lower) {
       // The color space of the target is compared with the previous composition to decide whether
       // the remembered converter still fits.
       boolean changed = lower.changed(ColorValue.colorSpaceOf(target));

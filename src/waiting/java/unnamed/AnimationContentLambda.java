@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class AnimationContentLambda implements SuspendFunction2 {
    public final ActionFunction source;
    public final long delay;
@@ -19,7 +21,7 @@ public final class AnimationContentLambda implements SuspendFunction2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // The changed flags are updated with bit 0 set before the content is composed again with the
       // same arguments.
       MathOps.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, IoUtils.updateChangedFlags(this.changedFlags | 1));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
 public final class ArticleBlockContent implements Function2 {
     public final ArticleBlock style;
     public final boolean compact;
@@ -19,24 +22,24 @@ public final class ArticleBlockContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Indents 16 per indent level on top of a 32 base; for example, level 2 gives 64.
             float startPadding = 16.0f * this.style.indentLevel + 32.0f;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // Bottom padding is 8 unless compact, when it is 0.
             UiModifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
             LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.TopStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = JobCheck.materializeModifier(composer, padded);
             UiNodeCompanionRef.INSTANCE.getClass();
             NodeConstructor factory = UiNodeSetters.nodeConstructor;
             // Creates the node on first composition and reuses it afterwards; the setters below
             // must follow in this order before end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -48,7 +51,7 @@ public final class ArticleBlockContent implements Function2 {
             Updater.set(UiNodeSetters.setModifier, composer, materialized);
             UiModifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Each remembered callback is stored once and read back on later passes, so the same
             // instance is passed every time.
             if (remembered == empty) {
@@ -62,7 +65,7 @@ public final class ArticleBlockContent implements Function2 {
                 composer.updateRememberedValue(remembered2);
             }
             ArticleBlockView.render(this.style, this.state, this.onClick, (ProgressListener) remembered2, semantics, this.enabled, composer, 27696);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
  * selects the body that invoke runs.
@@ -41,7 +43,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                 ComposerImpl composer = (ComposerImpl) p0;
                 int i = ((Number) p1).intValue();
                 // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // This replace group must be closed by the end(false) below, on the path that
                     // executed it.
                     composer.startReplaceGroup(866651995);
@@ -52,7 +54,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                             composer,
                             0
                     );
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

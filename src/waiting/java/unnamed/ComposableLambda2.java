@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambda2 implements ql0 {
     public final at block;
     public final ql0 content;
@@ -19,35 +21,35 @@ public final class ComposableLambda2 implements ql0 {
         ql0 content = this.content;
         switch (i) {
             case 0: {
-                jm0 composer = (jm0) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 Integer zero = 0;
                 // Skips the body unless the changed bits ask for recomposition; R() skips the
                 // group.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The W group keys differ so that null and non-null content keep separate slot
                     // groups.
                     if (content == null) {
-                        composer.W(-1102039173);
+                        composer.startReplaceGroup(-1102039173);
                     } else {
-                        composer.W(795734342);
+                        composer.startReplaceGroup(795734342);
                         content.g(composer, zero);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     block.g(composer, zero);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                jm0 composer = (jm0) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
                     y4.b(yq.O(-459506658, new ComposableLambda2(content, block, 0), composer), composer, 438);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
+
 import com.example.research.R;
 
 /**
@@ -38,7 +41,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 // Mask 19 keeps bits 16, 2 and 1. Only the exact value 18 (16 and 2 set, bit 0
                 // clear) gives a false second argument, so skipping is possible only when the item
                 // is known unchanged. Bit 0 goes to shouldExecute separately.
-                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // This is a full-width box of fixed row height, filled with the item's own
                     // colour and a rounded shape.
                     Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault(padXYDefault, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), it.color, Shapes.rounded), composer, 0);
@@ -55,13 +58,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                 int intValue = (Integer) p2;
                 // Mask 17 keeps bits 16 and 1. The body is skipped only when the value is exactly
                 // 16 and shouldExecute agrees.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiModifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
                     VerticalAlignment centerBias = LayoutConstants.CenterBias;
                     // The row spaces its children 16 apart and centres them vertically.
                     RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(16.0f, new CoroutineUtil(1)), centerBias, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // The key hash, locals and materialized modifier are all read before
                     // startReusableNode, so they describe the parent position rather than the new
                     // node.
@@ -70,7 +73,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     composer.startReusableNode();
                     // When inserting, a new row node is created. Otherwise the existing node is
                     // reused, and the setters below update it in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -95,13 +98,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // the icon.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, LayoutConstants.StartBias, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues columnLocals = composer.currentLocals();
+                    int columnKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ComposeSupport.materialize(composer, weight);
                     // This second reusable node is nested inside the row, and it shares the row's
                     // constructor and setters.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -122,8 +125,8 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Texts.text(subtitle, null, ColorMath.withAlpha(((ColorPalette) composer.consume(localColors)).onContainer, 0.8f), 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
                     // There is one end(true) per startReusableNode. The first closes the column
                     // and the second closes the row. Removing either one unbalances the composer.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -133,17 +136,17 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ItemScope it2 = (ItemScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiModifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
                     // This is a single box node that centres the error text. One end(true) closes
                     // it below.
                     BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutConstants.Center, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxModifier = ComposeSupport.materialize(composer, padAll2);
                     NodeFactory constructor = NodeUpdaters.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -158,7 +161,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     TextAppearance body = ((TypeScale) composer.consume(TypographyLocals.localTypography)).body;
                     // The message uses the palette's error colour with the body text style.
                     Texts.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -203,7 +206,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 int intValue = (Integer) p2;
                 // Cases 5 to 14 each emit one button's content. Most emit a single string label in
                 // default style.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -214,7 +217,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope AlertDialog = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.website, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -225,7 +228,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope ElevatedButton = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.article_return_to_search, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -236,7 +239,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope TextButton = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
                     // where the others pass 0. They also use the typography's buttonLabel style.
                     Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
@@ -249,7 +252,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope TextButton2 = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
@@ -260,7 +263,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope OutlinedButton = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 10 and 11 emit an icon, a spacer and a label, in that order. Case 10
                     // sizes its icon to 18.
                     Icons.icon(ComposeSupport.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(padXYDefault, 18.0f), 0L, composer, 440, 8);
@@ -275,7 +278,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope OutlinedButton2 = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Icons.icon(ComposeSupport.painterResource(R.drawable.ic_add, 0, composer), null, null, 0L, composer, 56, 12);
                     Spacers.spacer(composer, Sizes.spacerWidth());
                     Texts.text(StringResources.stringResource(R.string.action_add_another_url, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -288,7 +291,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope DialogActionRow = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -299,7 +302,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope DialogActionRow2 = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -310,7 +313,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ButtonScope Button = (ButtonScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -322,7 +325,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ItemScope Spacer = (ItemScope) p0;
                 ComposerImpl composer = (ComposerImpl) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Spacers.spacer(composer, Sizes.height(padXYDefault, 32.0f));
                 } else {
                     composer.skipToGroupEnd();

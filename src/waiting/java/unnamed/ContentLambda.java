@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * One class serves several call sites; the index picks which body runs, so index values must stay
  * in step with the constructors' callers.
@@ -19,7 +21,7 @@ public final class ContentLambda implements ql0 {
         boolean z = false;
         is2 unit = is2.a;
         at content = this.content;
-        jm0 composer = (jm0) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
@@ -28,10 +30,10 @@ public final class ContentLambda implements ql0 {
             case 1:
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
                 // lets the composer skip, and then it must call R().
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     content.g(composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -40,10 +42,10 @@ public final class ContentLambda implements ql0 {
             case 3:
                 // Same skip rule as case 1; z is always false, so the second argument is just
                 // (flags & 3) != 2.
-                if (composer.O(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     content.e(wi0.a, composer, 6);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -53,10 +55,10 @@ public final class ContentLambda implements ql0 {
                 j92.a(content, composer, yp.R(55));
                 return unit;
             default:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     content.g(composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

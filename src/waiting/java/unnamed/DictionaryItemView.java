@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.res.Resources;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -36,13 +40,13 @@ public abstract class DictionaryItemView {
         final int dirty = n | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(actionFunction) ? 32 : 16) | (composer.changedInstance(actionFunction2) ? 256 : 128) | 0xC00;
         Modifier modifier2;
         // Skips the body only when nothing relevant changed and skipping is allowed.
-        if (composer.shouldExecute(dirty & 0x1, (dirty & 0x493) != 0x492)) {
+        if (composer.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             final AppContext appContext = (AppContext)composer.consume(Keys.localAppContext);
             final Density density = (Density)composer.consume(Keys.localDensity);
             // Remembered slots are read back in call order, so every rememberedValue call must
             // stay in the same sequence on each run.
             Object scopeValue = composer.rememberedValue();
-            final EmptyMarker empty = EmptyValues.EMPTY;
+            final Object empty = EmptyValues.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = StateFlowOps.createScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -143,15 +147,15 @@ public abstract class DictionaryItemView {
             final FillModifier fillWidth = SizeModifiers.fillWidth;
             final Modifier itemModifier = BundleOps.testTag(fillWidth, "dictionary_item");
             final MeasurePolicy boxPolicy = Layouts.boxPolicy(LayoutConstants.boxAlignment, false);
-            final int hashCode = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext locals = composer.currentLocalMap();
+            final int hashCode = composer.getCompoundKeyHash();
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = JobCheck.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
             final NodeFactory factory = ComposeNodeKeys.constructor;
             // Each startReusableNode is paired with an end(true) below; adding or removing a node
             // without moving its end breaks the group nesting.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -189,11 +193,11 @@ public abstract class DictionaryItemView {
             final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
             final VerticalAlign rowAlignment = LayoutConstants.rowAlignment;
             final RowPolicy rowPolicy = Rows.measurePolicy(new Spacing(12.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
-            final int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext locals2 = composer.currentLocalMap();
+            final int hashCode2 = composer.getCompoundKeyHash();
+            final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized2 = JobCheck.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -207,11 +211,11 @@ public abstract class DictionaryItemView {
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
             final MeasurePolicy iconBoxPolicy = Layouts.boxPolicy(LayoutConstants.iconAlignment, false);
-            final int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext locals3 = composer.currentLocalMap();
+            final int hashCode3 = composer.getCompoundKeyHash();
+            final CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized3 = JobCheck.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -225,14 +229,14 @@ public abstract class DictionaryItemView {
             final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
             final long iconTint = Theme.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
-            composer.end(true);
+            composer.endNode();
             final RowWeight weight = new RowWeight(1.0f, true);
             final ColumnPolicy columnPolicy = Columns.measurePolicy(new Spacing(2.0f, new ErrorUtil(1)), LayoutConstants.columnAlignment, composer, 6);
-            final int hashCode4 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext locals4 = composer.currentLocalMap();
+            final int hashCode4 = composer.getCompoundKeyHash();
+            final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized4 = JobCheck.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -246,11 +250,11 @@ public abstract class DictionaryItemView {
             final TextStyle titleStyle = Theme.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
             final RowPolicy infoRowPolicy = Rows.measurePolicy(new Spacing(8.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
-            final int hashCode5 = Long.hashCode(composer.compositeKeyHash);
-            final CompositionContext locals5 = composer.currentLocalMap();
+            final int hashCode5 = composer.getCompoundKeyHash();
+            final CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized5 = JobCheck.materialize(composer, emptyModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -272,17 +276,17 @@ public abstract class DictionaryItemView {
                 final String quantityString = ((Resources)composer.consume(AndroidLocals.localResources)).getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(array, 1));
                 final TextStyle countStyle = Theme.typography(composer).captionStyle;
                 Texts.text(quantityString, null, Theme.colors(composer).countColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, countStyle, composer, 0, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-557747820);
                 final String notIndexed = Resources2.string(R.string.dictionary_not_indexed, composer);
                 final TextStyle notIndexedStyle = Theme.typography(composer).captionStyle;
                 Texts.text(notIndexed, null, Theme.colors(composer).warningColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle, composer, 0, 24960, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Once swiped open, the item shows an action button instead of the switch.
             if ((Boolean)state.getValue()) {
                 composer.startReplaceGroup(1578596981);
@@ -301,7 +305,7 @@ public abstract class DictionaryItemView {
                     composer.updateRememberedValue(offsetBlock2);
                 }
                 BundleOps.iconButton(actionFunction3, SizeModifiers.size(StateFlowOps.offset(padded, (ProgressListener)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1579512597);
@@ -322,21 +326,21 @@ public abstract class DictionaryItemView {
                     composer.updateRememberedValue(clickSlot);
                 }
                 Switches.switchControl(enabled, (ProgressListener)clickSlot, switchModifier, indexed, null, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             modifier2 = emptyModifier;
         }
         else {
             composer.skipToGroupEnd();
             modifier2 = modifier;
         }
-        final ScopeRecord scopeRecord = composer.endRestartGroup();
+        final ScopeUpdateScope scopeRecord = composer.endRestartGroup();
         if (scopeRecord != null) {
             // Lets the runtime call this composable again with the same arguments when its scope
             // is invalidated.
-            scopeRecord.block = new RestartLambda(indexedFile, actionFunction, actionFunction2, modifier2, n, 2);
+            scopeRecord.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, actionFunction, actionFunction2, modifier2, n, 2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class DrawLayerCall implements SuspendFunction2 {
     public final Layer $layer;
     public final Brush $brush;
@@ -19,7 +21,7 @@ public final class DrawLayerCall implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        jm0 composer = (jm0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The draw call always receives this same constant flag word, whatever the caller passed
         // in.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class IndicatorKt {
 
     public static final float ICON_SIZE;
@@ -13,16 +16,16 @@ public abstract class IndicatorKt {
      * Restartable composable. When bit 4 of defaultsMask is set, fixedColor is replaced and never
      * counts as changed.
      */
-    public static final void drawIndicator(RefreshState state, UiModifier pullRefreshIndicatorTransform, long fixedColor, ComposeContext composer, int changed, int defaultsMask) {
+    public static final void drawIndicator(RefreshState state, UiModifier pullRefreshIndicatorTransform, long fixedColor, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(1776202187);
         // Dirty bits: 4/2 for state, 32/16 for the transform, and 256/128 for the colour, where
         // the higher value means changed.
         int dirty = (composer.changed(state) ? 4 : 2) | changed | (composer.changed(pullRefreshIndicatorTransform) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= (defaultsMask & 4) == 0 && composer.changedLong(fixedColor) ? 256 : 128;
+            dirty |= (defaultsMask & 4) == 0 && composer.changed(fixedColor) ? 256 : 128;
         }
         final int changedFlag = 1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             // On a restart whose defaults are still valid, the stored values are kept; only the
             // dirty bits of a defaulted colour are cleared.
@@ -53,15 +56,15 @@ public abstract class IndicatorKt {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the original changed and defaultsMask, so a restart resolves
             // defaults the same way.
-            scope.block = new LookupResult(state, pullRefreshIndicatorTransform, fixedColor, changed, defaultsMask);
+            scope.updateScope((kotlin.jvm.functions.Function2) new LookupResult(state, pullRefreshIndicatorTransform, fixedColor, changed, defaultsMask));
         }
     }
 
-    public static final void drawBackground(UiModifier modifier, ComposeContext composer, int changed, int defaultsMask) {
+    public static final void drawBackground(UiModifier modifier, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(694251107);
         final int modifierDefault = defaultsMask & 1;
         int dirty;
@@ -72,7 +75,7 @@ public abstract class IndicatorKt {
         else {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = BaseModifier.INSTANCE;
             }
@@ -84,9 +87,9 @@ public abstract class IndicatorKt {
         else {
             composer.skipToGroupEnd();
         }
-        final RestartScope scope = composer.endRestartGroup();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Utf8Decoder(modifier, changed, defaultsMask);
+            scope.updateScope((kotlin.jvm.functions.Function2) new Utf8Decoder(modifier, changed, defaultsMask));
         }
     }
 }

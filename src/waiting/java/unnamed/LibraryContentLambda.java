@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 /**
@@ -66,21 +69,21 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             int changed = ((Integer)changedArg).intValue();
             // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;
             // skipping jumps to the group end.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
                Map emptyMap = MapDefaults.EMPTY;
                SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new Color(4294967297L), 1);
                Modifier animated = Themes.clip(padded).animate(new SpringModifier(spring));
                RowPolicy rowPolicy = RowLayouts.rowPolicy(Dimens.dp(5.0F), Alignments.TOP, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+               int rowKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = Composables.withBackground(composer, animated);
                NodeFactory constructor = ComposerFunctions.constructor;
                // Each started reusable node for the row and column is closed later by
                // endGroup(true), so the start and end calls must stay balanced.
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -100,11 +103,11 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutHelpers.set(setLayoutModifier, composer, rowModifier);
                Brush fillModifier = ColorScheme.primary;
                ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Dimens.dp(8.0F), Alignments.START, composer, 54);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionLocalMap columnLocalMap = composer.currentCompositionLocalMap();
+               int columnKeyHash = composer.getCompoundKeyHash();
+               CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = Composables.withBackground(composer, fillModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(constructor);
                } else {
                   composer.useNode();
@@ -130,26 +133,26 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                // stable when the version appears or disappears.
                if (version == null) {
                   composer.startReplaceableGroup(-1315469896);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-1315469895);
                   TextStyleHolder versionStyle = Themes.typography(composer).bodyStyle;
                   TextRenderer.render(version, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, versionStyle, composer, 0, 24576, 114682);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                // Closes the column opened above; the description, author and licence parts that
                // follow belong to the row.
-               composer.endGroup(true);
+               composer.endNode();
                if (!Strings.isBlank(aboutLibrary.description)) {
                   composer.startReplaceableGroup(-833113653);
                   String description = aboutLibrary.description;
                   TextStyleHolder descriptionStyle = Themes.typography(composer).bodyStyle;
                   TextRenderer.render(description, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-832822036);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                String author = aboutLibrary.author;
@@ -159,12 +162,12 @@ public final class LibraryContentLambda implements SuspendFunction2 {
 
                if (author == null) {
                   composer.startReplaceableGroup(-832749063);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-832749062);
                   TextStyleHolder authorStyle = Themes.typography(composer).labelStyle;
                   TextRenderer.render(author, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 4, 0, authorStyle, composer, 0, 24960, 110586);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                // The licence chips are shown only when the licence list is not empty; the else
@@ -174,10 +177,10 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   Composables.flowRow(
                      null, Dimens.dp(6.0F), Dimens.dp(6.0F), null, 0, 0, ComposableLambdas.composableLambda(-1716580659, new ContentLambda(aboutLibrary, libraryMap, listener, 0), composer), composer, 1573296, 57
                   );
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-831575092);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                // Actions are shown only when hasLicense is set and at least one of name or URL is
@@ -194,14 +197,14 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   }
 
                   Composables.flowRow(ClickableKt.clickable(actionsModifier, false, (ProgressListener)clickHandler), Dimens.dp(8.0F), Dimens.dp(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new ContentLambda(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-830311284);
-                  composer.endGroup(false);
+                  composer.endReplaceableGroup();
                }
 
                // Closes the outer row node.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

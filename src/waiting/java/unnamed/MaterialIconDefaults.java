@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 public abstract class MaterialIconDefaults {
     public static final PaddingSpec LargeIconSize = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
 
@@ -12,7 +16,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, ContentStyle style, UiComposer composer, int changed, int changed1) {
+    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, ContentStyle style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -45,28 +49,28 @@ public abstract class MaterialIconDefaults {
             dirty |= composer.changed(shape) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedLong(containerColor) ? 67108864 : 33554432;
+            dirty |= composer.changed(containerColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changedLong(contentColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(contentColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.changedLong(primaryColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(primaryColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedLong(secondaryColor) ? 32 : 16;
+            dirty1 |= composer.changed(secondaryColor) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
             // The float slot is filled from a fixed 0.0f, so its bits only track that constant.
-            dirty1 |= composer.changedFloat(0.0f) ? 256 : 128;
+            dirty1 |= composer.changed(0.0f) ? 256 : 128;
         }
         int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(style) ? 2048 : 1024) : dirty1;
         // The body is skipped only when every dirty slot reports "unchanged"; a forced-recompose
         // bit (bit 0) always runs it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
             // The remembered lambda captures the visual parameters, so only action, modifier and
             // style are forwarded with their change bits shifted into ProvideIconStyle's slot
             // layout.
@@ -77,9 +81,9 @@ public abstract class MaterialIconDefaults {
         }
         // A non-null scope means this call can be recomposed alone; the restart block replays it
         // with the original flags.
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgedIconRestart(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1);
+            scope.updateScope((kotlin.jvm.functions.Function2) new BadgedIconRestart(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1));
         }
     }
 
@@ -87,7 +91,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, ContentStyle style, ComposableContent content, UiComposer composer, int changed) {
+    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, ContentStyle style, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -105,14 +109,14 @@ public abstract class MaterialIconDefaults {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // The body is skipped only when all four parameter slots (mask 0x493) report unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ((StyleProvider) composer.consume(LocalIconStyle)).provide(new StyledContent(action, modifier, style, content), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableLambda(action, modifier, style, content, changed, 0);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposableLambda(action, modifier, style, content, changed, 0));
         }
     }
 
@@ -120,17 +124,17 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, UiComposer composer, int changed) {
+    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
-                | (composer.changed(shape) ? 131072 : 65536) | (composer.changedLong(containerColor) ? 1048576 : 524288) | (composer.changedFloat(0.0f) ? 8388608 : 4194304)
-                | (composer.changedLong(contentColor) ? 67108864 : 33554432) | (composer.changedLong(primaryColor) ? 536870912 : 268435456);
-        int secondaryFlag = composer.changedLong(secondaryColor) ? 4 : 2;
-        int dirty1 = (composer.changedLong(tertiaryColor) ? 32 : 16) | secondaryFlag;
+                | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)
+                | (composer.changed(contentColor) ? 67108864 : 33554432) | (composer.changed(primaryColor) ? 536870912 : 268435456);
+        int secondaryFlag = composer.changed(secondaryColor) ? 4 : 2;
+        int dirty1 = (composer.changed(tertiaryColor) ? 32 : 16) | secondaryFlag;
         UiModifier resolvedModifier;
         // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
         // the surface to be rebuilt.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             ComposableContent surfaceContent = ComposableLambdas.remember(-652798794, new IconSurfaceContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer);
             int shifted = dirty >> 12;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -144,9 +148,9 @@ public abstract class MaterialIconDefaults {
             // arguments.
             resolvedModifier = modifier;
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconContainerRestart(content, resolvedModifier, icon, badge, shape, containerColor, contentColor, primaryColor, secondaryColor, tertiaryColor, changed);
+            scope.updateScope((kotlin.jvm.functions.Function2) new IconContainerRestart(content, resolvedModifier, icon, badge, shape, containerColor, contentColor, primaryColor, secondaryColor, tertiaryColor, changed));
         }
     }
 
@@ -165,9 +169,9 @@ public abstract class MaterialIconDefaults {
      * Emits one layout node holding content, with a measure policy remembered once per composition
      * slot.
      */
-    public static final void ProvideIconColor(ComposableContent content, UiComposer composer, int changed) {
+    public static final void ProvideIconColor(ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(-917637668);
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object remembered = composer.rememberedValue();
             // The sentinel marks an empty slot, so the policy is created only on first
             // composition.
@@ -177,13 +181,13 @@ public abstract class MaterialIconDefaults {
             }
             LayoutPolicy measurePolicy = (LayoutPolicy) remembered;
             int keyHash = CompositionKeys.currentKeyHash(composer);
-            LocalValueMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = UiNodeSetters.nodeFactory;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -193,7 +197,7 @@ public abstract class MaterialIconDefaults {
             KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
-            if (composer.inserting || !BuildersKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !BuildersKt.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.applyUpdate(UiNodeSetters.setModifier, composer, materialized);
@@ -204,9 +208,9 @@ public abstract class MaterialIconDefaults {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeHandle scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(content, changed, 0);
+            scope.updateScope((kotlin.jvm.functions.Function2) new ContentLambda(content, changed, 0));
         }
     }
 }

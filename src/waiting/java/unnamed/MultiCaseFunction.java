@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.example.research.R;
 
 import java.util.ArrayList;
@@ -48,67 +50,67 @@ public final class MultiCaseFunction implements Function2 {
                     return acc + ", " + item;
                 }
             case 2:
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 // Bit 0 of flags and whether the low two bits differ from 2 decide if this group
                 // must run; otherwise the previous output is kept by skipping to the group end.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComposable.text(FlowBuilder.stringResource(R.string.about_app_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                UiComposer composer2 = (UiComposer) p1;
+                Composer composer2 = (Composer) p1;
                 int flags2 = (Integer) p2;
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer2), FlowBuilder.stringResource(R.string.action_back, composer2), null, 0L, composer2, 8, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                UiComposer composer3 = (UiComposer) p1;
+                Composer composer3 = (Composer) p1;
                 int flags3 = (Integer) p2;
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     IconComposable.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer3), FlowBuilder.stringResource(R.string.dictionary_delete, composer3), SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), ColorDefaults.iconTint, composer3, 3464, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                UiComposer composer4 = (UiComposer) p1;
+                Composer composer4 = (Composer) p1;
                 int flags4 = (Integer) p2;
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 3) != 2)) {
+                if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
                     IconComposable.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer4), FlowBuilder.stringResource(R.string.action_remove, composer4), null, 0L, composer4, 8, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                UiComposer composer5 = (UiComposer) p1;
+                Composer composer5 = (Composer) p1;
                 int flags5 = (Integer) p2;
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 3) != 2)) {
+                if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
                     TextComposable.text(FlowBuilder.stringResource(R.string.settings_title, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                UiComposer composer6 = (UiComposer) p1;
+                Composer composer6 = (Composer) p1;
                 int flags6 = (Integer) p2;
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 3) != 2)) {
+                if (composer6.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
                     IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer6), FlowBuilder.stringResource(R.string.action_back, composer6), null, 0L, composer6, 8, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                UiComposer composer7 = (UiComposer) p1;
+                Composer composer7 = (Composer) p1;
                 int flags7 = (Integer) p2;
                 // This body emits nothing, so the only work is skipping when execution is not
                 // required.
-                if (!composer7.shouldExecute(flags7 & 1, (flags7 & 3) != 2)) {
+                if (!composer7.shouldExecute((flags7 & 3) != 2, flags7 & 1)) {
                     composer7.skipToGroupEnd();
                 }
                 return unit;

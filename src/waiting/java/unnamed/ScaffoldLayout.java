@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to go2.a.
  */
@@ -155,7 +157,7 @@ public final class ScaffoldLayout implements ql0 {
             }
             default:
                 // R(fabPosition | 1) marks the changed flags before the recursive call.
-                go2.a((ra1) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (jm0) obj, IoUtils.R(fabPosition | 1));
+                go2.a((ra1) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
                 return is2.a;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
 import java.util.WeakHashMap;
 
 public final class ScreenContent implements ComposableFunction3 {
@@ -21,17 +24,17 @@ public final class ScreenContent implements ComposableFunction3 {
         int changed = (Integer) p2;
         // The body is skipped only when the caller's changed flags report no change and
         // recomposition is not forced.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier boxModifier = AboutScreens.padLtrbDefault(Sizes.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Modifiers.columnArrangement, LayoutConstants.StartBias, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, boxModifier);
             NodeFactory nodeFactory = ComposeNode.constructor;
             // The node is created on first insertion and reused on recomposition. The updaters
             // that follow must run in this order between startNode and endGroup(true).
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -48,7 +51,7 @@ public final class ScreenContent implements ComposableFunction3 {
             // The header gets the inset padding. The body is laid out without it.
             ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);
             ScreenScaffold.body(this.layoutState, null, this.content, this.footer, null, composer, 0, 18);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

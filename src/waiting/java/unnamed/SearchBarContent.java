@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+
 public final class SearchBarContent implements SuspendFunction2 {
     public final Painter text;
     public final long containerColor;
@@ -26,17 +29,17 @@ public final class SearchBarContent implements SuspendFunction2 {
         Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         // Only one changed pair is involved here, so the mask is 3.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment base = Alignment.INSTANCE;
             Modifier rowModifier = AboutScreens.padXYDefault(base, 16.0F, 0.0F, 2);
             BiasAlignment centerBias = LayoutConstants.CenterBias;
             BiasState measurePolicy = BiasLayouts.measurePolicy(Modifiers.rowArrangement, centerBias, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, rowModifier);
             NodeFactory nodeFactory = ComposeNode.constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -56,7 +59,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             // The test tag "search_field" is what UI tests use to find this field.
             Modifier fieldModifier = Modifiers.testTag(AboutScreens.padXYDefault(new RoundedShape(1.0F, true), 12.0F, 0.0F, 2), "search_field");
             Object remembered = composer.rememberedValue();
-            Marker empty = Markers.EMPTY;
+            Object empty = Markers.EMPTY;
             if (remembered == empty) {
                 remembered = new SubscriptionAction(7);
                 composer.updateRememberedValue(remembered);
@@ -84,13 +87,13 @@ public final class SearchBarContent implements SuspendFunction2 {
                     composer.updateRememberedValue(remembered3);
                 }
                 Modifiers.iconButton(onClick, Semantics.semantics(clearModifier, false, (ProgressListener) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-918481178);
                 SpacerLayouts.spacer(Sizes.size(base, 40.0F), composer, 6);
-                composer.endGroup(false);
+                composer.endReplaceableGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders or disposes content for a given slot object.
  */
 public interface SlotRenderer {
     void dispose(Object slot);
-    void render(Object slot, at content, jm0 composer, int flags);
+    void render(Object slot, at content, Composer composer, int flags);
 }

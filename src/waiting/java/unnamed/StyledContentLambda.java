@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart block that replays the indicator call with the captured arguments and defaults mask.
  */
@@ -20,7 +22,7 @@ public final class StyledContentLambda implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is forced on so the restarted indicator call always recomposes rather than
         // skipping.
         int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 1);

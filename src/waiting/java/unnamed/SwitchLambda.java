@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.RectF;
@@ -127,7 +129,7 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 4:
                 {
                     LayoutState layoutState = (LayoutState) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     ContentRenderer.render(layoutState, composer, IoUtils.changedFlags(1));
                     return UnitValue.INSTANCE;
@@ -135,34 +137,34 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 5:
                 {
                     ActionEntry entry = (ActionEntry) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Reading the text sits between a matching start and end group call, which
                     // keeps the composer's group nesting balanced.
-                    composer.startGroup(666084174);
+                    composer.startReplaceGroup(666084174);
                     String text = entry.text;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return text;
                 }
             case 6:
                 {
                     Slot slot = (Slot) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // Bit 0 of flags goes in as the first argument. Low bits equal to 2 make the
                     // second argument false. When the composer reports nothing to redo, the group
                     // is skipped whole instead of being emitted again.
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         TripleFunction content = (TripleFunction) slot.content;
                         // Null content and present content use different group keys, so switching
                         // between the two is seen as a structural change rather than reused state.
                         if (content == null) {
-                            composer.startGroup(1117801240);
+                            composer.startReplaceGroup(1117801240);
                         } else {
-                            composer.startGroup(590247433);
+                            composer.startReplaceGroup(590247433);
                             content.invoke((ContentScope) slot.scope, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -171,13 +173,13 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 7:
                 {
                     Decoration decoration = (Decoration) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     UnitValue unit = UnitValue.INSTANCE;
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IconPainter icon = decoration.icon;
-                        composer.startGroup(-1569812260);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1569812260);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -196,9 +198,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         throw null;
                     }
                     composer.skipToGroupEnd();
@@ -256,9 +258,9 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 13:
                 {
                     TitleContent content = (TitleContent) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         TextComponents.text(content, ResourceLookup.stringResource(R.string.settings_title, composer), SizeModifiers.size(BaseModifier.EMPTY, 24.0F), 0L, composer, 392, 8);
                     } else {
                         composer.skipToGroupEnd();
@@ -268,7 +270,7 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 14:
                 {
                     Pane pane = (Pane) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     pane.show(IoUtils.changedFlags(1), composer);
                     return UnitValue.INSTANCE;
@@ -613,9 +615,9 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 23:
                 {
                     Indicator indicator = (Indicator) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IndicatorRenderer.draw(indicator, null, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -832,24 +834,24 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 28:
                 {
                     TextClassification textClassification = (TextClassification) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The label is read between a matching start and end group call, which keeps
                     // the composer's groups balanced.
-                    composer.startGroup(950061013);
+                    composer.startReplaceGroup(950061013);
                     String label = String.valueOf(textClassification.getLabel());
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return label;
                 }
             default:
                 {
                     RemoteAction remoteAction = (RemoteAction) this.captured;
-                    UiComposer composer = (UiComposer) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).intValue();
                     // Reading the title sits between a matching start and end group call.
-                    composer.startGroup(-1376593684);
+                    composer.startReplaceGroup(-1376593684);
                     String title = remoteAction.getTitle().toString();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return title;
                 }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 
@@ -14,10 +17,10 @@ public abstract class ThemeComposables {
         int dirty = (composer.changed(spec) ? 4 : 2) | changed | (composer.changedInstance(theme) ? 32 : 16);
         // (dirty & 19) != 18 holds unless both parameters are known unchanged and the force bit is
         // clear. Only in that case is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             composer.startReplaceableGroup(-1009482584);
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            composer.endGroup(false);
+            composer.endReplaceableGroup();
             // The lambda is rebuilt whenever theme, spec or the local context changes, so it never
             // keeps a stale context.
             boolean invalid = composer.changedInstance(theme) | ((dirty & 14) == 4) | composer.changedInstance(context);
@@ -32,9 +35,9 @@ public abstract class ThemeComposables {
         }
         // The restart block captures the original changed flags, not dirty, so a recomposition
         // re-derives the flags itself.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LambdaBlock(spec, theme, changed, 13);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new LambdaBlock(spec, theme, changed, 13));
         }
     }
 
@@ -49,7 +52,7 @@ public abstract class ThemeComposables {
         if ((changed & 48) == 0) {
             dirty |= composer.changed(fallbackColor) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.localContext);
             // The resource id is looked up again when attrRes changes or the context changes,
             // because the theme may differ.
@@ -66,9 +69,9 @@ public abstract class ThemeComposables {
             // With no resource, the group is closed here and the method returns before any painter
             // is read. This restart block passes 1 where the normal path passes 0.
             if (vectorRes == -1) {
-                ScopeUpdate missingUpdate = composer.endRestartGroup();
+                ScopeUpdateScope missingUpdate = composer.endRestartGroup();
                 if (missingUpdate != null) {
-                    missingUpdate.block = new AttributeUpdate(attrRes, changed, 1, fallbackColor);
+                    missingUpdate.updateScope((kotlin.jvm.functions.Function2) new AttributeUpdate(attrRes, changed, 1, fallbackColor));
                 }
                 return;
             }
@@ -87,9 +90,9 @@ public abstract class ThemeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AttributeUpdate(attrRes, changed, 0, fallbackColor);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new AttributeUpdate(attrRes, changed, 0, fallbackColor));
         }
     }
 
@@ -109,7 +112,7 @@ public abstract class ThemeComposables {
         }
         // The mask 147 covers the low bits of all three parameter pairs plus the force bit. The
         // value 146 means every parameter is unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The scroll delegate depends only on state. The callback is captured once and is not
             // part of this key.
             boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(state));
@@ -130,9 +133,9 @@ public abstract class ThemeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScrollableUpdate(spec, state, callback, changed, 6);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ScrollableUpdate(spec, state, callback, changed, 6));
         }
     }
 
@@ -145,7 +148,7 @@ public abstract class ThemeComposables {
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // Bits 1–3 of dirty hold the modifier pair and are passed through as they are. Bits
             // 4–6 hold the content pair and shift left by 6 into bits 10–12 (mask 0x1c00). The
             // constant 0x1b0 marks the fixed alignment argument as static.
@@ -153,9 +156,9 @@ public abstract class ThemeComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WrapUpdate(_surfaceModifier, content, changed, 2);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new WrapUpdate(_surfaceModifier, content, changed, 2));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
  * captured values are passed through to that layout.
@@ -47,7 +49,7 @@ public final class ToggleRowComposable implements TriFunction {
         // The first argument is the constraints scope, the second the composer, and the third the
         // change flags from the caller.
         final ConstraintsScope bug = (ConstraintsScope) o;
-        final ComposeContext it = (ComposeContext) o2;
+        final Composer it = (Composer) o2;
         int n = (Integer) o3;
         final long constraints = bug.constraints;
         final ScreenDensity density = bug.density;
@@ -57,7 +59,7 @@ public final class ToggleRowComposable implements TriFunction {
             n |= it.changed(bug) ? 4 : 2;
         }
         // The body may be skipped only when these flags show nothing changed; otherwise it runs.
-        if (it.shouldExecute(n & 0b1, (n & 0b10011) != 0b10010)) {
+        if (it.shouldExecute((n & 0b10011) != 0b10010, n & 0b1)) {
             // wide layout from 600dp of available width
             int style;
             // An unbounded width counts as infinite, so it always gives the wide layout. A width
@@ -112,14 +114,14 @@ public final class ToggleRowComposable implements TriFunction {
                     it.updateRememberedValue(thirdCache);
                 }
                 SupportFunctions.wideSettingsLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (ProgressListener) thirdCache, it, 4096);
-                it.end(false);
+                it.endReplaceGroup();
             }
             else {
                 it.startReplaceGroup(819790829);
                 // The compact layout ignores subtitleState and fontFamily and takes
                 // fallbackContent instead.
                 ComposeHelpers.compactSettingsLayout(scrollState, enabled, shape, (String) titleState.getValue(), checked, interactionSource, onClick, this.fallbackContent, colors, it, 512);
-                it.end(false);
+                it.endReplaceGroup();
             }
         }
         else {

@@ -1,0 +1,11 @@
+// Join: compose-runtime's Composer.Empty (the slot table's empty marker) under the decompiled holder name ComposerConstants.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ComposerConstants {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private ComposerConstants() {
+    }
+}
