@@ -9,6 +9,6 @@ public final class StringResources {
     }
 
     public static String stringResource(int id, Composer composer) {
-        return ((Resources) composer.consume(AndroidLocals.localResources)).getString(id);
+        return ((Resources) composer.consume(CompositionLocals.localResources)).getString(id);
     }
 }

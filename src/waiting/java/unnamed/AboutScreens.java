@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
@@ -607,13 +609,13 @@ public abstract class AboutScreens {
                     objL3 = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(objL3);
                 }
-                WritableState writableState = (WritableState) objL3;
+                MutableState writableState = (MutableState) objL3;
                 Object objL4 = composer.rememberedValue();
                 if (objL4 == delayContext) {
                     objL4 = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(objL4);
                 }
-                WritableState selectedState = (WritableState) objL4;
+                MutableState selectedState = (MutableState) objL4;
                 ComposableBlock topBar = ComposeHelpers.composableLambda(-689798349,
                         new ActionLambda(actionFunction, 0, (byte) 0), composer);
                 WeakHashMap insetsViews = InsetsCache.views;
@@ -697,8 +699,8 @@ public abstract class AboutScreens {
             if (currentScreen == null) {
                 currentScreen = home;
             }
-            ReadableState uiState = FlowCollect.collectAsState(importHost.uiState, composer, 0);
-            ReadableState dialogState = FlowCollect.collectAsState(importHost.dialogState, composer, 0);
+            State uiState = FlowCollect.collectAsState(importHost.uiState, composer, 0);
+            State dialogState = FlowCollect.collectAsState(importHost.dialogState, composer, 0);
             PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
             boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
@@ -728,7 +730,7 @@ public abstract class AboutScreens {
                 objL4 = new IndexedSupplier(10);
                 composer.updateRememberedValue(objL4);
             }
-            WritableState busyState = (WritableState) Savers.rememberSaveableState(objArr2, (ActionFunction) objL4, composer, 48);
+            MutableState busyState = (MutableState) Savers.rememberSaveableState(objArr2, (ActionFunction) objL4, composer, 48);
             boolean zG = composer.changed(busy) | composer.changed(busyState);
             Object objL5 = composer.rememberedValue();
             if (zG || objL5 == delayContext) {
@@ -741,7 +743,7 @@ public abstract class AboutScreens {
                 objL6 = StateFactory.derivedStateOf(new PairFunction(4, busyState, uiState));
                 composer.updateRememberedValue(objL6);
             }
-            ReadableState flagsState = (ReadableState) objL6;
+            State flagsState = (State) objL6;
             boolean settingsOpen = ((LayoutFlags) flagsState.getValue()).settingsOpen;
             boolean detailsVisible = ((LayoutFlags) flagsState.getValue()).detailsVisible;
             boolean settingsRoot = ((LayoutFlags) flagsState.getValue()).settingsRoot;
@@ -887,7 +889,7 @@ public abstract class AboutScreens {
                 objL9 = StateFactory.mutableStateOf(emptyList);
                 composer.updateRememberedValue(objL9);
             }
-            WritableState featuresState = (WritableState) objL9;
+            MutableState featuresState = (MutableState) objL9;
             boolean zH2 = composer.changedInstance(collectBlock);
             Object objL10 = composer.rememberedValue();
             if (zH2 || objL10 == delayContext) {
@@ -943,7 +945,7 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(objL11);
             }
             UiUtils.backHandler(z7, (ActionFunction) objL11, composer, 0);
-            ReadableState articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
+            State articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
             AppScreen shownScreen = AppScreen.About;
             // The About screen is always shown as is. An Article screen with no current article
             // falls back to Home or Settings, and an open settings panel overrides other screens.
@@ -1153,7 +1155,7 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
             }
-            WritableState holderState = (WritableState) objL;
+            MutableState holderState = (MutableState) objL;
             ContentHolder holder = rememberContentHolder(defaultContent, composer, dirty >> 6 & 0xe);
             Scaffolds.provideLocal(provider.provides(holder),
                     ComposeHelpers.composableLambda(274270255, new BoxContent(modifier, holderState, atVar, holder), composer),
@@ -1214,7 +1216,7 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
             }
-            WritableState writableState = (WritableState) objL;
+            MutableState writableState = (MutableState) objL;
             Object objL2 = composer.rememberedValue();
             if (objL2 == delayContext) {
                 objL2 = new StateResetAction(writableState, 1);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.os.Build
 import android.view.View
 import java.security.MessageDigest
@@ -283,7 +285,7 @@ fun InlineTextContent(
     maxLines: Int,
     minLines: Int,
     inlineContent: Map<*, *>?,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1343466571)
@@ -312,7 +314,7 @@ fun InlineTextContent(
     var currentMaxLines = maxLines
     var currentMinLines = minLines
     val currentInlineContent: Map<*, *>?
-    if (composer.shouldExecute(flags and 1, (0x12492493 and flags) != 306783378)) {
+    if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
         ComposeUtils.checkLineLimits(1, Int.MAX_VALUE)
         val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
         val empty = SlotEmpty
@@ -332,18 +334,18 @@ fun InlineTextContent(
             }
             val selectableId =
                 (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
-            val selectionChanged = composer.changedLong(selectableId) or composer.changed(registry) or
-                composer.changedLong(background)
+            val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
+                composer.changed(background)
             var remembered = composer.rememberedValue()
             if (selectionChanged || remembered === empty) {
                 remembered = TextSelection(selectableId, registry, background)
                 composer.updateRememberedValue(remembered)
             }
             selection = remembered as TextSelection
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1588759409)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             selection = null
         }
         val length = text.text.length
@@ -377,7 +379,7 @@ fun InlineTextContent(
             val measurePolicy = MeasurePolicies.TEXT
             val keyHash = composer.compoundKeyHash.hashCode()
             val materialized = ComposedModifiers.materialize(composer, layoutModifier)
-            val locals = composer.currentLocals()
+            val locals = composer.currentCompositionLocalMap
             val factory = NodeSetters.CONSTRUCTOR
             composer.startReusableNode()
             if (composer.inserting) {
@@ -390,8 +392,8 @@ fun InlineTextContent(
             NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
             NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
             NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-            composer.endGroup(true)
-            composer.endGroup(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1590022070)
             // The remembered text state is rebuilt only when the text parameter was marked
@@ -420,7 +422,7 @@ fun InlineTextContent(
                     (shifted and 0x70000000),
                 ((flags shr 21) and 0x380) or 0x6000
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         // The restart lambda receives the defaults this path applied, not the values passed in.
         currentInlineContent = Maps.EMPTY
@@ -435,10 +437,10 @@ fun InlineTextContent(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = InlineTextRestart(
+        scope.updateScope(InlineTextRestart(
             text, modifier, style, onTextLayout, currentOverflow, currentSoftWrap, currentMaxLines,
             currentMinLines, currentInlineContent, changed
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -453,7 +455,7 @@ fun LinkifiedText(
     softWrap: Boolean,
     maxLines: Int,
     minLines: Int,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -482,22 +484,22 @@ fun LinkifiedText(
     if (overflowDefault != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInt(overflow)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(overflow)) 16384 else 8192)
     }
     val softWrapDefault = defaults and 0x20
     if (softWrapDefault != 0) {
         dirty = dirty or 0x30000
     } else if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(softWrap)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(softWrap)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInt(maxLines)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(maxLines)) 1048576 else 524288)
     }
     val minLinesDefault = defaults and 0x80
     if (minLinesDefault != 0) {
         dirty = dirty or 0xc00000
     } else if ((changed and 0xc00000) == 0) {
-        dirty = dirty or (if (composer.changedInt(minLines)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(minLines)) 8388608 else 4194304)
     }
     var flags = dirty or 0x6000000
     if ((defaults and 0x200) != 0) {
@@ -509,7 +511,7 @@ fun LinkifiedText(
     var currentOverflow = overflow
     var currentSoftWrap = softWrap
     var currentMinLines = minLines
-    if (composer.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378)) {
+    if (composer.shouldExecute((flags and 0x12492493) != 306783378, flags and 1)) {
         if (overflowDefault != 0) {
             currentOverflow = 1
         }
@@ -537,18 +539,18 @@ fun LinkifiedText(
             }
             val selectableId =
                 (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
-            val selectionChanged = composer.changedLong(selectableId) or composer.changed(registry) or
-                composer.changedLong(background)
+            val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
+                composer.changed(background)
             var remembered = composer.rememberedValue()
             if (selectionChanged || remembered === empty) {
                 remembered = TextSelection(selectableId, registry, background)
                 composer.updateRememberedValue(remembered)
             }
             selection = remembered as TextSelection
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(356914239)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
 
         val fontFamilyResolver = composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver
@@ -562,10 +564,10 @@ fun LinkifiedText(
             } catch (e: RejectedExecutionException) {
                 // The background work is optional; a busy executor is ignored.
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1255914055)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
 
         val layoutModifier: UiModifier
@@ -573,7 +575,7 @@ fun LinkifiedText(
         // is wrapped as KeyValue for the selectable layout.
         if (selection == null) {
             composer.startReplaceGroup(357875859)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             layoutModifier = modifier.then(
                 SimpleTextNode(text, style, fontFamilyResolver, currentOverflow, currentSoftWrap, maxLines, currentMinLines)
             )
@@ -583,12 +585,12 @@ fun LinkifiedText(
                 KeyValue(text), style, null, currentOverflow, currentSoftWrap, maxLines, currentMinLines,
                 composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver, null, null, selection, null
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val measurePolicy = MeasurePolicies.TEXT
         val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = ComposedModifiers.materialize(composer, layoutModifier)
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val factory = NodeSetters.CONSTRUCTOR
         composer.startReusableNode()
         if (composer.inserting) {
@@ -601,15 +603,15 @@ fun LinkifiedText(
         NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
         NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextRestart(
+        scope.updateScope(TextRestart(
             text, modifier, style, currentOverflow, currentSoftWrap, maxLines, currentMinLines, changed, defaults
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -617,13 +619,13 @@ fun HostComposeView(
     onDismiss: IndexBounds,
     config: PopupConfig,
     content: ComposableBlock,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(826668973)
     val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
         (if (composer.changed(config)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val view = composer.consume(AndroidLocals.VIEW) as View
         val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
@@ -641,7 +643,7 @@ fun HostComposeView(
         val popupId = ComposeUtils.rememberSaved(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
         val popupFlags = config.flags
         val viewChanged = composer.changed(view) or composer.changed(density)
-        val inputsChanged = composer.changedInt(popupFlags) or viewChanged or composer.changed(null)
+        val inputsChanged = composer.changed(popupFlags) or viewChanged or composer.changed(null)
         var remembered = composer.rememberedValue()
         // The popup is rebuilt when its flags, view or density change, and its content is composed
         // at once with the parent context.
@@ -667,7 +669,7 @@ fun HostComposeView(
         EffectUtils.disposable(popup, dispose as ProgressListener, composer)
         // The update is rerun when the popup, onDismiss, config or layout direction changes.
         val updateChanged = composer.changedInstance(popup) or ((dirty and 0xe) == 4) or
-            ((dirty and 0x70) == 32) or composer.changedInt(layoutDirection.ordinal)
+            ((dirty and 0x70) == 32) or composer.changed(layoutDirection.ordinal)
         var update = composer.rememberedValue()
         if (updateChanged || update === empty) {
             update = PopupUpdate(popup, onDismiss, config, layoutDirection)
@@ -679,7 +681,7 @@ fun HostComposeView(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = PopupRestart(onDismiss, config, content, changed, 0)
+        scope.updateScope(PopupRestart(onDismiss, config, content, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -692,7 +694,7 @@ fun TextBody(
     fontResolver: FontFamilyResolver,
     selection: TextSelection?,
     onTextUpdate: ProgressListener?,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -709,7 +711,7 @@ fun TextBody(
         dirty = dirty or (if (composer.changedInstance(onTextLayout)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(hasInline)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(hasInline)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (composer.changedInstance(Maps.EMPTY)) 16384 else 8192)
@@ -718,16 +720,16 @@ fun TextBody(
         dirty = dirty or (if (composer.changed(style)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInt(1)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(1)) 1048576 else 524288)
     }
     if ((0xc00000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(true)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(true)) 8388608 else 4194304)
     }
     if ((0x6000000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInt(Int.MAX_VALUE)) 67108864 else 33554432)
+        dirty = dirty or (if (composer.changed(Int.MAX_VALUE)) 67108864 else 33554432)
     }
     if ((0x30000000 and changed) == 0) {
-        dirty = dirty or (if (composer.changedInt(1)) 536870912 else 268435456)
+        dirty = dirty or (if (composer.changed(1)) 536870912 else 268435456)
     }
     var dirty1 = if ((changed1 and 6) == 0) {
         changed1 or (if (composer.changedInstance(fontResolver)) 4 else 2)
@@ -749,7 +751,7 @@ fun TextBody(
     }
     // Two dirty words are used because this function has more parameters than one Int can hold.
     // Either word reporting a change forces execution.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
         val hasLinks = TextLayoutHelpers.hasLinks(text)
         val empty = SlotEmpty
         val controller: LinkController?
@@ -762,10 +764,10 @@ fun TextBody(
                 composer.updateRememberedValue(remembered)
             }
             controller = remembered as LinkController
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(145707228)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             controller = null
         }
         val textProvider: IndexBounds
@@ -780,7 +782,7 @@ fun TextBody(
                 composer.updateRememberedValue(remembered)
             }
             textProvider = remembered as IndexBounds
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146002721)
             val textChanged = (dirty and 0x70) == 32
@@ -790,7 +792,7 @@ fun TextBody(
                 composer.updateRememberedValue(remembered)
             }
             textProvider = remembered as IndexBounds
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val inlinePair: ValuePair
         var onPlaceholdersMeasured: ProgressListener? = null
@@ -812,10 +814,10 @@ fun TextBody(
                 composer.updateRememberedValue(remembered)
             }
             placeholderState = remembered as MutableValue
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146406588)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             placeholderState = null
         }
         if (hasInline) {
@@ -827,10 +829,10 @@ fun TextBody(
                 composer.updateRememberedValue(remembered)
             }
             onPlaceholdersMeasured = remembered as ProgressListener
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146571260)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val renderFlags = (dirty shr 3) and 0xe
         TextPrefetch.warmUp(text, style, fontResolver, placeholders, composer)
@@ -857,7 +859,7 @@ fun TextBody(
                 composer.updateRememberedValue(check)
             }
             measurePolicy = LinksMeasurePolicy(check as IndexBounds)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(147927697)
             val controllerChanged = composer.changedInstance(controller)
@@ -873,10 +875,10 @@ fun TextBody(
                 composer.updateRememberedValue(reader)
             }
             measurePolicy = CombinedMeasurePolicy(1, check as IndexBounds, reader as IndexBounds)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, layoutModifier)
         val factory = NodeSetters.CONSTRUCTOR
         composer.startReusableNode()
@@ -898,24 +900,24 @@ fun TextBody(
             composer.startReplaceGroup(-291080374)
             controller.render(0, composer)
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         if (inlineComposables == null) {
             composer.startReplaceGroup(-433506223)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-433506222)
             InlineContentRenderer.render(text, inlineComposables, composer, renderFlags)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TextBodyRestart(
+        scope.updateScope(TextBodyRestart(
             modifier, text, onTextLayout, hasInline, style, fontResolver, selection, onTextUpdate, changed, changed1
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -924,7 +926,7 @@ fun SearchResultRow(
     index: Int,
     onSelect: ProgressListener,
     showSource: Boolean,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(2127838895)
@@ -934,15 +936,15 @@ fun SearchResultRow(
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedInt(index)) 32 else 16)
+        dirty = dirty or (if (composer.changed(index)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showSource)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(showSource)) 2048 else 1024)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val typographyLocal = TypographyLocals.LOCAL
         val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
         val detailStyle = (composer.consume(typographyLocal) as Typography).detailStyle
@@ -967,7 +969,7 @@ fun SearchResultRow(
         )
         val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, rowModifier)
         val factory = NodeSetters.CONSTRUCTOR
         composer.startReusableNode()
@@ -1007,18 +1009,18 @@ fun SearchResultRow(
                 label as String, null, detailColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, detailStyle,
                 composer, 0, 24960, 110586
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1012025001)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SearchRowRestart(entry, index, onSelect, showSource, changed)
+        scope.updateScope(SearchRowRestart(entry, index, onSelect, showSource, changed) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1029,7 +1031,7 @@ fun SearchResults(
     listState: ListState,
     showSource: Boolean,
     padding: ListPadding,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1940675929)
@@ -1049,12 +1051,12 @@ fun SearchResults(
         dirty = dirty or (if (composer.changed(listState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(showSource)) 16384 else 8192)
+        dirty = dirty or (if (composer.changed(showSource)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(padding)) 131072 else 65536)
     }
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         composer.startDefaults()
         // When the caller marked defaults as already applied and they are still valid, the
         // defaults block is skipped.
@@ -1089,14 +1091,14 @@ fun SearchResults(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SearchResultsRestart(state, onSelect, modifier, listState, showSource, padding, changed)
+        scope.updateScope(SearchResultsRestart(state, onSelect, modifier, listState, showSource, padding, changed) as (Composer, Int) -> Unit)
     }
 }
 
 fun WrapInBox(
     modifier: UiModifier,
     content: ScopedContent,
-    composer: ComposeContext,
+    composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(1090521195)
@@ -1108,7 +1110,7 @@ fun WrapInBox(
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
     }
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var cachedMeasurePolicy = composer.rememberedValue()
         // The box measure policy is remembered once and never replaced.
         if (cachedMeasurePolicy === SlotEmpty) {
@@ -1117,7 +1119,7 @@ fun WrapInBox(
         }
         val measurePolicy = cachedMeasurePolicy as LayoutPolicy
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocals()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, modifier)
         val factory = NodeSetters.CONSTRUCTOR
         val contentFlags =
@@ -1135,13 +1137,13 @@ fun WrapInBox(
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
         // Only content's own change bits are passed to it.
         content.invoke(composer, (contentFlags shr 6) and 0xe)
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = WrapRestart(modifier, content, changed)
+        scope.updateScope(WrapRestart(modifier, content, changed) as (Composer, Int) -> Unit)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 public abstract class ConverterRegistry {
    static {
       // created and discarded

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.net.Uri
 
@@ -15,23 +17,23 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         return UNIT_DENSITY
     }
 
-    fun render(content: ComposableBlock, composer: UiComposer, changed: Int) {
-        composer.startGroup(-2101003086)
+    fun render(content: ComposableBlock, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-2101003086)
         // Bit 32 marks this instance as changed, 16 as unchanged; it is combined with the caller's
         // flags.
         val flags = (if (composer.changed(this)) 32 else 16) or changed
         // Content is skipped only when the flags show nothing changed and the composer allows
         // skipping.
-        if (composer.shouldRun(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             content.invoke(composer, 6)
         } else {
-            composer.skipRest()
+            composer.skipToGroupEnd()
         }
-        val scope = composer.endGroup()
+        val scope = composer.endRestartGroup()
         if (scope != null) {
             // Registers a restart block so the group can recompose alone with the same content and
             // flags.
-            scope.block = RestartBlock(this, content, changed, 5)
+            scope.updateScope(RestartBlock(this, content, changed, 5) as (Composer, Int) -> Unit)
         }
     }
 

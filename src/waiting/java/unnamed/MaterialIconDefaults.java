@@ -204,7 +204,7 @@ public abstract class MaterialIconDefaults {
             content.invoke(composer, 6);
             // endNode must pair with startReusableNode; the node's children are those emitted by
             // content.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

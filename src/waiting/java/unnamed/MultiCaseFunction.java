@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.Composer;
 
 import com.example.research.R;

@@ -6,6 +6,7 @@ package com.example.research;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composition;
@@ -26,12 +27,14 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import unnamed.AndroidLocals;
+import unnamed.CompositionLocals;
 import unnamed.LayoutNode;
 import unnamed.UiApplier;
 
 public final class ComposeHost {
     public final LayoutNode root = new LayoutNode();
+    /** The host's view in the window (LocalView); the nodes are not drawn into it. */
+    public final FrameLayout view;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BroadcastFrameClock clock;
@@ -43,6 +46,7 @@ public final class ComposeHost {
 
     public ComposeHost(Context context) {
         this.context = context;
+        view = new FrameLayout(context);
         clock = new BroadcastFrameClock(() -> {
             handler.post(this::sendFrame);
             return Unit.INSTANCE;
@@ -78,8 +82,9 @@ public final class ComposeHost {
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
-                                AndroidLocals.localContext.provides(context),
-                                AndroidLocals.localResources.provides(context.getResources())
+                                CompositionLocals.localContext.provides(context),
+                                CompositionLocals.localResources.provides(context.getResources()),
+                                CompositionLocals.localView.provides(view)
                         }, content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

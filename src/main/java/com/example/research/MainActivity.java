@@ -24,6 +24,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.app_name);
         host = new ComposeHost(this);
+        setContentView(host.view);
         host.setContent(new StartContent());
     }
 
