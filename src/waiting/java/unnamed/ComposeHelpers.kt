@@ -1060,7 +1060,7 @@ fun SearchResults(
         composer.startDefaults()
         // When the caller marked defaults as already applied and they are still valid, the
         // defaults block is skipped.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()

@@ -1,0 +1,13 @@
+// Stand-in for compose-ui's Modifier.Companion: the empty modifier that starts every chain (an object, so Kotlin callers
+// name it bare and Java callers as EmptyModifier.INSTANCE).
+package unnamed
+
+object EmptyModifier : ModifierCompanion {
+    override fun accept(visitor: SuspendFunction2, context: Any?): Any? = context
+
+    override fun evaluate(predicate: ProgressListener): Boolean = true
+
+    override fun then(other: Modifier): ExpressionNode = CombinedModifier.of(this, other)
+
+    override fun toString(): String = "Modifier"
+}
