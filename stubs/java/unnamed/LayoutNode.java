@@ -1,6 +1,7 @@
 // Stand-in for compose-ui's LayoutNode (ComposeUiNode): keeps its modifier, measure policy, composition locals, composite
 // key hash and children; measuring and drawing are no-ops. What its modifier elements record is kept on it: the text, the
-// test tag, and the click and value-change handlers.
+// test tag, and the click and value-change handlers. Node elements (BaseElement) get their nodes (ModifierNode), created,
+// updated and attached as compose-ui's node chain does, matched by position and class.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,7 +17,11 @@ public final class LayoutNode {
     }
 
     public LayoutNode parent;
+    public Owner owner;
     public final List<LayoutNode> children = new ArrayList<>();
+    /** The modifier's elements in order, and beside each the node a node element made (null for other elements). */
+    private List<Object> elements = new ArrayList<>();
+    private List<Object> nodes = new ArrayList<>();
     public Modifier modifier = EmptyModifier.INSTANCE;
     public Object measurePolicy;
     public CompositionLocalMap compositionLocalMap;
@@ -33,12 +38,100 @@ public final class LayoutNode {
         testTag = null;
         onClick = null;
         onValueChange = null;
+        List<Object> newElements = new ArrayList<>();
         modifier.accept((acc, element) -> {
+            newElements.add(element);
             if (element instanceof Recorder) {
                 ((Recorder) element).record(this);
             }
             return acc;
         }, null);
+        updateNodes(newElements);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void updateNodes(List<Object> newElements) {
+        List<Object> newNodes = new ArrayList<>();
+        boolean[] kept = new boolean[nodes.size()];
+        List<Object> created = new ArrayList<>();
+        for (int i = 0; i < newElements.size(); i++) {
+            Object element = newElements.get(i);
+            Object node = null;
+            if (element instanceof BaseElement) {
+                Object old = i < elements.size() ? elements.get(i) : null;
+                if (old != null && old.getClass() == element.getClass() && nodes.get(i) != null) {
+                    node = nodes.get(i);
+                    kept[i] = true;
+                    if (!old.equals(element)) {
+                        ((BaseElement) element).update(node);
+                    }
+                } else {
+                    node = ((BaseElement) element).create();
+                    created.add(node);
+                }
+            }
+            newNodes.add(node);
+        }
+        for (int i = 0; i < nodes.size(); i++) {
+            if (!kept[i] && nodes.get(i) instanceof ModifierNode && ((ModifierNode) nodes.get(i)).isAttached) {
+                ((ModifierNode) nodes.get(i)).markDetached();
+            }
+        }
+        elements = newElements;
+        nodes = newNodes;
+        ModifierNode previous = null;
+        for (Object node : nodes) {
+            if (node instanceof ModifierNode) {
+                ModifierNode modifierNode = (ModifierNode) node;
+                modifierNode.parent = previous;
+                modifierNode.child = null;
+                if (previous != null) {
+                    previous.child = modifierNode;
+                }
+                previous = modifierNode;
+            }
+        }
+        if (owner != null) {
+            for (Object node : created) {
+                if (node instanceof ModifierNode) {
+                    ((ModifierNode) node).markAttached(this);
+                }
+            }
+        }
+    }
+
+    /** The nodes the modifier's node elements made, in order. */
+    public List<ModifierNode> modifierNodes() {
+        List<ModifierNode> out = new ArrayList<>();
+        for (Object node : nodes) {
+            if (node instanceof ModifierNode) {
+                out.add((ModifierNode) node);
+            }
+        }
+        return out;
+    }
+
+    /** Attaches this node, its modifier nodes and its children to the owner. */
+    public void attach(Owner owner) {
+        this.owner = owner;
+        for (ModifierNode node : modifierNodes()) {
+            node.markAttached(this);
+        }
+        for (LayoutNode child : children) {
+            child.attach(owner);
+        }
+    }
+
+    public void detach() {
+        for (LayoutNode child : children) {
+            child.detach();
+        }
+        for (ModifierNode node : modifierNodes()) {
+            if (node.isAttached) {
+                node.markDetached();
+            }
+        }
+        owner = null;
     }
 
     public void insertAt(int index, LayoutNode child) {
@@ -47,11 +140,18 @@ public final class LayoutNode {
         }
         child.parent = this;
         children.add(index, child);
+        if (owner != null) {
+            child.attach(owner);
+        }
     }
 
     public void removeAt(int index, int count) {
         for (int i = index + count - 1; i >= index; i--) {
-            children.remove(i).parent = null;
+            LayoutNode child = children.remove(i);
+            if (child.owner != null) {
+                child.detach();
+            }
+            child.parent = null;
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ModifierNodeElement extends BaseElement {
+final class ModifierNodeElement extends BaseElement<UiNode> {
     public final NodeValue value;
 
     public ModifierNodeElement(NodeValue value) {

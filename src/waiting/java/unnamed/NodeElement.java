@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NodeElement extends BaseElement {
+final class NodeElement extends BaseElement<ElementNode> {
     public final FlowCollector key;
     public final NodeFactory factory;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeElement2 extends BaseElement {
+public final class NodeElement2 extends BaseElement<NodeState> {
     public NodeImpl node;
     public NodeRenderer renderer;
 

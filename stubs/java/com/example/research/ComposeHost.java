@@ -29,15 +29,17 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import unnamed.CompositionLocals;
 import unnamed.LayoutNode;
+import unnamed.Owner;
 import unnamed.UiApplier;
 
-public final class ComposeHost {
+public final class ComposeHost implements Owner {
     public final LayoutNode root = new LayoutNode();
     /** The host's view in the window (LocalView); the nodes are not drawn into it. */
     public final FrameLayout view;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BroadcastFrameClock clock;
+    private final CoroutineContext effectContext;
     private final Recomposer recomposer;
     private final Job recomposeJob;
     private final Composition composition;
@@ -51,11 +53,12 @@ public final class ComposeHost {
             handler.post(this::sendFrame);
             return Unit.INSTANCE;
         });
-        CoroutineContext effectContext = Dispatchers.getMain().plus(clock);
+        effectContext = Dispatchers.getMain().plus(clock);
         recomposer = new Recomposer(effectContext);
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(effectContext);
         recomposeJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED,
                 (s, continuation) -> recomposer.runRecomposeAndApplyChanges(continuation));
+        root.attach(this);
         composition = CompositionKt.Composition(new UiApplier(root), recomposer);
         // State written outside a composition (a click handler) reaches the recomposer once the global snapshot's
         // changes are sent; they are sent on the main looper, as compose-ui does.
@@ -72,6 +75,12 @@ public final class ComposeHost {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The main looper with the frame clock: the coroutines of the attached nodes run in it. */
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return effectContext;
+    }
+
     private void sendFrame() {
         clock.sendFrame(System.nanoTime());
     }
@@ -160,6 +169,7 @@ public final class ComposeHost {
     public void dispose() {
         writeObserver.dispose();
         composition.dispose();
+        root.detach();
         recomposer.cancel();
         recomposeJob.cancel(null);
     }

@@ -1,0 +1,49 @@
+// Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
+// layout node is attached to an owner, with a coroutine scope that ends when it is detached.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+public abstract class ModifierNode {
+    /** The node itself (for a delegate, the node that delegates to it). */
+    public ModifierNode node = this;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public LayoutNode layoutNode;
+    public boolean isAttached;
+    private CoroutineScope scope;
+
+    public CoroutineScope getCoroutineScope() {
+        if (scope == null) {
+            CoroutineContext context = layoutNode.owner.getCoroutineContext();
+            Job job = JobKt.Job((Job) context.get(Job.Key));
+            scope = CoroutineScopeKt.CoroutineScope(context.plus(job));
+        }
+        return scope;
+    }
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    final void markAttached(LayoutNode layoutNode) {
+        this.layoutNode = layoutNode;
+        isAttached = true;
+        onAttach();
+    }
+
+    final void markDetached() {
+        onDetach();
+        if (scope != null) {
+            CoroutineScopeKt.cancel(scope, null);
+            scope = null;
+        }
+        isAttached = false;
+    }
+}
