@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableLambda implements SuspendFunction2 {
    public final int switchId;
    public final ComposableOwner owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every argument of SmallTopAppBar.render so the call can be repeated with a fresh composer.
  */
