@@ -378,7 +378,7 @@ public abstract class AboutScreens {
             NodeConstructor constructor = NodeOps.constructor;
             composer.startReusableNode();
             // A new layout node is created on first insertion, and an existing node is reused on
-            // recomposition. Each startReusableNode needs a matching endGroup(true) further down.
+            // recomposition. Each startReusableNode needs a matching endNode() further down.
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -427,7 +427,7 @@ public abstract class AboutScreens {
             TextViews.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
             // This closes the inner title row. The link row below is a sibling inside the outer
-            // column, which is closed by the last endGroup(true).
+            // column, which is closed by the last endNode().
             composer.endNode();
             RowPolicy linkRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
                     LayoutConstants.defaultRowAlignment, composer, 6);

@@ -37,7 +37,7 @@ public final class ArticleBlockContent implements Function2 {
             UiNodeCompanionRef.INSTANCE.getClass();
             NodeConstructor factory = UiNodeSetters.nodeConstructor;
             // Creates the node on first composition and reuses it afterwards; the setters below
-            // must follow in this order before end(true).
+            // must follow in this order before endNode().
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -44,7 +44,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                 int i = ((Number) p1).intValue();
                 // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    // This replace group must be closed by the end(false) below, on the path that
+                    // This replace group must be closed by the endReplaceGroup() below, on the path that
                     // executed it.
                     composer.startReplaceGroup(866651995);
                     CardLayout.render(

@@ -24,7 +24,7 @@ public final class ComposableLambda2 implements ql0 {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 Integer zero = 0;
-                // Skips the body unless the changed bits ask for recomposition; R() skips the
+                // Skips the body unless the changed bits ask for recomposition; skipToGroupEnd() skips the
                 // group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The W group keys differ so that null and non-null content keep separate slot

@@ -39,7 +39,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     intValue |= composer.changed(it) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 16, 2 and 1. Only the exact value 18 (16 and 2 set, bit 0
-                // clear) gives a false second argument, so skipping is possible only when the item
+                // clear) gives a false first argument, so skipping is possible only when the item
                 // is known unchanged. Bit 0 goes to shouldExecute separately.
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // This is a full-width box of fixed row height, filled with the item's own
@@ -123,7 +123,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // The subtitle uses the same content colour as the title at 0.8 alpha, so it
                     // reads as secondary.
                     Texts.text(subtitle, null, ColorMath.withAlpha(((ColorPalette) composer.consume(localColors)).onContainer, 0.8f), 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
-                    // There is one end(true) per startReusableNode. The first closes the column
+                    // There is one endNode() per startReusableNode. The first closes the column
                     // and the second closes the row. Removing either one unbalances the composer.
                     composer.endNode();
                     composer.endNode();
@@ -138,7 +138,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiModifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
-                    // This is a single box node that centres the error text. One end(true) closes
+                    // This is a single box node that centres the error text. One endNode() closes
                     // it below.
                     BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutConstants.Center, false);
                     int keyHash = composer.getCompoundKeyHash();

@@ -893,7 +893,7 @@ fun TextBody(
         NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
         NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
         // The links are rendered inside the node's group. Each branch opens its own replace group,
-        // which the shared endGroup below closes.
+        // which the shared endReplaceGroup below closes.
         if (controller == null) {
             composer.startReplaceGroup(-433557001)
         } else {

@@ -29,7 +29,7 @@ public final class ContentLambda implements ql0 {
                 return unit;
             case 1:
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
-                // lets the composer skip, and then it must call R().
+                // lets the composer skip, and then it must call skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     content.g(composer, 0);
                 } else {
@@ -40,7 +40,7 @@ public final class ContentLambda implements ql0 {
                 ey2.f(content, composer, yp.R(7));
                 return unit;
             case 3:
-                // Same skip rule as case 1; z is always false, so the second argument is just
+                // Same skip rule as case 1; z is always false, so the first argument is just
                 // (flags & 3) != 2.
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     content.e(wi0.a, composer, 6);

@@ -152,7 +152,7 @@ public abstract class DictionaryItemView {
             final Modifier materialized = JobCheck.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
             final NodeFactory factory = ComposeNodeKeys.constructor;
-            // Each startReusableNode is paired with an end(true) below; adding or removing a node
+            // Each startReusableNode is paired with an endNode() below; adding or removing a node
             // without moving its end breaks the group nesting.
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -81,7 +81,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                Modifier rowModifier = Composables.withBackground(composer, animated);
                NodeFactory constructor = ComposerFunctions.constructor;
                // Each started reusable node for the row and column is closed later by
-               // endGroup(true), so the start and end calls must stay balanced.
+               // endNode(), so the start and end calls must stay balanced.
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(constructor);

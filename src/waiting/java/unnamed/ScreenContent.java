@@ -32,7 +32,7 @@ public final class ScreenContent implements ComposableFunction3 {
             Modifier materialized = ComposeResources.materialize(composer, boxModifier);
             NodeFactory nodeFactory = ComposeNode.constructor;
             // The node is created on first insertion and reused on recomposition. The updaters
-            // that follow must run in this order between startNode and endGroup(true).
+            // that follow must run in this order between startNode and endNode().
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -152,8 +152,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Slot slot = (Slot) this.captured;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    // Bit 0 of flags goes in as the first argument. Low bits equal to 2 make the
-                    // second argument false. When the composer reports nothing to redo, the group
+                    // Bit 0 of flags goes in as the second argument. Low bits equal to 2 make the
+                    // first argument false. When the composer reports nothing to redo, the group
                     // is skipped whole instead of being emitted again.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         TripleFunction content = (TripleFunction) slot.content;
