@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's AndroidComposeView with its WindowRecomposer and GlobalSnapshotManager: a real Recomposer whose
-// frame clock ticks on the main looper, composing onto a root LayoutNode; it prints the tree (texts and test tags in order)
-// and presses a node by its text or test tag.
+// frame clock ticks on the main looper, composing onto a root LayoutNode; it prints the tree (texts and test tags in order),
+// presses a node by its text or test tag, and hands a node a new value.
 package com.example.research;
 
 import android.content.Context;
@@ -124,6 +124,9 @@ public final class ComposeHost implements Owner {
             if (node.onClick != null) {
                 out.append(" (clickable)");
             }
+            if (node.onValueChange != null) {
+                out.append(" (value-change)");
+            }
             out.append('\n');
             childDepth++;
         }
@@ -164,6 +167,25 @@ public final class ComposeHost implements Owner {
             throw new IllegalArgumentException("\"" + textOrTag + "\" takes no click");
         }
         target.onClick.invoke();
+    }
+
+    /**
+     * Gives the node with that text or test tag a new value: runs the value-change handler of the node or of its nearest
+     * ancestor that has one (a text field's onValueChange, a switch's onCheckedChange).
+     */
+    public void change(String textOrTag, Object value) {
+        LayoutNode node = find(textOrTag);
+        if (node == null) {
+            throw new IllegalArgumentException("No node shows or is tagged \"" + textOrTag + "\"");
+        }
+        LayoutNode target = node;
+        while (target != null && target.onValueChange == null) {
+            target = target.parent;
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("\"" + textOrTag + "\" takes no value");
+        }
+        target.onValueChange.invoke(value);
     }
 
     public void dispose() {
