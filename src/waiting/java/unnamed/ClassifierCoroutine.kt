@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import android.view.textclassifier.TextClassifier
 import kotlinx.coroutines.Job
 
@@ -46,7 +47,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
             }
             4 -> {
                 val lc = arg1 as InteractionSink?
-                val jd = arg0 as ValueHolder
+                val jd = arg0 as MutableState<Any?>
                 val value = jd.value as Timestamp?
                 if (value != null) {
                     // Any previous press still held is cancelled and cleared before the new one is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.content.Context;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
@@ -71,8 +73,8 @@ public final class MultiStepTask implements Releasable {
                 return result;
             }
             case 4: {
-                StateValue toggle = (MutableStateValue) this.first;
-                StateValue settings = (MutableStateValue) this.second;
+                State toggle = (MutableState) this.first;
+                State settings = (MutableState) this.second;
                 boolean enabled = (Boolean) toggle.getValue();
 
                 boolean primary;
@@ -102,7 +104,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 5: {
                 AccessibilityManager manager = (AccessibilityManager) this.first;
-                MutableStateValue enabledState = (MutableStateValue) this.second;
+                MutableState enabledState = (MutableState) this.second;
                 boolean enabled = true;
                 Object value;
                 // Touch exploration alone marks it enabled; otherwise any enabled accessibility
@@ -557,7 +559,7 @@ public final class MultiStepTask implements Releasable {
 
             case 28: {
                 TimerHolder holder = (TimerHolder) this.first;
-                long position = ((TimeValue) ((MutableStateValue) this.second).getValue()).packed;
+                long position = ((TimeValue) ((MutableState) this.second).getValue()).packed;
                 Selection selection = holder.getSelection();
                 // This sentinel is the result when there is no selection or no handle is being
                 // dragged.

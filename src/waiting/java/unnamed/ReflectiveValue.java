@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class ReflectiveValue extends BoundPropertyRef implements ReadableProperty {
     public final int variant;
 
@@ -26,13 +28,13 @@ public final class ReflectiveValue extends BoundPropertyRef implements ReadableP
         // receiver's simple class name.
         switch (this.variant) {
             case 0:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 1:
                 return this.receiver.getClass().getSimpleName();
             case 2:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             default:
-                return ((StateValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.accessibility.AccessibilityManager;
@@ -43,7 +45,7 @@ public final class ResultHandler implements ProgressListener {
      * Only the holder array and the listener are kept; enabled, options and stateHolder are
      * ignored by case 1.
      */
-    public ResultHandler(LayoutSnapshot[] layoutHolder, boolean enabled, LayoutOptions options, ProgressListener onLayout, MutableStateHolder stateHolder) {
+    public ResultHandler(LayoutSnapshot[] layoutHolder, boolean enabled, LayoutOptions options, ProgressListener onLayout, MutableState stateHolder) {
         this.caseId = 1;
         this.arg0 = layoutHolder;
         this.arg1 = onLayout;
@@ -72,7 +74,7 @@ public final class ResultHandler implements ProgressListener {
                 return VoidResult.INSTANCE;
             case 2:
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.arg0;
-                MutableStateHolder stateHolder = (MutableStateHolder) this.arg1;
+                MutableState stateHolder = (MutableState) this.arg1;
                 ((EffectScope) value).getClass();
                 // With no accessibility service, a no-op disposer is returned so the caller can
                 // always dispose whatever comes back.
@@ -208,7 +210,7 @@ public final class ResultHandler implements ProgressListener {
                 return VoidResult.INSTANCE;
             case 13:
                 FeedbackSource feedbackSource = (FeedbackSource) this.arg0;
-                StateValue dismissState = (MutableStateHolder) this.arg1;
+                State dismissState = (MutableState) this.arg1;
                 ((Boolean) value).getClass();
                 ((FeedbackPerformer) feedbackSource).perform(9);
                 ((ActionFunction) dismissState.getValue()).invoke();
