@@ -6,10 +6,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class ComposableBlock implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object> {
+public class ComposableBlock implements ComposableContent, Function3<Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
     public ComposableBlock(Object block, boolean tracked, int key) {

@@ -1,5 +1,5 @@
 // Join: compose-runtime's rememberComposableLambda (tracked) under the decompiled holder name ComposableLambdas:
-// composableLambda(key, block, composer). (ComposableLambda calls a showDialog under this name, which is another thing.)
+// composableLambda(key, block, composer), also called remember. (ComposableLambda calls a showDialog under this name, which is another thing.)
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +17,9 @@ public final class ComposableLambdas {
             ((ComposableBlock) remembered).update(block);
         }
         return (ComposableBlock) remembered;
+    }
+
+    public static ComposableBlock remember(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
     }
 }
