@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
- * Deferred draw call that replays a stored shape with fixed bounds and options into a given
- * DrawContext.
+ * Deferred draw call that replays a stored shape with fixed bounds and options with a given
+ * composer.
  */
 public final class PartialDrawer implements SuspendFunction2 {
     public final ExpressionNode shape;
@@ -31,7 +33,7 @@ public final class PartialDrawer implements SuspendFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DrawContext drawContext = (DrawContext) obj;
+        Composer drawContext = (Composer) obj;
         // Bit 1 is always forced on before normalizing, whatever flags were given.
         int updatedFlags = IoUtils.normalizeFlags(this.flags | 1);
         // Argument order must match DrawOps.draw exactly; the four longs are passed through
