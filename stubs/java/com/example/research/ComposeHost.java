@@ -74,7 +74,6 @@ public final class ComposeHost implements Owner {
         });
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     /** The main looper with the frame clock: the coroutines of the attached nodes run in it. */
     @Override
     public CoroutineContext getCoroutineContext() {
@@ -86,6 +85,7 @@ public final class ComposeHost implements Owner {
     }
 
     /** Composes content (a composable in compiled form: (Composer, changed flags)) with the host's locals provided. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void setContent(Function2<? super Composer, ? super Integer, Unit> content) {
         composition.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533309, true,
                 (Function2<Composer, Integer, Unit>) (composer, changed) -> {
