@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -92,7 +93,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     NodeSetter setModifier = NodeUpdaters.setModifier;
                     NodeUpdates.set(setModifier, composer, rowModifier);
                     IconPainter painter = ComposeSupport.painterResource(R.drawable.ic_cloud_download, 0, composer);
-                    LocalKey localColors = ColorLocals.localColors;
+                    CompositionLocal localColors = ColorLocals.localColors;
                     Icons.icon(painter, null, null, ((ColorPalette) composer.consume(localColors)).onContainer, composer, 56, 4);
                     // Weight 1 with fill true gives the text column all the row width left after
                     // the icon.
@@ -115,7 +116,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     NodeUpdates.apply(composer, reuseCallback);
                     NodeUpdates.set(setModifier, composer, columnModifier);
                     String title = StringResources.stringResource(R.string.dictionaries_update_available, composer);
-                    LocalKey localTypography = TypographyLocals.localTypography;
+                    CompositionLocal localTypography = TypographyLocals.localTypography;
                     TextAppearance headline = ((TypeScale) composer.consume(localTypography)).headline;
                     Texts.text(title, null, ((ColorPalette) composer.consume(localColors)).onContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
                     String subtitle = StringResources.stringResource(R.string.dictionaries_tap_to_update, composer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.ArrayList;
@@ -123,7 +124,7 @@ public final class StateValueFactory implements ActionFunction
             }
             case 12: {
                 // reading the field makes sure the holder class is initialized
-                final LocalKey local = OptionalLocals.local;
+                final CompositionLocal local = OptionalLocals.local;
                 return null;
             }
             case 11: {
@@ -165,7 +166,7 @@ public final class StateValueFactory implements ActionFunction
             }
             case 2: {
                 // reading the field makes sure the holder class is initialized
-                final LocalKey local = FlagLocals.local;
+                final CompositionLocal local = FlagLocals.local;
                 return Boolean.FALSE;
             }
             case 1: {
@@ -179,7 +180,7 @@ public final class StateValueFactory implements ActionFunction
             }
             case 0: {
                 // reading the field makes sure the holder class is initialized
-                final LocalKey local = DefaultValueLocals.local;
+                final CompositionLocal local = DefaultValueLocals.local;
                 return LayoutConstants.defaultLocalValue;
             }
         }
