@@ -3,7 +3,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -12,8 +11,8 @@ public final class StateFactory {
     private StateFactory() {
     }
 
-    public static MutableState<Object> mutableStateOf(Object value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    public static SnapshotState<Object> mutableStateOf(Object value) {
+        return new SnapshotState<>(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static State<Object> derivedStateOf(Function0<?> calculation) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import android.content.Context;
 import android.content.Intent;
@@ -1150,7 +1151,7 @@ public abstract class AboutScreens {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object objL = composer.rememberedValue();
             if (objL == ComposerSentinels.empty) {
-                EqualityPolicy policy = EqualityPolicy.structural;
+                SnapshotMutationPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
@@ -1211,7 +1212,7 @@ public abstract class AboutScreens {
             Object objL = composer.rememberedValue();
             Object delayContext = ComposerSentinels.empty;
             if (objL == delayContext) {
-                EqualityPolicy policy = EqualityPolicy.structural;
+                SnapshotMutationPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
