@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
@@ -43,8 +44,8 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                 ComposerImpl composer = (ComposerImpl) p0;
                 int i = ((Number) p1).intValue();
                 // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
-                if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-                    // This replace group must be closed by the end(false) below, on the path that
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                    // This replace group must be closed by the endReplaceGroup() below, on the path that
                     // executed it.
                     composer.startReplaceGroup(866651995);
                     CardLayout.render(
@@ -54,7 +55,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                             composer,
                             0
                     );
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
