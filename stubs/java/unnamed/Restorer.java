@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Restorer {
-    Object restore(SaverScope scope, Object value);
+    Object restore(androidx.compose.runtime.saveable.SaverScope scope, Object value);
 }

@@ -180,8 +180,6 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     kotlin.Unit unit = UnitValue.INSTANCE;
-                    if (composer.changed(flags & 1, (flags & 3) != 2)) {
-                    UnitValue unit = UnitValue.INSTANCE;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IconPainter icon = decoration.icon;
                         composer.startReplaceGroup(-1569812260);
