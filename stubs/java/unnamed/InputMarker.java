@@ -1,5 +1,6 @@
-// Stand-in for compose-ui's marker of nodes that take input.
+// Stand-in for compose-ui's LayoutModifierNode (RootFocusKeyHandler's layout part): measure(scope, measurable, constraints).
 package unnamed;
 
 public interface InputMarker {
+    LayoutResult measure(ImageLoaderFactory measureScope, MeasurableItem measurable, long constraints);
 }

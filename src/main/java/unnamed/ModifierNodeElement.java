@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ModifierNodeElement extends BaseElement<UiNode> {
+final class ModifierNodeElement extends BaseElement<ModifierNode> {
     public final NodeValue value;
 
     public ModifierNodeElement(NodeValue value) {
@@ -8,7 +8,7 @@ final class ModifierNodeElement extends BaseElement<UiNode> {
     }
 
     @Override
-    public final UiNode create() {
+    public final ModifierNode create() {
         return new ValueNode(this.value);
     }
 
@@ -16,7 +16,7 @@ final class ModifierNodeElement extends BaseElement<UiNode> {
      * Nothing is written when the values are equal, so onValueChanged fires only on a real change.
      */
     @Override
-    public final void update(UiNode node) {
+    public final void update(ModifierNode node) {
         ValueNode valueNode = (ValueNode) node;
         NodeValue current = valueNode.value;
         NodeValue value = this.value;

@@ -2,9 +2,9 @@ package unnamed;
 
 final class NodeElement extends BaseElement<ElementNode> {
     public final FlowCollector key;
-    public final NodeFactory factory;
+    public final NodeListenerFactory factory;
 
-    public NodeElement(FlowCollector key, NodeFactory factory) {
+    public NodeElement(FlowCollector key, NodeListenerFactory factory) {
         this.key = key;
         this.factory = factory;
     }

@@ -34,7 +34,7 @@ public final class CursorPositionCalculator extends LambdaBase implements TriFun
             j = (measure.height & 4294967295L) | ((long) measure.width << 32);
         }
         int i = (int) (j >> 32);
-        // A zero size still passes the real measurement through SizeSource.
-        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), Maps.EMPTY, new SizeSource(measure, 2));
+        // A zero size still passes the real measurement through MeasureFunction.
+        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), Maps.EMPTY, new MeasureFunction(measure, 2));
     }
 }

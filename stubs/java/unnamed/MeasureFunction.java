@@ -1,0 +1,23 @@
+// Stand-in for compose-ui's placement lambda `{ placeable.place(0, 0) }` (kind 0 in RootFocusKeyHandler, kind 2 in
+// CursorPositionCalculator): places the measured box at the origin, offset as compose-ui offsets a placeable whose
+// size was coerced into its constraints (MeasuredBox.position).
+package unnamed;
+
+import kotlin.Unit;
+
+public final class MeasureFunction extends LambdaBase implements ProgressListener {
+    public final MeasuredBox box;
+    public final int kind;
+
+    public MeasureFunction(MeasuredBox box, int kind) {
+        super(1);
+        this.box = box;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object placementScope) {
+        box.place(box.position, 0.0f, null);
+        return Unit.INSTANCE;
+    }
+}
