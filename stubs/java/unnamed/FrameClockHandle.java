@@ -12,8 +12,11 @@ public final class FrameClockHandle {
         this.clock = clock;
     }
 
-    /** withFrameNanos(onFrame): suspends until the next frame and returns onFrame's result. */
-    public Object awaitFrame(Function1 onFrame, Continuation continuation) {
-        return this.clock.withFrameNanos(onFrame, continuation);
+    /**
+     * withFrameNanos(onFrame): suspends until the next frame and returns onFrame's result. The continuation is typed
+     * Object so that Kotlin callers, which pass their own state machine, see a plain function.
+     */
+    public Object awaitFrame(Function1 onFrame, Object continuation) {
+        return this.clock.withFrameNanos(onFrame, (Continuation) continuation);
     }
 }
