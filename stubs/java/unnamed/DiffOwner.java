@@ -1,5 +1,6 @@
-// Stand-in for compose-ui's NodeChain, the owner of a modifier-chain diff.
+// Stand-in for compose-ui's NodeChain, the owner of a modifier-chain diff (LayoutNode.nodes): its inner coordinator.
 package unnamed;
 
 public class DiffOwner {
+    public NodeCoordinator innerCoordinator;
 }

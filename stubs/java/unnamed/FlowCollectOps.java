@@ -39,4 +39,9 @@ public final class FlowCollectOps {
         State state = SnapshotStateKt.derivedStateOf(calculation);
         return state::getValue;
     }
+
+    /** compose-ui's MutableVector<Modifier.Node>?.pop(): the last node, removed, or null when there is none. */
+    public static ModifierNode pop(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeAt(stack.size - 1);
+    }
 }

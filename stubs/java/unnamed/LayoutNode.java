@@ -21,7 +21,13 @@ public final class LayoutNode {
     public final List<LayoutNode> children = new ArrayList<>();
     /** The modifier's elements in order, and beside each the node a node element made (null for other elements). */
     private List<Object> elements = new ArrayList<>();
-    private List<Object> nodes = new ArrayList<>();
+    private List<Object> elementNodes = new ArrayList<>();
+    /** The node chain (NodeChain): its inner coordinator reaches the modifier nodes. */
+    public final DiffOwner nodes = new DiffOwner();
+
+    {
+        nodes.innerCoordinator = new NodeCoordinator(this);
+    }
     public Modifier modifier = EmptyModifier.INSTANCE;
     public Object measurePolicy;
     public CompositionLocalMap compositionLocalMap;
@@ -52,15 +58,15 @@ public final class LayoutNode {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void updateNodes(List<Object> newElements) {
         List<Object> newNodes = new ArrayList<>();
-        boolean[] kept = new boolean[nodes.size()];
+        boolean[] kept = new boolean[elementNodes.size()];
         List<Object> created = new ArrayList<>();
         for (int i = 0; i < newElements.size(); i++) {
             Object element = newElements.get(i);
             Object node = null;
             if (element instanceof BaseElement) {
                 Object old = i < elements.size() ? elements.get(i) : null;
-                if (old != null && old.getClass() == element.getClass() && nodes.get(i) != null) {
-                    node = nodes.get(i);
+                if (old != null && old.getClass() == element.getClass() && elementNodes.get(i) != null) {
+                    node = elementNodes.get(i);
                     kept[i] = true;
                     if (!old.equals(element)) {
                         ((BaseElement) element).update(node);
@@ -72,15 +78,15 @@ public final class LayoutNode {
             }
             newNodes.add(node);
         }
-        for (int i = 0; i < nodes.size(); i++) {
-            if (!kept[i] && nodes.get(i) instanceof ModifierNode && ((ModifierNode) nodes.get(i)).isAttached) {
-                ((ModifierNode) nodes.get(i)).markDetached();
+        for (int i = 0; i < elementNodes.size(); i++) {
+            if (!kept[i] && elementNodes.get(i) instanceof ModifierNode && ((ModifierNode) elementNodes.get(i)).isAttached) {
+                ((ModifierNode) elementNodes.get(i)).markDetached();
             }
         }
         elements = newElements;
-        nodes = newNodes;
+        elementNodes = newNodes;
         ModifierNode previous = null;
-        for (Object node : nodes) {
+        for (Object node : elementNodes) {
             if (node instanceof ModifierNode) {
                 ModifierNode modifierNode = (ModifierNode) node;
                 modifierNode.parent = previous;
@@ -89,6 +95,15 @@ public final class LayoutNode {
                     previous.child = modifierNode;
                 }
                 previous = modifierNode;
+            }
+        }
+        int aggregate = 0;
+        for (int i = elementNodes.size() - 1; i >= 0; i--) {
+            if (elementNodes.get(i) instanceof ModifierNode) {
+                ModifierNode modifierNode = (ModifierNode) elementNodes.get(i);
+                modifierNode.kindSet = NodeKinds.kindSetOf(modifierNode);
+                aggregate |= modifierNode.kindSet;
+                modifierNode.aggregateChildKindSet = aggregate;
             }
         }
         if (owner != null) {
@@ -103,7 +118,7 @@ public final class LayoutNode {
     /** The nodes the modifier's node elements made, in order. */
     public List<ModifierNode> modifierNodes() {
         List<ModifierNode> out = new ArrayList<>();
-        for (Object node : nodes) {
+        for (Object node : elementNodes) {
             if (node instanceof ModifierNode) {
                 out.add((ModifierNode) node);
             }
@@ -164,6 +179,10 @@ public final class LayoutNode {
             int toIndex = from > to ? to + i : to + count - 2;
             children.add(toIndex, children.remove(fromIndex));
         }
+    }
+
+    /** Hit-tests the pointer position against the node and its children; pointer input is not dispatched in this build. */
+    public void hitTest(long position, HitTestResult result, int pointerType, boolean isInLayer) {
     }
 
     public void removeAll() {

@@ -15,6 +15,9 @@ public abstract class ModifierNode {
     public ModifierNode child;
     public LayoutNode layoutNode;
     public boolean isAttached;
+    /** The node kinds it is (NodeKinds.kindSetOf) and those of it and the nodes after it in its chain. */
+    public int kindSet;
+    public int aggregateChildKindSet;
     private CoroutineScope scope;
 
     public CoroutineScope getCoroutineScope() {

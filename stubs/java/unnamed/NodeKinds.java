@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's NodeKind masks (NodeKind(mask).mask).
+// Stand-in for compose-ui's NodeKind masks (NodeKind(mask).mask) and a node's kind set: the kinds this build tells apart
+// are Any (1) and PointerInput (16), a delegating node having its delegates' kinds too.
 package unnamed;
 
 public final class NodeKinds {
@@ -7,5 +8,18 @@ public final class NodeKinds {
 
     public static int mask(int kind) {
         return kind;
+    }
+
+    public static int kindSetOf(ModifierNode node) {
+        int kinds = 1;
+        if (node instanceof PointerInputNode) {
+            kinds |= 16;
+        }
+        if (node instanceof DelegatingNode) {
+            for (ModifierNode delegate = ((DelegatingNode) node).delegate; delegate != null; delegate = delegate.child) {
+                kinds |= kindSetOf(delegate);
+            }
+        }
+        return kinds;
     }
 }
