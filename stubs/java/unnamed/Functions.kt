@@ -10,3 +10,4 @@ typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>
 typealias Callable3 = Function3<Any?, Any?, Any?, Any?>
 typealias Transform3Lambda = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias Transform4Lambda = Function5<Any?, Any?, Any?, Any?, Any?, Any?>
+typealias FunctionMarker = Function<Any?>

@@ -29,7 +29,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
     @JvmField
     val callee: FunctionMarker?
 
-    constructor(uw1: Continuation?, dg: SuspendLambdaBase?, i1: Int) : super(3, uw1) {
+    constructor(uw1: Continuation?, dg: FunctionMarker?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = dg
     }
