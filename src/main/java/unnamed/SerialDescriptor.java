@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.serialization.descriptors.SerialKind;
 
-public interface SerialDescriptor {
+public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
     List getElementAnnotations(int i);
 
     SerialDescriptor getElementDescriptor(int i);
@@ -13,7 +14,7 @@ public interface SerialDescriptor {
 
     int getElementsCount();
 
-    AnimatedCollector getKind();
+    SerialKind getKind();
 
     String getSerialName();
 
