@@ -316,7 +316,7 @@ public abstract class AboutScreens {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
         Object object = composer.rememberedValue();
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         if (viewChanged || object == delayContext) {
             object = new Releasable(view, null, actionFunction);
             composer.updateRememberedValue(object);
@@ -451,7 +451,7 @@ public abstract class AboutScreens {
             String strQ = StringResources.stringResource(R.string.website, composer);
             boolean zH = composer.changedInstance(linkOpener);
             Object objL = composer.rememberedValue();
-            DelayContext delayContext = ComposerSentinels.empty;
+            Object delayContext = ComposerSentinels.empty;
             // Each link action is remembered separately and rebuilt only when the LinkOpener
             // instance changes. The slots must be read in this order on every composition.
             if (zH || objL == delayContext) {
@@ -541,7 +541,7 @@ public abstract class AboutScreens {
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
                 boolean zF = composer.changed(context);
                 Object objL = composer.rememberedValue();
-                DelayContext delayContext = ComposerSentinels.empty;
+                Object delayContext = ComposerSentinels.empty;
                 if (zF || objL == delayContext) {
                     Object packageInfo;
                     // A failure to read package info is stored as null, and the version string
@@ -673,7 +673,7 @@ public abstract class AboutScreens {
         AppScreen home = AppScreen.Home;
         AppScreen settings = AppScreen.Settings;
         NamedConstant vertical = NamedConstant.vertical;
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         composer.startRestartGroup(455230243);
         int dirty = i | (composer.changedInstance(counterSource) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1212,7 +1212,7 @@ public abstract class AboutScreens {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object objL = composer.rememberedValue();
-            DelayContext delayContext = ComposerSentinels.empty;
+            Object delayContext = ComposerSentinels.empty;
             if (objL == delayContext) {
                 EqualityPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
@@ -1263,7 +1263,7 @@ public abstract class AboutScreens {
         // of the remembered one.
         int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(atVar) || (i & 6) == 4 ? 1 : 0;
         Object objL = composer.rememberedValue();
-        DelayContext delayContext = ComposerSentinels.empty;
+        Object delayContext = ComposerSentinels.empty;
         if (contentChanged != 0 || objL == delayContext) {
             objL = new ContentHolder(atVar);
             composer.updateRememberedValue(objL);
@@ -1366,7 +1366,7 @@ public abstract class AboutScreens {
         return new MappedText(annotatedText, new SizeHolder(annotatedText.text.length(), annotatedText.text.length()));
     }
 
-    public abstract DelayContext createNavigator(MainActivity mainActivity, Serializable serializable);
+    public abstract Intent createNavigator(MainActivity mainActivity, Serializable serializable);
 
     public abstract Object readExtra(Intent intent, int i);
 

@@ -11,12 +11,12 @@ internal suspend fun runAction(
             // A null subject swaps the order to secondary then primary; otherwise primary comes
             // first and the flag picks the second marker.
             val payload = if (subject as ActiveItem? == null) {
-                MarkerPair(Markers.secondary, Markers.primary)
+                MarkerPair(PairMarkers.secondary, PairMarkers.primary)
             } else {
                 val mask = if (flag) {
-                    MarkerPair(Markers.primary, Markers.secondary)
+                    MarkerPair(PairMarkers.primary, PairMarkers.secondary)
                 } else {
-                    MarkerPair(Markers.primary, Markers.primary)
+                    MarkerPair(PairMarkers.primary, PairMarkers.primary)
                 }
 
                 mask

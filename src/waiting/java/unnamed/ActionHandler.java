@@ -45,7 +45,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 TreeNode treeNode = (TreeNode) input;
                 treeNode.getClass();
                 HitNode hit = ((HitNodeHolder) treeNode).hitNode;
-                List<HitNode> group = (List<HitNode>) parser.group;
+                List<HitNode> group = (List<HitNode>) parser.value;
                 List<HitNode> updated;
 
                 // The first hit creates a new list and each later hit is appended to it. Returning
@@ -57,7 +57,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     updated = ResultUtils.listOf(new HitNode[]{hit});
                 }
 
-                parser.group = updated;
+                parser.value = updated;
                 return TraversalResult.SkipSubtreeAndContinueTraversal;
             }
             case 2:

@@ -17,7 +17,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
     val mode: Int
 
     @JvmField
-    val trigger: TriggerEvent
+    val trigger: LazyScrollState
 
     @JvmField
     val first: IntCounter
@@ -31,7 +31,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(m: TriggerEvent, k: IntCounter, l: IntCounter, n: ValueState, completion: Completion?) : super(2, completion) {
+    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: ValueState, completion: Completion?) : super(2, completion) {
         mode = 0
         trigger = m
         first = k
@@ -39,7 +39,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
         size = n
     }
 
-    constructor(k: IntCounter, l: IntCounter, m: TriggerEvent, n: ValueState, completion: Completion?) : super(2, completion) {
+    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: ValueState, completion: Completion?) : super(2, completion) {
         mode = 1
         first = k
         second = l

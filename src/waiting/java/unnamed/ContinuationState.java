@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 public final class ContinuationState extends CallContinuation {
    public SolveTarget target;
    public SolveScope scope;
-   public TimeMarker owner;
+   public Ref.LongRef owner;
    public float scale;
    public ScopeFrame receiver;
    public SuspendFunction2 source;

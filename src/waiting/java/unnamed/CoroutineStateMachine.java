@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation for a timed operation; label carries the resume state.
@@ -10,7 +11,7 @@ public final class CoroutineStateMachine extends CallContinuation
     public ScopeHandle scope;
     public ContextHandle context;
     public long timeout;
-    public TimeMarker flow;
+    public Ref.LongRef flow;
     public Object result;
     public int label;
 

@@ -49,7 +49,7 @@ class DictionaryCleanerCoroutine private constructor(
                     // Deletion runs in a second pass, only after the scan has finished.
                     for (s1 in archives) {
                         val app = ae.application as ReSearchApplication
-                        TaskRunner.deleteEntry(app, s1.uri)
+                        DocumentDeleter.deleteEntry(app, s1.uri)
                     }
                     Result.success(Unit)
                 } catch (e: Exception) {

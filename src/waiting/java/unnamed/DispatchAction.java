@@ -49,7 +49,7 @@ public final class DispatchAction implements ProgressListener {
                     return Unit.INSTANCE;
                 }
                 final long selection = drawHolder.selection;
-                final int defaultValue = DelayContext.defaultValue;
+                final int defaultValue = CursorDefaults.defaultValue;
                 // The selection start sits in the high 32 bits of the packed long and is mapped to
                 // a transformed-text offset before the cursor lookup.
                 final int offset = offsetMapper.toTransformed((int)(selection >> 32));

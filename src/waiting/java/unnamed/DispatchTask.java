@@ -124,7 +124,7 @@ public final class DispatchTask implements ActionFunction {
             float radius = FlowOps.lerp(24.0F, 16.0F, ((ProgressSource)this.payload).fraction());
             return new Radius(radius);
          case 21:
-            ChannelHolder holder = (ChannelHolder)this.payload;
+            SignalHolder holder = (SignalHolder)this.payload;
             CoroutineDispatchHelper h = holder.channel;
             Unit res = Unit.INSTANCE;
             h.dispatch(res);

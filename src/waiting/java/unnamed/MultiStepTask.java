@@ -601,7 +601,7 @@ public final class MultiStepTask implements Releasable {
                 ViewModelHolder holder = (ViewModelHolder) this.second;
                 // The file picker opens only when the task is ready; the accepted types are any
                 // binary or any file.
-                if (((TaskRunner) job).isReady()) {
+                if (((ReadyCheck) job).isReady()) {
                     String[] mimeTypes = new String[]{"application/octet-stream", "*/*"};
                     ResultLauncher launcher = holder.launcherHolder.launcher;
                     if (launcher != null) {

@@ -20,7 +20,7 @@ public final class ProgressController {
     public final Mutex mutex;
 
     static {
-        DelayContext delayContext = DelayDispatcherSet.DEFAULT;
+        CoroutineDispatcher delayContext = DelayDispatcherSet.DEFAULT;
         // Two-second delay shared by all controllers.
         DELAY = FlowCollectOps.toDuration(2, DurationUnit.SECONDS);
     }

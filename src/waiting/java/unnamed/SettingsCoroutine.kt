@@ -152,7 +152,7 @@ class SettingsCoroutine {
     }
 
     // Runs the task between its optional start and finish callbacks.
-    suspend fun caseTen(task: SuspendTask, runner: TaskRunner) {
+    suspend fun caseTen(task: SuspendTask, runner: TaskExecutor) {
         try {
             task.onStart?.invoke()
             runner.run(task)

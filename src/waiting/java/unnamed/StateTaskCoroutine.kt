@@ -192,7 +192,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     ResultUtils.throwOnFailure(result)
                     val task = target as PendingTask
                     this.label = 1
-                    if (TaskRunner.start(task, null, this) === suspended) {
+                    if (PendingTasks.start(task, null, this) === suspended) {
                         unit = suspended
                     }
                 }

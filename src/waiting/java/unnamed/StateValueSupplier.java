@@ -25,7 +25,7 @@ public final class StateValueSupplier implements ActionFunction {
             case 1:
                 return new TimestampValue(magnifierController.lastPosition);
             default:
-                ValueSource valueSource = (ValueSource) magnifierController.sourceState.getValue();
+                MagnifierCenter valueSource = (MagnifierCenter) magnifierController.sourceState.getValue();
                 if (valueSource != null) {
                     j = valueSource.getPosition(0L);
                 } else {

@@ -532,11 +532,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 20:
                 {
-                    TimeMarker marker = (TimeMarker) this.captured;
+                    Ref.LongRef marker = (Ref.LongRef) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
                     TimestampValue timestamp = (TimestampValue) second;
                     frame.reset();
-                    marker.value = timestamp.value;
+                    marker.element = timestamp.value;
                     return UnitValue.INSTANCE;
                 }
             case 21:

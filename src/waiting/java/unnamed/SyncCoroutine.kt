@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-class SyncCoroutine(private val runner: TaskRunner) {
+class SyncCoroutine(private val runner: DragGestureNode) {
 
     /**
      * Waits for a start event, then forwards error events to the runner's listener

@@ -1,0 +1,29 @@
+// Stand-in for compose-ui-text's TextRange (boxed): start in the high 32 bits of packed, end in the low 32 bits.
+package unnamed;
+
+public final class LongValue {
+    public final long packed;
+
+    public LongValue(long packed) {
+        this.packed = packed;
+    }
+
+    public static boolean equalsPacked(long a, long b) {
+        return a == b;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LongValue && ((LongValue) other).packed == this.packed;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(this.packed);
+    }
+
+    @Override
+    public String toString() {
+        return "TextRange(" + (int) (this.packed >> 32) + ", " + (int) this.packed + ')';
+    }
+}

@@ -1,0 +1,11 @@
+// Join: androidx.compose.runtime.Composer.Empty (the remembered-slot sentinel) under the decompiled holder Markers.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class Markers {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private Markers() {
+    }
+}

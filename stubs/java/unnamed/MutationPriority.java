@@ -1,0 +1,8 @@
+// Stand-in for compose-foundation's MutatePriority: the order is the priority order.
+package unnamed;
+
+public enum MutationPriority {
+    Default,
+    UserInput,
+    PreventUserInput
+}

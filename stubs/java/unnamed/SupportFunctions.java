@@ -1,0 +1,22 @@
+// Join: the decompiled grab-bag SupportFunctions: kotlinx.coroutines' launch (with its default mask) and kotlin.jvm.internal.Intrinsics.areEqual.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class SupportFunctions {
+    private SupportFunctions() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineHelpers.launch(scope, context, start, block, mask);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
+    }
+}
