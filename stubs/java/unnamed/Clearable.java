@@ -1,12 +1,11 @@
 // Stand-in for material3's TooltipState under the decompiled name Clearable: clear is dismiss, run is show at a MutatePriority.
+// (The continuation is typed Object: the Kotlin callers pass their own frame, which Kotlin forbids for a Continuation parameter.)
 package unnamed;
-
-import kotlin.coroutines.Continuation;
 
 public interface Clearable {
     /** Hides the tooltip. */
     void clear();
 
     /** Shows the tooltip; suspends while it shows. */
-    Object run(MutationPriority priority, Continuation continuation);
+    Object run(MutationPriority priority, Object continuation);
 }

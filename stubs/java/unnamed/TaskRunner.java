@@ -1,4 +1,5 @@
 // Join: kotlinx.coroutines.sync.Mutex under the decompiled name TaskRunner, with the lock/unlock names DictLookupCoroutine calls
+// (The continuation is typed Object: the Kotlin callers pass their own frame, which Kotlin forbids for a Continuation parameter.)
 // (acquire with no owner, release with the owner it passes).
 package unnamed;
 
@@ -6,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
 
 public interface TaskRunner extends Mutex {
-    default Object acquire(Continuation continuation) {
-        return lock(null, continuation);
+    default Object acquire(Object continuation) {
+        return lock(null, (Continuation) continuation);
     }
 
     default void release(Object owner) {
