@@ -5,6 +5,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import okhttp3.internal.connection.RouteDatabase;
 
 /**
  * Yields the proxies to try for one address, in order, plus any routes deferred for a later retry.
@@ -19,9 +20,9 @@ public final class RouteSelector {
     public int nextProxyIndex;
     public List proxies;
     public final Address proxy;
-    public final AppHolder appHolder;
+    public final RouteDatabase appHolder;
 
-    public RouteSelector(Address address, AppHolder appHolder, RealCall call, boolean fastFallback) {
+    public RouteSelector(Address address, RouteDatabase appHolder, RealCall call, boolean fastFallback) {
         appHolder.getClass();
         this.proxy = address;
         this.appHolder = appHolder;

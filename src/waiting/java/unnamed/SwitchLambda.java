@@ -143,7 +143,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // Reading the text sits between a matching start and end group call, which
                     // keeps the composer's group nesting balanced.
                     composer.startGroup(666084174);
-                    String text = entry.text;
+                    String text = entry.title;
                     composer.endGroup(false);
                     return text;
                 }

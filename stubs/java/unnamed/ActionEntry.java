@@ -1,0 +1,15 @@
+// Stand-in for compose-foundation's TextContextMenuItem: a menu entry with its label and the callback it runs on click.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ActionEntry extends MenuProtocol {
+    public final String title;
+    public final Function1 callback;
+
+    public ActionEntry(Object key, String title, Function1 callback) {
+        super(key);
+        this.title = title;
+        this.callback = callback;
+    }
+}
