@@ -44,7 +44,7 @@ public final class ScreenContent implements ComposableFunction3 {
             Updaters.apply(composer, ComposeNode.applyUpdate);
             Updaters.set(ComposeNode.setModifier, composer, materialized);
             WeakHashMap viewMap = Platform.viewMap;
-            AnimationConfig animationConfig = InsetsHolders.current(composer).insets;
+            Object animationConfig = InsetsHolders.current(composer).insets;
             Modifier scaffoldModifier = Modifiers.insetsPadding(Alignment.INSTANCE, new ScopeLocation(animationConfig, 16));
             // The header gets the inset padding. The body is laid out without it.
             ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);
