@@ -28,4 +28,10 @@ public class AnimatableValue {
         this.value = newValue;
         this.targetValue = newValue;
     }
+
+    /** animateTo(target) with the defaults the mask leaves out; no frame clock drives it here, so it ends on the target at once. */
+    public static Object animateToDefault(AnimatableValue animatable, Object target, Object spec, Object continuation, int mask) {
+        animatable.snapTo(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -24,7 +24,6 @@ public class AnimatedFloat extends AnimatableValue {
 
     /** animateTo(target) with the defaults the mask leaves out. */
     public static Object animateToDefault(AnimatableValue animatable, float target, Object spec, Object continuation, int mask) {
-        animatable.snapTo(target);
-        return Unit.INSTANCE;
+        return AnimatableValue.animateToDefault(animatable, target, spec, continuation, mask);
     }
 }
