@@ -168,11 +168,11 @@ public final class ComposeContentLambda2 implements TriFunction {
             case 3: {
                 ImageLoaderFactory layout = (ImageLoaderFactory) p0;
                 MeasurableItem measurable = (MeasurableItem) p1;
-                LayoutConstraints it3 = (LayoutConstraints) p2;
+                ConstraintsValue it3 = (ConstraintsValue) p2;
                 // The 10 is scaled to whole pixels. For example, at a density of 2 it gives
                 // padding = 20 and doubledPadding = 40.
                 int padding = layout.roundToPx(10.0f);
-                long constraints = it3.value;
+                long constraints = it3.packedValue;
                 int doubledPadding = padding * 2;
                 // The doubled padding is applied on the horizontal axis only.
                 MeasuredBox placeable = measurable.measure(ConstraintsMath.offset(constraints, doubledPadding, 0));
@@ -186,9 +186,9 @@ public final class ComposeContentLambda2 implements TriFunction {
             case 4: {
                 ImageLoaderFactory layout2 = (ImageLoaderFactory) p0;
                 MeasurableItem measurable2 = (MeasurableItem) p1;
-                LayoutConstraints it4 = (LayoutConstraints) p2;
+                ConstraintsValue it4 = (ConstraintsValue) p2;
                 int padding = layout2.roundToPx(10.0f);
-                long constraints = it4.value;
+                long constraints = it4.packedValue;
                 int doubledPadding = padding * 2;
                 // This mirrors case 3 on the vertical axis. The doubled padding is applied to
                 // height and the width passes through. PaddedPlacement receives 0 where case 3

@@ -284,7 +284,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     IntSizeValue size = (IntSizeValue) first;
                     // Hidden is always anchored at the full available height. The sheet height is
                     // the low 32 bits of size.packed.
-                    float height = LayoutConstraints.maxHeight(((LayoutConstraints) second).value);
+                    float height = LayoutConstraints.maxHeight(((ConstraintsValue) second).packedValue);
                     Map map = new LinkedHashMap<>();
                     SheetValue hidden = SheetValue.Hidden;
                     map.put(hidden, height);
