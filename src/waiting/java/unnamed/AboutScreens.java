@@ -1373,7 +1373,7 @@ public abstract class AboutScreens {
         return new MappedText(annotatedText, new SizeHolder(annotatedText.text.length(), annotatedText.text.length()));
     }
 
-    public abstract DelayContext createNavigator(MainActivity mainActivity, Serializable serializable);
+    public abstract Intent createNavigator(MainActivity mainActivity, Serializable serializable);
 
     public abstract Object readExtra(Intent intent, int i);
 

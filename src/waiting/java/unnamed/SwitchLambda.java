@@ -148,6 +148,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     composer.startReplaceGroup(666084174);
                     String text = entry.text;
                     composer.endReplaceGroup();
+                    composer.startGroup(666084174);
+                    String text = entry.title;
+                    composer.endGroup(false);
                     return text;
                 }
             case 6:
@@ -287,7 +290,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     IntSizeValue size = (IntSizeValue) first;
                     // Hidden is always anchored at the full available height. The sheet height is
                     // the low 32 bits of size.packed.
-                    float height = LayoutConstraints.maxHeight(((LayoutConstraints) second).value);
+                    float height = LayoutConstraints.maxHeight(((ConstraintsValue) second).packedValue);
                     Map map = new LinkedHashMap<>();
                     SheetValue hidden = SheetValue.Hidden;
                     map.put(hidden, height);
@@ -535,11 +538,11 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 20:
                 {
-                    TimeMarker marker = (TimeMarker) this.captured;
+                    Ref.LongRef marker = (Ref.LongRef) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
                     TimestampValue timestamp = (TimestampValue) second;
                     frame.reset();
-                    marker.value = timestamp.value;
+                    marker.element = timestamp.value;
                     return UnitValue.INSTANCE;
                 }
             case 21:
