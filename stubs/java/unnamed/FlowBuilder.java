@@ -1,16 +1,15 @@
-// Join: compose-ui's stringResource under the decompiled holder FlowBuilder, with stand-ins for compose-ui-text's
+// Stand-in: compose-ui's stringResource (StringResources, read through the host's locals) under the decompiled holder FlowBuilder, with stand-ins for compose-ui-text's
 // resolveDefaults and a text node's invalidateSemantics (this tree's nodes have no semantics owner to notify).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class FlowBuilder {
     private FlowBuilder() {
     }
 
     public static String stringResource(int id, Composer composer) {
-        return StringResources_androidKt.stringResource(id, composer, 0);
+        return StringResources.stringResource(id, composer);
     }
 
     /** The style with its unset fields resolved; the stand-in text style has none to fill, so it comes back as given. */

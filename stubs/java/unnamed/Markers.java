@@ -1,5 +1,4 @@
 // Join: compose-runtime's Composer.Empty (the slot table's empty marker) under the decompiled holder name Markers.
-// Join: androidx.compose.runtime.Composer.Empty (the remembered-slot sentinel) under the decompiled holder Markers.
 package unnamed;
 
 import androidx.compose.runtime.Composer;

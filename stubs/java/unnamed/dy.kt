@@ -1,5 +1,4 @@
 // Join: kotlinx.coroutines.CoroutineScope under the decompiled name dy (its coroutineContext read as i()).
-// Join: kotlinx.coroutines.CoroutineScope under the obfuscated name dy; i() is its coroutineContext getter as the decompiled callers name it.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext

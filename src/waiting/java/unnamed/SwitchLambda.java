@@ -146,11 +146,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // Reading the text sits between a matching start and end group call, which
                     // keeps the composer's group nesting balanced.
                     composer.startReplaceGroup(666084174);
-                    String text = entry.text;
-                    composer.endReplaceGroup();
-                    composer.startGroup(666084174);
                     String text = entry.title;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return text;
                 }
             case 6:
