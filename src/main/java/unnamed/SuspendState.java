@@ -6,7 +6,7 @@ public final class SuspendState extends CallContinuation {
     public Object result;
     public int label;
     public PendingScope holder;
-    public ResultRef pending;
+    public kotlin.jvm.internal.Ref.ObjectRef pending;
 
     public SuspendState(Continuation continuation) {
         super(continuation);

@@ -46,7 +46,7 @@ public abstract class DispatchedTask extends SchedulerTask
     
     public final void handleFatalException(final Throwable t) {
         // Used for errors thrown by the resume machinery itself, not by user code.
-        JobCheck.handleException(this.getDelegate().getContext(), new FatalCoroutineException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", t));
+        JobCheck.handleException(this.getDelegate().getContext(), new kotlinx.coroutines.CoroutinesInternalError("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", t));
     }
     
     public abstract Continuation getDelegate();
@@ -61,17 +61,17 @@ public abstract class DispatchedTask extends SchedulerTask
             }
             final Continuation delegate = this.getDelegate();
             delegate.getClass();
-            final ResumableContinuation dispatched = (ResumableContinuation)delegate;
-            final CallContinuation continuation = dispatched.delegate;
+            final kotlinx.coroutines.internal.DispatchedContinuation dispatched = (kotlinx.coroutines.internal.DispatchedContinuation)delegate;
+            final Continuation continuation = dispatched.continuation;
             final Object countOrElement = dispatched.countOrElement;
             final CoroutineContext context = continuation.getContext();
             // The context state is swapped in before resuming and restored in the finally block.
             final Object state = ContextStateUtils.update(context, countOrElement);
-            final StateToken noState = ContextStateUtils.NO_STATE;
-            HeapNode heapNode = null;
-            CompletionTracker tracker;
+            final kotlinx.coroutines.internal.Symbol noState = ContextStateUtils.NO_STATE;
+            kotlinx.coroutines.Job heapNode = null;
+            kotlinx.coroutines.UndispatchedCoroutine tracker;
             if (state != noState) {
-                tracker = FlowOps.trackCompletion(continuation, context, state);
+                tracker = (kotlinx.coroutines.UndispatchedCoroutine) FlowOps.trackCompletion(continuation, context, state);
             }
             else {
                 tracker = null;
@@ -84,18 +84,18 @@ public abstract class DispatchedTask extends SchedulerTask
                     // Only resume modes 1 and 2 check the job; other modes resume even if the job
                     // was cancelled.
                     if (this.resumeMode == 1 || this.resumeMode == 2) {
-                        heapNode = (HeapNode)context2.get(LayoutConstants.jobKey);
+                        heapNode = (kotlinx.coroutines.Job)context2.get(kotlinx.coroutines.Job.Key);
                     }
                 }
                 // A cancelled job wins over the stored result and resumes with its cancellation
                 // cause.
                 if (heapNode != null && !heapNode.isActive()) {
-                    final CancellationException t = heapNode.cancellationCause();
+                    final CancellationException t = heapNode.getCancellationException();
                     this.onCancellation(t);
                     continuation.resumeWith(ResultUtils.failure(t));
                 }
                 else if (exceptionOrNull != null) {
-                    continuation.resumeWith(new ErrorDetail(exceptionOrNull));
+                    continuation.resumeWith(ResultUtils.failure(exceptionOrNull));
                 }
                 else {
                     continuation.resumeWith(this.successfulResult(takeState));
@@ -103,7 +103,7 @@ public abstract class DispatchedTask extends SchedulerTask
             }
             finally {
                 // Without a tracker the state is always restored; with one, only when it says to.
-                if (tracker == null || tracker.shouldRestore()) {
+                if (tracker == null || tracker.clearThreadContext()) {
                     ContextStateUtils.restore(context, state);
                 }
             }

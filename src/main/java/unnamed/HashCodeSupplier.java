@@ -37,7 +37,7 @@ public final class HashCodeSupplier implements Releasable {
             int hash2 = 1;
 
             for (int i = target.size(); i > 0; i--) {
-               AnimatedCollector elementKind = target.getElementDescriptor(target.size() - i).getKind();
+               kotlinx.serialization.descriptors.SerialKind elementKind = target.getElementDescriptor(target.size() - i).getKind();
                hash2 = ((hash2 * 31) + (elementKind != null ? elementKind.hashCode() : 0));
             }
             return (result * 31 + hash) * 31 + hash2;

@@ -1,0 +1,14 @@
+// Stand-in for kotlinx-coroutines' SharedFlowImpl as its slots (SeekReservation) see it: the private replay and collector indices.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class CoroutineDispatchHelper implements SlotOwner {
+    /** The replay index a new collector starts from. */
+    public long nextIndex;
+
+    public long minCollectorIndex;
+
+    /** Frees the collector index oldIndex and gives the emitters' continuations to resume (updateCollectorIndexLocked). */
+    public abstract Continuation[] resumeFrom(long oldIndex);
+}
