@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 /**
  * Tags each emitted value with [index] and forwards it to [delegate].
  * `variant == 0` sends to a channel and then yields; any other variant emits to a collector.
@@ -10,7 +13,10 @@ class IndexedSuspendLambda(
     val delegate: Any?
 ) : ValueCollector {
 
-    override fun emit(value: Any?, completion: SuspendContinuation?): Any? {
+    override suspend fun emit(value: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { emit(value, it as Continuation<Any?>) }
+
+    @JvmName("emitWith")
+    fun emit(value: Any?, completion: Continuation<Any?>?): Any? {
         val unit: Any? = UnitValue.INSTANCE
         val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
         return when (variant) {

@@ -1,0 +1,22 @@
+// Stand-in for IndexedSuspendLambda.emit's own continuation frame (variant 0: send to the channel, then yield); label's sign bit marks a resume.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationJoin extends CallContinuation {
+    public Object result;
+    public int label;
+    public final IndexedSuspendLambda owner;
+
+    public ContinuationJoin(IndexedSuspendLambda owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emitWith(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for IndexedSuspendLambda.emit's own continuation frame (variant 1: emit the indexed value); label's sign bit marks a resume.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation extends CallContinuation {
+    public Object result;
+    public int label;
+    public final IndexedSuspendLambda owner;
+
+    public EmitContinuation(IndexedSuspendLambda owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emitWith(null, this);
+    }
+}
