@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class DebounceCollector(
     @JvmField val debounceState: TimeoutSource,
-    @JvmField val handler: FlowSource,
+    @JvmField val handler: SourceFlow,
     completion: CoroutineContinuation
 ) : SuspendLambdaBase(3, completion), Invokable3 {
     @JvmField
@@ -95,7 +95,7 @@ class DebounceCollector(
                     ReceiveResultProcessor.INSTANCE,
                     null,
                     IndexedTaskBlock(timerState, collector, null, 7),
-                    xx.cancellationHandler as Invokable3
+                    xx.cancellationHandler as Invokable3?
                 ), false)
                 this.upstream = null
                 this.collector = collector
@@ -180,7 +180,7 @@ class DebounceCollector(
                 ReceiveResultProcessor.INSTANCE,
                 null,
                 IndexedTaskBlock(timerState, collector, null, 7),
-                xx.cancellationHandler as Invokable3
+                xx.cancellationHandler as Invokable3?
             ), false)
             // the producer already holds the scope, so upstream is dropped
             this.upstream = null

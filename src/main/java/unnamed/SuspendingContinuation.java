@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends CallContinuation {
-   public DelegateState delegateState;
+   public kotlinx.coroutines.channels.ProducerScope delegateState;
    public Object result;
    public int label;
    public final ChannelFlowBuilder owner;
