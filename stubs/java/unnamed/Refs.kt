@@ -17,6 +17,7 @@ typealias TaskContext = Ref.ObjectRef<Any?>
 typealias FlagRef = Ref.BooleanRef
 typealias BooleanHolder = Ref.BooleanRef
 typealias FlagCell = Ref.BooleanRef
+typealias FlowFilterHolder = Ref.BooleanRef
 typealias FloatHolder = Ref.FloatRef
 typealias FloatRef = Ref.FloatRef
 
@@ -38,6 +39,16 @@ var Ref.FloatRef.value: Float
     set(v) { element = v }
 
 var Ref.BooleanRef.value: Boolean
+    get() = element
+    set(v) { element = v }
+
+/** dropWhile's matched flag, read as passed (FlowTransformCollector). */
+var Ref.BooleanRef.passed: Boolean
+    get() = element
+    set(v) { element = v }
+
+/** The last value a collector saw, kept in an ObjectRef (FlowTransformCollector's press-scale collector). */
+var <T> Ref.ObjectRef<T>.lastValue: T
     get() = element
     set(v) { element = v }
 

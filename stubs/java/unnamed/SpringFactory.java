@@ -1,9 +1,13 @@
-// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow is kotlin.math's roundToLong, spring is spring().
+// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow is kotlin.math's roundToLong, spring is spring(), EMPTY is kotlinx's flow NULL symbol.
 package unnamed;
 
 import kotlin.math.MathKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 public final class SpringFactory {
+    /** The NULL symbol runningReduce's accumulator starts at (no value yet). */
+    public static final Object EMPTY = NullSurrogateKt.NULL;
+
     private SpringFactory() {
     }
 

@@ -1,4 +1,4 @@
-// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, ErrorUtils, Failures, StateChecks, ArgumentChecks, CoroutineUtils).
+// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, ErrorUtils, Failures, StateChecks, ArgumentChecks, CoroutineUtils; CoroutineUtils also holds kotlinx's launch and flow NULL symbol).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -8,7 +8,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 object Checks {
     @JvmStatic fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
@@ -60,6 +64,13 @@ object Failures {
 
 object CoroutineUtils {
     @JvmStatic fun throwOnFailure(result: Any?) = ResultUtils.throwOnFailure(result)
+
+    // The NULL symbol distinctUntilChanged starts its previous key at (the same object as BuildersKt.NO_LIMIT).
+    @JvmField val UNSET: Any = kotlinx.coroutines.flow.internal.NULL
+
+    // kotlinx's launch; bit 1 of mask takes the default context, bit 2 the default start.
+    @JvmStatic fun launchJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        scope.launch(if (mask and 1 != 0) EmptyCoroutineContext else context!!, if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!, block)
 
     // Intrinsics.areEqual: the callers compare the target context with the empty context.
     @JvmStatic fun isMain(first: Any?, second: Any?): Boolean = first == second

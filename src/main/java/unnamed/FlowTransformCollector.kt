@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class FlowTransformCollector(
     val fLambda: Any?,
     val fJob: Any?,
@@ -29,7 +31,7 @@ class FlowTransformCollector(
             0 -> {
                 val jobC = fLambda as TaskContext
                 // Cancel the job of the previous value and wait for it before starting a new one
-                (jobC.current as LimitHolder?)?.apply {
+                (jobC.current as Job?)?.apply {
                     cancel(NotificationWrapper())
                     join()
                 }
@@ -45,8 +47,8 @@ class FlowTransformCollector(
             }
             1 -> {
                 val c = value as Boolean
-                val oU = fJob as StateFlowOps
-                val uDI = fLambda as ValueHolder
+                val oU = fJob as StatePair
+                val uDI = fLambda as WritableState
                 // When the flag is false the lazy function is never evaluated and the result is
                 // false.
                 uDI.setValue(
@@ -75,7 +77,7 @@ class FlowTransformCollector(
                     // EMPTY marks a missing accumulator; without this check the first value would
                     // be folded into the marker.
                     current = if (current !== SpringFactory.EMPTY)
-                        (fJob as ResultCallback).call(current, value)
+                        (fJob as AccumulatorLambda).call(current, value)
                     else value
                 }
                 val button = fButtonWrapper as SuspendCollector
@@ -125,13 +127,13 @@ class FlowTransformCollector(
             }
             7 -> {
                 val value1 = (value as Number).toFloat()
-                val springController = fButtonWrapper as AnimatableValue
+                val springController = fButtonWrapper as ObjectHolder
                 // Only a changed value moves the animation, so repeated equal values start no new
                 // animation.
                 if (value1 != (springController.lastValue as Number).toFloat()) {
                     springController.lastValue = value1
                     val buttonState = fLambda as ButtonStateHolder
-                    val animation = (fJob as AnimationHolder).animation as AnimatedFloat
+                    val animation = (fJob as ScaleAnimationHolder).animation as AnimatedFloat
                     if (buttonState.activeState.getValue() as Boolean) {
                         // With value1 at 0 the target is 0.00125/0.025 + 0.95 = 1.0; at 1 it is
                         // about 0.9512, so larger values approach but never drop below 0.95.
@@ -141,7 +143,7 @@ class FlowTransformCollector(
                     }
                 }
             }
-            else -> ResultUtils.emitInContext(fLambda as CoroutineContextHolder, value, fJob, fButtonWrapper as EmitLambda)
+            else -> ContextElements.emitInContext(fLambda as CoroutineContextHolder, value, fJob, fButtonWrapper as EmitLambda)
         }
     }
 }
