@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StartJobLambda(
     val targetContext: CoroutineContextHolder,
-    val action: ActionScope,
+    val action: StateCollectAction,
     continuation: Continuation<*>?,
     val mode: Int,
 ) : SuspendLambdaBase(2, continuation), Function2<ScopeHandle, Continuation<Any?>, Any?> {
@@ -25,7 +25,7 @@ class StartJobLambda(
         StartJobLambda(targetContext, action, completion, if (mode == 0) 0 else 1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val dispatcher = EmptyFlowValue
+        val dispatcher = EmptyFlowValue.INSTANCE
         val targetContext = this.targetContext
         val action = this.action
         return when (label) {
@@ -35,7 +35,7 @@ class StartJobLambda(
                     // Skipping the context switch when already on main avoids an extra dispatch.
                     if (CoroutineUtils.isMain(targetContext, dispatcher)) {
                         label = 1
-                        val o1 = ScopeUtils.withScope(action.scope, ActionLambda(26, null, action), this)
+                        val o1 = ScopeUtils.withScope(action.scope, StateCollectLambda(26, null, action), this)
                         // Returning Unit here means the call completed synchronously; otherwise
                         // the suspended marker falls through below.
                         if (o1 !== COROUTINE_SUSPENDED) return Unit
