@@ -241,11 +241,11 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 case 2: {
                     ResultUtils.throwOnFailure(object);
                     SnapshotState state = (SnapshotState)this.uriArg;
-                    // True only when the incoming state is a ValueState whose value does not
+                    // True only when the incoming state is a NumberedState whose value does not
                     // exceed the captured one's. For example, 3 against 5 gives true and 6 against
-                    // 5 gives false. The captured state must itself be a ValueState here, or the
+                    // 5 gives false. The captured state must itself be a NumberedState here, or the
                     // cast throws.
-                    return !(state instanceof ValueState) || ((ValueState)state).value > ((ValueState)(SnapshotState)this.contextArg).value ? false : true;
+                    return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotState)this.contextArg).value ? false : true;
                 }
                 case 3: {
                     ResultUtils.throwOnFailure(object);
