@@ -1,4 +1,5 @@
-// Join: Compose runtime's derivedStateOf, rememberUpdatedState and snapshotFlow, kotlin's lazy and the TransformOrigin packing under the decompiled holder FlowBuilder2.
+// Join: Compose runtime's derivedStateOf, rememberUpdatedState and snapshotFlow, kotlin's lazy and the TransformOrigin packing under the decompiled holder FlowBuilder2;
+// build is the second composable of DualModeInvoker (a stand-in beside FlowBuilder1.build).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -27,6 +28,11 @@ public final class FlowBuilder2 {
 
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** The other composable taking a modifier and content (see FlowBuilder1): a layout node with the modifier, the content as its children. */
+    public static void build(Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        FlowBuilder1.layout(-1085321874, modifier, content, composer, changed);
     }
 
     /** TransformOrigin(pivotFractionX, pivotFractionY): both floats' bits in one long. */
