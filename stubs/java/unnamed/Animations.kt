@@ -7,10 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.math.abs
-import kotlin.math.cos
-import kotlin.math.exp
-import kotlin.math.sin
-import kotlin.math.sqrt
 
 object Animations {
     /** AnimationConstants.UnspecifiedTime: start on the next frame. */
@@ -129,38 +125,9 @@ internal class FloatTargetAnimation(
     /** compose-animation-core's SpringSimulation: displacement from the target and velocity after the play time (mass 1). */
     private fun spring(playTimeNanos: Long): Pair<Float, Float> {
         val springSpec = spec as? SpringAnimation
-        val omega = sqrt((springSpec?.stiffness ?: SpringAnimation.StiffnessMedium).toDouble())
-        val zeta = (springSpec?.dampingRatio ?: SpringAnimation.DampingRatioNoBouncy).toDouble()
-        val t = playTimeNanos / 1_000_000_000.0
-        val x0 = (initialValue - targetValue).toDouble()
-        val v0 = initialVelocity.toDouble()
-        return when {
-            zeta > 1.0 -> {
-                val root = omega * sqrt(zeta * zeta - 1.0)
-                val gammaPlus = -zeta * omega + root
-                val gammaMinus = -zeta * omega - root
-                val coeffB = (gammaMinus * x0 - v0) / (gammaMinus - gammaPlus)
-                val coeffA = x0 - coeffB
-                val x = coeffA * exp(gammaMinus * t) + coeffB * exp(gammaPlus * t)
-                val v = coeffA * gammaMinus * exp(gammaMinus * t) + coeffB * gammaPlus * exp(gammaPlus * t)
-                Pair(x.toFloat(), v.toFloat())
-            }
-            zeta == 1.0 -> {
-                val r = -omega
-                val c2 = v0 - r * x0
-                val x = (x0 + c2 * t) * exp(r * t)
-                val v = (x0 + c2 * t) * r * exp(r * t) + c2 * exp(r * t)
-                Pair(x.toFloat(), v.toFloat())
-            }
-            else -> {
-                val damped = omega * sqrt(1.0 - zeta * zeta)
-                val sinC = (zeta * omega * x0 + v0) / damped
-                val decay = exp(-zeta * omega * t)
-                val x = decay * (x0 * cos(damped * t) + sinC * sin(damped * t))
-                val v = x * -zeta * omega + decay * (-damped * x0 * sin(damped * t) + damped * sinC * cos(damped * t))
-                Pair(x.toFloat(), v.toFloat())
-            }
-        }
+        return springMotion(springSpec?.stiffness ?: SpringAnimation.StiffnessMedium,
+            springSpec?.dampingRatio ?: SpringAnimation.DampingRatioNoBouncy,
+            initialValue - targetValue, initialVelocity, playTimeNanos / 1_000_000_000.0)
     }
 
     private companion object {

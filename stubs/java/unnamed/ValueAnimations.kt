@@ -123,43 +123,46 @@ internal class SpringValueAnimation(
         }
     }
 
-    /** compose-animation-core's SpringSimulation: displacement and velocity after t seconds (mass 1). */
-    private fun spring(displacement: Float, velocity: Float, t: Double): Pair<Float, Float> {
-        val omega = sqrt(spec.stiffness.toDouble())
-        val zeta = spec.dampingRatio.toDouble()
-        val x0 = displacement.toDouble()
-        val v0 = velocity.toDouble()
-        return when {
-            zeta > 1.0 -> {
-                val root = omega * sqrt(zeta * zeta - 1.0)
-                val gammaPlus = -zeta * omega + root
-                val gammaMinus = -zeta * omega - root
-                val coeffB = (gammaMinus * x0 - v0) / (gammaMinus - gammaPlus)
-                val coeffA = x0 - coeffB
-                val x = coeffA * exp(gammaMinus * t) + coeffB * exp(gammaPlus * t)
-                val v = coeffA * gammaMinus * exp(gammaMinus * t) + coeffB * gammaPlus * exp(gammaPlus * t)
-                Pair(x.toFloat(), v.toFloat())
-            }
-            zeta == 1.0 -> {
-                val r = -omega
-                val c2 = v0 - r * x0
-                val x = (x0 + c2 * t) * exp(r * t)
-                val v = (x0 + c2 * t) * r * exp(r * t) + c2 * exp(r * t)
-                Pair(x.toFloat(), v.toFloat())
-            }
-            else -> {
-                val damped = omega * sqrt(1.0 - zeta * zeta)
-                val sinC = (zeta * omega * x0 + v0) / damped
-                val decay = exp(-zeta * omega * t)
-                val x = decay * (x0 * cos(damped * t) + sinC * sin(damped * t))
-                val v = x * -zeta * omega + decay * (-damped * x0 * sin(damped * t) + damped * sinC * cos(damped * t))
-                Pair(x.toFloat(), v.toFloat())
-            }
-        }
-    }
+    private fun spring(displacement: Float, velocity: Float, t: Double): Pair<Float, Float> =
+        springMotion(spec.stiffness, spec.dampingRatio, displacement, velocity, t)
 
     private companion object {
         /** Spring.DefaultDisplacementThreshold. */
         const val DisplacementThreshold = 0.01f
+    }
+}
+
+/** compose-animation-core's SpringSimulation: displacement and velocity after t seconds (mass 1). */
+internal fun springMotion(stiffness: Float, dampingRatio: Float, displacement: Float, velocity: Float, t: Double): Pair<Float, Float> {
+    val omega = sqrt(stiffness.toDouble())
+    val zeta = dampingRatio.toDouble()
+    val x0 = displacement.toDouble()
+    val v0 = velocity.toDouble()
+    return when {
+        zeta > 1.0 -> {
+            val root = omega * sqrt(zeta * zeta - 1.0)
+            val gammaPlus = -zeta * omega + root
+            val gammaMinus = -zeta * omega - root
+            val coeffB = (gammaMinus * x0 - v0) / (gammaMinus - gammaPlus)
+            val coeffA = x0 - coeffB
+            val x = coeffA * exp(gammaMinus * t) + coeffB * exp(gammaPlus * t)
+            val v = coeffA * gammaMinus * exp(gammaMinus * t) + coeffB * gammaPlus * exp(gammaPlus * t)
+            Pair(x.toFloat(), v.toFloat())
+        }
+        zeta == 1.0 -> {
+            val r = -omega
+            val c2 = v0 - r * x0
+            val x = (x0 + c2 * t) * exp(r * t)
+            val v = (x0 + c2 * t) * r * exp(r * t) + c2 * exp(r * t)
+            Pair(x.toFloat(), v.toFloat())
+        }
+        else -> {
+            val damped = omega * sqrt(1.0 - zeta * zeta)
+            val sinC = (zeta * omega * x0 + v0) / damped
+            val decay = exp(-zeta * omega * t)
+            val x = decay * (x0 * cos(damped * t) + sinC * sin(damped * t))
+            val v = x * -zeta * omega + decay * (-damped * x0 * sin(damped * t) + damped * sinC * cos(damped * t))
+            Pair(x.toFloat(), v.toFloat())
+        }
     }
 }
