@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
@@ -41,7 +41,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
         final SuspendFunction2 content = this.content;
         switch (this.kind) {
             case 0:
-                ComposerImpl composer = (ComposerImpl) p0;
+                Composer composer = (Composer) p0;
                 int i = ((Number) p1).intValue();
                 // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -64,7 +64,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
             default:
                 // This path ignores the incoming flags value. It always passes the flags produced
                 // from 1 to the renderer.
-                composer = (ComposerImpl) p0;
+                composer = (Composer) p0;
                 ((Number) p1).intValue();
                 renderer.render(model, content, composer, ComposeFlags.updateChangedFlags(1));
                 break;

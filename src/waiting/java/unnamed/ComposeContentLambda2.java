@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.example.research.R;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         switch (i) {
             case 0: {
                 ColoredItem it = (ColoredItem) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // When bits 4 and 2 are both clear, the caller has not said whether the item
                 // changed. The composer is then asked, and the answer is recorded as 4 (changed)
@@ -56,7 +56,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 1: {
                 ContentScope Button = (ContentScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // Mask 17 keeps bits 16 and 1. The body is skipped only when the value is exactly
                 // 16 and shouldExecute agrees.
@@ -136,7 +136,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 2: {
                 ItemScope it2 = (ItemScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiModifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
@@ -204,7 +204,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 5: {
                 ButtonScope KamelImage = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // Cases 5 to 14 each emit one button's content. Most emit a single string label in
                 // default style.
@@ -217,7 +217,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 6: {
                 ButtonScope AlertDialog = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.website, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -228,7 +228,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 7: {
                 ButtonScope ElevatedButton = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.article_return_to_search, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -239,7 +239,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 8: {
                 ButtonScope TextButton = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
@@ -252,7 +252,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 9: {
                 ButtonScope TextButton2 = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
@@ -263,7 +263,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 10: {
                 ButtonScope OutlinedButton = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 10 and 11 emit an icon, a spacer and a label, in that order. Case 10
@@ -278,7 +278,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 11: {
                 ButtonScope OutlinedButton2 = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Icons.icon(ComposeSupport.painterResource(R.drawable.ic_add, 0, composer), null, null, 0L, composer, 56, 12);
@@ -291,7 +291,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 12: {
                 ButtonScope DialogActionRow = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -302,7 +302,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 13: {
                 ButtonScope DialogActionRow2 = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -313,7 +313,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             }
             case 14: {
                 ButtonScope Button = (ButtonScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -325,7 +325,7 @@ public final class ComposeContentLambda2 implements TriFunction {
             // Every contentId outside 0 to 14 lands here and emits a 32-high spacer.
             default: {
                 ItemScope Spacer = (ItemScope) p0;
-                ComposerImpl composer = (ComposerImpl) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     Spacers.spacer(composer, Sizes.height(padXYDefault, 32.0f));
