@@ -83,7 +83,7 @@ public final class ShadowedTextPaint extends TextPaint {
                     this.brush = brush;
                     shaderSize = new Size(size);
                     // Shader creation is deferred until the value is first read.
-                    shaderState = LazyStates.lazy(new DispatchTask(brush, size));
+                    shaderState = LazyStates.lazy(new ShaderCalculation(brush, size));
                 }
             }
 
