@@ -1,8 +1,10 @@
-// Join: the kotlin-stdlib members of the grab-bag IoUtils (kotlin.io closeFinally); its other members are Compose's and the app's.
+// Join: the kotlin-stdlib members of the grab-bag IoUtils (kotlin.io closeFinally), and create, compose-runtime-saveable's Saver(save, restore) as the stand-in Saver; its other members are Compose's and the app's.
 package unnamed;
 
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class IoUtils {
     private IoUtils() {}
@@ -13,5 +15,9 @@ public final class IoUtils {
 
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static Saver create(Function2 save, Function1 restore) {
+        return new Saver(4, save, restore);
     }
 }

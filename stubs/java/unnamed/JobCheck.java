@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder JobCheck: format is compose-ui-geometry's toStringAsFixed(1); check and handleException are kotlinx's ensureActive and handleCoroutineException.
+// Stand-in for the decompiled helper holder JobCheck: format is compose-ui-geometry's toStringAsFixed(1); painterResource is compose-ui's (its painter keeps the id); check and handleException are kotlinx's ensureActive and handleCoroutineException.
 package unnamed;
 
 import androidx.compose.ui.geometry.GeometryUtilsKt;
@@ -20,5 +20,9 @@ public final class JobCheck {
 
     public static void handleException(CoroutineContext context, Throwable exception) {
         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    public static IconPainter painterResource(int id, int changed, androidx.compose.runtime.Composer composer) {
+        return new IconPainter(id);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class Saver implements androidx.compose.runtime.saveable.Saver {
+public final class Saver implements androidx.compose.runtime.saveable.Saver, ValueSaver {
     public final int kind;
     public final Function2 saveFn;
     public final Function1 restoreFn;
@@ -23,5 +23,11 @@ public final class Saver implements androidx.compose.runtime.saveable.Saver {
     @Override
     public Object restore(Object value) {
         return this.restoreFn.invoke(value);
+    }
+
+    /** Restorer's step: this saver's save of the value in the scope. */
+    @Override
+    public Object restore(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
+        return save(scope, value);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SaverPair implements androidx.compose.runtime.saveable.Saver {
+public final class SaverPair implements androidx.compose.runtime.saveable.Saver, ValueSaver {
     public final Function2 saveFn;
     public final Function1 restoreFn;
 
@@ -21,5 +21,11 @@ public final class SaverPair implements androidx.compose.runtime.saveable.Saver 
     @Override
     public Object restore(Object value) {
         return this.restoreFn.invoke(value);
+    }
+
+    /** Restorer's step: this saver's save of the value in the scope. */
+    @Override
+    public Object restore(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
+        return save(scope, value);
     }
 }

@@ -16,6 +16,20 @@ public final class Texts {
             Composer composer, int changed, int changed1, int defaults) {
         composer = composer.startRestartGroup(-2055108902);
         Modifier nodeModifier = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        leaf(nodeModifier.then(new LayoutNode.TextRecord(text)), composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> {
+                text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
+                        maxLines, minLines, style, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** Emits a layout node without children that carries the modifier. */
+    static void leaf(Modifier modifier, Composer composer) {
         int keyHash = composer.getCompoundKeyHash();
         Object locals = composer.getCurrentCompositionLocalMap();
         composer.startReusableNode();
@@ -27,16 +41,7 @@ public final class Texts {
         Updaters.set(ComposeNode.setLocalMap, composer, locals);
         Updaters.set(ComposeNode.setKeyHash, composer, keyHash);
         Updaters.apply(composer, ComposeNode.applyUpdate);
-        Updaters.set(ComposeNode.setModifier, composer, nodeModifier.then(new LayoutNode.TextRecord(text)));
+        Updaters.set(ComposeNode.setModifier, composer, modifier);
         composer.endNode();
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope((c, flags) -> {
-                text(text, modifier, color, fontSize, fontWeight, letterSpacing, textDecoration, lineHeight, overflow, softWrap,
-                        maxLines, minLines, style, c, RecomposeScopeImplKt.updateChangedFlags(changed | 1),
-                        RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
-                return Unit.INSTANCE;
-            });
-        }
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.collection.MutableScatterMap;
 
 import com.example.research.R;
 
@@ -15,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
@@ -34,14 +38,14 @@ public final class MultiCaseFunction implements Function2 {
         switch (i) {
             case 0:
                 SaverScope saverScope = (SaverScope) p1;
-                DestinationList it = (DestinationList) p2;
+                SnapshotStateList it = (SnapshotStateList) p2;
                 saverScope.getClass();
                 it.getClass();
                 // Presizes the result to the collection's size when that is known, else to 10.
                 ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(it, 10));
                 Iterator iterator = ((Iterable) it).iterator();
                 while (iterator.hasNext()) {
-                    arrayList.add(((DestinationType) iterator.next()).name());
+                    arrayList.add(((NavDestination) iterator.next()).name());
                 }
                 return arrayList;
             case 1:
@@ -62,7 +66,7 @@ public final class MultiCaseFunction implements Function2 {
                 // Bit 0 of flags and whether the low two bits differ from 2 decide if this group
                 // must run; otherwise the previous output is kept by skipping to the group end.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    TextComposable.text(FlowBuilder.stringResource(R.string.about_app_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Texts.text(FlowBuilder.stringResource(R.string.about_app_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,7 +75,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer2 = (Composer) p1;
                 int flags2 = (Integer) p2;
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer2), FlowBuilder.stringResource(R.string.action_back, composer2), null, 0L, composer2, 8, 12);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer2), FlowBuilder.stringResource(R.string.action_back, composer2), null, 0L, composer2, 8, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -80,7 +84,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer3 = (Composer) p1;
                 int flags3 = (Integer) p2;
                 if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
-                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer3), FlowBuilder.stringResource(R.string.dictionary_delete, composer3), SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), ColorDefaults.iconTint, composer3, 3464, 0);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer3), FlowBuilder.stringResource(R.string.dictionary_delete, composer3), SizeModifiers.size(EmptyModifier.INSTANCE, 24.0f), ColorDefaults.iconTint, composer3, 3464, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -89,7 +93,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer4 = (Composer) p1;
                 int flags4 = (Integer) p2;
                 if (composer4.shouldExecute((flags4 & 3) != 2, flags4 & 1)) {
-                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer4), FlowBuilder.stringResource(R.string.action_remove, composer4), null, 0L, composer4, 8, 12);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer4), FlowBuilder.stringResource(R.string.action_remove, composer4), null, 0L, composer4, 8, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -98,7 +102,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer5 = (Composer) p1;
                 int flags5 = (Integer) p2;
                 if (composer5.shouldExecute((flags5 & 3) != 2, flags5 & 1)) {
-                    TextComposable.text(FlowBuilder.stringResource(R.string.settings_title, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    Texts.text(FlowBuilder.stringResource(R.string.settings_title, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -107,7 +111,7 @@ public final class MultiCaseFunction implements Function2 {
                 Composer composer6 = (Composer) p1;
                 int flags6 = (Integer) p2;
                 if (composer6.shouldExecute((flags6 & 3) != 2, flags6 & 1)) {
-                    IconComposable.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer6), FlowBuilder.stringResource(R.string.action_back, composer6), null, 0L, composer6, 8, 12);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_arrow_back, 0, composer6), FlowBuilder.stringResource(R.string.action_back, composer6), null, 0L, composer6, 8, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -158,7 +162,7 @@ public final class MultiCaseFunction implements Function2 {
                 UpdateRequest request = (UpdateRequest) p1;
                 Throwable th = (Throwable) p2;
                 request.getClass();
-                CompletableResult ack = request.ack;
+                CompletableDeferred ack = request.ack;
                 // A null cause means the scope ended without an error, so a cancellation is
                 // reported; the request's ack is always completed so its waiter is never left
                 // hanging.
@@ -175,8 +179,8 @@ public final class MultiCaseFunction implements Function2 {
                 return ResultUtils.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
             case 16:
                 SaverScope saver2 = (SaverScope) p1;
-                SaveableRegistry it4 = (SaveableRegistry) p2;
-                Map saved = it4.save();
+                SaveableStateRegistry it4 = (SaveableStateRegistry) p2;
+                Map saved = it4.performSave();
                 // An empty save is reported as null so nothing is stored for an empty registry.
                 if (!saved.isEmpty()) {
                     return saved;
@@ -219,8 +223,8 @@ public final class MultiCaseFunction implements Function2 {
                 int isSegment = path instanceof PathSegment ? 1 : 0;
                 Object savedSegment = null;
                 if (isSegment != 0) {
-                    FileCache2 segmentSaver = IoUtils.create(new SaverFunction(9), new RestoreFunction(3));
-                    savedSegment = ((Function2) segmentSaver.function).invoke(saver4, (PathSegment) path);
+                    Saver segmentSaver = IoUtils.create(new SaverFunction(9), new RestoreFunction(3));
+                    savedSegment = ((Function2) segmentSaver.saveFn).invoke(saver4, (PathSegment) path);
                 }
                 return ResultUtils.listOf(isSegment, savedSegment);
             case 23:
@@ -230,7 +234,7 @@ public final class MultiCaseFunction implements Function2 {
                 SaverScope saver5 = (SaverScope) p1;
                 StateHolderRegistry it6 = (StateHolderRegistry) p2;
                 Map map = it6.savedStates;
-                MapData mapData = it6.registries;
+                MutableScatterMap mapData = it6.registries;
                 Object[] keys = mapData.keys;
                 Object[] values = mapData.values;
                 long[] metadata = mapData.metadata;
@@ -254,7 +258,7 @@ public final class MultiCaseFunction implements Function2 {
                                 if ((255 & word) < 128) {
                                     int slot = (group << 3) + slotInGroup;
                                     Object key = keys[slot];
-                                    Map childSaved = ((ChildRegistry) values[slot]).save();
+                                    Map childSaved = ((SaveableStateRegistry) values[slot]).performSave();
                                     // Children that save nothing have their old entry removed, so
                                     // stale state is not kept.
                                     if (!childSaved.isEmpty()) {
@@ -287,13 +291,13 @@ public final class MultiCaseFunction implements Function2 {
             case 26:
                 SaverScope saver7 = (SaverScope) p1;
                 KeyValue keyValue = (KeyValue) p2;
-                Object entryKey = keyValue.key;
-                Object entryValue = keyValue.value;
-                ValueSaver pointSaver = ConverterRegistry.pointSaver;
-                return ResultUtils.mutableListOf(entryKey, ConverterRegistry.restoreValue(entryValue, pointSaver, saver7));
+                Object entryKey = keyValue.text;
+                Object entryValue = keyValue.annotations;
+                ValueSaver pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;
+                return ResultUtils.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
-                return ((FontFamilyRef) p2).value;
+                return ((FontFamilyRef) p2).flags;
             case 28:
                 SaverScope saver9 = (SaverScope) p1;
                 FloatRange range = (FloatRange) p2;
@@ -301,10 +305,10 @@ public final class MultiCaseFunction implements Function2 {
             default:
                 SaverScope saver10 = (SaverScope) p1;
                 LongPair range2 = (LongPair) p2;
-                ValueSaver indexSaver = ConverterRegistry.indexSaver;
+                ValueSaver indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
                 // Both ends are wrapped as LongValue and converted through the same index saver,
                 // in first-then-second order.
-                return ResultUtils.mutableListOf(ConverterRegistry.restoreValue(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreValue(new LongValue(range2.second), indexSaver, saver10));
+                return ResultUtils.mutableListOf(ConverterRegistry.restoreOrFalse(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new LongValue(range2.second), indexSaver, saver10));
         }
     }
 }

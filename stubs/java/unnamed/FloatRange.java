@@ -1,0 +1,13 @@
+// Stand-in for compose-ui-text's TextGeometricTransform as its saver (MultiCaseFunction kind 28) reads it: scaleX as start and
+// skewX as end.
+package unnamed;
+
+public final class FloatRange {
+    public final float start;
+    public final float end;
+
+    public FloatRange(float start, float end) {
+        this.start = start;
+        this.end = end;
+    }
+}

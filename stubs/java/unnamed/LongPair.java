@@ -1,0 +1,13 @@
+// Stand-in for compose-ui-text's TextIndent as its saver (MultiCaseFunction's last kind) reads it: the packed TextUnits of the
+// first line and of the rest.
+package unnamed;
+
+public final class LongPair {
+    public final long first;
+    public final long second;
+
+    public LongPair(long first, long second) {
+        this.first = first;
+        this.second = second;
+    }
+}

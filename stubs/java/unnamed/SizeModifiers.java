@@ -1,0 +1,12 @@
+// Stand-in for compose-foundation's size modifiers under the decompiled holder name SizeModifiers: layout is not measured in
+// this build, so a size leaves the modifier as it is.
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier;
+    }
+}
