@@ -18,7 +18,7 @@ class DictionaryManager(val application: ReSearchApplication) {
     /**
      * Unlike its siblings, this flow is bound to the manager itself, with mode 3.
      */
-    val prefixFlow = BoundFlow(3, getDatabase(application).dictionaryDao.observeAll(), this)
+    val prefixFlow = TaggedSuspendWrapper(3, getDatabase(application).dictionaryDao.observeAll(), this)
     val indexFlow = TransformingFlow(getDatabase(application).dictionaryDao.observeAll(), 3)
     val syncFlow = TransformingFlow(getDatabase(application).dictionaryDao.observeAll(), 4)
     val entriesFlow = TransformingFlow(getDatabase(application).dictionaryDao.observeAll(), 5)
