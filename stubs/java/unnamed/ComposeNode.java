@@ -1,8 +1,10 @@
 // Stand-in for compose-ui's ComposeUiNode.Companion: the layout node's constructor and property setters.
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public class ComposeNode {
     static final Constructor NEW_NODE = new Constructor();
@@ -26,6 +28,26 @@ public class ComposeNode {
     };
 
     protected ComposeNode() {
+    }
+
+    /** Emits one reusable layout node that carries the modifier, with the content (if any) composed as its children. */
+    public static void emit(Modifier modifier, Function2 content, int contentChanged, Composer composer) {
+        int keyHash = composer.getCompoundKeyHash();
+        Object locals = composer.getCurrentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
+        } else {
+            composer.useNode();
+        }
+        Updaters.set(setLocalMap, composer, locals);
+        Updaters.set(setKeyHash, composer, keyHash);
+        Updaters.apply(composer, applyUpdate);
+        Updaters.set(setModifier, composer, modifier);
+        if (content != null) {
+            content.invoke(composer, contentChanged);
+        }
+        composer.endNode();
     }
 
     static final class Constructor implements NodeFactory, NodeConstructor {

@@ -28,20 +28,7 @@ public final class FlowBuilder1 {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            int keyHash = composer.getCompoundKeyHash();
-            Object locals = composer.getCurrentCompositionLocalMap();
-            composer.startReusableNode();
-            if (composer.getInserting()) {
-                composer.createNode(ComposeNode.constructor);
-            } else {
-                composer.useNode();
-            }
-            Updaters.set(ComposeNode.setLocalMap, composer, locals);
-            Updaters.set(ComposeNode.setKeyHash, composer, keyHash);
-            Updaters.apply(composer, ComposeNode.applyUpdate);
-            Updaters.set(ComposeNode.setModifier, composer, modifier);
-            content.invoke(composer, (dirty >> 3) & 14);
-            composer.endNode();
+            ComposeNode.emit(modifier, content, (dirty >> 3) & 14, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,7 +16,7 @@ public final class Texts {
             Composer composer, int changed, int changed1, int defaults) {
         composer = composer.startRestartGroup(-2055108902);
         Modifier nodeModifier = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
-        leaf(nodeModifier.then(new LayoutNode.TextRecord(text)), composer);
+        ComposeNode.emit(nodeModifier.then(new LayoutNode.TextRecord(text)), null, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {
@@ -26,22 +26,5 @@ public final class Texts {
                 return Unit.INSTANCE;
             });
         }
-    }
-
-    /** Emits a layout node without children that carries the modifier. */
-    static void leaf(Modifier modifier, Composer composer) {
-        int keyHash = composer.getCompoundKeyHash();
-        Object locals = composer.getCurrentCompositionLocalMap();
-        composer.startReusableNode();
-        if (composer.getInserting()) {
-            composer.createNode(ComposeNode.constructor);
-        } else {
-            composer.useNode();
-        }
-        Updaters.set(ComposeNode.setLocalMap, composer, locals);
-        Updaters.set(ComposeNode.setKeyHash, composer, keyHash);
-        Updaters.apply(composer, ComposeNode.applyUpdate);
-        Updaters.set(ComposeNode.setModifier, composer, modifier);
-        composer.endNode();
     }
 }

@@ -12,7 +12,6 @@ import unnamed.ComposeNode;
 import unnamed.EmptyModifier;
 import unnamed.LayoutNode;
 import unnamed.Modifier;
-import unnamed.Updaters;
 import unnamed.UrlHintLambda;
 
 /** The launcher activity: composes its content on a ComposeHost. */
@@ -62,20 +61,11 @@ public class MainActivity extends Activity {
                 }
                 Modifier modifier = EmptyModifier.INSTANCE.then(new LayoutNode.TestTag("url_hint"))
                         .then(new LayoutNode.Click((Function0<?>) onClick));
-                int keyHash = composer.getCompoundKeyHash();
-                Object locals = composer.getCurrentCompositionLocalMap();
-                composer.startReusableNode();
-                if (composer.getInserting()) {
-                    composer.createNode(ComposeNode.constructor);
-                } else {
-                    composer.useNode();
-                }
-                Updaters.set(ComposeNode.setLocalMap, composer, locals);
-                Updaters.set(ComposeNode.setKeyHash, composer, keyHash);
-                Updaters.apply(composer, ComposeNode.applyUpdate);
-                Updaters.set(ComposeNode.setModifier, composer, modifier);
-                new UrlHintLambda(index.getIntValue()).g(composer, 0);
-                composer.endNode();
+                Function2<Composer, Integer, Unit> label = (c, flags) -> {
+                    new UrlHintLambda(index.getIntValue()).g(c, 0);
+                    return Unit.INSTANCE;
+                };
+                ComposeNode.emit(modifier, label, 0, composer);
             } else {
                 composer.skipToGroupEnd();
             }
