@@ -22,7 +22,7 @@ public abstract class TextSplitter
         abbreviations = ArrayUtils.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
         brackets = ArrayUtils.setOf(new Character[] { '[', ']', '(', ')' });
         spaces = new CharFilter(32);
-        defaultStyle = new SpanStyles(ColorPalette.unspecified, FlowCollectOps.colorOf(4283215696L), FlowCollectOps.colorOf(4280191205L));
+        defaultStyle = new SpanStyles(ColorPalette.unspecified, FlowCollectOps.toColor(4283215696L), FlowCollectOps.toColor(4280191205L));
     }
 
     public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final ArrayDeque stack) {
@@ -76,7 +76,7 @@ public abstract class TextSplitter
         final KeyValue subSequence2 = subSequence.subSequence(batchCounter2.value, n);
         final int indent = paragraph.indent;
         final List subList = list.subList(batchCounter.value, index);
-        final ArrayList<Annotation> list3 = new ArrayList<Annotation>(IterableUtils.sizeOrDefault(subList, 10));
+        final ArrayList<Annotation> list3 = new ArrayList<Annotation>(CollectionsJVM.sizeOrDefault(subList, 10));
         for (final Annotation annotation : (Iterable<Annotation>)subList) {
             final int start = annotation.start;
             final int shift = batchCounter2.value;
