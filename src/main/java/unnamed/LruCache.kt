@@ -45,7 +45,7 @@ class LruCache(mode: Int) {
         // Example: 10 ints, 2 longs and the string "ab" give 40 + 16 + 44 = 100.
         val loaded = loader()
         // Rough memory estimate: 4 bytes per int, 8 per long, 2 per char plus 40 per string
-        val size = loaded.intData.size * 4L + (loaded.longData.size * 8L + loaded.stringData.sumOf { s -> 40L + s.length * 2 })
+        val size = loaded.wordIndices.size * 4L + (loaded.offsets.size * 8L + loaded.words.sumOf { s -> 40L + s.length * 2 })
         lock.lock()
         try {
             // Another caller may have stored the key while the lock was free; that value is
@@ -75,7 +75,7 @@ class LruCache(mode: Int) {
         while (currentSize > 67108864L && entries.isNotEmpty()) {
             // Access order puts the least recently used entry first; break ends the loop if no key
             // can be taken.
-            ListUtils.firstOrNull(entries.entries)?.key?.let { eldestKey ->
+            entries.entries.firstOrNull()?.key?.let { eldestKey ->
                 entries.remove(eldestKey)?.let { evicted ->
                     currentSize -= evicted.size
                 }
