@@ -30,7 +30,7 @@ class LruCache(mode: Int) {
         }
     }
 
-    suspend fun getOrLoad(key: String, loader: suspend () -> EntryIndex): EntryIndex? {
+    suspend fun getOrLoad(key: String, loader: suspend () -> EntryIndex): EntryIndex {
         // The lock is released while the loader runs, so concurrent misses for the same key may
         // each load; the first stored result wins.
         val entries = entries as LinkedHashMap<String, CacheValue>

@@ -74,7 +74,7 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
                 // Prefix matching runs only when there are fewer than 100 exact matches and the
                 // query has at least two characters.
                 if (exactMatches.size < 100 && normalizedQuery.length >= minLength) {
-                    val exactWords = exactMatches.map { it.word }.toSet()
+                    val exactWords = exactMatches.map { it.key }.toSet()
 
                     randomAccessFile.raf.seek(wordCount.entriesOffset)
                     for (i in 0 until totalEntries) {
@@ -87,11 +87,11 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
 
                         val entry = searchService.readEntry(randomAccessFile)
 
-                        val lowerWord = entry.word.lowercase()
+                        val lowerWord = entry.key.lowercase()
                         // Words already returned as exact matches are skipped so the combined list
                         // has no duplicates.
                         if (lowerWord.startsWith(normalizedQuery, ignoreCase = false) && !exactWords.contains(lowerWord)) {
-                            prefixMatches.add(entry.copy(word = lowerWord))
+                            prefixMatches.add(entry.copy(key = lowerWord))
                         }
                     }
                 }

@@ -30,9 +30,9 @@ import kotlinx.coroutines.yield
  */
 
 class SearchIndexReader(val app: ReSearchApplication) {
-    private val memoryCache = EntryLruCache(1)
+    val memoryCache = LruCache(1)
 
-    private val diskStore = FileCache2(0)
+    val diskStore = SearchResultCache()
 
     /**
      * Per-thread buffer for decoding short entry strings.
@@ -111,7 +111,7 @@ class SearchIndexReader(val app: ReSearchApplication) {
     }
 
     suspend fun putInCache(s: String) {
-        memoryCache.getOrLoad(s, WordLoadTask(this, s, null, 1))
+        memoryCache.getOrLoad(s, WordLoaderCoroutine(this, s, 1) as suspend () -> EntryIndex)
     }
 
     suspend fun findEntry(tf: IndexFile, cs: EntryIndex, s: String): Pair<Int, IndexEntry>? {
@@ -142,11 +142,11 @@ class SearchIndexReader(val app: ReSearchApplication) {
 
         while (true) {
             // Stops at the total word count so the scan never reads past the last entry.
-            if (i >= cs.wordCount) return null
+            if (i >= cs.entryCount) return null
             if (scanned % 1000 == 0) yield()
 
             val entry = readEntry(tf)
-            val lower = entry.word.lowercase(Locale.ROOT)
+            val lower = entry.key.lowercase(Locale.ROOT)
             // Entries are compared in lower case; the first one not below the query decides: a
             // prefix match is returned, anything else means no word starts with it.
             if (lower.compareTo(s) >= 0) {
@@ -177,7 +177,7 @@ class SearchIndexReader(val app: ReSearchApplication) {
             if (scanned % 1000 == 0) yield()
 
             val entry = readEntry(tf)
-            val lower = entry.word.lowercase(Locale.ROOT)
+            val lower = entry.key.lowercase(Locale.ROOT)
             if (!lower.startsWith(prefix)) break
 
             results.add(entry.copy(lower))
@@ -238,27 +238,28 @@ class SearchIndexReader(val app: ReSearchApplication) {
      * */
     fun trimMemory(level: Int) {
         // Holds the entry map lock so size bookkeeping stays consistent with removals.
-        synchronized(memoryCache.entries) {
+        val entries = memoryCache.entries as LinkedHashMap<String, CacheValue>
+        synchronized(entries) {
             if (level >= LEVEL_AGGRESSIVE) {
-                memoryCache.entries.clear()
-                memoryCache.totalSize = 0L
+                entries.clear()
+                memoryCache.currentSize = 0L
             } else if (level >= LEVEL_MODERATE) {
                 // At least one entry is removed even when fewer than two are cached.
-                val removeCount = max(1, memoryCache.entries.size / 2)
+                val removeCount = max(1, entries.size / 2)
                 // Removes the first keys in iteration order, which for an LRU map are the oldest.
-                val keysToRemove = memoryCache.entries.keys.take(removeCount)
+                val keysToRemove = entries.keys.take(removeCount)
                 for (key in keysToRemove) {
-                    val old = memoryCache.entries.remove(key)
+                    val old = entries.remove(key)
                     if (old != null)
-                        memoryCache.totalSize -= old.size
+                        memoryCache.currentSize -= old.size
                 }
             } else if (level >= LEVEL_LIGHT) {
-                val removeCount = max(1, memoryCache.entries.size / 4)
-                val keysToRemove = memoryCache.entries.keys.take(removeCount)
+                val removeCount = max(1, entries.size / 4)
+                val keysToRemove = entries.keys.take(removeCount)
                 for (key in keysToRemove) {
-                    val old = memoryCache.entries.remove(key)
+                    val old = entries.remove(key)
                     if (old != null)
-                        memoryCache.totalSize -= old.size
+                        memoryCache.currentSize -= old.size
                 }
             }
         }
