@@ -9,4 +9,9 @@ public final class RangeUtils {
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** The buffer's content before the cursor (up to offset), as the one entry a text buffer adds. */
+    public static java.util.List slice(TextBuffer buffer, Integer index, int cursor, int offset) {
+        return java.util.Collections.singletonList(buffer.content.subSequence(0, offset));
+    }
 }

@@ -20,6 +20,9 @@ object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun isSpace(c: Char): Boolean = c.isWhitespace()
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    // compose-ui's accessibility: a node's importantForAccessibility and whether it is hidden.
+    @JvmStatic fun importance(node: SemanticsItem): Boolean = !node.config.props.containsKey(SemKey("InvisibleToUser"))
+    @JvmStatic fun isHidden(node: SemanticsItem): Boolean = node.config.props.containsKey(SemKey("InvisibleToUser"))
 }
 
 object Common {
@@ -60,6 +63,10 @@ object Failures {
     @JvmStatic fun nothingReturned(): Nothing = throw KotlinNothingValueException()
     // An exhaustive when over the annotation kinds that matched nothing.
     @JvmStatic fun unexpectedAnnotation(): Nothing = throw NoWhenBranchMatchedException()
+    // A child node hosting an Android view, which the accessibility delegate does not describe.
+    @JvmStatic fun invalidChild(): Nothing = throw IllegalStateException("Semantics child hosts an Android view")
+    // Reports a failure the caller goes on from.
+    @JvmStatic fun report(message: String) { android.util.Log.w("Failures", message) }
 }
 
 object CoroutineUtils {

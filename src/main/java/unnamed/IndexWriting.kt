@@ -22,6 +22,10 @@ object Utils {
         stream.readFully(bytes)
         return String(bytes, Charsets.UTF_8)
     }
+
+    /** Whether two pointer ids are the same. */
+    @JvmStatic
+    fun sameId(first: Long, second: Long): Boolean = first == second
 }
 
 /** An index checkpoint: the entry's index, its offset and its key. */

@@ -104,19 +104,19 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     var current: ModifierNode? = node.nodes.head as ModifierNode
                     // Bit 0x100 in aggregateFlags tells whether some node from here down the chain
                     // has that bit in kindFlags; the walk stops once it is clear.
-                    if (current!!.aggregateFlags and 0x100 != 0) {
+                    if (current!!.aggregateChildKindSet and 0x100 != 0) {
                         while (current != null) {
-                            if (current.kindFlags and 0x100 != 0) {
+                            if (current.kindSet and 0x100 != 0) {
                                 var candidate: ModifierNode? = current
                                 var stack: ObjectVector? = null
                                 while (candidate != null) {
                                     if (candidate is PositionAwareNode) {
                                         candidate.onPositioned(NodeUtils.requireCoordinator(candidate, 256))
-                                    } else if (candidate.kindFlags and 0x100 != 0 && candidate is DelegatingNode) {
+                                    } else if (candidate.kindSet and 0x100 != 0 && candidate is DelegatingNode) {
                                         var delegate = candidate.delegate
                                         var count = 0
                                         while (delegate != null) {
-                                            if (delegate.kindFlags and 0x100 != 0) {
+                                            if (delegate.kindSet and 0x100 != 0) {
                                                 // A single matching delegate is followed directly
                                                 // without a stack. A second one pushes both onto the
                                                 // stack, which is created on first need.
@@ -144,7 +144,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                                     candidate = NodeUtils.popOrNull(stack)
                                 }
                             }
-                            if (current.aggregateFlags and 0x100 == 0) {
+                            if (current.aggregateChildKindSet and 0x100 == 0) {
                                 break
                             }
                             current = current.child
@@ -386,7 +386,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         @JvmStatic
         suspend fun listDictionaryFiles(store: CacheStore, uri: Uri, files: List<*>?): List<String> {
             val entries = files ?: (store.primary as DocumentStore).listFiles(uri)
-            val names = entries.map { (it as DocumentEntry).name }
+            val names = entries.map { (it as DocumentFileInfo).name }
             return names.filter {
                 val name = it as String
                 // Suffix checks are case-sensitive, and ".gz" alone admits any gzip name.
@@ -1522,7 +1522,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
     suspend fun sortInBatches(input: File, output: File, count: Int, onStatus: (String) -> Unit, onProgress: (Float) -> Unit) {
         val settings = primary as IndexSettings?
         val config = (if (settings != null) settings.resolveConfig(count.toLong()) else null)
-            ?: SortConfig(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
+            ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
         val configRef = ObjectCell()
         configRef.value = config
         val batchSize = IntCell(0)
@@ -1830,7 +1830,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         val encoding = EncodingDetector.detect(input)
         onEncoding(encoding)
         val config = (if (settings != null) settings.resolveConfig() else null)
-            ?: SortConfig(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
+            ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
         val written = IntCell(0)
         val lines = IntCell(0)
         val headwordLines = IntCell(0)
@@ -2270,7 +2270,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             throw RuntimeException(message, e)
         }
         val buffer = secondary as EditBuffer
-        val text = AnnotatedText(buffer.text.toString())
+        val text = KeyValue(buffer.text.toString())
         val current = secondary as EditBuffer
         val packed = SpanUtils.pack(current.selectionStart, current.selectionEnd)
         val range = SelectionRange(packed)

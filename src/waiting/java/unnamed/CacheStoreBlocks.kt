@@ -1,0 +1,43 @@
+package unnamed
+
+import android.view.View
+import android.view.accessibility.AccessibilityNodeInfo
+import android.view.accessibility.AccessibilityNodeProvider
+import android.view.inputmethod.InputMethodManager
+import java.io.BufferedInputStream
+import kotlinx.coroutines.CoroutineScope
+
+/** The platform node provider of CacheStore's accessibility kind: node infos come from createNodeInfo. */
+class ListenerBridge(@JvmField val store: CacheStore) : AccessibilityNodeProvider() {
+    override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? = store.createNodeInfo(virtualViewId)?.info
+}
+
+/** How CacheStore.applyCommands lists a failed command batch: the failing command marked with ">". */
+class BoundCallback(@JvmField val kind: Int, @JvmField val failed: Any?, @JvmField val owner: Any?) : (Any?) -> CharSequence {
+    override fun invoke(command: Any?): CharSequence = (if (command === failed) " > " else "   ") + command
+}
+
+/** CacheStore's input-method lookup (kind 15): the view's InputMethodManager, made on first use. */
+class ServiceLookup(@JvmField val kind: Int, @JvmField val store: CacheStore) : () -> Any? {
+    override fun invoke(): Any? = (store.primary as View).context.getSystemService(InputMethodManager::class.java)
+}
+
+/** The text encoding of a dictionary file (kind 15), as CacheStore.encodingFor caches it. */
+class BoundLoader(@JvmField val kind: Int, @JvmField val store: CacheStore, @JvmField val path: String) : () -> Any? {
+    override fun invoke(): Any? = BufferedInputStream(CacheStore.openDictionaryStream(path)).use { EncodingDetector.detect(it) }
+}
+
+/** CacheStore.perform's block: runs the action in the store's input scope. */
+class InputBlock(@JvmField val store: CacheStore, @JvmField val action: InputAction, completion: Any?) : suspend () -> Unit {
+    override suspend fun invoke() = action.run(store.primary as InputScope)
+}
+
+/** CacheStore.sortInBatches' block: the external sort of the spill file into sorted batches (ExternalSortBatches). */
+class BatchSortTask(
+    private val input: java.io.File, private val onStatus: (String) -> Unit, private val batches: ArrayList<java.io.File>,
+    private val onProgress: (Float) -> Unit, private val count: Int, private val store: CacheStore, private val batchSize: IntCell,
+    private val config: ObjectCell, private val batchCount: Int, private val startTime: LongCell, private val processed: IntCell,
+    private val output: java.io.File, completion: Any?,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = TODO()
+}
