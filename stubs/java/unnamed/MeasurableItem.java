@@ -3,4 +3,9 @@ package unnamed;
 
 public interface MeasurableItem {
     MeasuredBox measure(long constraints);
+
+    /** An intrinsic width or height (min or max); measuring is a no-op here, so it is none. */
+    default int intrinsicSize(int extent) {
+        return 0;
+    }
 }

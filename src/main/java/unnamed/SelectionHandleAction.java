@@ -21,7 +21,7 @@ public final class SelectionHandleAction implements ProgressListener {
         SelectionScope selectionScope = (SelectionScope) obj;
         long current = this.$handlePosition.current();
         // the last flag is true when the handle position is specified
-        selectionScope.addEvent(SelectionEventKind.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionAnchor.SelectionStart : SelectionAnchor.SelectionEnd, current, this.$isLeftSide ? ResolvedSide.Left : ResolvedSide.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
+        selectionScope.addEvent(SelectionEventKind.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, current, this.$isLeftSide ? ResolvedSide.Left : ResolvedSide.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,11 @@ public final class ScrollStateReset extends ArityLambda implements ActionFunctio
     public final ScrollConfig config;
     
     public ScrollStateReset(final ScrollNode node, final long startOffset, final long endOffset, final ScrollConfig config) {
+        super(0);
         this.node = node;
         this.startOffset = startOffset;
         this.endOffset = endOffset;
         this.config = config;
-        super(0);
     }
     
     @Override

@@ -9,9 +9,9 @@ public final class AnnotatedText implements CharSequence {
     public final Pair composition;
     public final CharSequence text;
     public final long selection;
-    public final TextRange textRange;
+    public final LongValue textRange;
 
-    public AnnotatedText(CharSequence charSequence, long j, TextRange textRange, Pair pair, List spans, List paragraphs, int i) {
+    public AnnotatedText(CharSequence charSequence, long j, LongValue textRange, Pair pair, List spans, List paragraphs, int i) {
         // Bits 4, 8, 16 and 32 of the mask select defaults, making the range, the composition, the
         // spans and the paragraphs null.
         if ((i & 4) != 0) {
@@ -30,9 +30,9 @@ public final class AnnotatedText implements CharSequence {
         // The selection and every range are clamped to the text length so they never point past
         // its end.
         this.selection = RangeUtils.coerce(charSequence.length(), j);
-        this.textRange = textRange != null ? new TextRange(RangeUtils.coerce(charSequence.length(), textRange.packedValue)) : null;
+        this.textRange = textRange != null ? new LongValue(RangeUtils.coerce(charSequence.length(), textRange.packed)) : null;
         if (pair != null) {
-            composition2 = new Pair(pair.getFirst(), new TextRange(RangeUtils.coerce(charSequence.length(), ((TextRange) pair.getSecond()).packedValue)));
+            composition2 = new Pair(pair.getFirst(), new LongValue(RangeUtils.coerce(charSequence.length(), ((LongValue) pair.getSecond()).packed)));
         }
         this.composition = composition2;
     }
@@ -66,10 +66,10 @@ public final class AnnotatedText implements CharSequence {
             return false;
         }
         AnnotatedText annotatedText = (AnnotatedText) other;
-        if (!TextRange.areEqual(this.selection, annotatedText.selection)) {
+        if (!LongValue.equalsPacked(this.selection, annotatedText.selection)) {
             return false;
         }
-        TextRange textRange = this.textRange;
+        LongValue textRange = this.textRange;
         // Paragraph styles play no part in equality or in the hash, so texts that differ only in
         // those count as equal.
         if (!sv0.d(textRange, annotatedText.textRange) || !sv0.d(this.composition, annotatedText.composition) || !sv0.d(this.spanStyles, annotatedText.spanStyles)) {
@@ -85,11 +85,10 @@ public final class AnnotatedText implements CharSequence {
     @Override
     public final int hashCode() {
         int iHashCode = this.text.hashCode() * 31;
-        int seed = TextRange.HASH_SEED;
         int iCombine = HashCombiner.combine(this.selection, iHashCode, 31);
-        TextRange textRange = this.textRange;
+        LongValue textRange = this.textRange;
         // The hash follows the same fields as equals, keeping equal texts on equal hashes.
-        int iHashCode2 = (iCombine + (textRange != null ? Long.hashCode(textRange.packedValue) : 0)) * 31;
+        int iHashCode2 = (iCombine + (textRange != null ? Long.hashCode(textRange.packed) : 0)) * 31;
         Pair pair = this.composition;
         int iHashCode3 = (iHashCode2 + (pair != null ? pair.hashCode() : 0)) * 31;
         List list = this.spanStyles;

@@ -1,0 +1,7 @@
+// Stand-in for compose-foundation's SelectionHandleAnchor.
+package unnamed;
+
+public enum ResolvedSide {
+    Left,
+    Right
+}

@@ -1,0 +1,16 @@
+// Stand-in for compose-foundation's SelectionHandleInfo: which handle, its position (packed Offset), its anchor side, visible.
+package unnamed;
+
+public final class SelectionEvent {
+    public final SelectionHandle handle;
+    public final long position;
+    public final ResolvedSide anchor;
+    public final boolean visible;
+
+    public SelectionEvent(SelectionHandle handle, long position, ResolvedSide anchor, boolean visible) {
+        this.handle = handle;
+        this.position = position;
+        this.anchor = anchor;
+        this.visible = visible;
+    }
+}
