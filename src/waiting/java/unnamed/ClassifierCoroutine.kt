@@ -20,7 +20,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 lw.join()
                 val jt = Timestamp(startTime)
                 lc.emit(jt)
-                val kt = StateWrapper(jt)
+                val kt = PressRelease(jt)
                 lc.emit(kt)
             }
             1 -> {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Suspend state for layoutPage; L$ fields hold locals across suspension points.
  */
 public final class LayoutContinuation extends CallContinuation {
-    public LayoutState L$0;
+    public PageLayoutState L$0;
     public ProgressListener L$1;
     public Object result;
     public int label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,7 +18,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
     public final wi2 block;
 
     @Override
-    public final Object invoke(dr1 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
 
         switch (index) {
             case 0:

@@ -44,7 +44,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     }
 
     @Override
-    public final MeasureOutcome measure(ImageLoaderFactory measure, MeasurableItem measurable, long constraints) {
+    public final LayoutResult measure(ImageLoaderFactory measure, MeasurableItem measurable, long constraints) {
         // Integer.MAX_VALUE is the height limit, so the content reports its full natural height.
         final MeasuredBox placeable = measurable.measure(LayoutConstraints.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         final int heightElseWidth = placeable.height;
@@ -52,7 +52,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         // with maxHeight 200 gives 200, which leaves 300 to scroll.
         final int min = Math.min(heightElseWidth, LayoutConstraints.maxHeight(constraints));
 
-        final EmptyMap modifier = EmptyMap.INSTANCE;
+        final java.util.Map modifier = EmptyMap.INSTANCE;
 
         return measure.loadImage(
                 placeable.width,
@@ -71,7 +71,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     public final int hashCode() {
         // The hash uses the same four fields as equals, with 31 as the multiplier at each step.
         int hash = this.scrollerPosition.hashCode() * 31;
-        int mixed = Helpers.mixHash(this.cursorOffset, hash, 31);
+        int mixed = HashCombiner.combine(this.cursorOffset, hash, 31);
         int withText = (this.transformedText.hashCode() + mixed) * 31;
         return this.textLayoutResultProvider.hashCode() + withText;
     }

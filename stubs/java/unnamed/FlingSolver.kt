@@ -1,0 +1,8 @@
+// Stand-in for the compose-foundation suspend fling whose frame is ContinuationState: flings run no animation here, so it
+// ends at once and gives back the whole velocity (a boxed Velocity, DurationConverter) as left over.
+package unnamed
+
+object FlingSolver {
+    @JvmStatic
+    suspend fun solve(target: SolveTarget?, velocity: Long, block: SuspendFunction2?): Any? = DurationConverter(velocity)
+}

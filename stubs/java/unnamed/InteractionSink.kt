@@ -1,0 +1,14 @@
+// Stand-in for compose-foundation's MutableInteractionSource under the decompiled name InteractionSink: emit sends an
+// interaction to those collecting its interactions (a SharedFlow, as in the library).
+package unnamed
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class InteractionSink : FlowCollector {
+    private val flow = MutableSharedFlow<cv0>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    override fun getInteractions(): MutableSharedFlow<cv0> = flow
+
+    suspend fun emit(interaction: cv0) = flow.emit(interaction)
+}

@@ -1,0 +1,11 @@
+// Stand-in for compose-foundation's PressInteraction.Release (ClassifierCoroutine's StateWrapper, a name material3's files
+// use for a state): the press it ends.
+package unnamed;
+
+public final class PressRelease implements cv0 {
+    public final Timestamp press;
+
+    public PressRelease(Timestamp press) {
+        this.press = press;
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the merged suspend lambda FlowCollectorTask launches (compose-foundation's DefaultDebugIndication node, kind 1):
+// collects its interaction source and keeps whether a press, hover or focus is open.
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private val node: FlowCollectorTask) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = ::collect.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
+    private suspend fun collect() {
+        var presses = 0
+        var hovers = 0
+        var focuses = 0
+        node.owner.interactions.collect {
+            when (it) {
+                is Timestamp -> presses++
+                is PressRelease, is CancelWrapper -> presses--
+                is bj0 -> hovers++
+                is cj0 -> hovers--
+                is q80 -> focuses++
+                is r80 -> focuses--
+            }
+            node.pressed = presses > 0
+            node.hovered = hovers > 0
+            node.focused = focuses > 0
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for compose-foundation's PressInteraction.Press under the decompiled name Timestamp: where the press is (packed Offset).
+package unnamed;
+
+public final class Timestamp implements cv0 {
+    public final long pressPosition;
+
+    public Timestamp(long pressPosition) {
+        this.pressPosition = pressPosition;
+    }
+}
