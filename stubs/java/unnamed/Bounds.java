@@ -7,4 +7,11 @@ public final class Bounds extends FloatRect {
     public Bounds(float left, float top, float right, float bottom) {
         super(left, top, right, bottom);
     }
+
+    /** Rect.translate(offset): moved by a packed Offset. */
+    public Bounds offsetBy(long offset) {
+        float dx = TimestampValue.x(offset);
+        float dy = TimestampValue.y(offset);
+        return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
+    }
 }

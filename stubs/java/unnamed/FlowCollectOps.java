@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' asStateFlow and kotlin.time's toDuration under the decompiled holder FlowCollectOps.
+// Join: kotlinx.coroutines' asStateFlow and kotlin.time's toDuration under the decompiled holder FlowCollectOps (layoutParagraph: a stand-in, see ParagraphMetrics).
 package unnamed;
 
 import kotlin.time.DurationKt;
@@ -43,5 +43,10 @@ public final class FlowCollectOps {
     /** compose-ui's MutableVector<Modifier.Node>?.pop(): the last node, removed, or null when there is none. */
     public static ModifierNode pop(NodeVector stack) {
         return stack == null || stack.size == 0 ? null : stack.removeAt(stack.size - 1);
+    }
+
+    /** compose-ui-text's Paragraph(text, style, constraints, density, resolver, maxLines, ...): no text measuring here. */
+    public static ParagraphMetrics layoutParagraph(String text, Object style, long constraints, Object density, Object layoutDirection, int maxLines, int mask) {
+        return new ParagraphMetrics(text, maxLines);
     }
 }

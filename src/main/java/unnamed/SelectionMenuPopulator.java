@@ -32,8 +32,8 @@ public final class SelectionMenuPopulator
    public final boolean populateMenu(Menu into)
    {
       int index = 0;
-      MenuItemsHolder payload = (MenuItemsHolder)actionSource.computeValue();
-      if (AboutScreens.same(payload, null)) return false;
+      MenuItemsHolder payload = (MenuItemsHolder)actionSource.invoke();
+      if (sv0.d(payload, null)) return false;
       int itemId;
       into.clear();
       int seq = 1;
@@ -55,23 +55,23 @@ public final class SelectionMenuPopulator
             // Entries without a framework id use their running sequence number as the id, starting
             // at 1. The known keys below take the framework ids instead.
             itemId = previousSeq;
-            if (AboutScreens.same(key, TextMenuItemKeys.CUT))
+            if (sv0.d(key, TextMenuItemKeys.CUT))
             {
                itemId = android.R.id.cut;
             }
-            else if (AboutScreens.same(key, TextMenuItemKeys.COPY))
+            else if (sv0.d(key, TextMenuItemKeys.COPY))
             {
                itemId = android.R.id.copy;
             }
-            else if (AboutScreens.same(key, TextMenuItemKeys.PASTE))
+            else if (sv0.d(key, TextMenuItemKeys.PASTE))
             {
                itemId = android.R.id.paste;
             }
-            else if (AboutScreens.same(key, TextMenuItemKeys.SELECT_ALL))
+            else if (sv0.d(key, TextMenuItemKeys.SELECT_ALL))
             {
                itemId = android.R.id.selectAll;
             }
-            else if (AboutScreens.same(key, TextMenuItemKeys.AUTOFILL))
+            else if (sv0.d(key, TextMenuItemKeys.AUTOFILL))
             {
                itemId = android.R.id.autofill;
             }

@@ -1,0 +1,9 @@
+// Stand-in for compose-ui's LayoutCoordinates under the decompiled name NodeCoordinates: LayoutCoordinates with isAttached
+// and transformToScreen (a 4x4 matrix, as CursorAnchorUpdater calls it).
+package unnamed;
+
+public interface NodeCoordinates extends LayoutCoordinates {
+    boolean isAttached();
+
+    void transformToScreen(float[] matrix);
+}

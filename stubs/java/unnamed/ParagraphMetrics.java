@@ -1,0 +1,17 @@
+// Stand-in for compose-ui-text's Paragraph as FlowCollectOps.layoutParagraph gives it: its last baseline. Text is not
+// measured in this tree, so a paragraph has no height and its baseline is at the top.
+package unnamed;
+
+public final class ParagraphMetrics {
+    public final String text;
+    public final int maxLines;
+
+    public ParagraphMetrics(String text, int maxLines) {
+        this.text = text;
+        this.maxLines = maxLines;
+    }
+
+    public float getLastBaseline() {
+        return 0.0f;
+    }
+}
