@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale.
+// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -22,5 +22,10 @@ public final class AnimatedCollector {
         state.lastFrameTimeNanos = scope.lastFrameTimeNanos;
         state.isRunning = scope.isRunning;
         block.invoke(scope);
+    }
+
+    /** compose-foundation's TextFieldBuffer.selectCharsIn(TextRange(start, end)). */
+    public static void selectRange(EditBuffer buffer, int start, int end) {
+        buffer.selection = RangeUtils.pack(start, end);
     }
 }

@@ -58,4 +58,9 @@ public final class CoroutineUtil {
     public static void v(String message) throws IOException {
         throw new IOException(message);
     }
+
+    /** The KotlinNothingValueException the compiler throws after a call that returns Nothing. */
+    public static void reportError() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

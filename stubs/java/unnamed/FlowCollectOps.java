@@ -49,4 +49,11 @@ public final class FlowCollectOps {
     public static ParagraphMetrics layoutParagraph(String text, Object style, long constraints, Object density, Object layoutDirection, int maxLines, int mask) {
         return new ParagraphMetrics(text, maxLines);
     }
+
+    /** compose-ui-geometry's Rect(offset, size) from a packed Offset and a packed Size. */
+    public static FloatRect rectOf(long offset, long size) {
+        float left = TimestampValue.x(offset);
+        float top = TimestampValue.y(offset);
+        return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
 }

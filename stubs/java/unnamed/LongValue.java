@@ -26,4 +26,9 @@ public final class LongValue {
     public String toString() {
         return "TextRange(" + (int) (this.packed >> 32) + ", " + (int) this.packed + ')';
     }
+
+    /** TextRange.collapsed: start equals end. */
+    public static boolean isCollapsed(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
 }

@@ -1,4 +1,4 @@
-// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure).
+// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure). I is compose-ui's visibleBounds (a stand-in: no layout).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,5 +12,10 @@ public final class sv0 {
 
     public static void F(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** compose-ui's LayoutCoordinates.visibleBounds(): the coordinates have no size here (no layout), so the bounds are empty. */
+    public static FloatRect I(LayoutCoordinates coordinates) {
+        return FloatRect.ZERO;
     }
 }

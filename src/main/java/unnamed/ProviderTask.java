@@ -26,9 +26,9 @@ public final class ProviderTask implements ActionFunction {
             case 2:
                 return state.getHandleInfo(false).offset;
             case 3: {
-                StateHolder selectionMode = state.selectionMode;
+                androidx.compose.runtime.State selectionMode = state.selectionMode;
                 TextDelegate textDelegate = state.textDelegate;
-                boolean collapsed = TextRange.isCollapsed(textDelegate.getLayout().selection);
+                boolean collapsed = LongValue.isCollapsed(textDelegate.getLayout().selection);
                 // A rect is given only when the selection mode matches the range (Cursor when
                 // collapsed, Selection otherwise), no coordinates are set and the field is
                 // focused.
@@ -45,7 +45,7 @@ public final class ProviderTask implements ActionFunction {
                         if (layoutCoords2 != null) {
                             long selection = textDelegate.getLayout().selection;
                             FloatRect selectionRect;
-                            if (TextRange.isCollapsed(selection)) {
+                            if (LongValue.isCollapsed(selection)) {
                                 FloatRect cursorRect = state.cursorRect();
                                 selectionRect = FlowCollectOps.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
                             } else {

@@ -1,0 +1,29 @@
+// Stand-in for compose-foundation's TextFieldBuffer: the text being edited, its selection (packed TextRange) and the
+// change batch it is in.
+package unnamed;
+
+public final class EditBuffer {
+    /** The open batch of changes; endBatch closes it. */
+    public static final class Batch {
+        public int depth;
+
+        public void endBatch() {
+            if (depth > 0) {
+                depth--;
+            }
+        }
+    }
+
+    public final StringBuilder text;
+    public long selection;
+    private final Batch batch = new Batch();
+
+    public EditBuffer(CharSequence text, long selection) {
+        this.text = new StringBuilder(text);
+        this.selection = selection;
+    }
+
+    public Batch getBatch() {
+        return batch;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for compose-foundation's TextToolbarState (what the text toolbar shows for).
+package unnamed;
+
+public enum SelectionMode {
+    None,
+    Cursor,
+    Selection
+}

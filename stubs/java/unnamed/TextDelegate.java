@@ -1,0 +1,9 @@
+// Stand-in for compose-foundation's TransformedTextFieldState as ProviderTask reads it: the visible text with its selection
+// (getLayout) and the editor (TextFieldState) under it.
+package unnamed;
+
+public abstract class TextDelegate {
+    public TextEditor editor;
+
+    public abstract AnnotatedText getLayout();
+}
