@@ -1,6 +1,9 @@
-// Stand-in for compose-foundation's LazyLayoutItemProvider as LazyValueHolder reads it: the number of items.
+// Stand-in for compose-foundation's LazyLayoutItemProvider as LazyValueHolder and LazySemanticsNode read it: the number of
+// items and the index of an item key.
 package unnamed;
 
 public interface LazyItemSource {
     int getItemCount();
+
+    int getIndex(Object key);
 }

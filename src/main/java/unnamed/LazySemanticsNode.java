@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+
 /**
  * Publishes scroll semantics: the axis range under the vertical or horizontal key as orientation
  * dictates, scroll-to-beginning, and an index action. scroll-by is published only when
  * reverseScrolling is true.
  */
 public final class LazySemanticsNode extends qa1 implements y52 {
-    public i12 scrollAxisRange;
+    public ScrollAxisRange scrollAxisRange;
     public t01 scrollByAction;
     public ActionFunction scrollState;
     public LazyValueHolder scrollConfig;
@@ -22,14 +26,14 @@ public final class LazySemanticsNode extends qa1 implements y52 {
         // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
         // guard against access before that.
         if (this.orientation == bj1.Vertical) {
-            i12 range = this.scrollAxisRange;
+            ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
                 sv0.F("scrollAxisRange");
                 throw null;
             }
             receiver.b(e62.w, range);
         } else {
-            i12 range = this.scrollAxisRange;
+            ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
                 sv0.F("scrollAxisRange");
                 throw null;
@@ -38,21 +42,21 @@ public final class LazySemanticsNode extends qa1 implements y52 {
         }
         t01 scrollBy = this.scrollByAction;
         if (scrollBy != null) {
-            receiver.b(v52.f, new o2(null, scrollBy));
+            receiver.b(v52.f, new AccessibilityAction(null, scrollBy));
         }
         u01 indexAction = new u01(this, 2);
-        receiver.b(v52.C, new o2(null, new f5(20, indexAction)));
+        receiver.b(v52.C, new AccessibilityAction(null, new f5(20, indexAction)));
         LazyValueHolder lazyValueHolder = this.scrollConfig;
         // getClass() fails early with NullPointerException when scrollConfig is null.
         lazyValueHolder.getClass();
-        receiver.b(e62.f, new jq(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
+        receiver.b(e62.f, new CollectionInfo(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
     }
 
     /**
      * Must run again after reverseScrolling changes, because scrollByAction depends on it.
      */
     public final void initializeNodes() {
-        this.scrollAxisRange = new i12(new u01(this, 0), new u01(this, 1));
+        this.scrollAxisRange = new ScrollAxisRange(new u01(this, 0), new u01(this, 1), false);
         this.scrollByAction = this.reverseScrolling ? new t01(this, 1) : null;
     }
 
