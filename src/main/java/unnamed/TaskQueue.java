@@ -7,11 +7,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
  */
 public final class TaskQueue {
-    public static final xx1 pool;
+    public static final Saver pool;
     public final ArrayList items;
     public final oc1 visited;
     public final AtomicLong idGenerator;
-    public final qn1 lazyDefault;
+    public final androidx.compose.runtime.MutableState lazyDefault;
     public boolean sorted;
     public r42 cursor;
     public r9 policy;
@@ -35,7 +35,7 @@ public final class TaskQueue {
         t02 first = new t02(3);
         s02 second = new s02(16);
         // Shared across all queues, built once when the class loads.
-        pool = new xx1(4, first, second);
+        pool = new Saver(4, first, second);
     }
 
     public final oc1 getDefault() {
