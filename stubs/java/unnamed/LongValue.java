@@ -31,4 +31,13 @@ public final class LongValue {
     public static boolean isCollapsed(long packed) {
         return (int) (packed >> 32) == (int) packed;
     }
+
+    /** TextRange.min and max: the smaller and the larger end. */
+    public static int min(long packed) {
+        return Math.min((int) (packed >> 32), (int) packed);
+    }
+
+    public static int max(long packed) {
+        return Math.max((int) (packed >> 32), (int) packed);
+    }
 }

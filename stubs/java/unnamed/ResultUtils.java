@@ -101,4 +101,14 @@ public final class ResultUtils {
             closeQuietly(cursor);
         }
     }
+
+    /** compose-ui-geometry's Rect.contains(Offset): left and top inclusive, right and bottom exclusive. */
+    public static boolean containsPoint(Bounds rect, float x, float y) {
+        return x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom;
+    }
+
+    /** compose-ui-graphics' Rect.toAndroidRectF(). */
+    public static android.graphics.RectF toRectF(Bounds rect) {
+        return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

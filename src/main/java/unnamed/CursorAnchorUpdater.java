@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 public final class CursorAnchorUpdater {
     public final HostView host;
-    public final AnimationHolder holder;
+    public final InputMethodHolder holder;
     public boolean needsUpdate;
     public EditorValue selection;
     public LayoutSnapshot textLayout;
@@ -28,13 +28,13 @@ public final class CursorAnchorUpdater {
     public final float[] floatMatrix = MatrixOps.create();
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorUpdater(HostView host, AnimationHolder holder) {
+    public CursorAnchorUpdater(HostView host, InputMethodHolder holder) {
         this.host = host;
         this.holder = holder;
     }
 
     public final void updateInput() {
-        AnimationHolder holder = this.holder;
+        InputMethodHolder holder = this.holder;
         InputMethodManager manager = holder.inputMethodManager();
         View view = (View) holder.view;
         // Nothing is sent unless the input method is active for the view and selection, mapping,
@@ -67,7 +67,7 @@ public final class CursorAnchorUpdater {
             // Moving by the negative offset turns coordinates inside the editor into screen space.
             MatrixOps.translate(transform, dx, -offsetBounds2.top);
             Matrix matrix = this.matrix;
-            CommonHelpers.setFrom(matrix, transform);
+            MatrixOps.setFrom(matrix, transform);
             EditorValue editorValue = this.selection;
             editorValue.getClass();
             long selectionRange = editorValue.selection;
@@ -86,9 +86,9 @@ public final class CursorAnchorUpdater {
             CursorAnchorInfo.Builder builder = this.builder;
             builder.reset();
             builder.setMatrix(matrix);
-            SelectionRange composition = editorValue.composition;
-            int selectionStart = SelectionRange.min(selectionRange);
-            builder.setSelectionRange(selectionStart, SelectionRange.max(selectionRange));
+            LongValue composition = editorValue.composition;
+            int selectionStart = LongValue.min(selectionRange);
+            builder.setSelectionRange(selectionStart, LongValue.max(selectionRange));
             LayoutDirectionKind rtl = LayoutDirectionKind.Rtl;
             if (insertionMarker && selectionStart >= 0) {
                 int transformed = mapper.toTransformed(selectionStart);
@@ -110,11 +110,11 @@ public final class CursorAnchorUpdater {
                 builder.setInsertionMarkerLocation(x, cursor.top, cursor.bottom, cursor.bottom, flags);
             }
             if (composing && composition != null) {
-                int charIndex = SelectionRange.min(composition.packed);
-                int compositionEnd = SelectionRange.max(composition.packed);
+                int charIndex = LongValue.min(composition.packed);
+                int compositionEnd = LongValue.max(composition.packed);
                 // Composing info is sent only for a non-empty range that starts at or after 0.
                 if (charIndex >= 0 && charIndex < compositionEnd) {
-                    builder.setComposingText(charIndex, editorValue.text.chars.subSequence(charIndex, compositionEnd));
+                    builder.setComposingText(charIndex, editorValue.text.text.subSequence(charIndex, compositionEnd));
                     int firstMapped = mapper.toTransformed(charIndex);
                     int lastMapped = mapper.toTransformed(compositionEnd);
                     // Bounds are fetched once for the mapped range, four floats per character:

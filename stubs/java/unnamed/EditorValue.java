@@ -1,0 +1,28 @@
+// Stand-in for compose-ui-text's TextFieldValue: the text (AnnotatedString, KeyValue), its selection and composition
+// (packed TextRanges; the composition is null when none).
+package unnamed;
+
+import java.util.Objects;
+
+public final class EditorValue {
+    public final KeyValue text;
+    public final long selection;
+    public final LongValue composition;
+
+    public EditorValue(KeyValue text, long selection, LongValue composition) {
+        this.text = text;
+        this.selection = selection;
+        this.composition = composition;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof EditorValue && ((EditorValue) o).selection == selection && Objects.equals(((EditorValue) o).composition, composition)
+                && ((EditorValue) o).text.text.equals(text.text);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(text.text, selection, composition);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the text field state CursorAnchorUpdater reads (compose-foundation's LegacyTextFieldState): its view state
+// with the layout coordinates of the text.
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+public final class HostView {
+    public static final class ViewState {
+        public final State coordinates;
+
+        public ViewState(State coordinates) {
+            this.coordinates = coordinates;
+        }
+    }
+
+    public final ViewState viewState;
+
+    public HostView(ViewState viewState) {
+        this.viewState = viewState;
+    }
+}
