@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  * made by create.
  */
 class TimedActionCoroutine(
-    @JvmField val action: Function3<Subject, TimestampValue, Continuation<Unit>, Any?>,
-    @JvmField val subject: Subject,
-    @JvmField val config: TimeoutConfig,
+    @JvmField val action: Function3<PressScope, TimestampValue, Continuation<Unit>, Any?>,
+    @JvmField val subject: PressScope,
+    @JvmField val config: PressPosition,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
