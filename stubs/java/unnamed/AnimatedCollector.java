@@ -28,4 +28,10 @@ public final class AnimatedCollector {
     public static void selectRange(EditBuffer buffer, int start, int end) {
         buffer.selection = RangeUtils.pack(start, end);
     }
+
+    /** compose-animation-core's suspend animate(initial, target, velocity, spec, block) for floats, on an explicit continuation. */
+    public static Object animate(float initialValue, float targetValue, float initialVelocity, Object spec, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return Animations.INSTANCE.animateFloat(initialValue, targetValue, initialVelocity, spec, block, continuation);
+    }
 }
