@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale.
+// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -22,5 +22,16 @@ public final class AnimatedCollector {
         state.lastFrameTimeNanos = scope.lastFrameTimeNanos;
         state.isRunning = scope.isRunning;
         block.invoke(scope);
+    }
+
+    /** compose-foundation's TextFieldBuffer.selectCharsIn(TextRange(start, end)). */
+    public static void selectRange(EditBuffer buffer, int start, int end) {
+        buffer.selection = RangeUtils.pack(start, end);
+    }
+
+    /** compose-animation-core's suspend animate(initial, target, velocity, spec, block) for floats, on an explicit continuation. */
+    public static Object animate(float initialValue, float targetValue, float initialVelocity, Object spec, kotlin.jvm.functions.Function2 block,
+            kotlin.coroutines.Continuation continuation) {
+        return Animations.INSTANCE.animateFloat(initialValue, targetValue, initialVelocity, spec, block, continuation);
     }
 }

@@ -14,4 +14,13 @@ public final class RangeUtils {
     public static java.util.List slice(TextBuffer buffer, Integer index, int cursor, int offset) {
         return java.util.Collections.singletonList(buffer.content.subSequence(0, offset));
     }
+
+    /** A TextRange (start high, end low) with both ends coerced into [0, length]. */
+    public static long coerce(int length, long range) {
+        return pack(RangesKt.coerceIn((int) (range >> 32), 0, length), RangesKt.coerceIn((int) range, 0, length));
+    }
+
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

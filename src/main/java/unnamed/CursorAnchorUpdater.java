@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.graphics.Matrix;
+import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.CursorAnchorInfo;
+import android.view.inputmethod.InputMethodManager;
+
+public final class CursorAnchorUpdater {
+    public final HostView host;
+    public final InputMethodHolder holder;
+    public boolean needsUpdate;
+    public EditorValue selection;
+    public LayoutSnapshot textLayout;
+    public OffsetMapper offsetMap;
+    public Bounds viewport;
+    public boolean focused;
+    public boolean showInsertionMarker;
+    public boolean showComposing;
+    public boolean showEditorBounds;
+    public boolean showCharBounds;
+    /**
+     * lock is not used by any method here.
+     */
+    public final Object lock = new Object();
+    public Bounds offset;
+    public final CursorAnchorInfo.Builder builder = new CursorAnchorInfo.Builder();
+    public final float[] floatMatrix = MatrixOps.create();
+    public final Matrix matrix = new Matrix();
+
+    public CursorAnchorUpdater(HostView host, InputMethodHolder holder) {
+        this.host = host;
+        this.holder = holder;
+    }
+
+    public final void updateInput() {
+        InputMethodHolder holder = this.holder;
+        InputMethodManager manager = holder.inputMethodManager();
+        View view = (View) holder.view;
+        // Nothing is sent unless the input method is active for the view and selection, mapping,
+        // layout, viewport and offset are all known.
+        if (manager.isActive(view) && this.selection != null && this.offsetMap != null && this.textLayout != null) {
+            if (this.viewport == null) {
+                return;
+            }
+            if (this.offset == null) {
+                return;
+            }
+            float[] transform = this.floatMatrix;
+            // The matrix starts from identity; with no attached coordinates only the offset
+            // translation applies.
+            MatrixOps.reset(transform);
+            NodeCoordinates coordinates = (NodeCoordinates) this.host.viewState.coordinates.getValue();
+            if (coordinates != null) {
+                if (!coordinates.isAttached()) {
+                    coordinates = null;
+                }
+                if (coordinates != null) {
+                    coordinates.transformToScreen(transform);
+                }
+            }
+            Bounds offsetBounds = this.offset;
+            offsetBounds.getClass();
+            float dx = -offsetBounds.left;
+            Bounds offsetBounds2 = this.offset;
+            offsetBounds2.getClass();
+            // Moving by the negative offset turns coordinates inside the editor into screen space.
+            MatrixOps.translate(transform, dx, -offsetBounds2.top);
+            Matrix matrix = this.matrix;
+            MatrixOps.setFrom(matrix, transform);
+            EditorValue editorValue = this.selection;
+            editorValue.getClass();
+            long selectionRange = editorValue.selection;
+            OffsetMapper mapper = this.offsetMap;
+            mapper.getClass();
+            LayoutSnapshot layout = this.textLayout;
+            layout.getClass();
+            Bounds visibleBounds = this.viewport;
+            visibleBounds.getClass();
+            Bounds editorBounds = this.offset;
+            editorBounds.getClass();
+            boolean insertionMarker = this.showInsertionMarker;
+            boolean composing = this.showComposing;
+            boolean editorBoundsFlag = this.showEditorBounds;
+            boolean lineBounds = this.showCharBounds;
+            CursorAnchorInfo.Builder builder = this.builder;
+            builder.reset();
+            builder.setMatrix(matrix);
+            LongValue composition = editorValue.composition;
+            int selectionStart = LongValue.min(selectionRange);
+            builder.setSelectionRange(selectionStart, LongValue.max(selectionRange));
+            LayoutDirectionKind rtl = LayoutDirectionKind.Rtl;
+            if (insertionMarker && selectionStart >= 0) {
+                int transformed = mapper.toTransformed(selectionStart);
+                Bounds cursor = layout.cursorRect(transformed);
+                // x is clamped to the layout width, the high 32 bits of the packed size.
+                float x = RangeMath.clampFloat(cursor.left, 0.0f, (int) (layout.size >> 32));
+                boolean topVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.top);
+                boolean bottomVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.bottom);
+                boolean isRtl = layout.directionAt(transformed) == rtl;
+                // Flag 1 means some part is visible, 2 means not all of it is visible, and 4 means
+                // right-to-left, the same scheme used per character below.
+                int flags = (topVisible || bottomVisible) ? 1 : 0;
+                if (!topVisible || !bottomVisible) {
+                    flags |= 2;
+                }
+                if (isRtl) {
+                    flags |= 4;
+                }
+                builder.setInsertionMarkerLocation(x, cursor.top, cursor.bottom, cursor.bottom, flags);
+            }
+            if (composing && composition != null) {
+                int charIndex = LongValue.min(composition.packed);
+                int compositionEnd = LongValue.max(composition.packed);
+                // Composing info is sent only for a non-empty range that starts at or after 0.
+                if (charIndex >= 0 && charIndex < compositionEnd) {
+                    builder.setComposingText(charIndex, editorValue.text.text.subSequence(charIndex, compositionEnd));
+                    int firstMapped = mapper.toTransformed(charIndex);
+                    int lastMapped = mapper.toTransformed(compositionEnd);
+                    // Bounds are fetched once for the mapped range, four floats per character:
+                    // left, top, right, bottom.
+                    float[] boxes = new float[(lastMapped - firstMapped) * 4];
+                    layout.paragraphs.fillBounds(RangeUtils.pack(firstMapped, lastMapped), boxes);
+                    while (charIndex < compositionEnd) {
+                        int mapped = mapper.toTransformed(charIndex);
+                        int base = (mapped - firstMapped) * 4;
+                        float left = boxes[base];
+                        float top = boxes[base + 1];
+                        float right = boxes[base + 2];
+                        float bottom = boxes[base + 3];
+                        // The visible bit is set when the box intersects the viewport.
+                        int charFlags = (visibleBounds.left < right ? 1 : 0) & (left < visibleBounds.right ? 1 : 0) & (visibleBounds.top < bottom ? 1 : 0) & (top < visibleBounds.bottom ? 1 : 0);
+                        if (!ResultUtils.containsPoint(visibleBounds, left, top) || !ResultUtils.containsPoint(visibleBounds, right, bottom)) {
+                            charFlags |= 2;
+                        }
+                        if (layout.directionAt(mapped) == rtl) {
+                            charFlags |= 4;
+                        }
+                        builder.addCharacterBounds(charIndex, left, top, right, bottom, charFlags);
+                        charIndex++;
+                    }
+                }
+            }
+            // The editor bounds info API needs API 33, and adding line bounds needs API 34.
+            if (Build.VERSION.SDK_INT >= 33 && editorBoundsFlag) {
+                builder.setEditorBoundsInfo(EditorBoundsApi33.newBuilder().setEditorBounds(ResultUtils.toRectF(editorBounds)).setHandwritingBounds(ResultUtils.toRectF(editorBounds)).build());
+            }
+            if (Build.VERSION.SDK_INT >= 34 && lineBounds) {
+                CursorAnchorApi34.addLineBounds(builder, layout, visibleBounds);
+            }
+            CursorAnchorInfo build = builder.build();
+            this.holder.inputMethodManager().updateCursorAnchorInfo((View) this.holder.view, build);
+            // The update flag is cleared only after a send; if an early return skips the send, it
+            // stays set.
+            this.needsUpdate = false;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+
+/**
+ * Publishes scroll semantics: the axis range under the vertical or horizontal key as orientation
+ * dictates, scroll-to-beginning, and an index action. scroll-by is published only when
+ * reverseScrolling is true.
+ */
+public final class LazySemanticsNode extends qa1 implements y52 {
+    public ScrollAxisRange scrollAxisRange;
+    public t01 scrollByAction;
+    public ActionFunction scrollState;
+    public LazyValueHolder scrollConfig;
+    public bj1 orientation;
+    public final t01 scrollToBeginning;
+    public boolean reverseScrolling;
+
+    @Override
+    public final void t0(k62 receiver) {
+        g62.h(receiver);
+        t01 scrollToBeginning = this.scrollToBeginning;
+        receiver.b(e62.P, scrollToBeginning);
+        // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
+        // guard against access before that.
+        if (this.orientation == bj1.Vertical) {
+            ScrollAxisRange range = this.scrollAxisRange;
+            if (range == null) {
+                sv0.F("scrollAxisRange");
+                throw null;
+            }
+            receiver.b(e62.w, range);
+        } else {
+            ScrollAxisRange range = this.scrollAxisRange;
+            if (range == null) {
+                sv0.F("scrollAxisRange");
+                throw null;
+            }
+            receiver.b(e62.v, range);
+        }
+        t01 scrollBy = this.scrollByAction;
+        if (scrollBy != null) {
+            receiver.b(v52.f, new AccessibilityAction(null, scrollBy));
+        }
+        u01 indexAction = new u01(this, 2);
+        receiver.b(v52.C, new AccessibilityAction(null, new f5(20, indexAction)));
+        LazyValueHolder lazyValueHolder = this.scrollConfig;
+        // getClass() fails early with NullPointerException when scrollConfig is null.
+        lazyValueHolder.getClass();
+        receiver.b(e62.f, new CollectionInfo(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
+    }
+
+    /**
+     * Must run again after reverseScrolling changes, because scrollByAction depends on it.
+     */
+    public final void initializeNodes() {
+        this.scrollAxisRange = new ScrollAxisRange(new u01(this, 0), new u01(this, 1), false);
+        this.scrollByAction = this.reverseScrolling ? new t01(this, 1) : null;
+    }
+
+    /**
+     * scrollToBeginning is created before initializeNodes because both read this node's state.
+     */
+    public LazySemanticsNode(ActionFunction scrollState, LazyValueHolder scrollConfig, bj1 orientation, boolean reverseScrolling) {
+        this.scrollState = scrollState;
+        this.scrollConfig = scrollConfig;
+        this.orientation = orientation;
+        this.reverseScrolling = reverseScrolling;
+        this.scrollToBeginning = new t01(this, 0);
+        initializeNodes();
+    }
+
+    @Override
+    public final boolean K0() {
+        return false;
+    }
+}

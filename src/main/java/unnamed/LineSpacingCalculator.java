@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+/**
+ * Derives height constraints for a given line count from measured sample text.
+ */
+public final class LineSpacingCalculator {
+    public static LineSpacingCalculator cache;
+    public float baseline;
+    public final Density density;
+    public final FontFamilyResolver fontFamily;
+    public final LayoutDirection layoutDirection;
+    public final FontFamilyResolver resolver$ui_text_release;
+    public float spacing;
+    public final TextMeasurer textMeasurer;
+
+    public LineSpacingCalculator(Density density, FontFamilyResolver fontFamilyResolver, TextMeasurer textMeasurer, LayoutDirection layoutDirection) {
+        this.density = density;
+        this.fontFamily = fontFamilyResolver;
+        this.textMeasurer = textMeasurer;
+        this.layoutDirection = layoutDirection;
+        this.resolver$ui_text_release = FlowBuilder.resolve(fontFamilyResolver, density);
+        // NaN marks "not yet measured"; metrics are measured lazily on first use and then cached.
+        float f = Float.NaN;
+        this.spacing = f;
+        this.baseline = f;
+    }
+
+    public final long computeLineOffset(int i, long j) {
+        float f = this.baseline;
+        float f2 = this.spacing;
+        int round;
+        if (Float.isNaN(f) || Float.isNaN(f2)) {
+            long createWithMask = ConstraintsFactory.createWithMask(0, 0, 0, 0, 15);
+            f = FlowCollectOps.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, createWithMask, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
+            // Spacing is the two-line sample's last baseline minus the one-line baseline, i.e.
+            // per-extra-line height.
+            f2 = FlowCollectOps.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsFactory.createWithMask(0, 0, 0, 0, 15), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
+            this.baseline = f;
+            this.spacing = f2;
+        }
+        int i2 = 0;
+        // A single line keeps the incoming min height unchanged.
+        if (i != 1) {
+            // Example: baseline 20, spacing 18, 3 lines gives round(18*2+20)=56; negatives clamp
+            // to 0 and results clamp to max height.
+            int round2 = Math.round(f2 * (i - 1) + f);
+            if (round2 >= 0) {
+                i2 = round2;
+            }
+            int maxHeight = ConstraintsValue.maxHeight(j);
+            if (i2 > maxHeight) {
+                round = maxHeight;
+            } else {
+                round = i2;
+            }
+        } else {
+            round = ConstraintsValue.minHeight(j);
+        }
+        // Only min height changes; widths and max height are copied from the input.
+        return ConstraintsFactory.create(ConstraintsValue.minWidth(j), ConstraintsValue.maxWidth(j), round, ConstraintsValue.maxHeight(j));
+    }
+}

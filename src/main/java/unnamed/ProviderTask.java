@@ -1,0 +1,123 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ProviderTask implements ActionFunction {
+    public final FlowSelection state;
+    public final int kind;
+
+    public ProviderTask(FlowSelection flowSelection, int i) {
+        this.kind = i;
+        this.state = flowSelection;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        FlowSelection state = this.state;
+        // The kind selects the job: 0 to 2 give handle offsets, 3 the visible selection rect, 4
+        // the cursor rect, 5 the layout, 6 deselects, 7 reports whether editing is allowed, 8
+        // selects all, and any other value runs the callback.
+        switch (this.kind) {
+            case 0:
+                return state.findOffset(true, false);
+            case 1:
+                return state.findOffset(false, false);
+            case 2:
+                return state.getHandleInfo(false).offset;
+            case 3: {
+                androidx.compose.runtime.State selectionMode = state.selectionMode;
+                TextDelegate textDelegate = state.textDelegate;
+                boolean collapsed = LongValue.isCollapsed(textDelegate.getLayout().selection);
+                // A rect is given only when the selection mode matches the range (Cursor when
+                // collapsed, Selection otherwise), no coordinates are set and the field is
+                // focused.
+                if ((collapsed && (SelectionMode) selectionMode.getValue() == SelectionMode.Cursor
+                        || !collapsed && (SelectionMode) selectionMode.getValue() == SelectionMode.Selection)
+                        && state.getCoordinates() == null && (Boolean) state.isFocused.getValue()) {
+                    LayoutCoordinates layoutCoords = state.getLayoutCoordinates();
+                    if (layoutCoords != null) {
+                        FloatRect bounds = sv0.I(layoutCoords);
+                        // The field bounds are moved into the same coordinate space as the
+                        // selection rect so the two can be intersected.
+                        FloatRect visibleBounds = FlowCollectOps.rectOf(layoutCoords.transformPosition(bounds.topLeft()), bounds.size());
+                        LayoutCoordinates layoutCoords2 = state.getLayoutCoordinates();
+                        if (layoutCoords2 != null) {
+                            long selection = textDelegate.getLayout().selection;
+                            FloatRect selectionRect;
+                            if (LongValue.isCollapsed(selection)) {
+                                FloatRect cursorRect = state.cursorRect();
+                                selectionRect = FlowCollectOps.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
+                            } else {
+                                long startPosition = layoutCoords2.transformPosition(state.getHandlePosition(true));
+                                long endPosition = layoutCoords2.transformPosition(state.getHandlePosition(false));
+                                TextLayoutResult layoutResult = state.textLayoutState.layoutCache.getLayoutResult();
+                                if (layoutResult == null) {
+                                    selectionRect = FloatRect.ZERO;
+                                } else {
+                                    // The upper 32 bits of the packed selection hold the start
+                                    // offset and the lower 32 bits the end offset.
+                                    float startTop = layoutResult.getLineBox((int) (selection >> 32)).top;
+                                    long zeroBits = Float.floatToRawIntBits(0.0F);
+                                    float startY = Float.intBitsToFloat((int) (layoutCoords2.transformPosition(
+                                            (Float.floatToRawIntBits(startTop) & 0xffffffffL) | (zeroBits << 32)) & 0xffffffffL));
+                                    float endTop = layoutResult.getLineBox((int) (selection & 0xffffffffL)).top;
+                                    float endY = Float.intBitsToFloat((int) (layoutCoords2.transformPosition(
+                                            ((long) Float.floatToRawIntBits(0.0F) << 32) | (Float.floatToRawIntBits(endTop) & 0xffffffffL)) & 0xffffffffL));
+                                    int startX = (int) (startPosition >> 32);
+                                    float startXFloat = Float.intBitsToFloat(startX);
+                                    int endX = (int) (endPosition >> 32);
+                                    float left = Math.min(startXFloat, Float.intBitsToFloat(endX));
+                                    float right = Math.max(Float.intBitsToFloat(startX), Float.intBitsToFloat(endX));
+                                    float top = Math.min(startY, endY);
+                                    // The top is the higher of the two line tops, and the bottom
+                                    // is the lower handle position, so a multi-line selection
+                                    // spans both lines.
+                                    float bottom = Math.max(Float.intBitsToFloat((int) (startPosition & 0xffffffffL)),
+                                            Float.intBitsToFloat((int) (endPosition & 0xffffffffL)));
+                                    selectionRect = new FloatRect(left, top, right, bottom);
+                                }
+                            }
+                            // A rect is returned only when the selection overlaps the visible
+                            // field, clipped to that area; otherwise the result is null.
+                            if (selectionRect.overlaps(visibleBounds)) {
+                                return selectionRect.intersect(visibleBounds);
+                            }
+                        } else {
+                            DebugLog.warn("textLayoutCoordinates should not be null.");
+                            CoroutineUtil.reportError();
+                        }
+                    }
+                }
+                return null;
+            }
+            case 4:
+                return (FloatRect) state.cursorRectState.getValue();
+            case 5:
+                return state.textDelegate.getLayout();
+            case 6:
+                state.deselect();
+                return unit;
+            case 7:
+                return !(Boolean) state.readOnly.getValue();
+            case 8: {
+                TextEditor editor = state.textDelegate.editor;
+                // The open batch is ended first so that the select-all edit is applied as a
+                // separate step.
+                editor.buffer.getBatch().endBatch();
+                EditBuffer editBuffer = editor.buffer;
+                AnimatedCollector.selectRange(editBuffer, 0, editBuffer.text.length());
+                TextEditor.applyEdit(editor, true, EditMode.MergeIfPossible);
+                editor.commit(true);
+                return unit;
+            }
+            default: {
+                ActionFunction callback = state.callback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return unit;
+            }
+        }
+    }
+}

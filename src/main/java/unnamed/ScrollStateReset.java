@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Clears dragging, stores both offsets, then notifies any listener.
+ */
+public final class ScrollStateReset extends ArityLambda implements ActionFunction
+{
+    public final ScrollNode node;
+    public final long startOffset;
+    public final long endOffset;
+    public final ScrollConfig config;
+    
+    public ScrollStateReset(final ScrollNode node, final long startOffset, final long endOffset, final ScrollConfig config) {
+        super(0);
+        this.node = node;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.config = config;
+    }
+    
+    @Override
+    public final Object invoke() {
+        ScrollNode scrollNode = this.node;
+        final ScrollState state = scrollNode.scrollState();
+        // Dragging is cleared before the offsets change, so the listener sees the final state.
+        state.dragging = false;
+        scrollNode = this.node;
+        scrollNode.scrollState().startOffset = this.startOffset;
+        scrollNode = this.node;
+        scrollNode.scrollState().endOffset = this.endOffset;
+        final ProgressListener progressListener = this.config.callbacks.listener();
+        // The listener is optional; with none set only the state fields are updated.
+        if (progressListener != null) {
+            scrollNode = this.node;
+            progressListener.invoke(scrollNode.scrollState());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * All three caseIndex values run the same body; caseIndex is only carried into each new instance
+ * made by create.
+ */
+class TimedActionCoroutine(
+    @JvmField val action: Function3<PressScope, TimestampValue, Continuation<Unit>, Any?>,
+    @JvmField val subject: PressScope,
+    @JvmField val config: PressPosition,
+    continuation: Continuation<Any?>?,
+    @JvmField val caseIndex: Int
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    @JvmField
+    var label = 0
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        create(scope, continuation).let { it as TimedActionCoroutine }.invokeSuspend(Result.success(Unit))
+
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
+        when (caseIndex) {
+            0 -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 0)
+            1 -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 1)
+            else -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 2)
+        }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var value: Any? = Unit
+        when (label) {
+            0 -> {
+                result.throwOnFailure()
+                // The timeout is read when the coroutine starts, not when it is built, so a config
+                // change made in between is seen.
+                val timeoutMs = config.timeoutMs
+                // A new TimestampValue is made for each start from the configured timeout in
+                // milliseconds.
+                val timestamp = TimestampValue(timeoutMs)
+                // Set before invoking the action so that its resumption completes through branch 1
+                // rather than running the action again.
+                label = 1
+                if (action.invoke(subject, timestamp, this) == suspended) {
+                    value = suspended
+                }
+            }
+            1 -> {
+                // The action's result is not kept; a failure from it is thrown and a success gives
+                // Unit.
+                result.throwOnFailure()
+            }
+            else -> {
+                ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                value = null
+            }
+        }
+        return value
+    }
+}
