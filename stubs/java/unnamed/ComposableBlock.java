@@ -1,6 +1,6 @@
 // Join: compose-runtime's ComposableLambdaImpl under the decompiled name ComposableBlock (constructor order: block,
 // tracked, key). The runtime class is final, so this holds one and passes the calls on: the restart-scope tracking is the
-// runtime's.
+// runtime's. It is the ContentSlot (ComposableLambda) the decompiled files call it as.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
-public class ComposableBlock implements ComposableContent, Function3<Object, Object, Object, Object> {
+public class ComposableBlock implements ContentSlot, SuspendFunction2, Function3<Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
     public ComposableBlock(Object block, boolean tracked, int key) {
@@ -23,6 +23,11 @@ public class ComposableBlock implements ComposableContent, Function3<Object, Obj
     @Override
     public Object invoke(Object p1, Object composer, Object changed) {
         return lambda.invoke(p1, (Composer) composer, (Integer) changed);
+    }
+
+    @Override
+    public Object invokeContent(Object p1, Object p2, Object p3, Object composer, Object changed) {
+        return lambda.invoke(p1, p2, p3, (Composer) composer, (Integer) changed);
     }
 
     /** ComposableLambdaImpl.update: the block a remembered lambda runs from now on. */

@@ -1,6 +1,7 @@
 // Stand-in for the decompiled lambda class IndexedLambda: AboutScreens' composable singletons (kinds 5, 6, 11, 12, 13) and the
-// default factories of material3's LocalShapes (27) and MaterialIconDefaults' LocalIconStyle (6). None of their bodies is in
-// the tree, so invoking one fails with its kind rather than doing made-up work.
+// default factories of material3's LocalShapes (27: the default Shapes) and MaterialIconDefaults' LocalIconStyle (6: the
+// default BasicAlertDialogOverride). The composable bodies are not in the tree, so invoking one fails with its kind rather
+// than doing made-up work.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -16,6 +17,12 @@ public final class IndexedLambda extends LambdaBase implements Function0<Object>
 
     @Override
     public Object invoke() {
+        if (kind == 6) {
+            return StyleProvider.DEFAULT;
+        }
+        if (kind == 27) {
+            return new MaterialShapes();
+        }
         throw missing();
     }
 

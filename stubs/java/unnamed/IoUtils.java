@@ -1,4 +1,5 @@
 // Join: the kotlin-stdlib members of the grab-bag IoUtils (kotlin.io closeFinally), and create, compose-runtime-saveable's Saver(save, restore) as the stand-in Saver; its other members are Compose's and the app's.
+// compose-runtime's updateChangedFlags stands here under the names the restart lambdas call it by (flagsOf, updateChangedFlags, normalizeFlags, pack, updateFlags, changedBits).
 package unnamed;
 
 import java.io.Closeable;
@@ -19,5 +20,29 @@ public final class IoUtils {
 
     public static Saver create(Function2 save, Function1 restore) {
         return new Saver(4, save, restore);
+    }
+
+    public static int flagsOf(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int normalizeFlags(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int pack(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int changedBits(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
     }
 }

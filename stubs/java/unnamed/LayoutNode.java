@@ -37,6 +37,8 @@ public final class LayoutNode {
     public String testTag;
     public Function0<?> onClick;
     public Function1<Object, ?> onValueChange;
+    /** A shown dialog's or sheet's dismiss handler (Dialogs.Dismiss). */
+    public Function0<?> onDismiss;
 
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
@@ -44,6 +46,7 @@ public final class LayoutNode {
         testTag = null;
         onClick = null;
         onValueChange = null;
+        onDismiss = null;
         List<Object> newElements = new ArrayList<>();
         modifier.accept((acc, element) -> {
             newElements.add(element);
@@ -212,6 +215,9 @@ public final class LayoutNode {
         }
         if (onValueChange != null) {
             out.append(" (value-change)");
+        }
+        if (onDismiss != null) {
+            out.append(" (dismissable)");
         }
         return out.toString();
     }

@@ -1,6 +1,9 @@
-// Stand-in for the decompiled helper holder StateFlowOps (the members the compose-ui/runtime files of part 1 call).
+// Stand-in for the decompiled helper holder StateFlowOps (the members the compose-ui/runtime files of part 1 call, and
+// material3's AlertDialog with defaults and TooltipBox that the material3 files call under this name).
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import android.text.TextPaint;
 import androidx.compose.runtime.DisposableEffectScope;
 
@@ -16,5 +19,42 @@ public final class StateFlowOps {
         if (!Float.isNaN(alpha)) {
             paint.setAlpha(Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f));
         }
+    }
+
+    /**
+     * material3's AlertDialog with its defaults (the one call site passes null for the defaulted modifier, shape and
+     * properties and 0 for the defaulted colours): the shape from LocalShapes (extra large), the colours from the colour
+     * scheme (container surfaceContainerHigh, icon secondary, title onSurface, text onSurfaceVariant); then the dialog
+     * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
+     */
+    public static void alertDialog(ActionFunction onDismissRequest, ComposableContent confirmButton, UiModifier modifier,
+            SuspendFunction2 dismissButton, SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
+            int changed) {
+        composer = composer.startRestartGroup(-2081346864);
+        MaterialColors colors = (MaterialColors) composer.consume(MaterialColors.LocalColorScheme);
+        MaterialIconDefaults.BadgedIcon(onDismissRequest, confirmButton, modifier == null ? EmptyModifier.INSTANCE : modifier,
+                dismissButton, title, text,
+                shape == null ? ((MaterialShapes) composer.consume(ShapeDefaults.DefaultShapes)).extraLarge : shape,
+                containerColor == 0L ? colors.surfaceContainerHigh : containerColor,
+                iconContentColor == 0L ? colors.secondary : iconContentColor,
+                titleContentColor == 0L ? colors.onSurface : titleContentColor,
+                textContentColor == 0L ? colors.onSurfaceVariant : textContentColor,
+                properties == null ? new DisplayOptions() : properties, composer, 0, 0);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeContentLambda(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,
+                    containerColor, iconContentColor, titleContentColor, textContentColor, properties, changed));
+        }
+    }
+
+    /**
+     * material3's TooltipBox (position provider, tooltip, state, anchor content): the anchor content; the tooltip shows on
+     * a long press, which this tree does not send. ComposableLambda kind 1 is its restart lambda.
+     */
+    public static void showContent(FlowHolder positionProvider, ContentSlot tooltip, Clearable state, ContentSlot content,
+            Composer composer, int changed) {
+        SlotNodes.node(-1836750133, null, composer, new ComposableLambda(positionProvider, tooltip, state, content, changed),
+                content);
     }
 }

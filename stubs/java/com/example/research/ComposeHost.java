@@ -188,6 +188,21 @@ public final class ComposeHost implements Owner {
         target.onValueChange.invoke(value);
     }
 
+    /**
+     * Dismisses the dialog or sheet that shows the node with that text or test tag: runs the dismiss handler of the nearest
+     * ancestor that has one (what a back press or a click outside the dialog calls).
+     */
+    public void dismiss(String textOrTag) {
+        LayoutNode node = find(textOrTag);
+        while (node != null && node.onDismiss == null) {
+            node = node.parent;
+        }
+        if (node == null) {
+            throw new IllegalArgumentException("\"" + textOrTag + "\" is in no dialog");
+        }
+        node.onDismiss.invoke();
+    }
+
     public void dispose() {
         writeObserver.dispose();
         composition.dispose();

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposableLambda implements SuspendFunction2 {
    public final int switchId;
-   public final ComposableOwner owner;
+   public final kotlin.Function owner;
    public final Object param0;
    public final Object param1;
    public final Object param2;
@@ -49,7 +49,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     * Lets the caller pick any switchId; 0 and 3 are reached only through this constructor, and any
     * unmatched id falls to the default case.
     */
-   public ComposableLambda(Object param0, Object param1, Object param2, ComposableOwner owner, int changedFlags, int switchId) {
+   public ComposableLambda(Object param0, Object param1, Object param2, kotlin.Function owner, int changedFlags, int switchId) {
       this.switchId = switchId;
       this.param0 = param0;
       this.param1 = param1;
@@ -66,11 +66,11 @@ public final class ComposableLambda implements SuspendFunction2 {
       Object param0 = this.param0;
       Unit unit = Unit.INSTANCE;
       int changedFlags = this.changedFlags;
-      ComposableOwner owner = this.owner;
+      kotlin.Function owner = this.owner;
       switch(switchId) {
          case 0: {
             ActionFunction action = (ActionFunction)param0;
-            Modifier modifier = (Modifier)param1;
+            UiModifier modifier = (UiModifier)param1;
             DisplayOptions options = (DisplayOptions)param2;
             ContentSlot content = (ContentSlot)owner;
             Composer composer = (Composer)composerArg;

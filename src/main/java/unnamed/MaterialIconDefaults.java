@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -10,13 +12,13 @@ public abstract class MaterialIconDefaults {
     public static final PaddingSpec SmallIconSize;
     public static final PaddingSpec IconSize;
 
-    public static final DynamicLocalKey LocalIconStyle;
+    public static final DynamicProvidableCompositionLocal LocalIconStyle;
 
     /**
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, ContentStyle style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -83,7 +85,7 @@ public abstract class MaterialIconDefaults {
         // with the original flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new BadgedIconRestart(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new DrawPipelineInvoker(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1));
         }
     }
 
@@ -91,7 +93,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, ContentStyle style, ComposableContent content, Composer composer, int changed) {
+    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -124,7 +126,7 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SurfaceShape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
+    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
                 | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)
@@ -156,20 +158,20 @@ public abstract class MaterialIconDefaults {
 
     static {
         // The result of this first call is discarded; SmallIconSize repeats it.
-        AboutScreens.uniformPadding(16.0f);
-        SmallIconSize = AboutScreens.uniformPadding(16.0f);
-        IconSize = AboutScreens.uniformPadding(24.0f);
+        PaddingSpec.all(16.0f);
+        SmallIconSize = PaddingSpec.all(16.0f);
+        IconSize = PaddingSpec.all(24.0f);
         IndexedLambda styleFactory = new IndexedLambda(6);
         // The local's default comes from the factory lambda, so reading it without a provider
         // yields that default.
-        LocalIconStyle = new DynamicLocalKey(styleFactory);
+        LocalIconStyle = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), styleFactory);
     }
 
     /**
      * Emits one layout node holding content, with a measure policy remembered once per composition
      * slot.
      */
-    public static final void ProvideIconColor(ComposableContent content, Composer composer, int changed) {
+    public static final void ProvideIconColor(at content, Composer composer, int changed) {
         composer.startRestartGroup(-917637668);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object remembered = composer.rememberedValue();
@@ -192,15 +194,15 @@ public abstract class MaterialIconDefaults {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers.applyUpdate(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-            ComposeHelpers.applyUpdate(UiNodeSetters.setLocalMap, composer, localMap);
+            Updaters.set(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
+            Updaters.set(UiNodeSetters.setLocalMap, composer, localMap);
             KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.getInserting() || !BuildersKt.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            ComposeHelpers.applyUpdate(UiNodeSetters.setModifier, composer, materialized);
+            Updaters.set(UiNodeSetters.setModifier, composer, materialized);
             content.invoke(composer, 6);
             // endNode must pair with startReusableNode; the node's children are those emitted by
             // content.

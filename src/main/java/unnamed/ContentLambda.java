@@ -25,7 +25,7 @@ public final class ContentLambda implements ql0 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                y4.b(content, composer, yp.R(439));
+                MaterialIconDefaults.ProvideIconColor(content, composer, yp.R(439));
                 return unit;
             case 1:
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that

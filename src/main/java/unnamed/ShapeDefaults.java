@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 /**
  * Holds the composition local whose default shapes come from the factory lambda.
  */
 public abstract class ShapeDefaults {
-    public static final StaticLocalKey DefaultShapes;
+    public static final StaticProvidableCompositionLocal DefaultShapes;
 
     static {
         IndexedLambda shapesFactory = new IndexedLambda(27);
-        DefaultShapes = new StaticLocalKey(shapesFactory);
+        DefaultShapes = new StaticProvidableCompositionLocal(shapesFactory);
     }
 }

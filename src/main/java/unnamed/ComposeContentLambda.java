@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /**
@@ -8,8 +9,8 @@ import kotlin.Unit;
 public final class ComposeContentLambda implements SuspendFunction2
 {
     public final ActionFunction content;
-    public final ViewModifier modifier;
-    public final LayoutSpec layout;
+    public final ComposableContent modifier;
+    public final UiModifier layout;
     public final SuspendFunction2 leading;
     public final SuspendFunction2 trailing;
     public final SuspendFunction2 bottom;
@@ -21,7 +22,7 @@ public final class ComposeContentLambda implements SuspendFunction2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final ActionFunction content, final ViewModifier modifier, final LayoutSpec layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final ActionFunction content, final ComposableContent modifier, final UiModifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;
@@ -39,16 +40,16 @@ public final class ComposeContentLambda implements SuspendFunction2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final RenderContext renderContext = (RenderContext)o;
+        final Composer renderContext = (Composer)o;
         ((Integer)o2).intValue();
         // The low bit is forced on before the flags are passed to the renderer.
         final int r = IoUtils.updateFlags(this.flags | 0x1);
         final ActionFunction content = this.content;
-        final ViewModifier modifier = this.modifier;
-        final LayoutSpec layout = this.layout;
+        final ComposableContent modifier = this.modifier;
+        final UiModifier layout = this.layout;
         final SuspendFunction2 leading = this.leading;
         final SuspendFunction2 trailing = this.trailing;
-        StateFlowOps.render(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
+        StateFlowOps.alertDialog(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
         return Unit.INSTANCE;
     }
 }

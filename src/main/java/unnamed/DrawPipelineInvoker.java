@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final ActionFunction onAction;
-    public final ComposableBlock topBar;
+    public final ComposableContent topBar;
     public final UiModifier modifier;
     public final SuspendFunction2 leadingSlot;
     public final SuspendFunction2 centerSlot;
     public final SuspendFunction2 trailingSlot;
-    public final StyleSpec style;
+    public final PageLoader style;
     public final long containerColor;
     public final long contentPadding;
     public final long contentColor;
@@ -22,7 +22,7 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(ActionFunction onAction, ComposableBlock topBar, UiModifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, StyleSpec style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(ActionFunction onAction, ComposableContent topBar, UiModifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;
@@ -46,7 +46,7 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
         // The low bit of changed is always set before packing; changed1 is packed as it is.
         int changedFlags = IoUtils.pack(this.changed | 1);
         int changedFlags1 = IoUtils.pack(this.changed1);
-        SmallTopAppBar.render(this.onAction, this.topBar, this.modifier, this.leadingSlot, this.centerSlot, this.trailingSlot, this.style, this.containerColor, this.contentPadding, this.contentColor, this.secondaryContentColor, this.displayOptions, composer, changedFlags, changedFlags1);
+        MaterialIconDefaults.BadgedIcon(this.onAction, this.topBar, this.modifier, this.leadingSlot, this.centerSlot, this.trailingSlot, this.style, this.containerColor, this.contentPadding, this.contentColor, this.secondaryContentColor, this.displayOptions, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,50 @@
+// Stand-in for material3's AlertDialog content lambda (its body is not in the tree): AlertDialogContent
+// (MaterialIconDefaults.IconContainer) with the buttons slot, the dismiss button then the confirm button in the dialog's
+// button row (ComposableLambda2 kind 1), in the theme's button colour (ColorScheme.primary).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BadgedIconContent implements Function2<Object, Object, Object> {
+    private final SuspendFunction2 title;
+    private final SuspendFunction2 text;
+    private final PageLoader shape;
+    private final long containerColor;
+    private final long iconContentColor;
+    private final long titleContentColor;
+    private final long textContentColor;
+    private final SuspendFunction2 dismissButton;
+    private final ComposableContent confirmButton;
+
+    public BadgedIconContent(SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, SuspendFunction2 dismissButton,
+            ComposableContent confirmButton) {
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.iconContentColor = iconContentColor;
+        this.titleContentColor = titleContentColor;
+        this.textContentColor = textContentColor;
+        this.dismissButton = dismissButton;
+        this.confirmButton = confirmButton;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
+            ql0 dismiss = dismissButton == null ? null : dismissButton::invoke;
+            at confirm = confirmButton instanceof at ? (at) confirmButton : new at(confirmButton, false, 0);
+            at buttons = yq.O(-1573154541, new ComposableLambda2(dismiss, confirm, 1), composer);
+            long buttonContentColor = ((MaterialColors) composer.consume(MaterialColors.LocalColorScheme)).primary;
+            MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
+                    buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the state a dialog composable takes (ComposableLambdas.showDialog); nothing in the tree reads it.
+package unnamed;
+
+public interface DialogState {
+}

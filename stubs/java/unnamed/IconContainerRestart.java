@@ -1,0 +1,36 @@
+// Stand-in for the restart lambda of MaterialIconDefaults.IconContainer (material3's AlertDialogContent), not in the tree:
+// calls it again with the same arguments.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconContainerRestart implements Function2<Object, Object, Object> {
+    private final ComposableContent buttons;
+    private final UiModifier modifier;
+    private final SuspendFunction2 title;
+    private final SuspendFunction2 text;
+    private final PageLoader shape;
+    private final long[] colors;
+    private final int changed;
+
+    public IconContainerRestart(ComposableContent buttons, UiModifier modifier, SuspendFunction2 title, SuspendFunction2 text,
+            PageLoader shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
+            long textContentColor, int changed) {
+        this.buttons = buttons;
+        this.modifier = modifier;
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.colors = new long[] {containerColor, buttonContentColor, iconContentColor, titleContentColor, textContentColor};
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        MaterialIconDefaults.IconContainer(buttons, modifier, title, text, shape, colors[0], colors[1], colors[2], colors[3],
+                colors[4], (Composer) composer, ComposeFlags.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the item a list-item composable renders (LayoutHelpers.renderItem); nothing in the tree reads it.
+package unnamed;
+
+public interface ItemSpec {
+}

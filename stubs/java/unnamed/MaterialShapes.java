@@ -1,0 +1,11 @@
+// Stand-in for material3's Shapes, the value of LocalShapes (ShapeDefaults.DefaultShapes): the default Shapes() corner sizes
+// (extra small 4 dp to extra large 28 dp).
+package unnamed;
+
+public final class MaterialShapes {
+    public final PageLoader extraSmall = new CornerShape(4f);
+    public final PageLoader small = new CornerShape(8f);
+    public final PageLoader medium = new CornerShape(12f);
+    public final PageLoader large = new CornerShape(16f);
+    public final PageLoader extraLarge = new CornerShape(28f);
+}

@@ -1,0 +1,40 @@
+// Stand-in for the bodies of the material3 composables whose restart lambdas are in the tree but whose own code is not (top
+// app bar, card, indicator, layer, animated content, dialog and sheet surfaces): each is a restartable group around one layout
+// node with the modifier, its slots (the null ones left out) composed in order as the node's children, and the first-commit
+// restart lambda as its recompose block. Colours, shapes and sizes are not drawn.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SlotNodes {
+    private SlotNodes() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void node(int key, Modifier modifier, Composer composer, Function2 restart, Function2... slots) {
+        composer = composer.startRestartGroup(key);
+        Function2 content = (c, changed) -> {
+            for (Function2 slot : slots) {
+                if (slot != null) {
+                    slot.invoke(c, 0);
+                }
+            }
+            return Unit.INSTANCE;
+        };
+        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, content, 0, composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null && restart != null) {
+            scope.updateScope(restart);
+        }
+    }
+
+    /** Composes the content in its own group, as a composable that only wraps its content does. */
+    public static void group(Composer composer, Function2 content) {
+        composer.startReplaceGroup(-1803406040);
+        content.invoke(composer, 0);
+        composer.endReplaceGroup();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for material3's BasicAlertDialogOverride (the value of LocalBasicAlertDialogOverride, MaterialIconDefaults'
+// LocalIconStyle) and its default, DefaultBasicAlertDialogOverride: the dialog window with the content in a box that takes
+// the modifier; on the node tree a dialog node that records onDismissRequest (Dialogs).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public interface StyleProvider {
+    StyleProvider DEFAULT = (scope, composer, changed) -> Dialogs.show(-1393597036, scope.onDismissRequest, scope.modifier, composer,
+            null, scope.content);
+
+    void provide(StyledContent scope, Composer composer, int changed);
+}

@@ -1,0 +1,17 @@
+// Stand-in for material3's BasicAlertDialogOverrideScope: what BasicAlertDialog hands to the override it reads from its
+// composition local (onDismissRequest, modifier, properties, content).
+package unnamed;
+
+public final class StyledContent {
+    public final ActionFunction onDismissRequest;
+    public final UiModifier modifier;
+    public final DisplayOptions properties;
+    public final ComposableContent content;
+
+    public StyledContent(ActionFunction onDismissRequest, UiModifier modifier, DisplayOptions properties, ComposableContent content) {
+        this.onDismissRequest = onDismissRequest;
+        this.modifier = modifier;
+        this.properties = properties;
+        this.content = content;
+    }
+}
