@@ -60,7 +60,7 @@ public abstract class IndicatorKt {
         if (scope != null) {
             // The restart block keeps the original changed and defaultsMask, so a restart resolves
             // defaults the same way.
-            scope.updateScope((kotlin.jvm.functions.Function2) new LookupResult(state, pullRefreshIndicatorTransform, fixedColor, changed, defaultsMask));
+            scope.updateScope((kotlin.jvm.functions.Function2) new StyledContentLambda(state, pullRefreshIndicatorTransform, fixedColor, changed, defaultsMask));
         }
     }
 

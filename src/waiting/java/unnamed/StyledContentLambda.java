@@ -10,9 +10,9 @@ public final class StyledContentLambda implements SuspendFunction2 {
     public final int defaults;
     public final long contentColor;
     public final UiModifier modifier;
-    public final ViewState state;
+    public final RefreshState state;
 
-    public StyledContentLambda(ViewState state, UiModifier modifier, long contentColor, int changed, int defaults) {
+    public StyledContentLambda(RefreshState state, UiModifier modifier, long contentColor, int changed, int defaults) {
         this.state = state;
         this.modifier = modifier;
         this.contentColor = contentColor;
@@ -26,7 +26,7 @@ public final class StyledContentLambda implements SuspendFunction2 {
         // Bit 0 is forced on so the restarted indicator call always recomposes rather than
         // skipping.
         int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 1);
-        IndicatorViews.indicator(this.state, this.modifier, this.contentColor, composer, updatedFlags, this.defaults);
+        IndicatorKt.drawIndicator(this.state, this.modifier, this.contentColor, composer, updatedFlags, this.defaults);
         return UnitValue.INSTANCE;
     }
 }

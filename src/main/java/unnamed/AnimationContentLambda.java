@@ -25,7 +25,7 @@ public final class AnimationContentLambda implements SuspendFunction2 {
       Composer composer = (Composer)composerArg;
       // The changed flags are updated with bit 0 set before the content is composed again with the
       // same arguments.
-      MathOps.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, IoUtils.updateChangedFlags(this.changedFlags | 1));
+      AnimatedContents.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, IoUtils.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }
