@@ -29,6 +29,12 @@ public class AnimatableValue {
         this.targetValue = newValue;
     }
 
+    /** snapTo as a compiled suspend call with the continuation first (as ZeroVolumeCoroutine makes it); it does not suspend. */
+    public Object snapTo(Object continuation, Object newValue) {
+        snapTo(newValue);
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** animateTo(target) with the defaults the mask leaves out; no frame clock drives it here, so it ends on the target at once. */
     public static Object animateToDefault(AnimatableValue animatable, Object target, Object spec, Object continuation, int mask) {
         animatable.snapTo(target);

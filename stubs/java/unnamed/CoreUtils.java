@@ -1,12 +1,17 @@
-// Join: the kotlin-stdlib members of the grab-bag CoreUtils (Intrinsics, ranges, sequence iterator); launch/refresh/packFloats are others'.
+// Join: the kotlin-stdlib members of the grab-bag CoreUtils (Intrinsics, ranges, sequence iterator) and kotlinx.coroutines'
+// launch (with its default mask); refresh/packFloats are others'.
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class CoreUtils {
     private CoreUtils() {}
@@ -25,5 +30,9 @@ public final class CoreUtils {
 
     public static Iterator iteratorOf(Function2 block) {
         return SequencesKt.iterator(block);
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return CoroutineHelpers.launch(scope, context, start, block, mask);
     }
 }
