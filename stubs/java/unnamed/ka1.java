@@ -1,0 +1,31 @@
+// Stand-in for material3's ModalBottomSheet predictive-back helpers under the obfuscated holder ka1: the sheet's scale at a
+// back-gesture progress (d: x, shrinking by up to 48 dp of the width; e: y, by up to 24 dp of the height) and the
+// content's transform origin a (TransformOrigin(0.5, 0), top centre).
+package unnamed;
+
+public final class ka1 {
+    public static final long a = origin(0.5f, 0f);
+
+    private ka1() {
+    }
+
+    public static float d(cy1 layer, float progress) {
+        return scale(layer.width(), 48f * layer.density, progress);
+    }
+
+    public static float e(cy1 layer, float progress) {
+        return scale(layer.height(), 24f * layer.density, progress);
+    }
+
+    private static float scale(float extent, float maxDistance, float progress) {
+        if (Float.isNaN(extent) || extent == 0f) {
+            return 1f;
+        }
+        return 1f - Math.min(maxDistance, extent) * progress / extent;
+    }
+
+    /** TransformOrigin(pivotX, pivotY) packed as two floats. */
+    static long origin(float pivotX, float pivotY) {
+        return ((long) Float.floatToRawIntBits(pivotX) << 32) | (Float.floatToRawIntBits(pivotY) & 0xFFFFFFFFL);
+    }
+}
