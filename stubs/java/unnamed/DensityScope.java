@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's IntrinsicMeasureScope: a Density with a layout direction; isEnabled is isLookingAhead.
+// Stand-in for compose-ui's IntrinsicMeasureScope: a Density with a layout direction; isEnabled is isLookingAhead; toPx(dp) is
+// Density.roundToPx (whose compiled name Java cannot call).
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
@@ -7,6 +8,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 public interface DensityScope extends Density {
     default LayoutDirection getLayoutDirection() {
         return LayoutDirection.Ltr;
+    }
+
+    default int toPx(float dp) {
+        float px = dp * getDensity();
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
     }
 
     default boolean isEnabled() {

@@ -30,7 +30,7 @@ public final class AlignedPlacer implements FlowCollectorLike {
 
         // The middle box must clear at least the default spacing or the start box's width,
         // whichever is larger.
-        int spacingPx = Math.max(alignment.toPx(Defaults.spacing), start.width);
+        int spacingPx = Math.max(alignment.toPx(TopAppBarInsets.spacing), start.width);
 
         MeasuredBox end = this.end;
         MeasuredBox middle = this.middle;
