@@ -8,4 +8,9 @@ public abstract class PlacementScope {
         int realY = y + (int) box.position;
         box.place(((long) realX << 32) | (realY & 0xFFFFFFFFL), 0f, null);
     }
+
+    /** place(placeable, IntOffset) with the offset packed (x in the high 32 bits). */
+    public static void place(PlacementScope scope, MeasuredBox box, long offset) {
+        place(scope, box, (int) (offset >> 32), (int) offset);
+    }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class OffsetPlacer implements ProgressListener {
     public final int $offset;
-    public final qp1 $placeable;
+    public final MeasuredBox $placeable;
     public final int $position;
     public final y81 $this_measure;
     public final wx2 $this_measureBasedRowOffsetTracker;
 
-    public OffsetPlacer(wx2 tracker, int position, qp1 placeable, int offset, y81 measureScope) {
+    public OffsetPlacer(wx2 tracker, int position, MeasuredBox placeable, int offset, y81 measureScope) {
         this.$this_measureBasedRowOffsetTracker = tracker;
         this.$position = position;
         this.$placeable = placeable;
@@ -17,14 +17,14 @@ public final class OffsetPlacer implements ProgressListener {
 
     @Override // unnamed.ProgressListener
     public final Object invoke(Object obj) {
-        pp1 placementScope = (pp1) obj;
+        PlacementScope placementScope = (PlacementScope) obj;
         ql0 alignment = this.$this_measureBasedRowOffsetTracker.t;
         // The x offset goes in the high 32 bits and y in the low 32 bits of one long, the masking
         // keeping a negative y out of the x half. For example, position 100 and width 40 give x
         // 60.
-        long x = ((long) (this.$position - this.$placeable.e)) << 32;
-        qp1 placeable = this.$placeable;
-        pp1.i(placementScope, placeable, ((su0) alignment.g(new zu0(((this.$offset - placeable.f) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
+        long x = ((long) (this.$position - this.$placeable.width)) << 32;
+        MeasuredBox placeable = this.$placeable;
+        PlacementScope.place(placementScope, placeable, ((su0) alignment.g(new zu0(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
         return is2.a;
     }
 }
