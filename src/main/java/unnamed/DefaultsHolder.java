@@ -4,5 +4,5 @@ public abstract class DefaultsHolder {
     /**
      * One shared Defaults, built with 0 when this class is initialized.
      */
-    public static final Defaults defaultInstance = new Defaults(0);
+    public static final DefaultsValue defaultInstance = new DefaultsValue(0);
 }

@@ -5,7 +5,7 @@ public abstract class EmptyArrays {
 
     static {
         // The builder result is discarded; only the empty array is kept.
-        new LongSequenceBuilder(0);
+        new androidx.collection.MutableLongSet(0);
         EmptyLongArray = new long[0];
     }
 }
