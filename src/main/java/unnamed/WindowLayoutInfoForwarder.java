@@ -1,17 +1,16 @@
 package unnamed;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
-import androidx.window.layout.adapter.extensions.MulticastConsumer;
 import kotlin.Unit;
 
-public final class WindowLayoutInfoForwarder extends AdaptedFunction implements ProgressListener {
+public final class WindowLayoutInfoForwarder extends AdaptedFunction implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         WindowLayoutInfo info = (WindowLayoutInfo) obj;
         // The cast fails fast on a wrong type, and the getClass call throws on a null layout
         // before it reaches the consumer.
         info.getClass();
-        ((MulticastConsumer) this.receiver).accept(info);
+        ((WindowLayoutInfoTracker) this.receiver).accept(info);
         return Unit.INSTANCE;
     }
 

@@ -3,17 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
-import androidx.window.reflection.Consumer2;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class WindowLayoutInfoTracker implements LayoutListener, Consumer2
+public final class WindowLayoutInfoTracker implements LayoutListener, androidx.window.extensions.core.util.function.Consumer
 {
    public final Context context;
    public final ReentrantLock lock;
    public final LinkedHashSet listeners;
-   public WindowLayoutSnapshot lastLayoutInfo;
+   public androidx.window.layout.WindowLayoutInfo lastLayoutInfo;
 
    public WindowLayoutInfoTracker(Context context)
    {
@@ -26,13 +25,13 @@ public final class WindowLayoutInfoTracker implements LayoutListener, Consumer2
     * Replays the last snapshot and registers under the same lock, so a new listener cannot miss a
     * layout arriving in between.
     */
-   public final void addListener(LayoutConsumer listener)
+   public final void addListener(LayoutListener listener)
    {
       ReentrantLock lock = this.lock;
       lock.lock();
       try
       {
-         WindowLayoutSnapshot snapshot = lastLayoutInfo;
+         androidx.window.layout.WindowLayoutInfo snapshot = lastLayoutInfo;
          if (snapshot != null)
          {
             listener.accept(snapshot);
@@ -56,7 +55,7 @@ public final class WindowLayoutInfoTracker implements LayoutListener, Consumer2
       {
          // Mapping, caching and dispatch all run under the lock. Listeners are called in insertion
          // order and never while addListener runs.
-         WindowLayoutSnapshot mapped = WindowLayoutMapper.map(context, real);
+         androidx.window.layout.WindowLayoutInfo mapped = WindowLayoutMapper.map(context, real);
          this.lastLayoutInfo = mapped;
          for (Object cb : this.listeners)
          {

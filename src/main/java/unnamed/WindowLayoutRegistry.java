@@ -26,11 +26,11 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
     }
 
     @Override // unnamed.WindowLayoutAdapterBase
-    public void addListener(Context context, ListenerExecutor executor, LayoutInfoCallback callback) {
+    public void addListener(Context context, ListenerExecutor executor, LayoutListener callback) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            MulticastConsumer multicast = (MulticastConsumer) this.contextToListeners.get(context);
+            WindowLayoutInfoTracker multicast = (WindowLayoutInfoTracker) this.contextToListeners.get(context);
             Map map = this.consumerToContext;
             if (multicast != null) {
                 multicast.addListener(callback);
@@ -38,7 +38,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
                 reentrantLock.unlock();
                 return;
             }
-            MulticastConsumer multicast2 = new MulticastConsumer(context);
+            WindowLayoutInfoTracker multicast2 = new WindowLayoutInfoTracker(context);
             this.contextToListeners.put(context, multicast2);
             map.put(callback, context);
             multicast2.addListener(callback);
@@ -53,7 +53,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
     }
 
     @Override // unnamed.WindowLayoutAdapterBase
-    public void removeListener(LayoutInfoCallback consumer) {
+    public void removeListener(LayoutListener consumer) {
         Map map = this.contextToListeners;
         Map map2 = this.consumerToContext;
         ReentrantLock reentrantLock = this.lock;
@@ -63,7 +63,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
             if (context == null) {
                 return;
             }
-            MulticastConsumer multicast = (MulticastConsumer) map.get(context);
+            WindowLayoutInfoTracker multicast = (WindowLayoutInfoTracker) map.get(context);
             if (multicast == null) {
                 return;
             }

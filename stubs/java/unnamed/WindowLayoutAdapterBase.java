@@ -1,0 +1,19 @@
+// Stand-in for androidx.window's ExtensionWindowBackend base: the device's layout component, and the listener calls.
+package unnamed;
+
+import android.content.Context;
+import androidx.window.extensions.layout.WindowLayoutComponent;
+
+public abstract class WindowLayoutAdapterBase {
+    public final WindowLayoutComponent component;
+    public final CallbackAdapter consumerAdapter;
+
+    public WindowLayoutAdapterBase(WindowLayoutComponent component, CallbackAdapter consumerAdapter) {
+        this.component = component;
+        this.consumerAdapter = consumerAdapter;
+    }
+
+    public abstract void addListener(Context context, ListenerExecutor executor, LayoutListener callback);
+
+    public abstract void removeListener(LayoutListener callback);
+}
