@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntryIterator implements Iterator, Map.Entry {
     public boolean entryValid;
-    public final IndexedArrayMap map;
+    public final SimpleArrayMap map;
     public int lastIndex;
     /**
      * Starts before the first index; hasNext compares against lastIndex, the highest index
@@ -18,9 +19,9 @@ public final class EntryIterator implements Iterator, Map.Entry {
      */
     public int index = -1;
 
-    public EntryIterator(IndexedArrayMap map) {
+    public EntryIterator(SimpleArrayMap map) {
         this.map = map;
-        this.lastIndex = map.size - 1;
+        this.lastIndex = map.size() - 1;
     }
 
     @Override // java.util.Map.Entry

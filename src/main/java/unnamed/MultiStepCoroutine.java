@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class MultiStepCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     public final int variant;
-    public final Subject subject;
+    public final Startable subject;
 
-    public MultiStepCoroutine(Subject subject, Continuation continuation, int variant) {
+    public MultiStepCoroutine(Startable subject, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.subject = subject;
@@ -81,7 +81,7 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Suspe
     public final Object invokeSuspend(Object obj) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        Subject subject = this.subject;
+        Startable subject = this.subject;
         switch (i) {
             case 0:
                 // A failed result passed in is rethrown before the subject is touched.
