@@ -5,6 +5,9 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
+import okhttp3.Address;
+import okhttp3.HttpUrl;
+import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RouteDatabase;
 
 /**
@@ -32,8 +35,8 @@ public final class RouteSelector {
         List emptyList = EmptyList.INSTANCE;
         this.proxies = emptyList;
         this.failedProxies = emptyList;
-        HttpUrl url = address.url;
-        call.eventListener.getClass();
+        HttpUrl url = address.url();
+        call.getEventListener$okhttp().getClass();
         url.getClass();
         URI uri = url.uri();
         List selectedProxies;
@@ -43,7 +46,7 @@ public final class RouteSelector {
             selectedProxies = ImmutableLists.listOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
             // falls back to a direct connection when the selector offers nothing
-            List<Proxy> selected = address.proxySelector.select(uri);
+            List<Proxy> selected = address.proxySelector().select(uri);
             if (selected != null && !selected.isEmpty()) {
                 selectedProxies = ImmutableLists.toImmutableList(selected);
             } else {
@@ -54,7 +57,7 @@ public final class RouteSelector {
         // Iteration restarts at the first proxy every time the list is replaced.
         this.nextProxyIndex = 0;
         this.proxies = selectedProxies;
-        call.eventListener.getClass();
+        call.getEventListener$okhttp().getClass();
         selectedProxies.getClass();
     }
 

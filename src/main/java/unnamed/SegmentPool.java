@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import okio.Segment;
 
 /**
  * Per-thread sharded free list of segments, each shard holding up to 64 KiB.
@@ -12,7 +13,7 @@ public abstract class SegmentPool {
 
     static {
         final int n = 0;
-        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false);
+        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
         // Rounds down to a power of two, so SHARD_COUNT - 1 can serve as a bit mask; 4 CPUs give
         // highestOneBit(7), which is 4.
         final int highestOneBit = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ssl.SSLSockets;
 
 import java.io.IOException;
+import okhttp3.internal.platform.Platform;
 import java.util.List;
 
 import javax.net.ssl.SSLParameters;
@@ -30,7 +31,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
 
     @Override
     public final boolean isSupportedPlatform() {
-        PlatformInstance platform = PlatformRegistry.current;
+        Platform platform = PlatformRegistry.current;
         return true;
     }
 
@@ -39,7 +40,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
         try {
             SSLSockets.setUseSessionTickets(sSLSocket, true);
             SSLParameters sSLParameters = sSLSocket.getSSLParameters();
-            PlatformInstance platform = PlatformRegistry.current;
+            Platform platform = PlatformRegistry.current;
             sSLParameters.setApplicationProtocols((String[]) ProtocolLists.alpnNames(list).toArray(new String[0]));
             sSLSocket.setSSLParameters(sSLParameters);
         } catch (IllegalArgumentException e2) {
