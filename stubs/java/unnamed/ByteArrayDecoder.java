@@ -1,0 +1,34 @@
+// Stand-in for protobuf's CodedInputStream.ArrayDecoder (package-private there): a decoder over a byte range, with the
+// limit stack that ByteUtil exercises (pushLimit).
+package unnamed;
+
+public final class ByteArrayDecoder {
+    public final byte[] buffer;
+    public final int start;
+    public final boolean immutable;
+    public int limit;
+    public int pos;
+    public int currentLimit = Integer.MAX_VALUE;
+
+    public ByteArrayDecoder(byte[] buffer, int offset, int length, boolean immutable) {
+        this.buffer = buffer;
+        this.start = offset;
+        this.pos = offset;
+        this.limit = offset + length;
+        this.immutable = immutable;
+    }
+
+    /** Sets a limit byteLimit bytes past the current position and returns the previous one. */
+    public int pushLimit(int byteLimit) throws InvalidDataException {
+        if (byteLimit < 0) {
+            throw new InvalidDataException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+        }
+        byteLimit += pos - start;
+        int oldLimit = currentLimit;
+        if (byteLimit > oldLimit) {
+            throw new InvalidDataException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+        }
+        currentLimit = byteLimit;
+        return oldLimit;
+    }
+}
