@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Arrays;
 import kotlin.reflect.KClass;
 
 /**
  * This factory builds models from a fixed list of initializers, each keyed by a model class.
  */
-public final class InitializerViewModelFactory implements ModelFactory {
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer... initializers) {
@@ -14,7 +17,7 @@ public final class InitializerViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final ManagedModel create(Class cls, ExtrasBundle extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         Object created;
         KClass modelClass = ReflectionUtil.classOf(cls);
         ViewModelInitializer[] initializers = this.initializers;
@@ -38,17 +41,17 @@ public final class InitializerViewModelFactory implements ModelFactory {
                 break;
             }
         }
-        ManagedModel result = null;
+        ViewModel result = null;
         // An initializer that returns null is treated the same as having no initializer.
-        if (match != null && (created = match.initializer.getValue(extras)) != null) {
-            result = (ManagedModel) created;
+        if (match != null && (created = match.initializer.invoke(extras)) != null) {
+            result = (ViewModel) created;
         }
         if (result != null) {
             return result;
         }
         // Both a missing match and a null result end here, and the message includes the class
         // name.
-        CoroutineUtil.failWith(modelClass.getName(), "No initializer set for given class ");
+        CoroutineUtil.failWith(modelClass.getQualifiedName(), "No initializer set for given class ");
         return null;
     }
 }
