@@ -59,7 +59,7 @@ public final class TrackingInputStream extends InputStream {
     }
 
     @Override
-    public final void reset() {
+    public final void reset() throws IOException {
         long position = this.markPosition;
         // A markPosition of -1 means no mark was set, and reset then fails via CoroutineUtil.v.
         if (position >= 0) {

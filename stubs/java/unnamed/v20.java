@@ -1,0 +1,14 @@
+// Stand-in for the obfuscated positioned reader of an x20 source (owner not identified): reads and skips from position h.
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class v20 {
+    public long h;
+
+    public abstract int read(byte[] buffer, int offset, int length) throws IOException;
+
+    public abstract int read() throws IOException;
+
+    public abstract long skip(int count);
+}
