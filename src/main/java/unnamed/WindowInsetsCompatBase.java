@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 public abstract class WindowInsetsCompatBase extends InsetsImplBase {
-    public EdgeInsets stableInsets = null;
+    public Insets stableInsets = null;
 
     public WindowInsetsCompatBase(CompatInsets host, WindowInsets insets) {
         super(host, insets);
@@ -22,12 +23,12 @@ public abstract class WindowInsetsCompatBase extends InsetsImplBase {
     }
 
     @Override
-    public final EdgeInsets getStableInsets() {
+    public final Insets getStableInsets() {
         // The stable insets are built on the first call and cached. Later calls return the same
         // object without rereading the platform insets.
         if (this.stableInsets == null) {
             final WindowInsets windowInsets = this.platformInsets;
-            this.stableInsets = EdgeInsets.of(
+            this.stableInsets = Insets.of(
                     windowInsets.getStableInsetLeft(),
                     windowInsets.getStableInsetTop(),
                     windowInsets.getStableInsetRight(),

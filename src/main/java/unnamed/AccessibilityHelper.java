@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 public abstract class AccessibilityHelper {
    /**
@@ -8,14 +9,14 @@ public abstract class AccessibilityHelper {
     */
    public static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
    public final View.AccessibilityDelegate delegate;
-   public final AccessibilityBridge bridge;
+   public final AccessibilityDelegateAdapter bridge;
 
    public AccessibilityHelper() {
       this.delegate = DEFAULT_DELEGATE;
       // The bridge receives this helper while the constructor is still running, so it must not
       // call abstract methods from its own constructor.
-      this.bridge = new AccessibilityBridge(this);
+      this.bridge = new AccessibilityDelegateAdapter(this);
    }
 
-   public abstract AnimationHolder getAccessibilityNodeProvider(View view);
+   public abstract AccessibilityNodeProviderCompat getAccessibilityNodeProvider(View view);
 }
