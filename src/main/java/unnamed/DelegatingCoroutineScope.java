@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAction
 {
     public final CoroutineScope delegate;
-    public final StateHolder block;
+    public final SuspendAction block;
 
-    public DelegatingCoroutineScope(final CoroutineScope coroutineScope, final StateHolder block) {
+    public DelegatingCoroutineScope(final CoroutineScope coroutineScope, final SuspendAction block) {
         // Rejects a null scope with a NullPointerException.
         coroutineScope.getClass();
         this.delegate = coroutineScope;
