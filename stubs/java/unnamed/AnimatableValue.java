@@ -29,6 +29,11 @@ public class AnimatableValue {
         this.targetValue = newValue;
     }
 
+    /** animateTo(target, spec); see animateToDefault. */
+    public Object animateTo(Object target, Object spec) {
+        return animateToDefault(this, target, spec, null, 0);
+    }
+
     /** animateTo(target) with the defaults the mask leaves out; no frame clock drives it here, so it ends on the target at once. */
     public static Object animateToDefault(AnimatableValue animatable, Object target, Object spec, Object continuation, int mask) {
         animatable.snapTo(target);
