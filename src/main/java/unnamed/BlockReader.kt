@@ -1,14 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
  * Walks the store's table from its head along the next links, yielding each element
  * and recording the slot being yielded on the cursor.
  */
-class BlockReader(private val store: ValueStore, private val cursor: ValueCursor) {
+class BlockReader(private val store: OrderedSetHolder, private val cursor: ValueCursor) {
 
     val block: suspend SequenceScope<Any?>.() -> Unit = {
         val table = store.table
-        val links = table.links
+        val links = table.nodes
         var index = table.head
         // Int.MAX_VALUE ends the chain; the next slot sits in the 31 bits above bit 31.
         while (index != Int.MAX_VALUE) {

@@ -8,7 +8,7 @@ class LockedExecutor(name: String) {
 
     private val semaphore = PermitCounter(4)
 
-    val dispatcher = QueueDispatcher(6, TaskQueue(2, null, 2))
+    val dispatcher = QueueDispatcher(6, DispatchQueue(2, null, 2))
 
     val availablePermits: Int? get() = semaphore.count.get()
 

@@ -2,7 +2,7 @@ package unnamed
 
 internal class CallbackDispatchTask(
     private val variant: Int,
-    private val client: FlowOperation,
+    private val client: CallbackClient,
     private val requestPayload: CallbackPayload,
 ) {
     suspend operator fun invoke() {
