@@ -9,8 +9,8 @@ internal class ByteSequenceScanner(
 
     // Yields every element in a full slot, recording the slot index before each yield
     suspend operator fun SequenceScope<Any?>.invoke() {
-        val longs = source.table.longs
-        val rawArray = source.table.rawArray
+        val longs = source.table.metadata
+        val rawArray = source.table.elements
         // The last long is not a slot group; fewer than two longs means nothing to scan.
         val block = longs.size - 2
         if (block < 0) return
