@@ -5,7 +5,7 @@ package unnamed
  * Kinds 0 and 2 use [execute], kind 1 uses [submit].
  */
 class SourceLoader(
-    private val context: TaskContext,
+    private val context: ClientContext,
     private val counter: BatchCounter,
     private val kind: Int,
 ) {
