@@ -1,0 +1,121 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The variant picks which action runs: 0, 3 and 6 call start, and every other value calls stop.
+ */
+public final class MultiStepCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final int variant;
+    public final Startable subject;
+
+    public MultiStepCoroutine(Startable subject, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.subject = subject;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch builds a fresh copy bound to the given continuation and runs it once with
+        // Unit; no branch suspends.
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 2:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 3:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            case 6:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+            default:
+                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.variant) {
+            case 0:
+                return new MultiStepCoroutine(this.subject, continuation, 0);
+            case 1:
+                return new MultiStepCoroutine(this.subject, continuation, 1);
+            case 2:
+                return new MultiStepCoroutine(this.subject, continuation, 2);
+            case 3:
+                return new MultiStepCoroutine(this.subject, continuation, 3);
+            case 4:
+                return new MultiStepCoroutine(this.subject, continuation, 4);
+            case 5:
+                return new MultiStepCoroutine(this.subject, continuation, 5);
+            case 6:
+                return new MultiStepCoroutine(this.subject, continuation, 6);
+            default:
+                // Any value outside 0 to 6 becomes 7, which still falls to the default branch and
+                // calls stop.
+                return new MultiStepCoroutine(this.subject, continuation, 7);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.variant;
+        Unit unit = Unit.INSTANCE;
+        Startable subject = this.subject;
+        switch (i) {
+            case 0:
+                // A failed result passed in is rethrown before the subject is touched.
+                ResultUtils.throwOnFailure(obj);
+                subject.start();
+                return unit;
+            case 1:
+                ResultUtils.throwOnFailure(obj);
+                subject.stop();
+                return unit;
+            case 2:
+                ResultUtils.throwOnFailure(obj);
+                subject.stop();
+                return unit;
+            case 3:
+                ResultUtils.throwOnFailure(obj);
+                subject.start();
+                return unit;
+            case 4:
+                ResultUtils.throwOnFailure(obj);
+                subject.stop();
+                return unit;
+            case 5:
+                ResultUtils.throwOnFailure(obj);
+                subject.stop();
+                return unit;
+            case 6:
+                ResultUtils.throwOnFailure(obj);
+                subject.start();
+                return unit;
+            default:
+                ResultUtils.throwOnFailure(obj);
+                subject.stop();
+                return unit;
+        }
+    }
+}
