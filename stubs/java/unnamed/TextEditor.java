@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class TextEditor {
     public AnnotatedText value;
-    public EditBuffer buffer;
+    public TextEditBuffer buffer;
     public Function1 onValueChange;
 
     public TextEditor(AnnotatedText value) {
         this.value = value;
-        this.buffer = new EditBuffer(value.text, value.selection);
+        this.buffer = new TextEditBuffer(value.text, value.selection);
     }
 
     public static void applyEdit(TextEditor editor, boolean notify, EditMode mode) {
@@ -19,7 +19,7 @@ public final class TextEditor {
     }
 
     public void commit(boolean notify) {
-        buffer = new EditBuffer(value.text, value.selection);
+        buffer = new TextEditBuffer(value.text, value.selection);
         if (notify && onValueChange != null) {
             onValueChange.invoke(value);
         }

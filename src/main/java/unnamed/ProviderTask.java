@@ -105,7 +105,7 @@ public final class ProviderTask implements ActionFunction {
                 // The open batch is ended first so that the select-all edit is applied as a
                 // separate step.
                 editor.buffer.getBatch().endBatch();
-                EditBuffer editBuffer = editor.buffer;
+                TextEditBuffer editBuffer = editor.buffer;
                 AnimatedCollector.selectRange(editBuffer, 0, editBuffer.text.length());
                 TextEditor.applyEdit(editor, true, EditMode.MergeIfPossible);
                 editor.commit(true);

@@ -1,8 +1,8 @@
-// Stand-in for compose-foundation's TextFieldBuffer: the text being edited, its selection (packed TextRange) and the
+// Stand-in for compose-foundation's TextFieldBuffer (MultiStepTask's TextEditBuffer; ProviderTask's EditBuffer, renamed): the text being edited, its selection (packed TextRange) and the
 // change batch it is in.
 package unnamed;
 
-public final class EditBuffer {
+public final class TextEditBuffer {
     /** The open batch of changes; endBatch closes it. */
     public static final class Batch {
         public int depth;
@@ -18,7 +18,7 @@ public final class EditBuffer {
     public long selection;
     private final Batch batch = new Batch();
 
-    public EditBuffer(CharSequence text, long selection) {
+    public TextEditBuffer(CharSequence text, long selection) {
         this.text = new StringBuilder(text);
         this.selection = selection;
     }
