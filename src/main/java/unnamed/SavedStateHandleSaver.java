@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.savedstate.SavedStateRegistry;
 import com.example.research.MainActivity;
 
 import java.util.Arrays;
@@ -11,12 +12,12 @@ import kotlin.Pair;
 
 public final class SavedStateHandleSaver implements StateProvider {
 
-    public final FileCache2 registry;
+    public final SavedStateRegistry registry;
     public boolean restored;
     public Bundle pendingState;
     public final LazyValue handles;
 
-    public SavedStateHandleSaver(FileCache2 registry, MainActivity activity) {
+    public SavedStateHandleSaver(SavedStateRegistry registry, MainActivity activity) {
         registry.getClass();
         this.registry = registry;
         ContextTask factory = new ContextTask(activity, 7);
@@ -56,7 +57,7 @@ public final class SavedStateHandleSaver implements StateProvider {
      */
     public final void performRestore() {
         if (!this.restored) {
-            Bundle restoredState = this.registry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+            Bundle restoredState = this.registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Pair[] pairs = new Pair[0];
             Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
             Bundle pending = this.pendingState;

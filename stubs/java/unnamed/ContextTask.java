@@ -1,0 +1,33 @@
+// Stand-in for the merged Function0 whose case 7 is lifecycle's SavedStateHandlesProvider view-model getter: the owner's
+// SavedStateHandlesVM from its ViewModelStore (a new one when the owner keeps no store).
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ContextTask implements ActionFunction {
+    public final Object owner;
+    public final int kind;
+
+    public ContextTask(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (owner instanceof ViewModelStoreOwner) {
+            ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) new SavedStateViewModel();
+                }
+            };
+            return new ViewModelProvider((ViewModelStoreOwner) owner, factory)
+                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateViewModel.class);
+        }
+        return new SavedStateViewModel();
+    }
+}
