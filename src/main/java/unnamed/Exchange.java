@@ -3,6 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketException;
 import java.util.ArrayList;
+import okhttp3.ResponseBody;
+import okhttp3.internal.http.RealResponseBody;
+import okio.RealBufferedSource;
+import okio.Source;
 
 /**
  * The fields hold different kinds depending on the constructor. The methods below cast connection
@@ -66,7 +70,7 @@ public final class Exchange {
         return null;
     }
 
-    public ResponseBody openResponseBody(HttpRequest request) throws IOException {
+    public ResponseBody openResponseBody(Response request) throws IOException {
         try {
             // The codec calls declare no checked exceptions.
             if (false) {
@@ -76,7 +80,7 @@ public final class Exchange {
             long g = ((ExchangeCodec) this.codec).reportedContentLength(request);
             Source cd = ((ExchangeCodec) this.codec).openResponseBodySource(request);
             ResponseBodySource le = new ResponseBodySource(this, cd, g, false);
-            return new ResponseBody(invoke, g, new SourceWrapper(le));
+            return new RealResponseBody(invoke, g, new RealBufferedSource(le));
         } catch (IOException e) {
             ((RealCall) this.connection).listener.getClass();
             trackFailure(e);
@@ -112,7 +116,7 @@ public final class Exchange {
      * Only the first call proceeds. exchangeRequested is set before the checks, so a failed check
      * still blocks later calls.
      */
-    public CacheStore newDuplexStream() throws SocketException {
+    public DuplexStreams newDuplexStream() throws SocketException {
         RealCall call = (RealCall) this.connection;
         if (!call.exchangeRequested) {
             call.exchangeRequested = true;
@@ -144,7 +148,7 @@ public final class Exchange {
             // connection, which the stream now holds.
             realConnection.socket.setSoTimeout(0);
             realConnection.noNewExchanges();
-            return new CacheStore(this);
+            return new DuplexStreams(this);
         }
         ErrorUtil.fail("Check failed.");
         return null;
@@ -156,7 +160,7 @@ public final class Exchange {
         this.codec = new ArrayList();
     }
 
-    public Exchange(RealCall realCall, EventSink eventListener, ExchangeCodec codec) {
+    public Exchange(RealCall realCall, EventListenerX eventListener, ExchangeCodec codec) {
         // Throws NullPointerException at once on a null listener.
         eventListener.getClass();
         this.connection = realCall;

@@ -1,0 +1,24 @@
+// Stand-in for OkHttp's RealConnection as the tree's Exchange uses it (its socket, noNewExchanges, failure tracking).
+package unnamed;
+
+import java.io.IOException;
+import java.net.Socket;
+
+public class RealConnectionImpl implements CarrierConnection {
+    public final Socket socket;
+    public boolean noNewExchanges;
+    public int routeFailureCount;
+
+    public RealConnectionImpl(Socket socket) {
+        this.socket = socket;
+    }
+
+    public synchronized void noNewExchanges() {
+        this.noNewExchanges = true;
+    }
+
+    @Override
+    public synchronized void trackFailure(RealCall call, IOException e) {
+        this.routeFailureCount++;
+    }
+}
