@@ -1,5 +1,6 @@
 // Stand-in for androidx.window's ExtensionsWindowLayoutInfoAdapter.translate: the device's layout as the library's
-// WindowLayoutInfo. The stand-in extensions have no folding-feature type, so no feature of theirs translates.
+// WindowLayoutInfo. The stand-in extensions have no folding-feature type of their own, so only features already in the
+// library's form are kept (the stand-in device reports none).
 package unnamed;
 
 import android.content.Context;
