@@ -3,15 +3,15 @@
 package unnamed
 
 /**
- * Walks the store's table from its head along the next links, yielding each element
- * and recording the slot being yielded on the cursor.
+ * Walks the store's table from its first element (collection 1.5 names that field tail) along the
+ * next links, yielding each element and recording the slot being yielded on the cursor.
  */
 class BlockReader(private val store: OrderedSetHolder, private val cursor: ValueCursor) {
 
     val block: suspend SequenceScope<Any?>.() -> Unit = {
         val table = store.table
         val links = table.nodes
-        var index = table.head
+        var index = table.tail
         // Int.MAX_VALUE ends the chain; the next slot sits in the 31 bits above bit 31.
         while (index != Int.MAX_VALUE) {
             // The next link is read before yielding, so the chain still advances if the consumer
