@@ -20,4 +20,14 @@ public final class IoUtils {
     public static Saver create(Function2 save, Function1 restore) {
         return new Saver(4, save, restore);
     }
+
+    // The app's: dictionary paths that are URLs.
+    public static boolean isHttpOrHttps(String path) {
+        String lower = path.toLowerCase(java.util.Locale.ROOT);
+        return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
+    public static java.io.InputStream open(String url) throws java.io.IOException {
+        return new java.net.URL(url).openStream();
+    }
 }

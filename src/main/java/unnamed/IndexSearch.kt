@@ -74,3 +74,14 @@ open class AppException(message: String, cause: Throwable?) : Exception(message,
 class IndexNotFoundException(@JvmField val indexName: String, cause: Throwable?) : AppException("Index not found: $indexName", cause)
 
 class SearchFailedException(message: String, cause: Throwable?) : AppException(message, cause)
+
+/** One dictionary's part of a search (on the IO dispatcher): its best match for the query, if any. */
+class ReaderSearchTask(
+    @JvmField val reader: SearchIndexReader,
+    @JvmField val query: String,
+    @JvmField val path: String,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = searchIndex(query, path, reader).firstOrNull()?.let {
+        SearchResult(it.headword, "", "", it.offset, it.offset + it.length)
+    }
+}

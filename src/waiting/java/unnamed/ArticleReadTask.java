@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class ArticleReadTask extends SuspendLambdaBase implements ProgressListener {
 
-    public final AnimationHolder reader;
+    public final CacheStore reader;
 
     public final String articleId;
 
@@ -16,7 +16,7 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
 
     public final int length;
 
-    public ArticleReadTask(final AnimationHolder reader, final String articleId, final long offset, final int length, final Continuation $completion) {
+    public ArticleReadTask(final CacheStore reader, final String articleId, final long offset, final int length, final Continuation $completion) {
         super(1, $completion);
         this.reader = reader;
         this.articleId = articleId;
@@ -34,20 +34,20 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
     @Override
     public final Object invokeSuspend(final Object o) {
         final String articleId = this.articleId;
-        final AnimationHolder reader = this.reader;
+        final CacheStore reader = this.reader;
         // A failure passed in on resume is thrown before any read.
         ResultUtils.throwOnFailure(o);
         try {
-            final ArticleEntry entry = AnimationHolder.getOrCreateEntry(reader, articleId);
-            return AnimationHolder.readTextAt(this.reader, this.articleId, this.offset, this.length, entry);
+            final TextEncoding entry = CacheStore.encodingFor(reader, articleId);
+            return CacheStore.readArticle(this.reader, this.articleId, this.offset, this.length, entry);
         } catch (OutOfMemoryError outOfMemoryError) {
             Log.e("DslArticleReader", "readArticle() - OOM for " + articleId + " offset=" + this.offset + " len=" + this.length, outOfMemoryError);
             // drop the cached data before rethrowing
-            final ValueHolder holder = (ValueHolder) reader.secondary;
+            final LockedCache holder = (LockedCache) reader.secondary;
             // The clear runs while holding the holder's monitor. The error is rethrown afterwards,
             // so callers still see it.
             synchronized (holder) {
-                ((MutableStore) holder.value).clear();
+                ((BoundedMap) holder.entries).clear();
             }
             throw outOfMemoryError;
         }

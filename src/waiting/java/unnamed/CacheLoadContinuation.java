@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.PriorityQueue;
 
 /**
- * Suspend state for AnimationHolder.store; numbered fields keep locals, open streams and buffers
+ * Suspend state for CacheStore.store; numbered fields keep locals, open streams and buffers
  * across suspension.
  */
 public final class CacheLoadContinuation extends CallContinuation {
@@ -33,9 +33,9 @@ public final class CacheLoadContinuation extends CallContinuation {
     public int I$3;
     public long J$0;
     public long J$1;
-    public final AnimationHolder this$0;
+    public final CacheStore this$0;
 
-    public CacheLoadContinuation(AnimationHolder animationHolder, CallContinuation callContinuation) {
+    public CacheLoadContinuation(CacheStore animationHolder, CallContinuation callContinuation) {
         super(callContinuation);
         this.this$0 = animationHolder;
     }
@@ -45,6 +45,6 @@ public final class CacheLoadContinuation extends CallContinuation {
         this.result = obj;
         // Sign bit flags a resumed call so store continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.store(null, null, 0, null, null, this);
+        return this.this$0.mergeBatches(null, null, 0, null, null, this);
     }
 }

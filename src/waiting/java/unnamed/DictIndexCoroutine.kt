@@ -31,7 +31,7 @@ class DictIndexCoroutine(
     var dictNameLocal: String? = null
 
     @JvmField
-    var result: DictHeader? = null
+    var result: DictionaryMetadata? = null
 
     @JvmField
     var startTime: Long = 0L
@@ -54,7 +54,7 @@ class DictIndexCoroutine(
         val m = stateIndex
         val l: Long
         val j: String?
-        var k: DictHeader?
+        var k: DictionaryMetadata?
         val i: File
         if (m != 0) {
             if (m != 1) {
@@ -98,7 +98,7 @@ class DictIndexCoroutine(
                 stateIndex = 1
                 // IndexWorker runs on IoDispatcher. Its result must be a Number and becomes the
                 // DictionaryInfo count.
-                o1 = ContextSwitcher.withContext(g, b, this)
+                o1 = ContextSwitcher.withContext(g, b as Function2<Any?, Any?, Any?>, this)
                 if (o1 === ey1) {
                     return ey1
                 }
@@ -116,9 +116,9 @@ class DictIndexCoroutine(
         } catch (e: OutOfMemoryError) {
             Log.e("KotlinDictEngine", "indexDict() - OOM dict=" + j + ", durationMs=" + (SystemClock.elapsedRealtime() - l), e)
             (p.memoryTrimmer as MemoryTrimmer).trimMemory(80)
-            val g = (p.cacheHolder as CacheHolder).cache as CacheStore
+            val g = (p.cacheHolder as EngineCacheHolder).cache as LockedCache
             synchronized(g) {
-                (g.entries as CacheMap).clear()
+                (g.entries as BoundedMap).clear()
             }
             return DictionaryInfo((p.context as ReSearchApplication)
                 .getString(R.string.error_indexing_failed_with_message, "out of memory"))

@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 /**
  * Repository for local dictionary files and the index files stored next to them.
  */
-class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScope {
+class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
 
-    private val cache = StateHolder(app)
+    val cache = KotlinDictEngine(app)
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     /**
@@ -33,17 +33,17 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
      */
     override val coroutineContext: CoroutineContext = SupervisorJob() + ioDispatcher
 
-    private val stateFlow = MutableStateFlow<List<IndexedFile>>(emptyList())
+    val stateFlow = MutableStateFlow<List<IndexedFile>>(emptyList())
     val emptyState = MutableStateFlow(ProgressState())
 
-    private val lock = IndexLock()
-    private val cacheIndex = TaskProducer()
-    private val dictionaryLock = IndexLock()
+    val lock = Mutex()
+    val cacheIndex = EngineCacheHolder(cache.reader)
+    val dictionaryLock = Mutex()
 
     fun isRunning(): Boolean = currentJob?.isActive == true
 
-    @Volatile private var currentJob: Job? = null
-    @Volatile private var currentResult: ProgressTracker? = null
+    @Volatile var currentJob: Job? = null
+    @Volatile var currentResult: ProgressTracker? = null
 
     /**
      * Reload the indexed dictionaries on the default dispatcher.
@@ -61,16 +61,16 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
     /**
      * Scan a local directory for dictionary files and pair each with its index path.
      */
-    private fun listDictionaries(sourcePath: String): List<DiscoveredFile> {
+    fun listDictionaries(sourcePath: String): List<DiscoveredFile> {
         val dir = File(sourcePath)
         if (!dir.exists() || !dir.isDirectory) return emptyList()
 
         // Returns empty when listFiles yields null, as it does on an I/O error.
-        return dir.listFiles(IndexFilter())?.map { file ->
+        return dir.listFiles(DslFileFilter())?.map { file ->
             DiscoveredFile(
-                name = file.name,
-                localPath = file.absolutePath,
-                indexPath = File(file.parent, file.name.substringBeforeLast(".") + ".idx").absolutePath,
+                file.name,
+                file.absolutePath,
+                File(file.parent, file.name.substringBeforeLast(".") + ".idx").absolutePath,
             )
         } ?: emptyList()
     }
@@ -117,7 +117,7 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
      * Build the index for a source file; on failure the index file is deleted
      * and the error is reported with a fallback message.
      */
-    private suspend fun indexFile(
+    suspend fun indexFile(
         source: DiscoveredFile,
         state: TaskState,
     ): ScanResult {
@@ -132,16 +132,16 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
                 { state.onMessage(it) },
                 { state.onPhase(it) },
             )
-            if (!buildResult.failed) {
+            if (!buildResult.indexError) {
                 val fname = File(localPath).name
                 val cleanName = StringUtils.sanitize(fname)
-                val metadata = AboutLicense(buildResult.name, "", "")
+                val metadata = DictionaryMetadata(buildResult.name, "", "")
                 val indexedFile = IndexedFile(
                     name = cleanName,
                     localPath = localPath,
                     indexPath = indexPath,
                     ready = true,
-                    wordCount = buildResult.count,
+                    wordCount = buildResult.articlesCount,
                     metadata = metadata,
                 )
                 ScanSuccess(indexedFile)
@@ -165,7 +165,7 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
         }
     }
 
-    private suspend fun readIndexHeader2(source: DiscoveredFile): IndexedFile? {
+    suspend fun readIndexHeader2(source: DiscoveredFile): IndexedFile? {
         val dictFile = File(source.localPath)
         val indexFile = File(source.indexPath)
 
@@ -239,7 +239,7 @@ class DictionaryRepository(private val app: ReSearchApplication) : CoroutineScop
 
         // Only magic 4 is accepted; any other value, or an unreadable header, deletes the index so
         // it gets rebuilt.
-        if (version == null || version.magic != 4) {
+        if (version == null || version.version != 4) {
             try {
                 indexFile.delete()
             } catch (e: Exception) {

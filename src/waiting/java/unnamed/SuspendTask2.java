@@ -199,7 +199,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             BatchCounter currentBreakCounter = new BatchCounter(0);
             SpanStyle EM_STYLE = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             SpanStyle SPAN_STYLE = new SpanStyle(defaultStyle.paragraph, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-            SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontFamilyRef.defaultFamily, null, 61438);
+            SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontFamilyRef.Underline, null, 61438);
             int length = text.length();
             int index = 0;
             // set by an opening ['] tag: a combining acute accent follows the next plain character
@@ -263,7 +263,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                   int end;
                   // Trimmable characters before the ']' are dropped from the tag. The tag text may
                   // become empty.
-                  for (end = closeIndex; end > index && SpringFactory.isTrimmable(text.charAt(end - 1)); end--) {
+                  for (end = closeIndex; end > index && kotlin.text.CharsKt.isWhitespace(text.charAt(end - 1)); end--) {
                   }
 
                   String tagName = text.substring(index, end);
@@ -511,7 +511,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                   } else {
                      list = ResultUtils.listOf(p);
                   }
-                  ListUtils.addAll(list, splittedParagraphsList);
+                  ListUtils.addAll(splittedParagraphsList, list);
                }
                paragraphList = splittedParagraphsList;
             }
