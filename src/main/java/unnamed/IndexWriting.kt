@@ -28,6 +28,9 @@ object Utils {
     fun sameId(first: Long, second: Long): Boolean = first == second
 }
 
+/** Reads a string as StringEncoder writes it (the spill and batch files' records). */
+fun DataInputStream.readString(): String = Utils.readString(this)
+
 /** An index checkpoint: the entry's index, its offset and its key. */
 class Checkpoint(@JvmField val index: Int, @JvmField val offset: Long, @JvmField val key: String)
 

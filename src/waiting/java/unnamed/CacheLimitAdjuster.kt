@@ -10,18 +10,18 @@ suspend fun adjustLimits(scope: ManagerHolder, limits: CacheLimits, level: Int):
     val MIN_CACHE_WORDS = 10_000
     val SAFE_MIN_QUEUE = 1_000
 
-    val stats = withContext(Dispatchers.Default, SuspendTask2(3, null, scope)) as CacheStats
+    val stats = withContext(Dispatchers.Default, SuspendTask2(3, null, scope) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as CacheStats
     val maxMemory = stats.availableMemory
 
     // Returns null, meaning keep current limits, when memory is ample, not low, and the level is
     // at most 5.
-    if (maxMemory >= limits.memoryThreshold && !stats.isLowMemory && level <= 5) return null
+    if (maxMemory >= limits.memoryBudget && !stats.isLowMemory && level <= 5) return null
 
     // Shrinks the word cap to 70% but never below 10,000; 20,000 becomes 14,000, 12,000 becomes
     // 10,000.
-    val targetWords = (limits.maxWords * 0.7).toInt().coerceAtLeast(MIN_CACHE_WORDS)
-    val targetQueue = (limits.maxQueue * 0.7).toInt().coerceAtLeast(SAFE_MIN_QUEUE)
-    val targetLRU = (limits.lruSize * 0.8).toInt().coerceAtLeast(1)
+    val targetWords = (limits.batchSize * 0.7).toInt().coerceAtLeast(MIN_CACHE_WORDS)
+    val targetQueue = (limits.reportInterval * 0.7).toInt().coerceAtLeast(SAFE_MIN_QUEUE)
+    val targetLRU = (limits.maxPending * 0.8).toInt().coerceAtLeast(1)
     // Cache budget is 70% of available memory, so 100 MB gives 70 MB.
     val targetCacheAmount = (maxMemory * 0.7).toLong()
 

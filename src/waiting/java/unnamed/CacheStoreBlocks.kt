@@ -5,6 +5,12 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import android.view.inputmethod.InputMethodManager
 import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** The platform node provider of CacheStore's accessibility kind: node infos come from createNodeInfo. */
@@ -39,5 +45,44 @@ class BatchSortTask(
     private val config: ObjectCell, private val batchCount: Int, private val startTime: LongCell, private val processed: IntCell,
     private val output: java.io.File, completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = TODO()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val sizer = Ref.IntRef().apply { element = batchSize.value }
+        val counter = Ref.IntRef().apply { element = processed.value }
+        ExternalSortBatches(
+            input, ProgressListener { onStatus(it as String) }, batches as ArrayList<Any?>, ProgressListener { onProgress(it as Float) },
+            count, store, sizer, config as Ref.ObjectRef<CacheLimits>, batchCount, startTime, counter, output,
+        ).run(scope)
+        return Unit
+    }
+}
+
+/** The index kind's limit tuner (its IndexSettings) and the dispatcher its sort batches run on. */
+val CacheStore.limitTuner: IndexSettings? get() = primary as IndexSettings?
+val CacheStore.workContext: CoroutineContext get() = secondary as CoroutineContext
+
+/** One sort batch: its records sorted into their own file beside the index, for mergeBatches; returns the file. */
+class BatchProcessCoroutine(
+    @JvmField val records: ArrayList<IndexEntry>, @JvmField val number: Int, @JvmField val output: File, @JvmField val store: CacheStore,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        records.sort()
+        val file = File(output.parent, output.name + ".batch" + number)
+        DataOutputStream(BufferedOutputStream(FileOutputStream(file), 1048576)).use { out ->
+            val writer = StringEncoder(out)
+            for (entry in records) {
+                writer.write(entry.key)
+                writer.write(entry.headword)
+                out.writeLong(entry.offset)
+                out.writeInt(entry.length)
+            }
+        }
+        records.clear()
+        return file
+    }
+}
+
+/** Asks the memory figures whether the sort limits must shrink (adjustLimits); null keeps them. */
+class TuneLimitsTask(@JvmField val tuner: IndexSettings, @JvmField val limits: CacheLimits, @JvmField val level: Int) : suspend (CoroutineScope) -> CacheLimits? {
+    override suspend fun invoke(scope: CoroutineScope): CacheLimits? = adjustLimits(ManagerHolder(8, tuner.app), limits, level)
 }

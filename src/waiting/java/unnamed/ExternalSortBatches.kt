@@ -26,7 +26,7 @@ class ExternalSortBatches(
     private val totalEntries: Int,
     private val sortContext: CacheStore,
     private val batchSizer: IntRef,
-    private val memoryLimits: LimitHolder,
+    private val memoryLimits: kotlin.jvm.internal.Ref.ObjectRef<CacheLimits>,
     private val batchTotal: Int,
     private val batchTimer: TimeMarker,
     private val counter: IntRef,
@@ -89,7 +89,7 @@ class ExternalSortBatches(
                     val newBatchSize = if (adjustedPerEntry > 0) {
                         (maxBatchBytes / adjustedPerEntry).toInt().coerceAtLeast(10_000)
                     } else {
-                        batchSizer.e
+                        batchSizer.element
                     }
 
                     val currentBatchSize = batchSizer.element.toFloat()
@@ -100,7 +100,7 @@ class ExternalSortBatches(
                         val floor = (currentBatchSize * 0.7f).toInt().coerceAtLeast(10_000)
                         batchSizer.element = newBatchSize.coerceAtLeast(floor)
                         val oldLim = memoryLimits.element
-                        memoryLimits.element = CacheLimits(batchSizer.element, oldLim.tier, 1, oldLim.memoryBudget)
+                        memoryLimits.element = CacheLimits(batchSizer.element, oldLim.reportInterval, 1, oldLim.memoryBudget)
                     }
                 }
 
