@@ -1,5 +1,6 @@
 // Stand-in for compose-foundation's TextFieldState as ProviderTask edits it: the buffer of the edit in progress, applyEdit
-// (the buffer becomes the value) and commit (the edit ends, the value is told to its listener when asked).
+// (the buffer becomes the value), commit (the edit ends, the value is told to its listener when asked), the current value
+// and a selection update.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
@@ -23,5 +24,15 @@ public final class TextEditor {
         if (notify && onValueChange != null) {
             onValueChange.invoke(value);
         }
+    }
+
+    public AnnotatedText currentValue() {
+        return value;
+    }
+
+    /** The value with another selection (a packed TextRange), as an edit of its own. */
+    public void updateSelection(long selection) {
+        value = new AnnotatedText(value.text, selection, null, null, null, null, 60);
+        buffer = new EditBuffer(value.text, selection);
     }
 }

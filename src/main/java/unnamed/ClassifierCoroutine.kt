@@ -34,7 +34,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 val l = receiver as ScrollSession
                 val g = r.getValue(startTime)
                 val gw = arg1 as AccumulatedOffset
-                AnimatedCollector.animate(0.0f, g, 0.0f, SpringFactory.create(0.0f, 0.0f, null, 7), ScrollStepCallback(gw, r, l, 8))
+                Animations.animateFloat(0.0f, g, 0.0f, SpringFactory.spring(0.0f, 0.0f, null, 7), ScrollStepCallback(gw, r, l, 8))
             }
             3 -> {
                 val u = (session as GestureHandlers).pressHandler

@@ -1,0 +1,41 @@
+// Stand-ins for compose-foundation's text-classification and tap pieces as ClassifierCoroutine uses them: ClassifierRequest
+// (the smart-selection session: run gives it its TextClassifier, suggestSelection asks it for the selection around a
+// range, a packed TextRange in LongValue), TextClassifierHelper (the text field's state and the press it holds),
+// GestureHandlers (the tap detector's onPress), PointerPosition (an Offset, TimestampValue), TapDispatcher/TapEvent.
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import android.view.textclassifier.TextSelection
+
+typealias PointerPosition = TimestampValue
+
+open class ClassifierRequest {
+    @JvmField var classifier: TextClassifier? = null
+
+    fun suggestSelection(text: CharSequence, selection: Long): Any? {
+        val c = classifier ?: return null
+        val start = LongValue.min(selection)
+        val end = LongValue.max(selection)
+        val result = c.suggestSelection(TextSelection.Request.Builder(text, start, end).build())
+        return LongValue(RangeUtils.pack(result.selectionStartIndex, result.selectionEndIndex))
+    }
+
+    companion object {
+        @JvmStatic
+        fun run(request: ClassifierRequest, text: CharSequence, selection: Long, classifier: TextClassifier) {
+            request.classifier = classifier
+        }
+    }
+}
+
+class TextClassifierHelper(@JvmField val fieldState: TextEditor) {
+    @JvmField var currentPress: Timestamp? = null
+}
+
+class GestureHandlers(@JvmField val pressHandler: ((Any?) -> Any?)?)
+
+interface TapEvent
+
+interface TapDispatcher {
+    fun dispatch(event: TapEvent)
+}
