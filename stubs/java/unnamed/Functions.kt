@@ -4,6 +4,7 @@ package unnamed
 typealias Lambda1 = Function1<Any?, Any?>
 typealias Callable0 = Function0<Any?>
 typealias Lambda2 = Function2<Any?, Any?, Any?>
+typealias Invokable2 = Function2<Any?, Any?, Any?>
 typealias Callable2 = Function2<Any?, Any?, Any?>
 typealias Invokable3 = Function3<Any?, Any?, Any?, Any?>
 typealias Lambda3 = Function3<Any?, Any?, Any?, Any?>

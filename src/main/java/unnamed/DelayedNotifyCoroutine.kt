@@ -3,7 +3,7 @@ package unnamed
 internal suspend fun DelayedNotifyCoroutine(
     n: Int,
     flowCollector: ProgressListener,
-    sharedFlowCollector: ProgressController
+    sharedFlowCollector: ProgressListener
 ) = when(n) {
     0 -> {
         // The press is consumed before its timestamp is reported, so later handlers do not treat

@@ -25,7 +25,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
     @JvmField
     val source: Any?
 
-    constructor(l: Long, iw: LoadStateError?, uw1: Continuation?) : super(2, uw1) {
+    constructor(l: Long, iw: PendingDrag?, uw1: Continuation?) : super(2, uw1) {
         caseIndex = 0
         timeout = l
         source = iw
@@ -56,7 +56,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
         val k = source
         when (g) {
             0 -> {
-                val c1 = GestureCoroutine(timeout, k as LoadStateError?, uw1)
+                val c1 = GestureCoroutine(timeout, k as PendingDrag?, uw1)
                 c1.event = j
                 return c1
             }
@@ -75,7 +75,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
         val ey1 = COROUTINE_SUSPENDED
         when (g) {
             0 -> {
-                val iw = k as LoadStateError
+                val iw = k as PendingDrag
                 val i = stateIndex
                 var value = o
                 val j: PointerScope
@@ -101,16 +101,16 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
                 }
                 // A change arrived and the packed position is not the unspecified sentinel.
                 if ((value as PointerChange?) != null && (iw.error and 0x7fffffff7fffffffL) != 9205357640488583168L) {
-                    o1 = FlowOperation.Drag
+                    o1 = GestureOutcome.Drag
                 } else {
                     // Otherwise the first change of the last event decides: an up change is
                     // consumed and reported as Up, and anything else is Cancel.
                     val zq = CollectionUtils.first(j.handler.lastEvent.changes) as PointerChange
                     if (PointerUtils.changedToUp(zq)) {
                         zq.consume()
-                        o1 = FlowOperation.Up
+                        o1 = GestureOutcome.Up
                     } else {
-                        o1 = FlowOperation.Cancel
+                        o1 = GestureOutcome.Cancel
                     }
                 }
                 return o1
