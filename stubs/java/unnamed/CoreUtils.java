@@ -26,4 +26,9 @@ public final class CoreUtils {
     public static Iterator iteratorOf(Function2 block) {
         return SequencesKt.iterator(block);
     }
+
+    /** Two floats packed into a long, the first in the high 32 bits (an Offset or a Velocity). */
+    public static long packFloats(float first, float second) {
+        return TimestampValue.pack(first, second);
+    }
 }

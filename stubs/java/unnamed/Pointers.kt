@@ -1,5 +1,5 @@
-// Stand-ins for compose-ui's pointer input as the decompiled gesture loops read it: PointerChange (PointerInputChange),
-// PointerEventData (PointerEvent: its changes and type), PointerPass/EventPass (PointerEventPass), PointerScope and
+// Stand-ins for compose-ui's pointer input as the decompiled gesture loops read it: PointerChange (PointerInputChange; also InputChange),
+// PointerEventData (PointerEvent: its changes and type; also InputEvent), HistoricalPoint, PointerPass/EventPass (PointerEventPass), PointerScope and
 // PointerEventScope (AwaitPointerEventScope), and the await and check helpers of compose-foundation's gesture code under
 // their decompiled holders. This tree delivers no pointer events: an await at a suspension point waits until its
 // coroutine is cancelled (awaitWithTimeout gives null after its timeout, as withTimeoutOrNull does); an await called
@@ -20,6 +20,10 @@ typealias EventPass = PointerPass
 
 typealias PointerEventScope = PointerScope
 
+typealias InputEvent = PointerEventData
+
+typealias InputChange = PointerChange
+
 class PointerChange(
     @JvmField val id: Long,
     @JvmField val uptimeMillis: Long,
@@ -34,6 +38,11 @@ class PointerChange(
 
     private var consumed = false
 
+    /** The historical points (HistoricalPoint) batched into this change, or null. */
+    @JvmField var history: List<Any?>? = null
+
+    val time: Long get() = uptimeMillis
+
     /** The position (a packed Offset) the press reports. */
     val timestamp: Long get() = position
 
@@ -43,6 +52,9 @@ class PointerChange(
 
     fun isConsumed(): Boolean = consumed
 }
+
+/** A historical point of a change: its position (packed Offset) and uptime. */
+class HistoricalPoint(@JvmField val position: Long, @JvmField val time: Long)
 
 class PointerEventData(@JvmField val changes: List<PointerChange>, @JvmField val type: Int) {
     val items: List<PointerChange> get() = changes

@@ -1,5 +1,5 @@
 // Stand-ins for compose-foundation's ScrollingLogic and the scope it scrolls in, as the wheel and animated-scroll bodies
-// (ClassifierCoroutine case 2, StateCollectorHost) use them: ScrollLogic (orientation, reverse direction, the scrollable
+// (ClassifierCoroutine case 2, StateCollectorHost, PointSampler) use them: ScrollLogic (also ScrollAxis: project, adjust) (orientation, reverse direction, the scrollable
 // state; axis values to and from packed Offsets), ScrollOrientation (Orientation, bj1), ScrollableTarget (canScrollForward/
 // Backward), ScrollSession (the scroll scope: its dispatcher, ScrollDispatcher), AccumulatedOffset (the FloatRef of the
 // value scrolled so far) and ScrollStepCallback (each animation frame scrolls by the change from the last).
@@ -33,7 +33,13 @@ open class ScrollLogic(@JvmField val orientation: bj1, @JvmField val reverseDire
     fun axisComponent(offset: Long): Float = toAxisValue(offset)
 
     fun getValue(offset: Long): Float = toAxisValue(offset)
+
+    fun project(offset: Long): Float = toAxisValue(offset)
+
+    fun adjust(offset: Long): Long = reverseOffsetIfNeeded(offset)
 }
+
+typealias ScrollAxis = ScrollLogic
 
 interface ScrollDispatcher {
     val scrollScope: s12

@@ -1,4 +1,4 @@
-// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure). I is compose-ui's visibleBounds (a stand-in: no layout).
+// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure). I is compose-ui's visibleBounds (a stand-in: no layout). b is a Channel (a stand-in, PointChannel).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,5 +17,10 @@ public final class sv0 {
     /** compose-ui's LayoutCoordinates.visibleBounds(): the coordinates have no size here (no layout), so the bounds are empty. */
     public static FloatRect I(LayoutCoordinates coordinates) {
         return FloatRect.ZERO;
+    }
+
+    /** kotlinx's Channel(capacity) (the defaults mask, no undelivered-element handler), as the point channel PointSampler offers to. */
+    public static PointChannel b(int capacity, int mask, Object onUndeliveredElement) {
+        return new PointChannel(capacity);
     }
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class PointSampler(
     channel: ScrollAxis,
     componentType: ScrollSettings,
-    dimensions: DensitySource
+    dimensions: androidx.compose.ui.unit.Density
 ) : SamplerBase(channel, componentType, dimensions) {
 
     @JvmField
     var pending: TaskHandle? = null
 
     @JvmField
-    val channel: StateHolder = sv0.b(Int.MAX_VALUE, 6, null)
+    val channel: PointChannel = sv0.b(Int.MAX_VALUE, 6, null)
 
     /**
      * Offers every historical point and the current position of the first change to the channel;
@@ -123,7 +123,7 @@ class PointSampler(
         }
 
         @JvmStatic
-        fun findPoint(ql1: StateHolder): Point? {
+        fun findPoint(ql1: PointChannel): Point? {
             val poll = ChannelPoll(ql1, 1)
             var point: Point? = null
             val iterator = CoreUtils.iteratorOf(GeneratorBlock(2, null, poll))
