@@ -34,7 +34,9 @@ class PointerChange(
     /** PointerInputChange(id, uptime, position, pressed, pressure, previousUptime, previousPosition, previousPressed, ...). */
     constructor(id: Long, uptime: Long, position: Long, pressed: Boolean, pressure: Any?, previousUptime: Long, previousPosition: Long,
                 previousPressed: Boolean, type: Any?, hovering: Any?, historical: Any?, scrollDelta: Any?, originalPosition: Any?,
-                classification: Any?) : this(id, uptime, position, pressed, previousPressed)
+                classification: Any?) : this(id, uptime, position, pressed, previousPressed) {
+        if (scrollDelta is Long) delta = scrollDelta
+    }
 
     private var consumed = false
 
@@ -42,6 +44,11 @@ class PointerChange(
     @JvmField var history: List<Any?>? = null
 
     val time: Long get() = uptimeMillis
+
+    val uptime: Long get() = uptimeMillis
+
+    /** The scroll delta (a packed Offset) of a scroll event's change. */
+    @JvmField var delta: Long = 0L
 
     /** The position (a packed Offset) the press reports. */
     val timestamp: Long get() = position

@@ -39,6 +39,8 @@ class AxisTracker {
     private val times = ArrayDeque<Long>()
     private val values = ArrayDeque<Float>()
 
+    fun addPoint(time: Long, value: Float) = add(time, value)
+
     fun add(time: Long, value: Float) {
         times.addLast(time)
         values.addLast(value)

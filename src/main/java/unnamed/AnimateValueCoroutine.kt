@@ -19,7 +19,7 @@ suspend fun animateValue(
    // The loop repeats while a frame callback or awaitNextStep reports a further change.
    while (repeat.value) {
       repeat.value = false
-      val delta = target.value - (stateHolder.value as ValueStore).current.value
+      val delta = target.value - (stateHolder.value as WheelAnimationState).current.value
       val dragging = (gestureHolder.value as DragInfo).isDragging
       // A distance of at least maxStep while not dragging is animated; smaller distances, or any
       // distance while dragging, are applied at once.
@@ -27,14 +27,14 @@ suspend fun animateValue(
          // Jump by one step, then animate the remaining distance
          val step = sign(delta) * maxStep
          host.applyDelta(scope, step)
-         val stepped = stateHolder.value as ValueStore
+         val stepped = stateHolder.value as WheelAnimationState
          stateHolder.value = copyWithValue(stepped, stepped.current.value + step)
 
-         val rawDuration = (abs(target.value - (stateHolder.value as ValueStore).current.value) / speed).roundToInt()
+         val rawDuration = (abs(target.value - (stateHolder.value as WheelAnimationState).current.value) / speed).roundToInt()
          // The duration is capped at 100 ms. For example, a remaining distance of 300 at speed 2
          // gives 150, which is cut to 100.
          val durationMillis = if (rawDuration > 100) 100 else rawDuration
-         val state = stateHolder.value as ValueStore
+         val state = stateHolder.value as WheelAnimationState
          val endValue = target.value
          val onFrame = {
             if (host.hasPendingChange(gestureHolder, target, config)) repeat.value = true

@@ -35,7 +35,7 @@ class StateCollectorHost(
         )
     }
 
-    fun handleScroll(sq: ScanSuccess): Boolean {
+    fun handleScroll(sq: PointerEventData): Boolean {
         val viewConfig = host.value as ViewConfiguration
         // Both factors are negated, so the scaled delta has the opposite sign to the wheel delta.
         val vertical = -viewConfig.scaledVerticalScrollFactor
