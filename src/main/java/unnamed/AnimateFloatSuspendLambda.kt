@@ -32,7 +32,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
         this.value = value
     }
 
-    constructor(holder: AnimationHolder, completion: Completion?) : super(2, completion) {
+    constructor(holder: ScrollByOffsetHolder, completion: Completion?) : super(2, completion) {
         mode = 0
         owner = holder
     }
@@ -58,7 +58,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
         val owner = this.owner
         when (mode) {
             0 -> {
-                val block = AnimateFloatSuspendLambda(owner as AnimationHolder, completion)
+                val block = AnimateFloatSuspendLambda(owner as ScrollByOffsetHolder, completion)
                 block.value = (input as Number).toFloat()
                 return block
             }
@@ -72,7 +72,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
         val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
-                val node = (owner as AnimationHolder).node
+                val node = (owner as ScrollByOffsetHolder).node
                 val label = this.label
                 var result = o
                 if (label != 0) {
