@@ -14,7 +14,7 @@ public final class MeasurePolicyImpl implements w81 {
     }
 
     @Override // unnamed.w81
-    public final x81 c(y81 measureScope, List list, long j) {
+    public final LayoutResult c(y81 measureScope, List list, long j) {
         return measureScope.r0(vv.h(j), vv.g(j), gd0.e, new ResultHandler(24, list, this));
     }
 }

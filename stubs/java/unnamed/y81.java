@@ -1,0 +1,11 @@
+// Stand-in for compose-ui's MeasureScope under the obfuscated name y81: the tree's MeasureScope (ImageLoaderFactory), whose
+// layout(width, height, alignmentLines, placementBlock) is r0.
+package unnamed;
+
+import java.util.Map;
+
+public interface y81 extends ImageLoaderFactory {
+    default LayoutResult r0(int width, int height, Map alignmentLines, ProgressListener placementBlock) {
+        return loadImage(width, height, alignmentLines, placementBlock);
+    }
+}
