@@ -22,7 +22,7 @@ public final class StretchOverscrollHandler {
         // stretch.consume unchanged.
         if (overscroll != null && (stretch.config.canScrollForward() || stretch.config.canScrollBackward())) {
             int axis = stretch.axis;
-            ActionHandler handler = stretch.handler;
+            ActionHandler handler = (ActionHandler) stretch.handler;
             OverscrollEdges edges = overscroll.edges;
             // An empty container skips all edge stretching and hands the full delta to the handler
             // target.

@@ -1,0 +1,55 @@
+// Stand-in for compose-foundation's AndroidEdgeEffectOverscrollEffect as StretchOverscrollHandler drives it: its edges, the
+// container size (packed Size), pulls of each edge by a packed delta (the part of the delta taken, in pixels), release of
+// the stretched edges and flush (a redraw: drawing is a no-op here).
+package unnamed;
+
+import android.widget.EdgeEffect;
+
+public class Overscroll {
+    public final OverscrollEdges edges;
+    public long containerSize;
+    public boolean initialized;
+
+    public Overscroll(OverscrollEdges edges) {
+        this.edges = edges;
+    }
+
+    private float width() {
+        return Float.intBitsToFloat((int) (containerSize >> 32));
+    }
+
+    private float height() {
+        return Float.intBitsToFloat((int) containerSize);
+    }
+
+    private static float pull(EdgeEffect effect, float delta, float extent) {
+        return extent <= 0f ? 0f : effect.onPullDistance(delta / extent, 0.5f) * extent;
+    }
+
+    public float stretchTop(long delta) {
+        return pull(edges.topEffect(), TimestampValue.y(delta), height());
+    }
+
+    public float stretchBottom(long delta) {
+        return -pull(edges.bottomEffect(), -TimestampValue.y(delta), height());
+    }
+
+    public float stretchLeft(long delta) {
+        return pull(edges.leftEffect(), TimestampValue.x(delta), width());
+    }
+
+    public float stretchRight(long delta) {
+        return -pull(edges.rightEffect(), -TimestampValue.x(delta), width());
+    }
+
+    public void release() {
+        for (EdgeEffect effect : new EdgeEffect[] {edges.top, edges.bottom, edges.left, edges.right}) {
+            if (effect != null) {
+                effect.onRelease();
+            }
+        }
+    }
+
+    public void flush() {
+    }
+}
