@@ -35,4 +35,9 @@ public final class CoreUtils {
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return CoroutineHelpers.launch(scope, context, start, block, mask);
     }
+
+    /** Two floats packed into a long, the first in the high 32 bits (an Offset or a Velocity). */
+    public static long packFloats(float first, float second) {
+        return TimestampValue.pack(first, second);
+    }
 }
