@@ -39,6 +39,8 @@ public final class LayoutNode {
     public Function1<Object, ?> onValueChange;
     /** A shown dialog's or sheet's dismiss handler (Dialogs.Dismiss). */
     public Function0<?> onDismiss;
+    /** A switch's checked value (Switches.Checked); null on other nodes. */
+    public Boolean checked;
 
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
@@ -47,6 +49,7 @@ public final class LayoutNode {
         onClick = null;
         onValueChange = null;
         onDismiss = null;
+        checked = null;
         List<Object> newElements = new ArrayList<>();
         modifier.accept((acc, element) -> {
             newElements.add(element);
@@ -218,6 +221,9 @@ public final class LayoutNode {
         }
         if (onDismiss != null) {
             out.append(" (dismissable)");
+        }
+        if (checked != null) {
+            out.append(checked ? " (on)" : " (off)");
         }
         return out.toString();
     }

@@ -127,6 +127,9 @@ public final class ComposeHost implements Owner {
             if (node.onValueChange != null) {
                 out.append(" (value-change)");
             }
+            if (node.checked != null) {
+                out.append(node.checked ? " (on)" : " (off)");
+            }
             out.append('\n');
             childDepth++;
         }
