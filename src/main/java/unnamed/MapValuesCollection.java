@@ -3,9 +3,13 @@ package unnamed;
 import java.util.AbstractCollection;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
 
 /**
- * Values view over one of two map kinds: id 0 for IndexedMap, others for TrieMapBuilder.
+ * Values view over one of two map kinds: id 0 for IndexedMap, others for PersistentHashMapBuilder.
  */
 public final class MapValuesCollection extends AbstractCollection<Object> implements Collection<Object>, MutableCollectionMarker
 {
@@ -13,8 +17,8 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
     public final Object backing;
 
     public MapValuesCollection(final int id, final Object backing) {
-        this.id = id;
         super();
+        this.id = id;
         this.backing = backing;
     }
 
@@ -48,7 +52,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
     public final void clear() {
         switch (this.id) {
             default: {
-                ((TrieMapBuilder)this.backing).clear();
+                ((PersistentHashMapBuilder)this.backing).clear();
                 return;
             }
             case 0: {
@@ -62,7 +66,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
     public final boolean contains(final Object o) {
         switch (this.id) {
             default: {
-                return ((TrieMapBuilder)this.backing).containsValue(o);
+                return ((PersistentHashMapBuilder)this.backing).containsValue(o);
             }
             case 0: {
                 return ((IndexedMap)this.backing).containsValue(o);
@@ -86,13 +90,13 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
     public final Iterator iterator() {
         switch (this.id) {
             default: {
-                final TrieMapBuilder builder = (TrieMapBuilder)this.backing;
+                final PersistentHashMapBuilder builder = (PersistentHashMapBuilder)this.backing;
                 // Eight node iterators, one per trie level the values iterator walks.
-                final NodeIterator[] array = new NodeIterator[8];
+                final TrieNodeBaseIterator[] array = new TrieNodeBaseIterator[8];
                 for (int i = 0; i < 8; ++i) {
-                    array[i] = new ValueNodeIterator(2);
+                    array[i] = new TrieNodeValuesIterator();
                 }
-                return new ValuesIterator(builder, array);
+                return new PersistentHashMapBuilderBaseIterator(builder, array);
             }
             case 0: {
                 final IndexedMap map = (IndexedMap)this.backing;
@@ -111,13 +115,13 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             case 0: {
                 final IndexedMap map = (IndexedMap)this.backing;
                 // Throws if the map is frozen before anything is looked up.
-                map.checkMutable();
+                map.checkIsMutable();
                 final int index = map.indexOfValue(o);
                 // A value not present leaves the map unchanged and returns false.
                 if (index < 0) {
                     return false;
                 }
-                map.removeAt(index);
+                map.removeEntryAt(index);
                 return true;
             }
         }
@@ -131,7 +135,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             }
             case 0: {
                 collection.getClass();
-                ((IndexedMap)this.backing).checkMutable();
+                ((IndexedMap)this.backing).checkIsMutable();
                 return super.removeAll(collection);
             }
         }
@@ -145,7 +149,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             }
             case 0: {
                 collection.getClass();
-                ((IndexedMap)this.backing).checkMutable();
+                ((IndexedMap)this.backing).checkIsMutable();
                 return super.retainAll(collection);
             }
         }
@@ -155,10 +159,10 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
     public final int size() {
         switch (this.id) {
             default: {
-                return ((TrieMapBuilder)this.backing).entryCount;
+                return ((PersistentHashMapBuilder)this.backing).size();
             }
             case 0: {
-                return ((IndexedMap)this.backing).count;
+                return ((IndexedMap)this.backing).size;
             }
         }
     }
