@@ -34,6 +34,15 @@ public final class FlowCollectOps {
         return ColorValue.toArgb(color);
     }
 
+    /** Color lerp(start, end, fraction): interpolated in Oklab, the fraction clamped to 0..1. */
+    public static long lerp(float fraction, long start, long end) {
+        float t = Math.max(0f, Math.min(1f, fraction));
+        float[] a = OklabColors.toOklab(start);
+        float[] b = OklabColors.toOklab(end);
+        return OklabColors.fromOklab(a[0] + (b[0] - a[0]) * t, a[1] + (b[1] - a[1]) * t, a[2] + (b[2] - a[2]) * t,
+                a[3] + (b[3] - a[3]) * t);
+    }
+
     /** derivedStateOf(calculation). */
     public static og2 X(Function0 calculation) {
         State state = SnapshotStateKt.derivedStateOf(calculation);

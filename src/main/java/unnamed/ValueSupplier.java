@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.internal.ContainerHelpersKt;
 import java.util.ArrayList;
 
 public final class ValueSupplier implements ActionFunction {
@@ -27,7 +30,7 @@ public final class ValueSupplier implements ActionFunction {
                 Object items = ((ItemGroup) this.source).items;
                 int size = ((ArrayList) items).size();
                 // Items that share a key end up grouped under one map entry.
-                MapData mapData = new MapData(size);
+                MutableScatterMap mapData = new MutableScatterMap(size);
                 int itemCount = ((ArrayList) items).size();
                 for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
                     KeyedItem item = (KeyedItem) ((ArrayList) items).get(itemIndex);
@@ -36,7 +39,7 @@ public final class ValueSupplier implements ActionFunction {
                     // A keyed item is placed by its index and key together; an unkeyed item by its
                     // index alone.
                     Object mapKey = key != null ? new CompositeKey(index, item.key) : Integer.valueOf(index);
-                    int slot = mapData.findIndex(mapKey);
+                    int slot = mapData.findInsertIndex(mapKey);
                     // a negative slot is the bit-inverted insertion point of an absent key
                     boolean absent = slot < 0;
                     Object existing = absent ? null : mapData.values[slot];
@@ -44,13 +47,13 @@ public final class ValueSupplier implements ActionFunction {
                     // The second item with a key turns the single entry into a list; later ones
                     // are appended to that list.
                     if (existing != null) {
-                        if (existing instanceof MutableItemList) {
-                            MutableItemList group = (MutableItemList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList group = (MutableObjectList) existing;
                             group.add(item);
                             entry = group;
                         } else {
-                            Object[] emptyArray = EmptyArrays.EMPTY;
-                            MutableItemList group = new MutableItemList(2);
+                            Object[] emptyArray = ContainerHelpersKt.EMPTY_OBJECTS;
+                            MutableObjectList group = new MutableObjectList(2);
                             group.add(existing);
                             group.add(item);
                             entry = group;
