@@ -30,4 +30,10 @@ public final class CommonUtils {
         builder.append(end);
         return builder.toString();
     }
+
+    /** The end of DrawScope.withTransform: the canvas restored, the draw size put back. */
+    public static void restoreState(DrawContextState context, long size) {
+        context.transform().restore();
+        context.size = size;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow is kotlin.math's roundToLong, spring is spring(), EMPTY is kotlinx's flow NULL symbol.
+// Stand-in for the decompiled helper holder SpringFactory: roundDoubleOrThrow and roundToLong are kotlin.math's roundToLong, spring is spring(), EMPTY is kotlinx's flow NULL symbol.
 package unnamed;
 
 import kotlin.math.MathKt;
@@ -12,6 +12,10 @@ public final class SpringFactory {
     }
 
     public static long roundDoubleOrThrow(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static long roundToLong(float value) {
         return MathKt.roundToLong(value);
     }
 

@@ -12,7 +12,7 @@ public final class MultiOpConsumer implements ProgressListener
     public final Object target;
     public final Object extra;
 
-    public MultiOpConsumer(final PlacedItem target, final OffsetNode extra, final float amount) {
+    public MultiOpConsumer(final MeasuredBox target, final OffsetNode extra, final float amount) {
         this.id = 1;
         this.target = target;
         this.extra = extra;
@@ -26,7 +26,7 @@ public final class MultiOpConsumer implements ProgressListener
         this.extra = extra;
     }
 
-    public MultiOpConsumer(final float amount, final ShapeOutline target, final BrushSpec extra) {
+    public MultiOpConsumer(final float amount, final mq target, final Brush extra) {
         this.id = 0;
         this.amount = amount;
         this.target = target;
@@ -38,21 +38,21 @@ public final class MultiOpConsumer implements ProgressListener
         switch (this.id) {
             default: {
                 // Id 0 draws the outline shifted horizontally by amount.
-                final ShapeOutline outline = (ShapeOutline)this.target;
-                final BrushSpec brush = (BrushSpec)this.extra;
+                final mq outline = (mq)this.target;
+                final Brush brush = (Brush)this.extra;
                 final DrawScopeHolder scopeHolder = (DrawScopeHolder)o;
                 scopeHolder.prepare();
                 final float amount = this.amount;
                 final DrawLayer layer = scopeHolder.layer;
-                final AppConfig config = layer.config;
+                final DrawContextState config = layer.config;
                 final long size = config.currentSize();
                 final CanvasTransform transform = config.transform();
                 // The saved transform is always restored in finally, even if drawing throws.
                 transform.save();
                 try {
-                    final ValueHolder holder = (ValueHolder)config.holder;
+                    final TransformHolder holder = (TransformHolder)config.holder;
                     holder.moveTo(amount, 0.0f);
-                    final CanvasTransform inner = ((AppConfig)holder.value).transform();
+                    final CanvasTransform inner = ((DrawContextState)holder.value).transform();
                     // Both bits are zero, so x and y are 0.0f and the translate pair leaves the
                     // layer unmoved.
                     final float x = Float.intBitsToFloat(0);
@@ -98,9 +98,9 @@ public final class MultiOpConsumer implements ProgressListener
                 return Unit.INSTANCE;
             }
             case 1: {
-                final PlacedItem placedItem = (PlacedItem)this.target;
+                final MeasuredBox placedItem = (MeasuredBox)this.target;
                 final OffsetNode offsetNode = (OffsetNode)this.extra;
-                final PlacementArea placementArea = (PlacementArea)o;
+                final PlacementScope placementArea = (PlacementScope)o;
                 final AnimatableValue animatedOffset = offsetNode.animatedOffset;
                 int position;
                 if (animatedOffset != null) {
@@ -110,7 +110,7 @@ public final class MultiOpConsumer implements ProgressListener
                 else {
                     position = (int)this.amount;
                 }
-                PlacementArea.placeAt(placementArea, placedItem, position, 0);
+                PlacementScope.place(placementArea, placedItem, position, 0);
                 return Unit.INSTANCE;
             }
         }

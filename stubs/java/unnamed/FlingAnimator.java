@@ -1,0 +1,38 @@
+// Stand-in for compose-foundation's UpdatableAnimationState (the bring-into-view scroll animation MultiOpConsumer kind 2 steps
+// one frame at a time): the value, the last frame time (Long.MIN_VALUE before the first), the velocity, the spec it runs
+// towards zero (target, the zero vector) and the spec's calls under the decompiled names.
+package unnamed;
+
+public final class FlingAnimator {
+    public static final FloatVector target = new FloatVector(0f);
+
+    public long lastFrameTime = Long.MIN_VALUE;
+    public float value;
+    public FloatVector velocity = target;
+    public final Spec spec;
+
+    public FlingAnimator(VectorSpec spec) {
+        this.spec = new Spec(spec);
+    }
+
+    /** The vectorized spec with durationNanos, valueAt and velocityAt as getDurationNanos, getValueFromNanos, getVelocityFromNanos. */
+    public static final class Spec {
+        private final VectorSpec spec;
+
+        Spec(VectorSpec spec) {
+            this.spec = spec;
+        }
+
+        public long durationNanos(FloatVector initial, FloatVector target, FloatVector velocity) {
+            return spec.getDurationNanos(initial, target, velocity);
+        }
+
+        public Object valueAt(long playTimeNanos, FloatVector initial, FloatVector target, FloatVector velocity) {
+            return new FloatVector(spec.getValueFromNanos(playTimeNanos, initial, target, velocity).get(0));
+        }
+
+        public Object velocityAt(long playTimeNanos, FloatVector initial, FloatVector target, FloatVector velocity) {
+            return new FloatVector(spec.getVelocityFromNanos(playTimeNanos, initial, target, velocity).get(0));
+        }
+    }
+}
