@@ -4,7 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
- * Holds every argument of SmallTopAppBar.render so the call can be repeated with a fresh composer.
+ * Holds every argument of MaterialIconDefaults.BadgedIcon so the call can be repeated with a fresh composer.
  */
 public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final ActionFunction onAction;
