@@ -47,7 +47,7 @@ public final class ComposableLambda2 implements ql0 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
-                    MaterialIconDefaults.ProvideIconColor(yq.O(-459506658, new ComposableLambda2(content, block, 0), composer), composer, 438);
+                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaImpls.remember(-459506658, new ComposableLambda2(content, block, 0), composer), composer, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -37,7 +37,7 @@ public final class ContentLambda implements ql0 {
                 }
                 return unit;
             case 2:
-                ey2.f(content, composer, yp.R(7));
+                ContentWrappers.f(content, composer, yp.R(7));
                 return unit;
             case 3:
                 // Same skip rule as case 1; z is always false, so the first argument is just
@@ -49,10 +49,10 @@ public final class ContentLambda implements ql0 {
                 }
                 return unit;
             case 4:
-                kq.h(content, composer, yp.R(7));
+                ContentWrappers.h(content, composer, yp.R(7));
                 return unit;
             case 5:
-                j92.a(content, composer, yp.R(55));
+                ContentWrappers.a(content, composer, yp.R(55));
                 return unit;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

@@ -4,10 +4,10 @@ public final class OffsetPlacer implements ProgressListener {
     public final int $offset;
     public final MeasuredBox $placeable;
     public final int $position;
-    public final y81 $this_measure;
+    public final ImageLoaderFactory $this_measure;
     public final wx2 $this_measureBasedRowOffsetTracker;
 
-    public OffsetPlacer(wx2 tracker, int position, MeasuredBox placeable, int offset, y81 measureScope) {
+    public OffsetPlacer(wx2 tracker, int position, MeasuredBox placeable, int offset, ImageLoaderFactory measureScope) {
         this.$this_measureBasedRowOffsetTracker = tracker;
         this.$position = position;
         this.$placeable = placeable;
