@@ -33,6 +33,6 @@ public final class TextEditor {
     /** The value with another selection (a packed TextRange), as an edit of its own. */
     public void updateSelection(long selection) {
         value = new AnnotatedText(value.text, selection, null, null, null, null, 60);
-        buffer = new EditBuffer(value.text, selection);
+        buffer = new TextEditBuffer(value.text, selection);
     }
 }
