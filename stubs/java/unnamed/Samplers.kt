@@ -63,7 +63,7 @@ class PointVelocity {
     @JvmField val y: Any? = AxisTracker()
 }
 
-open class SamplerBase(@JvmField val scrollAxis: ScrollAxis, @JvmField val settings: ScrollSettings, @JvmField val density: Density) {
+open class SamplerBase(@JvmField val scrollAxis: ScrollLogic, @JvmField val settings: ScrollSettings, @JvmField val density: Density) {
     @JvmField var active = false
     @JvmField val velocity = PointVelocity()
 
@@ -91,7 +91,7 @@ fun GeneratorBlock(kind: Int, completion: Any?, poll: () -> Any?): (Any?, Any?) 
     return block as (Any?, Any?) -> Any?
 }
 
-fun SendPointsBlock(sampler: PointSampler, axis: ScrollAxis, point: Ref.ObjectRef<Any?>, completion: Any?, kind: Int): (Any?, Any?) -> Any? {
+fun SendPointsBlock(sampler: PointSampler, axis: ScrollLogic, point: Ref.ObjectRef<Any?>, completion: Any?, kind: Int): (Any?, Any?) -> Any? {
     val block: suspend (Any?) -> Unit = { scope ->
         (scope as s12).b(axis.project(axis.adjust((point.element as Point).offset)))
     }

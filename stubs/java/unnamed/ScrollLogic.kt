@@ -1,8 +1,9 @@
 // Stand-ins for compose-foundation's ScrollingLogic and the scope it scrolls in, as the wheel and animated-scroll bodies
-// (ClassifierCoroutine case 2, StateCollectorHost, PointSampler) use them: ScrollLogic (also ScrollAxis: project, adjust) (orientation, reverse direction, the scrollable
-// state; axis values to and from packed Offsets), ScrollOrientation (Orientation, bj1), ScrollableTarget (canScrollForward/
-// Backward), ScrollSession (the scroll scope: its dispatcher, ScrollDispatcher), AccumulatedOffset (the FloatRef of the
-// value scrolled so far) and ScrollStepCallback (each animation frame scrolls by the change from the last).
+// (ClassifierCoroutine case 2, StateCollectorHost, PointSampler) use them: ScrollLogic (orientation, reverse direction, the
+// scrollable state; axis values to and from packed Offsets, also as project/adjust), ScrollOrientation (Orientation, bj1),
+// ScrollableTarget (canScrollForward/Backward), ScrollSession (the scroll scope: its dispatcher, ScrollDispatcher),
+// AccumulatedOffset (the FloatRef of the value scrolled so far) and ScrollStepCallback (each animation frame scrolls by the
+// change from the last).
 @file:Suppress("FunctionName", "UNUSED_PARAMETER")
 
 package unnamed
@@ -38,8 +39,6 @@ open class ScrollLogic(@JvmField val orientation: bj1, @JvmField val reverseDire
 
     fun adjust(offset: Long): Long = reverseOffsetIfNeeded(offset)
 }
-
-typealias ScrollAxis = ScrollLogic
 
 interface ScrollDispatcher {
     val scrollScope: s12

@@ -1,8 +1,12 @@
-// Join: compose-ui-unit's Constraints.maxWidth (h) and maxHeight (g) on packed constraints under the obfuscated holder vv.
+// Stand-in for compose-ui-unit's Constraints (boxed) under the obfuscated name vv: the packed value (a), and its maxWidth (h)
+// and maxHeight (g) on packed constraints, joined to ui-unit's.
 package unnamed;
 
 public final class vv {
-    private vv() {
+    public final long a;
+
+    public vv(long a) {
+        this.a = a;
     }
 
     public static int h(long constraints) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PointSampler(
-    channel: ScrollAxis,
+    channel: ScrollLogic,
     componentType: ScrollSettings,
     dimensions: androidx.compose.ui.unit.Density
 ) : SamplerBase(channel, componentType, dimensions) {
@@ -56,7 +56,7 @@ class PointSampler(
 
     companion object {
         @JvmStatic
-        fun sendPoint(yp: PointSampler, r: ScrollAxis, frame: Point, continuation: SuspendFrame): Any? {
+        fun sendPoint(yp: PointSampler, r: ScrollLogic, frame: Point, continuation: SuspendFrame): Any? {
             val px = yp.velocity
             var state: SendContinuation? = null
             // reuse the frame when it carries the resume flag
