@@ -1,5 +1,5 @@
 // Join: the kotlin-stdlib members of the grab-bag IoUtils (kotlin.io closeFinally), and create, compose-runtime-saveable's Saver(save, restore) as the stand-in Saver; its other members are Compose's and the app's.
-// compose-runtime's updateChangedFlags stands here under the names the restart lambdas call it by (flagsOf, updateChangedFlags, normalizeFlags, pack, updateFlags, changedBits).
+// compose-runtime's updateChangedFlags stands here under the names the restart lambdas call it by (flagsOf, updateChangedFlags, normalizeFlags, pack, updateFlags, changedBits, R).
 package unnamed;
 
 import java.io.Closeable;
@@ -43,6 +43,10 @@ public final class IoUtils {
     }
 
     public static int changedBits(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
+
+    public static int R(int flags) {
         return ComposeFlags.updateChangedFlags(flags);
     }
 }

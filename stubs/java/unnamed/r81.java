@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's IntrinsicMeasurable: M/Q/f/R are min/max intrinsic width and height as IntrinsicMeasureNode calls them.
+// Stand-in for compose-ui's IntrinsicMeasurable: M/Q/f/R are min/max intrinsic width and height as IntrinsicMeasureNode calls them;
+// d is Measurable.measure (the placeable, MeasuredBox) as ScaffoldLayout calls it.
 package unnamed;
 
 public interface r81 {
@@ -9,4 +10,6 @@ public interface r81 {
     int f(int width);
 
     int R(int width);
+
+    MeasuredBox d(long constraints);
 }

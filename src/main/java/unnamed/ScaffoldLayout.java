@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to go2.a.
@@ -20,7 +21,7 @@ public final class ScaffoldLayout implements ql0 {
     /**
      * Builds the kind 1 variant; changed becomes fabPosition and is passed on with bit 1 set.
      */
-    public ScaffoldLayout(ra1 target, en1 padding, kd1 holder, do2 style, at leading, um1 shape, at trailing, int changed) {
+    public ScaffoldLayout(Modifier target, en1 padding, kd1 holder, do2 style, at leading, um1 shape, at trailing, int changed) {
         this.kind = 1;
         this.insets = target;
         this.topBar = padding;
@@ -52,32 +53,32 @@ public final class ScaffoldLayout implements ql0 {
                 y02 paddingState = (y02) state;
                 ql0 contentSlot = (ql0) content;
                 mf2 scope = (mf2) obj;
-                vv constraints = (vv) obj2;
-                int width = vv.h(constraints.a);
-                int height = vv.g(constraints.a);
+                ConstraintsValue constraints = (ConstraintsValue) obj2;
+                int width = ConstraintsValue.maxWidth(constraints.packedValue);
+                int height = ConstraintsValue.maxHeight(constraints.packedValue);
                 // The same limits with the minimums dropped to 0, so each slot may measure smaller
                 // than the scaffold.
-                long looseConstraints = vv.a(constraints.a, 0, 0, 0, 0, 10);
+                long looseConstraints = LayoutConstraints.copy(constraints.packedValue, 0, 0, 0, 0, 10);
                 int left = windowInsets.d(scope, scope.getLayoutDirection());
                 int right = windowInsets.c(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.a(scope);
-                qp1 topBarPlaceable = ((r81) lq.p0(scope.L(topBarSlot, z02.TopBar))).d(looseConstraints);
+                MeasuredBox topBarPlaceable = ((r81) lq.p0(scope.L(topBarSlot, z02.TopBar))).d(looseConstraints);
                 r81 snackbarMeasurable = (r81) lq.p0(scope.L(snackbarSlot, z02.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
-                qp1 snackbarPlaceable = snackbarMeasurable.d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
-                qp1 fabPlaceable = ((r81) lq.p0(scope.L(fabSlot, z02.Fab))).d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
-                int fabWidth = fabPlaceable.e;
+                MeasuredBox snackbarPlaceable = snackbarMeasurable.d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox fabPlaceable = ((r81) lq.p0(scope.L(fabSlot, z02.Fab))).d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
+                int fabWidth = fabPlaceable.width;
                 gf0 fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
                 // null.
-                if (fabWidth == 0 && fabPlaceable.f == 0) {
+                if (fabWidth == 0 && fabPlaceable.height == 0) {
                     fabPlacement = null;
                 } else {
-                    int fabHeight = fabPlaceable.f;
-                    ky0 ltr = ky0.Ltr;
+                    int fabHeight = fabPlaceable.height;
+                    LayoutDirection ltr = LayoutDirection.Ltr;
                     int spacing;
                     int fabLeft;
                     // Position 0 puts the FAB at the start edge, 2 and 3 at the end edge, and
@@ -104,9 +105,9 @@ public final class ScaffoldLayout implements ql0 {
                     }
                     fabPlacement = new gf0(fabLeft, fabHeight);
                 }
-                qp1 bottomBarPlaceable = ((r81) lq.p0(scope.L(bottomBar, z02.BottomBar))).d(looseConstraints);
+                MeasuredBox bottomBarPlaceable = ((r81) lq.p0(scope.L(bottomBar, z02.BottomBar))).d(looseConstraints);
                 int snackbarOffset = 0;
-                boolean bottomBarEmpty = bottomBarPlaceable.e == 0 && bottomBarPlaceable.f == 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
                 if (fabPlacement != null) {
                     int fabHeight = fabPlacement.f;
@@ -115,7 +116,7 @@ public final class ScaffoldLayout implements ql0 {
                     // Above a visible bottom bar the FAB sits 16 dp higher than the bar. Position
                     // 3, or a missing bar, measures from the bottom inset instead.
                     if (!bottomBarEmpty && fabPosition != 3) {
-                        base = bottomBarPlaceable.f + fabHeight;
+                        base = bottomBarPlaceable.height + fabHeight;
                         extra = scope.Z(16.0F);
                     } else {
                         base = scope.Z(16.0F) + fabHeight;
@@ -125,7 +126,7 @@ public final class ScaffoldLayout implements ql0 {
                 } else {
                     fabOffsetFromBottom = null;
                 }
-                int snackbarHeight = snackbarPlaceable.f;
+                int snackbarHeight = snackbarPlaceable.height;
                 // A snackbar of height 0 stays at offset 0. Otherwise it sits above the FAB, else
                 // above the bottom bar, else above the bottom inset.
                 if (snackbarHeight != 0) {
@@ -133,7 +134,7 @@ public final class ScaffoldLayout implements ql0 {
                     if (fabOffsetFromBottom != null) {
                         bottomOffset = fabOffsetFromBottom;
                     } else {
-                        Integer bottomBarHeight = bottomBarPlaceable.f;
+                        Integer bottomBarHeight = bottomBarPlaceable.height;
                         if (bottomBarEmpty) {
                             bottomBarHeight = null;
                         }
@@ -144,20 +145,20 @@ public final class ScaffoldLayout implements ql0 {
                 ku0 insetValues = new ku0(windowInsets, scope);
                 // An empty top or bottom bar falls back to the inset padding; otherwise the bar
                 // height in dp becomes the padding.
-                float topPadding = topBarPlaceable.e == 0 && topBarPlaceable.f == 0 ? insetValues.d() : scope.E0(topBarPlaceable.f);
-                float bottomPadding = bottomBarEmpty ? insetValues.c() : scope.E0(bottomBarPlaceable.f);
-                float startPadding = AboutScreens.s(insetValues, scope.getLayoutDirection());
-                float endPadding = AboutScreens.r(insetValues, scope.getLayoutDirection());
-                ik1 contentPadding = new ik1(startPadding, topPadding, endPadding, bottomPadding);
+                float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? insetValues.d() : scope.E0(topBarPlaceable.height);
+                float bottomPadding = bottomBarEmpty ? insetValues.c() : scope.E0(bottomBarPlaceable.height);
+                float startPadding = ku0.s(insetValues, scope.getLayoutDirection());
+                float endPadding = ku0.r(insetValues, scope.getLayoutDirection());
+                PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
-                qp1 contentPlaceable = ((r81) lq.p0(scope.L(contentSlot, z02.MainContent))).d(looseConstraints);
+                MeasuredBox contentPlaceable = ((r81) lq.p0(scope.L(contentSlot, z02.MainContent))).d(looseConstraints);
                 u02 placement = new u02(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
-                return scope.r0(width, height, gd0.e, placement);
+                return scope.r0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
             default:
                 // R(fabPosition | 1) marks the changed flags before the recursive call.
-                go2.a((ra1) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
+                go2.a((Modifier) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
                 return is2.a;
         }
     }

@@ -1,0 +1,36 @@
+// Stand-in for compose-foundation's InsetsPaddingValues under the obfuscated name ku0 (WindowInsets as PaddingValues at a
+// density): d top and c bottom in dp; s and r are calculateStartPadding and calculateEndPadding (ScaffoldLayout calls them
+// under the holder AboutScreens, which does not have them).
+package unnamed;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+public final class ku0 {
+    private final vv2 insets;
+    private final DensityScope density;
+
+    public ku0(vv2 insets, DensityScope density) {
+        this.insets = insets;
+        this.density = density;
+    }
+
+    public float d() {
+        return insets.b(density) / density.getDensity();
+    }
+
+    public float c() {
+        return insets.a(density) / density.getDensity();
+    }
+
+    public static float s(ku0 padding, LayoutDirection layoutDirection) {
+        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.d(padding.density, layoutDirection)
+                : padding.insets.c(padding.density, layoutDirection);
+        return px / padding.density.getDensity();
+    }
+
+    public static float r(ku0 padding, LayoutDirection layoutDirection) {
+        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.c(padding.density, layoutDirection)
+                : padding.insets.d(padding.density, layoutDirection);
+        return px / padding.density.getDensity();
+    }
+}

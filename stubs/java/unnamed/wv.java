@@ -1,0 +1,21 @@
+// Stand-in for compose-ui-unit's Constraints.offset(horizontal, vertical) on packed constraints under the obfuscated holder
+// name wv (as i): the minimums moved by the offset (not below 0), the bounded maximums too.
+package unnamed;
+
+import androidx.compose.ui.unit.ConstraintsKt;
+
+public final class wv {
+    private wv() {
+    }
+
+    public static long i(long constraints, int horizontal, int vertical) {
+        return ConstraintsKt.Constraints(Math.max(0, ConstraintsValue.minWidth(constraints) + horizontal),
+                addMax(ConstraintsValue.maxWidth(constraints), horizontal),
+                Math.max(0, ConstraintsValue.minHeight(constraints) + vertical),
+                addMax(ConstraintsValue.maxHeight(constraints), vertical));
+    }
+
+    private static int addMax(int max, int value) {
+        return max == Integer.MAX_VALUE ? max : Math.max(0, max + value);
+    }
+}
