@@ -1,5 +1,5 @@
 // Join: the kotlin-stdlib members of the grab-bag IoUtils (kotlin.io closeFinally), and create, compose-runtime-saveable's Saver(save, restore) as the stand-in Saver; its other members are Compose's and the app's.
-// compose-runtime's updateChangedFlags stands here under the names the restart lambdas call it by (flagsOf, updateChangedFlags, normalizeFlags, pack, updateFlags, changedBits).
+// compose-runtime's updateChangedFlags stands here under the names the restart lambdas call it by (flagsOf, updateChangedFlags, normalizeFlags, pack, updateFlags, changedBits, R).
 package unnamed;
 
 import java.io.Closeable;
@@ -54,5 +54,9 @@ public final class IoUtils {
 
     public static java.io.InputStream open(String url) throws java.io.IOException {
         return new java.net.URL(url).openStream();
+    }
+
+    public static int R(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
     }
 }
