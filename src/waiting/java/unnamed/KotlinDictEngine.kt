@@ -48,9 +48,10 @@ class KotlinDictEngine(app: ReSearchApplication) {
     /** Drops the cached index headers and search results, so that rebuilt indexes are read again. */
     suspend fun reload() = reader.trimMemory(80)
 
-    /** The index file of a dictionary file: beside it, its last extension replaced by .idx. */
+    /** The index file of a dictionary file (a bare name is in the dictionaries folder): beside it, its last extension replaced by .idx. */
     fun resolvePath(fileName: String): String {
-        val file = File(fileName)
+        val given = File(fileName)
+        val file = if (given.isAbsolute) given else File(context.dependencies().dictionariesPath, fileName)
         return File(file.parentFile, file.name.substringBeforeLast(".") + ".idx").absolutePath
     }
 
