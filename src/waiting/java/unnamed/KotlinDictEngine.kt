@@ -39,6 +39,8 @@ class KotlinDictEngine(app: ReSearchApplication) {
             return block() as DictionaryInfo
         } finally {
             builds.remove(File(indexPath).absolutePath)
+            // Headers and results cached from an earlier index of this path are stale now.
+            reader.trimMemory(80)
         }
     }
 
