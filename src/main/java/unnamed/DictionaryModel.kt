@@ -38,8 +38,8 @@ data class IndexedFile(
     @JvmField val metadata: DictionaryMetadata = DictionaryMetadata(),
     @JvmField val enabled: Boolean = true,
 ) {
-    /** Dictionaries are listed by their file. */
-    val id: String get() = localPath
+    /** Dictionaries are listed, and their progress kept, by their file name. */
+    val id: String get() = java.io.File(localPath).name
     val entryCount: Int get() = wordCount
 }
 
