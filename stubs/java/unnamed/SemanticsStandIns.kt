@@ -16,8 +16,8 @@ import android.view.accessibility.AccessibilityNodeInfo
 import java.util.Locale
 import java.util.WeakHashMap
 
-/** A semantics property key. */
-class SemKey(@JvmField val name: String) {
+/** A semantics property key (keys of one name are the same key). */
+data class SemKey(@JvmField val name: String) {
     override fun toString() = name
 }
 
