@@ -2,10 +2,12 @@ package com.example.research;
 
 import android.app.Application;
 import java.io.File;
+import unnamed.DictionaryRepository;
 
 /** The application: holds what the screens, view models and the download service share. */
 public class ReSearchApplication extends Application {
     private AppDependencies dependencies;
+    private DictionaryRepository repository;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -16,5 +18,13 @@ public class ReSearchApplication extends Application {
             dependencies = new AppDependencies(folder.getAbsolutePath());
         }
         return dependencies;
+    }
+
+    /** The dictionary repository (index, search, article), made once on first use. */
+    public synchronized DictionaryRepository getRepository() {
+        if (repository == null) {
+            repository = new DictionaryRepository(this);
+        }
+        return repository;
     }
 }

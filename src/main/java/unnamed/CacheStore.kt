@@ -373,12 +373,6 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         }
 
         @JvmStatic
-        suspend fun importDictionary(
-            store: CacheStore, uri: Uri, name: String, target: Uri, progress: Function1<*, *>
-        ): Result<Any?> =
-            withContext(Dispatchers.IO, ImportTask(name, store, target, uri, progress, null))
-
-        @JvmStatic
         fun appContext(store: CacheStore): Context {
             return store.primary as ReSearchApplication
         }
@@ -1554,9 +1548,6 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             }
         }
     }
-
-    suspend fun scanSources(uri: Uri, files: List<*>?, progress: Function1<*, *>): Result<Any?> =
-        withContext(Dispatchers.IO, SourceScanTask(files, this, uri, progress, null))
 
     fun inputMethodManager(): InputMethodManager {
         return (secondary as Lazy<*>).value as InputMethodManager
