@@ -1,4 +1,5 @@
-// Stand-in for an R8-outlined string builder under the obfuscated name xs1: j(prefix, number) is prefix + number.
+// Stand-in for an R8-outlined string builder under the obfuscated name xs1: j(prefix, number) is prefix + number, k(prefix, value, suffix)
+// is prefix + value + suffix.
 package unnamed;
 
 public final class xs1 {
@@ -7,5 +8,9 @@ public final class xs1 {
 
     public static String j(String prefix, int number) {
         return prefix + number;
+    }
+
+    public static String k(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
     }
 }

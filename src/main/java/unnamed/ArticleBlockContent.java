@@ -4,16 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ArticleBlockContent implements Function2 {
-    public final ArticleBlock style;
+    public final Paragraph style;
     public final boolean compact;
     public final int index;
-    public final BlockState state;
+    public final MutableState state;
     public final ProgressListener onClick;
     public final boolean enabled;
 
-    public ArticleBlockContent(ArticleBlock articleBlock, boolean compact, int index, BlockState state, ProgressListener onClick, boolean enabled) {
+    public ArticleBlockContent(Paragraph articleBlock, boolean compact, int index, MutableState state, ProgressListener onClick, boolean enabled) {
         this.style = articleBlock;
         this.compact = compact;
         this.index = index;
@@ -28,14 +29,14 @@ public final class ArticleBlockContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Indents 16 per indent level on top of a 32 base; for example, level 2 gives 64.
-            float startPadding = 16.0f * this.style.indentLevel + 32.0f;
+            float startPadding = 16.0f * this.style.indent + 32.0f;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // Bottom padding is 8 unless compact, when it is 0.
             UiModifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(LayoutConstants.TopStart, false);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = JobCheck.materializeModifier(composer, padded);
+            UiModifier materialized = ComposedModifiers.materialize(composer, padded);
             UiNodeCompanionRef.INSTANCE.getClass();
             NodeConstructor factory = UiNodeSetters.nodeConstructor;
             // Creates the node on first composition and reuses it afterwards; the setters below

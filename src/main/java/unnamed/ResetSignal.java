@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Back from the article to the search: the main view model drops the article it shows (CounterSource.update). */
+public final class ResetSignal implements x22 {
+    public static final ResetSignal INSTANCE = new ResetSignal();
+
+    private ResetSignal() {
+    }
+
+    @Override
+    public String toString() {
+        return "ResetSignal";
+    }
+}
