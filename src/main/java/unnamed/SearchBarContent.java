@@ -8,13 +8,13 @@ public final class SearchBarContent implements SuspendFunction2 {
     public final Painter text;
     public final long containerColor;
     public final long textColor;
-    public final TextFieldState state;
+    public final TextEditor state;
     public final boolean singleLine;
     public final ActionFunction onQueryChange;
     public final Painter onClear;
     public final String hint;
 
-    public SearchBarContent(Painter painter, long containerColor, long textColor, TextFieldState textFieldState, boolean z, ActionFunction h, Painter painter2, String str) {
+    public SearchBarContent(Painter painter, long containerColor, long textColor, TextEditor textFieldState, boolean z, ActionFunction h, Painter painter2, String str) {
         this.text = painter;
         this.containerColor = containerColor;
         this.textColor = textColor;
@@ -31,10 +31,10 @@ public final class SearchBarContent implements SuspendFunction2 {
         int changed = (Integer) p1;
         // Only one changed pair is involved here, so the mask is 3.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Alignment base = Alignment.INSTANCE;
-            Modifier rowModifier = AboutScreens.padXYDefault(base, 16.0F, 0.0F, 2);
-            BiasAlignment centerBias = LayoutConstants.CenterBias;
-            BiasState measurePolicy = BiasLayouts.measurePolicy(Modifiers.rowArrangement, centerBias, composer, 48);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier rowModifier = Paddings.padding(base, 16.0F, 0.0F, 2);
+            Object centerBias = Alignments.CENTER_VERTICALLY;
+            LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Modifiers.rowArrangement, centerBias, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, rowModifier);
@@ -51,26 +51,26 @@ public final class SearchBarContent implements SuspendFunction2 {
             Updaters.set(ComposeNode.setKeyHash, composer, keyHashValue);
             Updaters.apply(composer, ComposeNode.applyUpdate);
             Updaters.set(ComposeNode.setModifier, composer, materialized);
-            Modifier iconModifier = Sizes.size(base, 24.0F);
-            IconPainter.icon(this.text, null, iconModifier, this.containerColor, composer, 440, 0);
-            TextStyle style = TextStyle.copy(((TextColorHolder) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
-            Color contentColor = new Color(((ColorHolder) composer.consume(ColorLocals.local)).value);
+            Modifier iconModifier = SizeModifiers.size(base, 24.0F);
+            Icons.icon(this.text, null, iconModifier, this.containerColor, composer, 440, 0);
+            TextStyleValue style = TextStyleValue.copy(((TextColorHolder) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
+            ColorValue contentColor = composer.consume(ColorLocals.local);
             TextStyleKind keyboardKind = new TextStyleKind(3, 119);
             SizeUnit sizeUnit = SizeUnit.DEFAULT;
             // The test tag "search_field" is what UI tests use to find this field.
-            Modifier fieldModifier = Modifiers.testTag(AboutScreens.padXYDefault(new RoundedShape(1.0F, true), 12.0F, 0.0F, 2), "search_field");
+            Modifier fieldModifier = Modifiers.testTag(Paddings.padding(new RoundedShape(1.0F, true), 12.0F, 0.0F, 2), "search_field");
             Object remembered = composer.rememberedValue();
             Object empty = Markers.EMPTY;
             if (remembered == empty) {
                 remembered = new SubscriptionAction(7);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semanticsModifier = Semantics.semantics(fieldModifier, false, (ProgressListener) remembered);
-            TextFieldState state = this.state;
+            Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (ProgressListener) remembered);
+            TextEditor state = this.state;
             SearchField.render(state, semanticsModifier, this.singleLine, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
             // holds its place, so the row width does not shift.
-            if (state.current().text.length() > 0) {
+            if (state.currentValue().text.length() > 0) {
                 composer.startReplaceableGroup(-919153289);
                 ActionFunction onQueryChange = this.onQueryChange;
                 // The clear action is rebuilt when either state or onQueryChange changes.
@@ -81,17 +81,17 @@ public final class SearchBarContent implements SuspendFunction2 {
                     composer.updateRememberedValue(remembered2);
                 }
                 ActionFunction onClick = (ActionFunction) remembered2;
-                Modifier clearModifier = Modifiers.testTag(Sizes.size(base, 40.0F), "clear_search");
+                Modifier clearModifier = Modifiers.testTag(SizeModifiers.size(base, 40.0F), "clear_search");
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {
                     remembered3 = new SubscriptionAction(8);
                     composer.updateRememberedValue(remembered3);
                 }
-                Modifiers.iconButton(onClick, Semantics.semantics(clearModifier, false, (ProgressListener) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
+                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (ProgressListener) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-918481178);
-                SpacerLayouts.spacer(Sizes.size(base, 40.0F), composer, 6);
+                SpacerLayouts.spacer(SizeModifiers.size(base, 40.0F), composer, 6);
                 composer.endReplaceableGroup();
             }
             composer.endNode();

@@ -1,0 +1,35 @@
+// Stand-in for the decompiled holder Modifiers: compose-foundation's Arrangement.Start (rowArrangement), compose-ui's
+// Modifier.testTag (TestTags) and material3's IconButton (a clickable node with its content; colours and ripple not drawn).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class Modifiers {
+    public static final Object rowArrangement = "Arrangement.Start";
+
+    private Modifiers() {
+    }
+
+    public static ExpressionNode testTag(Modifier modifier, String tag) {
+        return TestTags.testTag(modifier, tag);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); defaults bit 2 leaves it enabled. */
+    public static void iconButton(ActionFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        composer = composer.startRestartGroup(-1142468061);
+        boolean on = (defaults & 4) != 0 || enabled;
+        Modifier node = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        ComposeNode.emit(on ? node.then(new LayoutNode.Click(onClick)) : node, content, 0, composer);
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c, flags) -> {
+                iconButton(onClick, modifier, enabled, colors, interactionSource, content, c, changed | 1, defaults);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+}

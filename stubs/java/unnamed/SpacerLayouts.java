@@ -1,0 +1,13 @@
+// Stand-in for compose-foundation's Spacer: an empty layout node with its modifier.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class SpacerLayouts {
+    private SpacerLayouts() {
+    }
+
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        ComposeNode.emit(modifier, null, 0, composer);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the merged semantics blocks SubscriptionAction (kind 7: the search field's, kind 8: the clear button's): this
+// build keeps no semantics tree, so they set nothing.
+package unnamed;
+
+import kotlin.Unit;
+
+public final class SubscriptionAction implements ProgressListener {
+    public final int kind;
+
+    public SubscriptionAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object properties) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for material3's Typography under the decompiled name TextColorHolder: the styles the search screens read (body for
+// the search field, title and detail for a result row); styling is not drawn in this build.
+package unnamed;
+
+public final class TextColorHolder {
+    public final TextStyleValue body = TextStyleValue.DEFAULT;
+    public final TextStyleValue titleStyle = TextStyleValue.DEFAULT;
+    public final TextStyleValue detailStyle = TextStyleValue.DEFAULT;
+}

@@ -1,0 +1,13 @@
+// Stand-in for material3's LocalTypography under the decompiled holder TextColors (default Typography()).
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+public final class TextColors {
+    public static final ProvidableCompositionLocal<TextColorHolder> local =
+            CompositionLocalKt.staticCompositionLocalOf(TextColorHolder::new);
+
+    private TextColors() {
+    }
+}
