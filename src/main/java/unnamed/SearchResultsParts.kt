@@ -1,0 +1,39 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** A DSL headword label taken apart (parseLinkLabel): its category ({...}), the label shown and the lowercase search key. */
+data class LinkLabel(@JvmField val category: String, @JvmField val label: String, @JvmField val searchKey: String)
+
+/** The results list's items: one SearchResultRow per result, tagged by its index. */
+class SearchSelect(
+    @JvmField val state: List<SearchResult>,
+    @JvmField val onSelect: ProgressListener,
+    @JvmField val showSource: Boolean
+) : ProgressListener {
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyItems).items(state.size) { index, composer, changed ->
+            SearchResultRow(state[index], index, onSelect, showSource, composer, changed)
+        }
+        return kotlin.Unit
+    }
+}
+
+/** SearchResultRow's restart lambda: composes the row again with the same arguments. */
+class SearchRowRestart(
+    private val entry: SearchResult, private val index: Int, private val onSelect: ProgressListener,
+    private val showSource: Boolean, private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) =
+        SearchResultRow(entry, index, onSelect, showSource, composer, ComposeFlags.updateChangedFlags(changed or 1))
+}
+
+/** SearchResults' restart lambda: composes the list again with the same arguments. */
+class SearchResultsRestart(
+    private val state: List<SearchResult>, private val onSelect: ProgressListener, private val modifier: UiModifier,
+    private val listState: ListState, private val showSource: Boolean, private val padding: PaddingSpec, private val changed: Int
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) =
+        SearchResults(state, onSelect, modifier, listState, showSource, padding, composer,
+            ComposeFlags.updateChangedFlags(changed or 1))
+}
