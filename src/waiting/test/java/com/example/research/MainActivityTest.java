@@ -1,0 +1,81 @@
+package com.example.research;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    /** A small DSL dictionary: alpha refers to beta. */
+    static final String DICTIONARY = "#NAME \"Letters\"\n#INDEX_LANGUAGE \"English\"\n\nalpha\n\t[m1]the first letter, see [ref]beta[/ref][/m]\n"
+            + "alphabet\n\t[m1]all the letters[/m]\nbeta\n\t[m1]the second letter[/m]\n";
+
+    /** Writes the dictionary into the app's dictionaries folder and indexes it, as the startup scan does. */
+    static void installDictionary() throws Exception {
+        ReSearchApplication app = (ReSearchApplication) RuntimeEnvironment.getApplication();
+        Files.write(new File(app.dependencies().dictionariesPath, "letters.dsl").toPath(), DICTIONARY.getBytes(StandardCharsets.UTF_8));
+        StartScan.run(app);
+    }
+
+    /** Lets the main looper run (the view model's work finishes on IO threads) until the tree shows what is awaited. */
+    static String await(ComposeHost host, Predicate<String> shown) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shown.test(host.print())) {
+                return host.print();
+            }
+            Thread.sleep(10);
+        }
+        return host.print();
+    }
+
+    @Test
+    public void startsUnderTheApplication() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(ReSearchApplication.class, activity.getApplication().getClass());
+        assertEquals("ReSearch", activity.getTitle().toString());
+    }
+
+    @Test
+    public void searchesReadsArticlesAndFollowsReferences() throws Exception {
+        installDictionary();
+        ComposeHost host = Robolectric.buildActivity(MainActivity.class).setup().get().getHost();
+        assertTrue(host.print(), host.print().contains("[search_field] \"\""));
+
+        host.change("search_field", "alp");
+        String results = await(host, t -> t.contains("[search_result_row_1]"));
+        assertTrue(results, results.contains("[search_result_row_0] \"alpha\"") && results.contains("[search_result_row_1] \"alphabet\""));
+
+        host.press("search_result_row_0");
+        String article = await(host, t -> t.contains("[article_block_0]"));
+        assertTrue(article, article.contains("[article_title] \"alpha\"") && article.contains("the first letter, see beta"));
+
+        host.press("beta");
+        String followed = await(host, t -> t.contains("[article_title] \"beta\"") && t.contains("[article_block_0]"));
+        assertTrue(followed, followed.contains("the second letter"));
+
+        host.press("return_to_search");
+        String back = await(host, t -> t.contains("[search_field] \"beta\""));
+        assertTrue(back, back.contains("[search_result_row_0] \"beta\""));
+
+        host.press("clear_search");
+        String cleared = await(host, t -> t.contains("[search_field] \"\""));
+        assertNull(cleared, host.find("search_result_row_0"));
+
+        host.change("search_field", "omega");
+        String none = await(host, t -> t.contains("[search_message]"));
+        assertTrue(none, none.contains("No results for \"omega\""));
+    }
+}
