@@ -16,7 +16,7 @@ public class MainActivityTest {
     public void startsUnderTheApplication() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ReSearchApplication.class, activity.getApplication().getClass());
-        assertEquals("ReSearch", activity.getTitle().toString());
+        assertEquals("Dictionary", activity.getTitle().toString());
     }
 
     @Test
