@@ -53,7 +53,13 @@ data class ProgressState(
 )
 
 /** Why a scan failed: a message and the cause's own cause, as far as it is known. */
-data class ErrorCause(@JvmField val message: String, @JvmField val cause: ErrorCause?)
+data class ErrorCause(@JvmField val message: String, @JvmField val cause: ErrorCause?) {
+    companion object {
+        /** A throwable's message chain: its message (or class name), then its causes'. */
+        @JvmStatic
+        fun of(e: Throwable): ErrorCause = ErrorCause(e.message ?: e.javaClass.name, e.cause?.takeIf { it !== e }?.let { of(it) })
+    }
+}
 
 /** The outcome of indexing or scanning. */
 sealed class ScanResult

@@ -2,12 +2,14 @@ package com.example.research;
 
 import android.app.Application;
 import java.io.File;
+import unnamed.DictionaryImportManager;
 import unnamed.DictionaryRepository;
 
 /** The application: holds what the screens, view models and the download service share. */
 public class ReSearchApplication extends Application {
     private AppDependencies dependencies;
     private DictionaryRepository repository;
+    private DictionaryImportManager importManager;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -26,5 +28,13 @@ public class ReSearchApplication extends Application {
             repository = new DictionaryRepository(this);
         }
         return repository;
+    }
+
+    /** The import of picked dictionary files, shared by the screen that starts it and the service that shows it. */
+    public synchronized DictionaryImportManager getDictionaryImportManager() {
+        if (importManager == null) {
+            importManager = new DictionaryImportManager(this);
+        }
+        return importManager;
     }
 }

@@ -32,8 +32,8 @@ class ArchiveImportTask(
                 GZIPInputStream(it).use { gz ->
                     val buf = BufferedInputStream(gz)
                     output.use { out ->
-                        // Prefix a UTF-8 byte order mark
-                        if (IoUtils.detectEncoding(buf) == CharsetConstants.UTF8) {
+                        // Prefix a UTF-8 byte order mark where the text has none
+                        if (EncodingDetector.detect(buf).let { it.charset == Charsets.UTF_8 && it.bomLength == 0 }) {
                             out.write(byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()))
                         }
 
@@ -102,7 +102,7 @@ class ArchiveImportTask(
             repo.tracker = ProgressTracker(files)
             // Files that were already indexed count as complete
             for (index in indexes) {
-                repo.tracker?.update(index.id, 1.0f)
+                repo.tracker?.setProgress(index.id, 1.0f)
             }
             // Progress starts from the files already indexed; with 5 files and 2 still to index,
             // it reports 3 of 5.
@@ -112,7 +112,7 @@ class ArchiveImportTask(
                     files.size - storageDirs.size,
                     files.size,
                     true,
-                    progress = repo.tracker?.overallProgress() ?: -1.0f
+                    progress = repo.tracker?.getProgress() ?: -1.0f
                 )
             )
             // coroutineScope does not return until every child launched by indexRemaining
@@ -130,12 +130,12 @@ class ArchiveImportTask(
             ScanFailure(
                 repo.app.getString(R.string.error_scan_directory_failed),
                 e,
-                ThrowableUtils.toErrorCause(e)
+                ErrorCause.of(e)
             )
         } finally {
             // This runs on success, failure, cancellation and the early returns, so the tracker,
             // job and active progress state never outlive this scan.
-            repo.tracker?.stop()
+            repo.tracker?.reset()
             repo.tracker = null
             repo.currentJob = null
             repo.progressFlow.value = ProgressState(isActive = false)

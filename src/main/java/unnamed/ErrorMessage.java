@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Error state compared and hashed by message only.
  */
-public final class ErrorMessage extends ResultState {
+public final class ErrorMessage implements ImportState {
     public final String message;
 
     public ErrorMessage(String message) {
+        super();
         // Rejects a null message with a NullPointerException.
         message.getClass();
-        super();
         this.message = message;
     }
 

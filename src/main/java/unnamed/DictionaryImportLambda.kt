@@ -82,7 +82,7 @@ class DictionaryImportLambda(
                     ResultUtils.throwOnFailure(result)
                     (importer.savedList as MutableList<File>).add(file)
                     importer.progress.value =
-                        ProgressValue(RangeUtils.clamp(savedCount.toFloat() / total, 0.0f, 1.0f))
+                        ImportingProgress(RangeUtils.clamp(savedCount.toFloat() / total, 0.0f, 1.0f))
                 } catch (e: Exception) {
                     // Remove a partially copied file before reporting the failure.
                     if (file.exists()) file.delete()
@@ -108,7 +108,7 @@ class DictionaryImportLambda(
                         // Only these extensions are imported; other files are skipped silently and
                         // still counted.
                         if (lower.endsWith(".dsl") || lower.endsWith(".dsl.dz") || lower.endsWith(".gz")) {
-                            progress.value = ProgressValue(done.toFloat() / total)
+                            progress.value = ImportingProgress(done.toFloat() / total)
                             val file = File(dir, s)
                             // Existing files are never overwritten; the clash is reported and the
                             // loop moves on.
@@ -136,7 +136,7 @@ class DictionaryImportLambda(
                                     if (copied === COROUTINE_SUSPENDED) return copied
                                     (importer.savedList as MutableList<File>).add(file)
                                     progress.value =
-                                        ProgressValue(RangeUtils.clamp(next.toFloat() / total, 0.0f, 1.0f))
+                                        ImportingProgress(RangeUtils.clamp(next.toFloat() / total, 0.0f, 1.0f))
                                 } catch (e: Exception) {
                                     // A failed copy leaves no partial file behind.
                                     if (file.exists()) file.delete()
