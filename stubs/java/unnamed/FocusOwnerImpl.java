@@ -13,4 +13,8 @@ public class FocusOwnerImpl implements FocusOwner {
     public boolean moveFocus(int focusDirection) {
         return false;
     }
+
+    /** FocusManager.clearFocus(force): no node holds focus here, so there is none to clear. */
+    public void clearFocus(boolean force) {
+    }
 }

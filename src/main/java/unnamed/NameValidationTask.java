@@ -5,19 +5,21 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 
 public final class NameValidationTask implements ActionFunction {
-    public final NameSet nameSet;
-    public final ItemList items;
+    public final SnapshotStateMap nameSet;
+    public final List items;
     public final FocusOwner focusOwner;
     public final ProgressListener errorHandler;
     public final ErrorMessages resolver;
-    public final ValueProvider valueProvider;
+    public final State valueProvider;
     public final List knownNames;
     public final Set reservedNames;
 
-    public NameValidationTask(NameSet nameSet, ItemList items, FocusOwner focusOwner, ProgressListener errorHandler, ErrorMessages resolver, ValueProvider valueProvider, List knownNames, Set reservedNames) {
+    public NameValidationTask(SnapshotStateMap nameSet, List items, FocusOwner focusOwner, ProgressListener errorHandler, ErrorMessages resolver, State valueProvider, List knownNames, Set reservedNames) {
         this.nameSet = nameSet;
         this.items = items;
         this.focusOwner = focusOwner;
@@ -34,12 +36,12 @@ public final class NameValidationTask implements ActionFunction {
      */
     @Override
     public final Object invoke() {
-        NameSet nameSet = this.nameSet;
+        SnapshotStateMap nameSet = this.nameSet;
         nameSet.clear();
         ArrayList list = new ArrayList();
         Set<String> seen = new LinkedHashSet();
         boolean hasError = false;
-        ItemList tagItems = items;
+        List tagItems = items;
         int index = 0;
         for (Object item : tagItems) {
 
@@ -56,7 +58,7 @@ public final class NameValidationTask implements ActionFunction {
                     String active = (String) ((Map) valueProvider.getValue()).get(text);
                     // Each name is checked against the known and reserved names plus the names
                     // accepted so far and itself.
-                    String dictionary = SpringFactory.getDictionarySourceError(new NameCheck(text, knownNames, reservedNames, ListUtils.plus(ListUtils.toList(seen), text), active, resolver));
+                    String dictionary = NameCheck.getDictionarySourceError(new NameCheck(text, knownNames, reservedNames, ListUtils.plus(ListUtils.toList(seen), text), active, resolver));
                     if (dictionary != null) {
                         nameSet.put(index, dictionary);
                         hasError = true;
