@@ -20,11 +20,17 @@ import kotlinx.coroutines.withContext
 import unnamed.ArchiveImportTask
 import unnamed.CancelledState
 import unnamed.CompletedState
+import unnamed.DictionaryDownloader
 import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
+import unnamed.DownloadProgress
+import unnamed.DownloadSourceRepository
+import unnamed.DownloaderState
 import unnamed.ErrorMessage
 import unnamed.ImportingProgress
 import unnamed.NoPendingImport
+import unnamed.ServiceHandle
+import unnamed.handleDownloadSuccess
 import unnamed.progressFlow
 
 /**
@@ -39,7 +45,16 @@ class DictionaryForegroundService : Service() {
     val dictionaryImportManager: DictionaryImportManager get() = (application as ReSearchApplication).dictionaryImportManager
     val localDictionaryRepository: DictionaryRepository get() = (application as ReSearchApplication).repository
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    override fun onBind(intent: Intent?): IBinder? = binder
+
+    // Download side (START_DOWNLOAD, STOP_DOWNLOAD): the downloader, its watcher, and the handling of a finished download.
+    private val binder by lazy { ServiceHandle(this) }
+    val downloadManager: DictionaryDownloader by lazy {
+        DictionaryDownloader(DownloadSourceRepository(application as ReSearchApplication), getString(R.string.download_error))
+    }
+    val notifier by lazy { DownloadNotifier(this) }
+    @Volatile var isHandlingSuccess = false
+    private var downloadWatch: Job? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -49,6 +64,8 @@ class DictionaryForegroundService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent?.action == ACTION_START_IMPORT) startImport()
+        if (intent?.action == ACTION_START_DOWNLOAD) startDownload(intent.getStringArrayListExtra(EXTRA_SOURCE_URLS).orEmpty())
+        if (intent?.action == ACTION_STOP_DOWNLOAD) downloadManager.cancel()
         return START_NOT_STICKY
     }
 
@@ -109,7 +126,57 @@ class DictionaryForegroundService : Service() {
         }
     }
 
-    private fun showImportCompleted() {
+    /** Starts downloading the sources (a download already running goes on) and shows its progress. */
+    private fun startDownload(urls: List<String>) {
+        updateForegroundState(true)
+        if (!downloadManager.start { downloadManager.repository.sources = urls }) return
+        if (downloadWatch?.isActive == true) return
+        downloadWatch = scope.launch {
+            downloadManager.state.collect { onDownloadState(it) }
+        }
+    }
+
+    private fun onDownloadState(state: DownloadProgress) {
+        when (val step = state.progress) {
+            DownloaderState.Checking -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), -1f))
+            // Download takes the first 40% of the work, unpacking the next 20%, indexing the rest.
+            DownloaderState.Downloading -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), state.fraction * 0.4f))
+            DownloaderState.Extracting -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), 0.4f + state.fraction * 0.2f))
+            DownloaderState.Completed -> if (!isHandlingSuccess) {
+                isHandlingSuccess = true
+                notify(PROGRESS_ID, progressNotification(getString(R.string.notification_indexing_title), 0.6f))
+                scope.launch { handleDownloadSuccess() }
+            }
+            is DownloaderState.Failed -> {
+                notifier.showDownloadFailed(step.message)
+                updateForegroundState(false)
+            }
+            DownloaderState.Cancelled -> updateForegroundState(false)
+            else -> Unit
+        }
+    }
+
+    /** Indexes what the download put into the dictionaries folder (and an import's files when one is pending). */
+    suspend fun finalizeDownload(importPending: Boolean) {
+        downloadManager.repository.loadInstalledDictionary()
+        triggerReindexing()
+    }
+
+    /** In the foreground while a download runs; once it is over, the progress goes and the service stops unless an import runs. */
+    fun updateForegroundState(active: Boolean) {
+        if (active) {
+            startForeground(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), -1f),
+                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        } else if (importWatch?.isActive != true && !isHandlingSuccess) {
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            getSystemService(NotificationManager::class.java)!!.cancel(PROGRESS_ID)
+            stopSelf()
+        }
+    }
+
+    internal fun showNotification(id: Int, notification: Notification) = notify(id, notification)
+
+    fun showImportCompleted() {
         val count = localDictionaryRepository.stateFlow.value.size
         notify(COMPLETED_ID, Notification.Builder(this, CHANNEL_ID).setSmallIcon(android.R.drawable.stat_sys_download_done)
             .setContentTitle(getString(R.string.notification_import_completed_title))
@@ -136,6 +203,10 @@ class DictionaryForegroundService : Service() {
 
     companion object {
         const val ACTION_START_IMPORT = "com.example.research.START_IMPORT"
+        const val ACTION_START_DOWNLOAD = "com.example.research.START_DOWNLOAD"
+        const val ACTION_STOP_DOWNLOAD = "com.example.research.STOP_DOWNLOAD"
+        const val EXTRA_SOURCE_URLS = "source_urls"
+        const val DOWNLOAD_RESULT_ID = 3
         const val CHANNEL_ID = "dictionary_work"
         const val PROGRESS_ID = 1
         const val COMPLETED_ID = 2

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.DownloaderState.*
 
 // Collects one of the combined flows into the shared channel; the last collector to finish closes it.
 suspend fun collectFlowInto(
@@ -47,12 +48,12 @@ suspend fun DictionaryForegroundService.handleDownloadSuccess() {
                 dictionaryDir?.listFiles()?.map { it.name }?.toSet() ?: emptySet()
             try {
                 withContext(Dispatchers.IO) { finalizeDownload(true) }
-                dictionaryImportManager.pendingFiles.clear()
+                dictionaryImportManager.savedList.clear()
             } catch (cancellationException: CancellationException) {
                 // Copied before clearing so the loop below walks a snapshot rather than the live
                 // list.
-                val pendingFiles = dictionaryImportManager.pendingFiles.toList()
-                dictionaryImportManager.pendingFiles.clear()
+                val pendingFiles = dictionaryImportManager.savedList.toList()
+                dictionaryImportManager.savedList.clear()
                 for (pendingFile in pendingFiles) {
                     try {
                         if (pendingFile.exists()) {
@@ -171,40 +172,5 @@ suspend fun DictionaryDownloader.runDownload() {
             // Cleared on every exit so a new download can be started.
             job = null
         }
-    }
-}
-
-// Tries up to five times, waiting a little longer after each failed attempt.
-suspend fun FileStorageManager.deleteWithRetries(file: StorageFile, path: String): Boolean {
-    if (!file.exists()) {
-        return true
-    }
-    for (attempt in 1..5) {
-        try {
-            if (file.delete()) {
-                onFileDeleted(file)
-                // A true result from delete is checked again, since the file may still exist
-                // afterwards.
-                if (!file.exists()) {
-                    return true
-                }
-            }
-            if (attempt < 5) {
-                // Waits grow 100, 200, 300, 400 ms; no wait after the fifth attempt.
-                delay((attempt * 100L).milliseconds)
-            }
-        } catch (e: Exception) {
-            Log.e("FileStorageManager", "Error deleting file $path (attempt $attempt): ${e.message}")
-            if (attempt < 5) {
-                delay((attempt * 100L).milliseconds)
-            }
-        }
-    }
-    // One last check, since the file may have gone after an attempt that reported failure.
-    return if (!file.exists()) {
-        true
-    } else {
-        Log.e("FileStorageManager", "Failed to delete file after 5 attempts: $path")
-        false
     }
 }
