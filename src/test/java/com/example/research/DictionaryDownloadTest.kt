@@ -1,0 +1,194 @@
+package com.example.research
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import com.example.research.feature.download.service.DictionaryForegroundService
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import unnamed.DictionaryFileNames
+import unnamed.DownloaderState
+import unnamed.EditorValue
+import unnamed.ErrorMessages
+import unnamed.FocusOwnerImpl
+import unnamed.KeyValue
+import unnamed.NameItem
+import unnamed.NameValidationTask
+import unnamed.ProgressListener
+import unnamed.ReaderSearchTask
+import unnamed.SearchResult
+
+/** Dictionary sources: the URLs typed in are checked; the service downloads, unpacks and indexes them; cancel; a 404. */
+@RunWith(RobolectricTestRunner::class)
+class DictionaryDownloadTest {
+    private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
+    private val folder = File(app.dependencies().dictionariesPath)
+    private val today = SimpleDateFormat("yyMMdd", Locale.ROOT).format(Date())
+    private val server = MockWebServer()
+    private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun messages() = ErrorMessages(
+        app.getString(R.string.source_error_empty), app.getString(R.string.source_error_duplicate_in_form),
+        app.getString(R.string.source_error_duplicate), app.getString(R.string.source_error_duplicate_prefix),
+        app.getString(R.string.source_error_invalid_protocol), app.getString(R.string.source_error_invalid_extension),
+        app.getString(R.string.source_error_too_long), app.getString(R.string.source_error_invalid_url),
+        app.getString(R.string.source_error_suspicious_characters),
+    )
+
+    /** Runs the form's check on the typed URLs; gives the errors by row and what was accepted (null when refused). */
+    private fun check(typed: List<String>, known: List<String> = emptyList()): Pair<Map<Any?, Any?>, List<*>?> {
+        val errors = mutableStateMapOf<Any?, Any?>()
+        var accepted: List<*>? = null
+        val items = typed.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(KeyValue(url), 0L, null)) }
+        NameValidationTask(errors, items, FocusOwnerImpl(), object : ProgressListener {
+            override fun invoke(p1: Any?): Any? = Unit.also { accepted = p1 as List<*> }
+        }, messages(),
+            mutableStateOf(emptyMap<String, String>()), known, emptySet<String>()).invoke()
+        return errors.toMap() to accepted
+    }
+
+    @Test
+    fun sourceUrlsAreValidated() {
+        assertEquals(mapOf<Any?, Any?>(0 to app.getString(R.string.source_error_empty)), check(listOf("  ")).first)
+        val (errors, accepted) = check(
+            listOf("https://example.com/a.dsl.gz", "https://example.com/a.dsl.gz", "https://example.com/b.dsl", "https://example.com/c.txt", ""),
+            known = listOf("https://example.com/b.dsl"),
+        )
+        assertNull(accepted)
+        assertEquals(
+            mapOf<Any?, Any?>(
+                1 to app.getString(R.string.source_error_duplicate_in_form),
+                2 to app.getString(R.string.source_error_duplicate),
+                3 to app.getString(R.string.source_error_invalid_extension),
+            ),
+            errors,
+        )
+        val template = "https://example.com/files/en-ru_{DATE}.dsl.gz"
+        assertEquals(listOf(template), check(listOf(" $template ", "")).second)
+        assertEquals("https://example.com/files/en-ru_241213.dsl.gz", DictionaryFileNames.resolveDatePlaceholder(template, "241213"))
+        assertEquals("en-ru_241213.dsl.gz", DictionaryFileNames.resolveFilePath("https://example.com/files/en-ru_240101.dsl.gz", "241213"))
+    }
+
+    private fun gzip(text: String): Buffer =
+        Buffer().also { buffer -> GZIPOutputStream(buffer.outputStream()).use { it.write(text.toByteArray()) } }
+
+    /** A dictionary of n made-up headwords besides cat and dog, so that its download takes a while when throttled. */
+    private fun dictionary(name: String, n: Int): String = buildString {
+        append("#NAME \"$name\"\n\ncat\n\t[m1]a small pet[/m]\ndog\n\t[m1]a loyal pet[/m]\n")
+        for (i in 0 until n) append("w${Integer.toHexString(i * 7919 + 13)}x${i % 97}\n\t[m1]entry ${i * 31 % 1009} of ${i xor 0x5a5a}[/m]\n")
+    }
+
+    private fun start(vararg urls: String): ServiceController<DictionaryForegroundService> {
+        val intent = Intent(app, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_START_DOWNLOAD)
+            .putStringArrayListExtra(DictionaryForegroundService.EXTRA_SOURCE_URLS, arrayListOf(*urls))
+        return Robolectric.buildService(DictionaryForegroundService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun search(path: String, query: String): SearchResult? = runBlocking {
+        val index = app.repository.stateFlow.value.single { it.localPath == path }
+        withContext(Dispatchers.IO) { ReaderSearchTask(app.repository.cache.reader, query, index.indexPath).invoke(this) } as SearchResult?
+    }
+
+    private fun leftovers() = (folder.list()!!.toList() + (File(app.cacheDir, "downloads").list()?.toList() ?: emptyList()))
+
+    @Test
+    fun downloadsUnpacksIndexesAndCancels() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                // A HEAD answer has no body.
+                "/animals_$today.dsl.gz" -> if (request.method == "HEAD") MockResponse().setHeader("Content-Type", "application/gzip") else MockResponse().setHeader("Content-Type", "application/gzip")
+                    .setBody(gzip(dictionary("Animals", 4000))).throttleBody(8192, 40, TimeUnit.MILLISECONDS)
+                "/slow.dsl.gz" -> MockResponse().setBody(gzip(dictionary("Slow", 20000))).throttleBody(1024, 100, TimeUnit.MILLISECONDS)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        val base = "http://127.0.0.1:${server.port}"
+
+        val first = start("$base/animals_{DATE}.dsl.gz")
+        val service = first.get()
+        val percents = sortedSetOf<Int>()
+        waitFor("the completed notification") {
+            notifications.getNotification(DictionaryForegroundService.PROGRESS_ID)?.extras?.let {
+                if (it.getCharSequence("android.title") == app.getString(R.string.notification_download_title)) percents.add(it.getInt("android.progress"))
+            }
+            notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID) != null
+        }
+        assertEquals(app.getString(R.string.notification_download_completed_title),
+            notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID).extras.getCharSequence("android.title").toString())
+        assertTrue("download progress shown: $percents", percents.any { it in 1..39 })
+        val animals = File(folder, "animals_$today.dsl")
+        assertEquals(listOf(animals.name, "animals_$today.idx"), folder.list()!!.sorted())
+        assertEquals("cat", search(animals.path, "ca")!!.headword)
+        assertEquals("dog", search(animals.path, "dog")!!.headword)
+        waitFor("the service to stop") { shadowOf(service).isStoppedBySelf }
+
+        // A second, slow download is cancelled partway: no part of it stays.
+        val second = start("$base/slow.dsl.gz")
+        val downloader = second.get().downloadManager
+        waitFor("the slow download to start") { downloader.state.value.progress == DownloaderState.Downloading && downloader.state.value.fraction > 0f }
+        second.withIntent(Intent(app, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_STOP_DOWNLOAD)).startCommand(0, 2)
+        waitFor("the cancel") { downloader.state.value.progress == DownloaderState.Cancelled }
+        waitFor("the partial file to go") { leftovers().sorted() == listOf(animals.name, "animals_$today.idx") }
+        assertFalse(File(folder, "slow.dsl").exists())
+        waitFor("the service to stop") { shadowOf(second.get()).isStoppedBySelf }
+    }
+
+    @Test
+    fun aMissingSourceEndsInFailed() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        val url = "http://127.0.0.1:${server.port}/missing.dsl.gz"
+        val controller = start(url)
+        val downloader = controller.get().downloadManager
+        waitFor("the failure") { downloader.state.value.progress is DownloaderState.Failed }
+        val message = app.getString(R.string.download_error_http, 404, url)
+        assertEquals(DownloaderState.Failed(message), downloader.state.value.progress)
+        waitFor("the failed notification") { notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID) != null }
+        val failed = notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID).extras
+        assertEquals(app.getString(R.string.notification_download_failed_title), failed.getCharSequence("android.title").toString())
+        assertEquals(message, failed.getCharSequence("android.text").toString())
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf)
+        assertTrue(leftovers().isEmpty())
+    }
+}
