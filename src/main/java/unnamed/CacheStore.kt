@@ -40,6 +40,7 @@ import java.util.Locale
 import java.util.PriorityQueue
 import java.util.WeakHashMap
 import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -371,6 +372,12 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             }
             return encoding!!
         }
+
+        @JvmStatic
+        suspend fun importDictionary(
+            store: CacheStore, uri: Uri, name: String, target: Uri, progress: Function1<*, *>
+        ): Result<Any?> =
+            withContext(Dispatchers.IO, DictZipCompressor(name, store, target, uri, progress as ProgressListener, null) as suspend CoroutineScope.() -> Any?) as Result<Any?>
 
         @JvmStatic
         fun appContext(store: CacheStore): Context {
@@ -1548,6 +1555,9 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             }
         }
     }
+
+    suspend fun scanSources(uri: Uri, files: List<*>?, progress: Function1<*, *>): Result<Any?> =
+        withContext(Dispatchers.IO) { DictionaryExtractJob(files as List<DocumentFileInfo>?, this@CacheStore, uri, progress as ProgressListener?).run() }
 
     fun inputMethodManager(): InputMethodManager {
         return (secondary as Lazy<*>).value as InputMethodManager

@@ -104,6 +104,14 @@ class DictZip private constructor(private val file: RandomAccessFile, private va
             false
         }
 
+        /** A dictzip header whose chunks all lie inside the file. */
+        @JvmStatic
+        fun isValid(file: RandomAccessFile): Boolean = try {
+            readHeader(file)?.let { it.third + it.second.sum() <= file.length() } ?: false
+        } catch (e: Exception) {
+            false
+        }
+
         @JvmStatic
         fun open(path: String): DictZip {
             val file = RandomAccessFile(File(path), "r")

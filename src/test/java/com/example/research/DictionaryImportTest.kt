@@ -24,12 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ArticleReadTask
 import unnamed.CompletedState
 import unnamed.ErrorMessage
 import unnamed.ImportState
 import unnamed.ImportingProgress
 import unnamed.ReaderSearchTask
 import unnamed.SearchResult
+import unnamed.searchIndex
 
 /** Picked files imported through the foreground service: copied with name checks, indexed, the completed notification shown. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,16 @@ class DictionaryImportTest {
     private fun search(path: String, query: String): SearchResult? = runBlocking {
         val index = app.repository.stateFlow.value.single { it.localPath == path }
         withContext(Dispatchers.IO) { ReaderSearchTask(app.repository.cache.reader, query, index.indexPath).invoke(this) } as SearchResult?
+    }
+
+    private fun words(path: String): List<String> = runBlocking {
+        val index = app.repository.stateFlow.value.single { it.localPath == path }
+        (withContext(Dispatchers.IO) { searchIndex("o", index.indexPath, app.repository.cache.reader) }).map { it.headword }
+    }
+
+    private fun read(path: String, result: SearchResult): String = runBlocking {
+        ArticleReadTask(app.repository.cache.articleStore, path, result.entryStart,
+            (result.entryEnd - result.entryStart).toInt(), null).invoke(this) as String
     }
 
     @Test
@@ -78,15 +90,21 @@ class DictionaryImportTest {
         assertEquals("3 dictionaries ready", completed.extras.getCharSequence("android.text").toString())
         assertTrue(shadowOf(service).isStoppedBySelf)
 
-        assertEquals(listOf("animals.dsl", "animals.idx", "old.dsl", "old.idx", "plants.dsl.gz", "plants.dsl.idx"), folder.list()!!.sorted())
-        assertEquals("#NAME \"Old\"\n\nold\n\t[m1]kept[/m]\n", File(folder, "old.dsl").readText())
+        // Unpacked and stored as dictzip; the existing old.dsl was not overwritten (it is stored as dictzip too).
+        assertEquals(listOf("animals.dsl.dz", "animals.dsl.idx", "old.dsl.dz", "old.dsl.idx", "plants.dsl.dz", "plants.dsl.idx"),
+            folder.list()!!.sorted())
+        assertEquals(listOf("old"), words(File(folder, "old.dsl.dz").path))
         assertTrue(states.any { it is ImportingProgress })
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_invalid_file_name, "..\\escape.dsl"))))
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_file_exists, "old.dsl"))))
         assertTrue(states.contains(CompletedState))
 
-        assertEquals("cat", search(File(folder, "animals.dsl").path, "ca")!!.headword)
-        assertEquals("cactus", search(File(folder, "plants.dsl.gz").path, "cact")!!.headword)
+        val animals = File(folder, "animals.dsl.dz").path
+        val cat = search(animals, "ca")!!
+        assertEquals("cat", cat.headword)
+        assertEquals("\t[m1]a small pet[/m]", read(animals, cat))
+        val plants = File(folder, "plants.dsl.dz").path
+        assertEquals("\t[m1]a plant of dry places[/m]", read(plants, search(plants, "cact")!!))
         assertFalse(app.repository.stateFlow.value.any { it.localPath.endsWith("notes.txt") })
     }
 }

@@ -8,8 +8,10 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
 import android.os.IBinder
+import android.util.Log
 import com.example.research.R
 import com.example.research.ReSearchApplication
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,19 +20,23 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ArchiveImportTask
+import unnamed.CacheStore
 import unnamed.CancelledState
 import unnamed.CompletedState
 import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
 import unnamed.ErrorMessage
+import unnamed.FileCache
 import unnamed.ImportingProgress
 import unnamed.NoPendingImport
+import unnamed.ProgressListener
 import unnamed.progressFlow
 
 /**
  * The foreground service that imports, downloads and indexes dictionaries. Import (START_IMPORT): it shows the import's
- * progress from the application's DictionaryImportManager; when the import completes it indexes the dictionaries folder
- * (the repository's scan), showing the indexing progress, then the completed notification, and stops.
+ * progress from the application's DictionaryImportManager; when the import completes it unpacks the folder's archives and
+ * stores its dictionaries as dictzip, indexes the folder (the repository's scan), showing the progress of each, then shows
+ * the completed notification, and stops.
  */
 class DictionaryForegroundService : Service() {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -77,6 +83,7 @@ class DictionaryForegroundService : Service() {
                     // The service takes the finished import back to idle, so that a later start does not see it again.
                     CompletedState -> {
                         manager.importState.value = NoPendingImport
+                        unpackImported()
                         triggerReindexing()
                         showImportCompleted()
                         finish()
@@ -88,6 +95,19 @@ class DictionaryForegroundService : Service() {
                 }
             }
         }
+    }
+
+    /**
+     * Unpacks the folder's .gz archives and stores its dictionaries as dictzip (.dz), the sources removed
+     * (CacheStore.scanSources: DictionaryExtractJob, DictZipCompressor), showing the progress.
+     */
+    suspend fun unpackImported() {
+        val app = application as ReSearchApplication
+        val store = CacheStore(14, app, FileCache(1))
+        val result = store.scanSources(Uri.fromFile(File(app.dependencies().dictionariesPath)), null, ProgressListener {
+            notify(PROGRESS_ID, progressNotification(getString(R.string.notification_unpack_title), it as Float))
+        })
+        result.exceptionOrNull()?.let { Log.e("DictionaryForegroundService", "Unpacking failed: " + it.message, it) }
     }
 
     /** Indexes the dictionaries folder (the imported files among them), showing the indexing progress. */

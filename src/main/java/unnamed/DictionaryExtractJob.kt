@@ -6,10 +6,10 @@ import java.util.Locale
 
 public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ProgressListener?) {
   public suspend fun run(): Result<Unit> {
-    val output = LayoutConstants
+    val output = DocumentOps.INSTANCE
 
     return try {
-      val context = store.getContext()
+      val context = CacheStore.appContext(store)
 
       val extractions = files ?: store.fileCache().deleteEntry(sourceUri)
 
@@ -38,7 +38,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
             val cacheName = (if (lowerBase.endsWith(".dsl")) baseName.dropLast(4) else baseName) + ".dsl"
 
             val existing = store.fileCache().removeEntry(sourceUri, cacheName)
-            if (existing != null && existing.isReady()) {
+            if (existing != null && existing.exists()) {
               output.loadBitmap(context, file.uri)
             } else {
               val cacheUri = store.fileCache().storeEntry(sourceUri, cacheName, false)
@@ -55,10 +55,10 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
                 output.loadBitmap(context, cacheUri)
               } else {
                 val entry = FileCache.deleteAt(cacheUri)
-                if (entry != null && entry.isReady()) {
+                if (entry != null && entry.exists()) {
                   // An empty decompressed file is not indexed; both the cache copy and the input
                   // are passed to loadBitmap.
-                  if (entry.size == 0L) {
+                  if (entry.length == 0L) {
                     output.loadBitmap(context, cacheUri)
                     output.loadBitmap(context, file.uri)
                   } else {
@@ -100,7 +100,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
           // is not indexed twice.
           val cacheName = "$name.dz"
           val existing = store.fileCache().removeEntry(sourceUri, cacheName)
-          if (existing != null && existing.isReady()) {
+          if (existing != null && existing.exists()) {
             output.loadBitmap(context, file.uri)
           } else {
             val progress = batch.count.toFloat() / total

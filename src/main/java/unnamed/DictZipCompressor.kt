@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class DictZipCompressor(
     val dictName: String,
-    val storage: DictionaryStorage,
+    val storage: CacheStore,
     val dictUri: Uri,
     val indexUri: Uri,
     val progress: ProgressListener,
@@ -74,7 +74,7 @@ class DictZipCompressor(
                     fileName = name + ".dz"
                     dzFileName = fileName
                     label = 1
-                    found = fileCache.findFile(dictUri, fileName, this)
+                    found = fileCache.removeEntry(dictUri, fileName!!, this)
                     if (found === suspended) {
                         return suspended
                     }
@@ -92,7 +92,7 @@ class DictZipCompressor(
             if (step <= 1) {
                 val status = found as FileStatus?
                 if (status != null && status.exists()) {
-                    val path = status.uri().path
+                    val path = status.uri.path
                     if (path != null) {
                         // An existing valid .dz file is kept as it is
                         var valid: Boolean
@@ -115,7 +115,7 @@ class DictZipCompressor(
                         }
                     }
                     // Reached when the file is invalid or has no path.
-                    val staleUri = status.uri()
+                    val staleUri = status.uri
                     dzFileName = fileName
                     dzUri = null
                     label = 2
@@ -129,7 +129,7 @@ class DictZipCompressor(
                 dzFileName = null
                 dzUri = null
                 label = 3
-                created = fileCache.createFile(dictUri, fileName, false, this)
+                created = fileCache.storeEntry(dictUri, fileName!!, false, this)
                 if (created === suspended) {
                     return suspended
                 }
@@ -176,7 +176,7 @@ class DictZipCompressor(
                         inputStream = source
                         outputStream = sink
                         label = 4
-                        queried = FileCache.queryFile(indexUri, this)
+                        queried = FileCache.deleteAt(indexUri, this)
                     }
                 } catch (t: Throwable) {
                     // Closes the input stream if opening the output stream throws, so it does not
@@ -211,7 +211,7 @@ class DictZipCompressor(
             if (step <= 4) {
                 try {
                     val fileStatus = queried as FileStatus?
-                    val length = if (fileStatus != null) fileStatus.length() else 0L
+                    val length = if (fileStatus != null) fileStatus.length else 0L
                     val progressMark = IntHolder(0)
                     // -1 makes sure the first progress report is sent.
                     progressMark.value = -1
@@ -220,7 +220,7 @@ class DictZipCompressor(
                     logMark.value = -25
                     val timeMark = LongHolder()
                     try {
-                        compressed = IoUtils.compress(input, output, length, name, ProgressCallback(progressMark, timeMark, listener, logMark, 4))
+                        compressed = DictZipFormat.compress(input, output, length, name, ProgressCallback(progressMark, timeMark, listener, logMark, 4))
                     } catch (t: Throwable) {
                         IoUtils.closeFinally(output, t)
                         throw t

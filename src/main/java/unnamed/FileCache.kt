@@ -8,17 +8,17 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 
 class FileCache(mode: Int) {
-    val cache: ConcurrentHashMap<Any, Any>
+    @JvmField val cache: ConcurrentHashMap<Any, Any>
 
-    fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: SuspendLambdaBase): Any? {
+    fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
         return ContextSwitch.withContext(
             BackgroundDispatcher.instance,
-            StoreEntryCoroutine(name, uri, flag, this, null),
+            FileCreator(name, uri, flag, this, null),
             continuation
         )
     }
 
-    fun removeEntry(uri: Uri, name: String, continuation: SuspendLambdaBase): Any? {
+    fun removeEntry(uri: Uri, name: String, continuation: Continuation<*>): Any? {
         return ContextSwitch.withContext(
             BackgroundDispatcher.instance,
             RemoveEntryCoroutine(this, uri, name, null, 0),
@@ -29,7 +29,7 @@ class FileCache(mode: Int) {
     fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
         return ContextSwitch.withContext(
             BackgroundDispatcher.instance,
-            TaskProducer(this, uri, null),
+            FolderListTask(this, uri, null),
             continuation
         )
     }
@@ -55,7 +55,7 @@ class FileCache(mode: Int) {
             val map = fileCache.cache
 
             val cached = map.get(uri) as FileStatus?
-            if (cached != null && cached.isActive()) {
+            if (cached != null && cached.exists()) {
                 return cached
             }
             val path = uri.path ?: return null
@@ -64,7 +64,7 @@ class FileCache(mode: Int) {
                 // The path is created as a directory tree, even when it is meant as a file.
                 file.mkdirs()
             }
-            val entry = FileEntry(file)
+            val entry = RawFileStatus(file)
             // Overwrites any inactive entry; two callers racing here can each create and store an
             // entry.
             map.put(uri, entry)
@@ -73,10 +73,10 @@ class FileCache(mode: Int) {
 
         // Waits at most 10 x 50 ms while the status stays active
         suspend fun pollUntilReady(fileCache: FileCache, status: FileStatus): Any? {
-            // Returns Unit whether or not the status became ready, so callers must check isActive
+            // Returns Unit whether or not the status became ready, so callers must check exists
             // again.
             var i = 0
-            while (status.isActive() && i < 10) {
+            while (status.exists() && i < 10) {
                 delay(50.milliseconds)
                 i++
             }
@@ -91,7 +91,7 @@ class FileCache(mode: Int) {
         ): Any? {
             return ContextSwitch.withContext(
                 BackgroundDispatcher.instance,
-                DictionaryCleanupCoroutine(status, fileCache, name, null),
+                DeleteEntryTask(status, fileCache, name, null),
                 continuation
             )
         }
@@ -99,7 +99,7 @@ class FileCache(mode: Int) {
         fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
             return ContextSwitch.withContext(
                 BackgroundDispatcher.instance,
-                TaskProducer(uri, null),
+                FileQueryTask(uri, null),
                 continuation
             )
         }

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+import java.io.File
+import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** A stored file of a folder given by a file: Uri (androidx.documentfile's RawDocumentFile), as FileCache hands them out. */
+class RawFileStatus(@JvmField val file: File) : FileStatus() {
+    override fun delete(): Boolean = file.delete()
+    override fun exists(): Boolean = file.exists()
+    override fun listFiles(): Array<FileStatus> = file.listFiles()?.map { RawFileStatus(it) }?.toTypedArray() ?: emptyArray()
+    override fun getName(): String = file.name
+    override fun getUri(): Uri = Uri.fromFile(file)
+    override fun isDirectory(): Boolean = file.isDirectory
+    override fun getLength(): Long = file.length()
+}
+
+/** A block FileCache runs through ContextSwitch.withContext (a Function2 of scope and continuation): its suspend body. */
+abstract class StorageBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    abstract suspend fun run(scope: CoroutineScope): Any?
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
+        suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation)
+}
+
+/** FileCache.removeEntry's block (kind 0): the file of that name in the folder, or null. */
+class RemoveEntryCoroutine(
+    @JvmField val cache: FileCache, @JvmField val uri: Uri, @JvmField val name: String, completion: Any?, @JvmField val kind: Int,
+) : StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        val folder = FileCache.getOrCreate(cache, uri) ?: return null
+        return folder.listFiles().firstOrNull { it.name == name }
+    }
+}
+
+/** FileCache.deleteEntry's block, the folder's files (TaskProducer's case 6, apart while that merged file waits). */
+class FolderListTask(@JvmField val cache: FileCache, @JvmField val uri: Uri, completion: Any?) : StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        try {
+            val directory = FileCache.getOrCreate(cache, uri)
+            if (directory != null) {
+                if (directory.exists() && directory.isDirectory) {
+                    return directory.listFiles().mapNotNull { child -> child.name?.let { DocumentFileInfo(it, Objects.requireNonNull(child.uri)) } }
+                }
+                // The cached entry no longer points at a directory: the next lookup resolves the Uri again.
+                cache.cache.remove(uri)
+            }
+        } catch (e: Exception) {
+            Log.e("FileStorageManager", "Error listing files: " + e.message, e)
+            cache.cache.remove(uri)
+        }
+        return emptyList<DocumentFileInfo>()
+    }
+}
+
+/** FileCache.deleteAt's block, the stored file at a Uri (TaskProducer's case 5, apart while that merged file waits). */
+class FileQueryTask(@JvmField val uri: Uri, completion: Any?) : StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? = try {
+        uri.path?.let { RawFileStatus(File(it)) }
+    } catch (e: Exception) {
+        Log.e("FileStorageManager", "Error getting DocumentFile: " + e.message, e)
+        null
+    }
+}
+
+/** FileCache.writeEntryAsync's block: deletes the stored file, up to five tries, waiting a little longer after each. */
+class DeleteEntryTask(@JvmField val status: FileStatus, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
+    StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? {
+        for (attempt in 1..5) {
+            if (!status.exists() || status.delete() && !status.exists()) return true
+            if (attempt < 5) delay(attempt * 100L)
+        }
+        Log.e("FileStorageManager", "Could not delete file: $name")
+        return false
+    }
+}
+
+// FileCache's members called from suspend code: the same calls, with the caller's continuation.
+suspend fun FileCache.removeEntry(uri: Uri, name: String): FileStatus? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { removeEntry(uri, name, it) } as FileStatus?
+
+suspend fun FileCache.storeEntry(uri: Uri, name: String, overwrite: Boolean): Uri? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { storeEntry(uri, name, overwrite, it) } as Uri?
+
+@Suppress("UNCHECKED_CAST")
+suspend fun FileCache.deleteEntry(uri: Uri): List<DocumentFileInfo> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { deleteEntry(uri, it) } as List<DocumentFileInfo>
+
+suspend fun FileCache.Companion.deleteAt(uri: Uri): FileStatus? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { deleteAt(uri, it) } as FileStatus?
+
+/** The import kind of CacheStore (its primary the application, its secondary the dictionaries folder's FileCache). */
+val CacheStore.application: Any? get() = primary
+val CacheStore.fileCache: Any? get() = secondary
+fun CacheStore.fileCache(): FileCache = secondary as FileCache
