@@ -31,7 +31,7 @@ class DictionaryCleanerCoroutine private constructor(
                     val ae = pending as AppConfig
                     val archives = ArrayList<DocumentFileInfo>()
                     // A null list means the entries are read from the file cache for uri instead.
-                    val items = list ?: (ae.fileCache as FileCache).getOrCreate(uri)
+                    val items = list ?: (ae.fileCache as FileCache).deleteEntry(uri!!)
                     for (s1 in items) {
                         if (!s1.name.endsWith(".gz")) {
                             continue
@@ -39,7 +39,7 @@ class DictionaryCleanerCoroutine private constructor(
                         val f = ae.fileCache
                         // Entries with no details or whose file no longer exists are skipped.
                         val details = FileCache.deleteAt(s1.uri)?.takeIf { it.exists() } ?: continue
-                        val size = details.size()
+                        val size = details.length
                         // Non-empty archives are only collected when the check on the IO dispatcher reports them.
                         if (size != 0L && !(withContext(Dispatchers.IO, ArchiveCorruptionCheck(size, ae, s1.uri, null)) as Boolean)) {
                             continue
