@@ -2,11 +2,9 @@ package com.example.research
 
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicLong
+import android.net.Uri
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
@@ -18,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.ArchiveImportTask
 import unnamed.ArticleReadTask
 import unnamed.CacheStore
 import unnamed.DictionaryRepository
@@ -26,10 +25,9 @@ import unnamed.Paragraph
 import unnamed.ReaderSearchTask
 import unnamed.ReferenceSpan
 import unnamed.ScanFailure
+import unnamed.ScanSuccess
 import unnamed.SearchResult
 import unnamed.SuspendTask2
-import unnamed.indexFile
-import unnamed.indexRemaining
 
 /** The dictionary engine through the repository the application makes: index, search, article. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +39,8 @@ class DictionaryEngineTest {
         "dog\n\t[m1]a [i]loyal[/i] pet[/m]\n"
     private val plants = "#NAME \"Plants\"\n\ncactus\n\t[m1]a plant of dry places[/m]\noak\n\t[m1]a tree[/m]\n"
 
-    private fun scan(repo: DictionaryRepository): Unit = runBlocking {
-        val files = repo.listDictionaries(folder.path)
-        val pending = files.filter { repo.indexFile(it) == null }
-        coroutineScope { repo.indexRemaining(this, pending, AtomicInteger(0), files, AtomicInteger(-1), AtomicLong(0L)) }
+    private fun scan(repo: DictionaryRepository) = runBlocking {
+        assertTrue(ArchiveImportTask(app, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repo, folder.path) is ScanSuccess)
     }
 
     private fun search(repo: DictionaryRepository, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
