@@ -23,4 +23,14 @@ public final class CollectionUtils {
     public static Object first(Iterable items) {
         return CollectionsKt.first(items);
     }
+
+    /** compose-runtime's containsAny: whether the two collections share an element. */
+    public static boolean containsAny(Iterable items, Iterable others) {
+        for (Object item : others) {
+            if (CollectionsKt.contains(items, item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

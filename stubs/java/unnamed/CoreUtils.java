@@ -40,4 +40,8 @@ public final class CoreUtils {
     public static long packFloats(float first, float second) {
         return TimestampValue.pack(first, second);
     }
+
+    /** compose-ui's invalidateMeasurement(node): nothing is measured in this build. */
+    public static void refresh(NodeState node) {
+    }
 }

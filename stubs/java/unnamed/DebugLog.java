@@ -8,4 +8,9 @@ public final class DebugLog {
     public static void warn(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** compose-runtime's composeImmediateRuntimeError: an unexpected state, thrown. */
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
 }

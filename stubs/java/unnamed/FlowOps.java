@@ -78,4 +78,8 @@ public final class FlowOps {
                 return 0;
         }
     }
+
+    /** compose-ui's invalidateSemantics(node): this build keeps no semantics tree. */
+    public static void update(NodeState node) {
+    }
 }

@@ -47,6 +47,15 @@ public final class IoUtils {
     }
 
     // The app's: dictionary paths that are URLs.
+    /** paging's ViewportHint.shouldPrioritizeOver: a hint replaces the previous one when it reaches further past the loaded items. */
+    public static boolean canLink(SnapshotValue hint, SnapshotValue previous, FlowDirection direction) {
+        if (previous == null) {
+            return true;
+        }
+        boolean prepend = direction == FlowDirection.PREPEND;
+        return (prepend ? previous.first : previous.second) > (prepend ? hint.first : hint.second);
+    }
+
     public static boolean isHttpOrHttps(String path) {
         String lower = path.toLowerCase(java.util.Locale.ROOT);
         return lower.startsWith("http://") || lower.startsWith("https://");

@@ -152,10 +152,10 @@ public final class SwitchFunction implements ActionFunction {
             }
             case 6: {
                 ItemHolder ce = (ItemHolder) payload;
-                return ce.isAttached ? ContinuationJoin.resolve(ce) : Empty.DEFAULT;
+                return ce.isAttached ? ce.resolve() : Empty.DEFAULT;
             }
             case 7: {
-                DragState lk = (DragState) payload;
+                HandleDragState lk = (HandleDragState) payload;
                 {
                     boolean canDrag = lk.canDrag;
                     if (!canDrag && (DragMode) lk.controller.inputMode.getValue() != DragMode.Touch) {
@@ -163,7 +163,7 @@ public final class SwitchFunction implements ActionFunction {
                         // is returned instead of a position.
                         return new TimestampValue(9205357640488583168L);
                     }
-                    long pos = FlowBuilder2.computePosition(lk.source, lk.controller, lk.handle, ((PackedOffset) lk.offsetState.getValue()).packed);
+                    long pos = HandleDragState.computePosition(lk.source, lk.controller, lk.handle, ((PackedOffset) lk.offsetState.getValue()).packed);
                     return new TimestampValue(pos);
                 }
             }
@@ -172,7 +172,7 @@ public final class SwitchFunction implements ActionFunction {
                 return new ElapsedMark(now);
             }
             case 9: {
-                NodeState kn = (NodeState) payload;
+                ViewHolderState kn = (ViewHolderState) payload;
                 {
                     kn.pending = null;
                     FlowBuilder.invalidate(kn);

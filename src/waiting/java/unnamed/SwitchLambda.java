@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
@@ -51,8 +52,8 @@ public final class SwitchLambda implements SuspendFunction2 {
                     RectPredicate predicate = (RectPredicate) this.captured;
                     RectF firstRect = (RectF) first;
                     RectF secondRect = (RectF) second;
-                    RectWrapper firstWrapper = CommonUtils.toWrapper(firstRect);
-                    RectWrapper secondWrapper = CommonUtils.toWrapper(secondRect);
+                    RectWrapper firstWrapper = RectWrapper.of(firstRect);
+                    RectWrapper secondWrapper = RectWrapper.of(secondRect);
                     boolean matches;
                     // Mode 10 asks whether the two rectangles overlap. Every other mode asks
                     // whether the centre of the first lies inside the second.
@@ -135,7 +136,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     LayoutState layoutState = (LayoutState) this.captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ContentRenderer.render(layoutState, composer, IoUtils.changedFlags(1));
+                    ContentRenderer.render(layoutState, composer, ComposeFlags.updateChangedFlags(1));
                     return UnitValue.INSTANCE;
                 }
             case 5:
@@ -240,8 +241,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     for (int i = 0; i < size; i++) {
                         Object item = list.get(i);
                         if (item != null) {
-                            SaveRegistry registry = scope.registry;
-                            if (registry != null && !registry.canBeSaved(item)) {
+                            if (!scope.canBeSaved(item)) {
                                 // The message names the index, for example "item at index 3 can't
                                 // be saved: …", so the caller can find the item.
                                 String message = ("item at index " + i + " can't be saved: " + item).toString();
@@ -254,18 +254,18 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 12:
                 {
-                    Sink sink = (Sink) this.captured;
+                    LongSink sink = (LongSink) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
-                    sink.accept(((TimestampValue) second).value);
+                    sink.accept(((TimestampValue) second).packedValue);
                     return UnitValue.INSTANCE;
                 }
             case 13:
                 {
-                    TitleContent content = (TitleContent) this.captured;
+                    IconPainter content = (IconPainter) this.captured;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        TextComponents.text(content, ResourceLookup.stringResource(R.string.settings_title, composer), SizeModifiers.size(BaseModifier.EMPTY, 24.0F), 0L, composer, 392, 8);
+                        Icons.icon(content, StringResources.stringResource(R.string.settings_title, composer), SizeModifiers.size(EmptyModifier.INSTANCE, 24.0F), 0L, composer, 392, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -276,7 +276,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Pane pane = (Pane) this.captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    pane.show(IoUtils.changedFlags(1), composer);
+                    pane.show(ComposeFlags.updateChangedFlags(1), composer);
                     return UnitValue.INSTANCE;
                 }
             case 15:
@@ -343,7 +343,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // tracker.lock is held.
                     synchronized (tracker.lock) {
                         MapData map = tracker.map;
-                        Callback callback = new Callback(0, set, tracker);
+                        ItemCallback callback = new ItemCallback(0, set, tracker);
                         Scheduler.dispatch(1, callback);
                         // Scans the occupied slots of the open-addressing table, eight control bytes per group.
                         Object[] values = map.values;
@@ -417,7 +417,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 17:
                 {
-                    StateHolder holder = (StateHolder) this.captured;
+                    RecomposerState holder = (RecomposerState) this.captured;
                     Set set = (Set) first;
                     ChangeSource source = (ChangeSource) second;
                     synchronized (holder.lock) {
@@ -486,9 +486,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // the collector's own context. Integer.MIN_VALUE marks a mismatch.
                     CoroutineContext.Key key = element.getKey();
                     CoroutineContext.Element collectElement = holder.context.get(key);
-                    if (key == CoroutineKeys.JOB) {
-                        Handle expected = (Handle) collectElement;
-                        Handle current = (Handle) element;
+                    if (key == Job.Key) {
+                        Job expected = (Job) collectElement;
+                        Job current = (Job) element;
                         // The walk climbs from the emitting job through its parents. It stops at
                         // the collector's job or at the first job that is not a ChildJob. If
                         // neither is reached, it ends with null.
@@ -539,7 +539,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     ScopeFrame frame = (ScopeFrame) first;
                     TimestampValue timestamp = (TimestampValue) second;
                     frame.reset();
-                    marker.element = timestamp.value;
+                    marker.element = timestamp.packedValue;
                     return UnitValue.INSTANCE;
                 }
             case 21:
@@ -554,7 +554,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         longValue = (LongValue) current.getSecond();
                         result = longValue;
                     }
-                    Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new Callback(8, timerHolder, context));
+                    Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new ItemCallback(8, timerHolder, context));
                     return UnitValue.INSTANCE;
                 }
             case 22:
@@ -681,7 +681,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 25:
                 {
-                    Notifier notifier = (Notifier) this.captured;
+                    NotifierTask notifier = (NotifierTask) this.captured;
                     Set set = (Set) first;
                     ChangeSource source = (ChangeSource) second;
                     // Lock-free accumulation of changes. Null becomes the set itself, a single set
