@@ -1,0 +1,36 @@
+package unnamed
+
+import android.app.Activity
+import androidx.compose.runtime.Composer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.InitializerViewModelFactory
+import androidx.lifecycle.viewmodel.ViewModelInitializer
+import com.example.research.ReSearchApplication
+
+/**
+ * MainActivity's start content until the root screen (AboutScreens.showAboutScreen) comes in: the Home screen, or the
+ * Article screen while the main view model has a current article (its way back resets the view model).
+ */
+class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (FlowCollect.collectAsState(viewModel.currentArticle, composer, 0).value == null) {
+            composer.startReplaceGroup(-1306043541)
+            homeScreen(viewModel, null, ActionFunction { Unit }, ProgressListener { viewModel.openArticle(it as SearchResult) }, composer, 0)
+            composer.endReplaceGroup()
+        } else {
+            composer.startReplaceGroup(-1305861299)
+            articleScreen(viewModel, ActionFunction { viewModel.update(ResetSignal.INSTANCE) }, composer, 0)
+            composer.endReplaceGroup()
+        }
+    }
+
+    companion object {
+        /** The main view model's factory as ResultHandler case 25 writes it (that case waits in ResultHandler). */
+        @JvmStatic
+        fun factory(activity: Activity): ViewModelProvider.Factory = InitializerViewModelFactory(
+            ViewModelInitializer(CounterSource::class.java) {
+                CounterSource(activity.application, (activity.application as ReSearchApplication).getRepository(), StateHandle())
+            }
+        )
+    }
+}
