@@ -3,8 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
-import androidx.lifecycle.viewmodel.ViewModelInitializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.example.research.ReSearchApplication
 
 /**
@@ -27,10 +26,10 @@ class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit
     companion object {
         /** The main view model's factory as ResultHandler case 25 writes it (that case waits in ResultHandler). */
         @JvmStatic
-        fun factory(activity: Activity): ViewModelProvider.Factory = InitializerViewModelFactory(
-            ViewModelInitializer(CounterSource::class.java) {
+        fun factory(activity: Activity): ViewModelProvider.Factory = viewModelFactory {
+            addInitializer(CounterSource::class) {
                 CounterSource(activity.application, (activity.application as ReSearchApplication).getRepository(), StateHandle())
             }
-        )
+        }
     }
 }
