@@ -36,4 +36,11 @@ public final class CommonUtils {
         context.transform().restore();
         context.size = size;
     }
+
+    /** compose-runtime-saveable's listSaver(save, restore) (its Compose member AboutScreens calls). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.runtime.saveable.Saver listSaver(SuspendFunction2 save, ProgressListener restore) {
+        return androidx.compose.runtime.saveable.ListSaverKt.listSaver((kotlin.jvm.functions.Function2) save,
+                (kotlin.jvm.functions.Function1) restore);
+    }
 }

@@ -32,6 +32,11 @@ public abstract class ModifierNode {
     public void onAttach() {
     }
 
+    /** ModifierLocalModifierNode's current value of a key: no node of this tree provides one, so the key's default. */
+    public Object getLocal(ModifierLocalKey key) {
+        return key.defaultFactory.invoke();
+    }
+
     public void onDetach() {
     }
 

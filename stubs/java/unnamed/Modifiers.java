@@ -1,5 +1,6 @@
 // Stand-in for the decompiled holder Modifiers: compose-foundation's Arrangement.Start (rowArrangement), compose-ui's
-// Modifier.testTag (TestTags) and material3's IconButton (a clickable node with its content; colours and ripple not drawn).
+// Modifier.testTag (TestTags) and material3's IconButton (a clickable node with its content; colours and ripple not drawn);
+// base is the Modifier companion.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class Modifiers {
     public static final Object rowArrangement = "Arrangement.Start";
+    public static final EmptyModifier base = EmptyModifier.INSTANCE;
 
     private Modifiers() {
     }

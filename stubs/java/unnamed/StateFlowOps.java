@@ -1,11 +1,15 @@
 // Stand-in for the decompiled helper holder StateFlowOps (the members the compose-ui/runtime files of part 1 call, and
-// material3's AlertDialog with defaults and TooltipBox that the material3 files call under this name).
+// material3's AlertDialog with defaults and TooltipBox that the material3 files call under this name; the effects and the
+// SubcomposeLayout AboutScreens calls).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import android.text.TextPaint;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class StateFlowOps {
     private StateFlowOps() {
@@ -13,6 +17,30 @@ public final class StateFlowOps {
 
     /** The DisposableEffectScope an effect runs in (compose-runtime's InternalDisposableEffectScope). */
     public static final DisposableEffectScope effectScope = new DisposableEffectScope();
+
+    /** compose-runtime's DisposableEffect(key, effect). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void disposableEffect(Object key, ProgressListener effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+    }
+
+    /** compose-runtime's LaunchedEffect(key, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    /** compose-runtime's LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void launchedEffect2(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
+    }
+
+    /** compose-ui's SubcomposeLayout(modifier, measurePolicy): nothing is measured here, so the block is composed in place. */
+    @SuppressWarnings("rawtypes")
+    public static void layout(Modifier modifier, SuspendFunction2 measureBlock, Composer composer, int changed, int defaults) {
+        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, (Function2) measureBlock, 0, composer);
+    }
 
     /** compose-ui-text's TextPaint.setAlpha: NaN keeps the paint's alpha, otherwise 0..1 becomes 0..255. */
     public static void applyAlpha(TextPaint paint, float alpha) {

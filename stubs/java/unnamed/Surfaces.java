@@ -1,5 +1,5 @@
-// Stand-in for material3's Surface (non-clickable): a layout node with the modifier and the content as its children; the
-// shape, colours, elevation and border are not drawn.
+// Stand-in for material3's Surface (non-clickable, and clickable: the node also records the click when enabled): a layout
+// node with the modifier and the content as its children; the shape, colours, elevation and border are not drawn.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +11,14 @@ public final class Surfaces {
     public static void surface(Modifier modifier, PageLoader shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, ComposableContent content, Composer composer, int changed, int defaults) {
         SlotNodes.node(-513881741, modifier, composer, null, content);
+    }
+
+    /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content). */
+    public static void clickableSurface(ActionFunction onClick, Modifier modifier, boolean enabled, PageLoader shape, long color,
+            long contentColor, float tonalElevation, Object border, Object interactionSource, ComposableBlock content,
+            Composer composer, int changed, int defaults) {
+        boolean on = (defaults & 4) != 0 || enabled;
+        Modifier node = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        SlotNodes.node(-1167488291, on ? node.then(new LayoutNode.Click(onClick)) : node, composer, null, content);
     }
 }

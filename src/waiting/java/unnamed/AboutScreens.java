@@ -7,12 +7,18 @@ import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.CachedNames;
+import okhttp3.Headers;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.content.Intent;
@@ -325,7 +331,7 @@ public abstract class AboutScreens {
         Object object = composer.rememberedValue();
         Object delayContext = ComposerSentinels.empty;
         if (viewChanged || object == delayContext) {
-            object = new Releasable(view, null, actionFunction);
+            object = new ViewReleasable(view, null, actionFunction);
             composer.updateRememberedValue(object);
         }
         Releasable releasable = (Releasable) object;
@@ -339,9 +345,9 @@ public abstract class AboutScreens {
         return releasable;
     }
 
-    public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, ScrollOrientation orientation,
+    public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, bj1 orientation,
             ScrollableStateHolder state, boolean enabled, FlingBehaviorSpec fling, InteractionSourceState interactionSource) {
-        ScrollOrientation vertical = ScrollOrientation.Vertical;
+        bj1 vertical = bj1.Vertical;
         EmptyModifier none = EmptyModifier.INSTANCE;
         return modifier.then(orientation == vertical ? ScrollClipping.clip(none, ScrollFeatures.vertical)
                 : ScrollClipping.clip(none, ScrollFeatures.horizontal))
@@ -379,8 +385,8 @@ public abstract class AboutScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
             Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
-            HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
                     centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -405,8 +411,8 @@ public abstract class AboutScreens {
             NodeUpdater.apply(composer, applyHook);
             NodeSetter setModifier = NodeOps.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)), centerVertically,
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)), centerVertically,
                     composer, 54);
             int keyHash1 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -424,23 +430,23 @@ public abstract class AboutScreens {
             NodeUpdater.apply(composer, applyHook);
             NodeUpdater.set(setModifier, composer, materialized2);
             String appName = StringResources.stringResource(R.string.app_name, composer);
-            LocalValue localTypography = TypographyLocals.localTypography;
-            TextStyleSpec titleStyle = ((TypographyValues) composer.consume(localTypography)).titleStyle;
-            LocalValue localColors = ColorLocals.localColors;
-            TextViews.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,
+            ProvidableCompositionLocal localTypography = TextColors.local;
+            TextStyleValue titleStyle = ((TextColorHolder) composer.consume(localTypography)).titleStyle;
+            ProvidableCompositionLocal localColors = ColorLocals.localColors;
+            Texts.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             Object[] formatArgs = {str};
             String string = ((Resources) composer.consume(CompositionLocals.localResources))
                     .getString(R.string.version_format, Arrays.copyOf(formatArgs, 1));
-            TextStyleSpec bodyStyle = ((TypographyValues) composer.consume(localTypography)).bodyStyle;
+            TextStyleValue bodyStyle = ((TextColorHolder) composer.consume(localTypography)).body;
             long subtitleColor = ((ColorPalette) composer.consume(localColors)).subtitleColor;
-            TextViews.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
+            Texts.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
             // This closes the inner title row. The link row below is a sibling inside the outer
             // column, which is closed by the last endNode().
             composer.endNode();
-            RowPolicy linkRowPolicy = Rows.measurePolicy(new SpacedArrangement(8.0F, new CoroutineUtil(1)),
-                    LayoutConstants.defaultRowAlignment, composer, 6);
+            LayoutPolicy linkRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
+                    Alignments.TOP, composer, 6);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -465,7 +471,7 @@ public abstract class AboutScreens {
                 objL = new OpenLinkAction(linkOpener, 0);
                 composer.updateRememberedValue(objL);
             }
-            ComposeHelpers.linkButton(strQ, (ActionFunction) objL, null, false, false, false, false, composer, 24576, 108);
+            LinkButtons.linkButton(strQ, (ActionFunction) objL, null, false, false, false, false, composer, 24576, 108);
             String strQ2 = StringResources.stringResource(R.string.changelog, composer);
             boolean zH2 = composer.changedInstance(linkOpener);
             Object objL2 = composer.rememberedValue();
@@ -473,7 +479,7 @@ public abstract class AboutScreens {
                 objL2 = new OpenLinkAction(linkOpener, 1);
                 composer.updateRememberedValue(objL2);
             }
-            ComposeHelpers.linkButton(strQ2, (ActionFunction) objL2, null, false, false, false, false, composer, 24576, 108);
+            LinkButtons.linkButton(strQ2, (ActionFunction) objL2, null, false, false, false, false, composer, 24576, 108);
             composer.endNode();
             composer.endNode();
         } else {
@@ -514,7 +520,7 @@ public abstract class AboutScreens {
                 objL = new IndexedCallback(4);
                 composer.updateRememberedValue(objL);
             }
-            Modifier rowModifier = Semantics.semantics(tagged, false, (ProgressListener) objL);
+            Modifier rowModifier = SemanticsModifiers.semantics(tagged, false, (ProgressListener) objL);
             long containerColor;
             // The two branches use distinct replace-group keys, so switching selection swaps the
             // group rather than mixing slot data.
@@ -528,7 +534,7 @@ public abstract class AboutScreens {
                 composer.endReplaceGroup();
             }
             Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
-                    ComposeHelpers.composableLambda(-1274468576, new LibraryRowContent(entry, z, summary,
+                    ComposableLambdas.composableLambda(-1274468576, new LibraryRowContent(entry, z, summary,
                             organizationName, map, progressListener, linkOpener), composer),
                     composer, dirty >> 9 & 0xe, 1004);
         } else {
@@ -556,9 +562,9 @@ public abstract class AboutScreens {
                     try {
                         packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                     } catch (Throwable th) {
-                        packageInfo = new ErrorDetail(th);
+                        packageInfo = new kotlin.Result.Failure(th);
                     }
-                    objL = (PackageInfo) (packageInfo instanceof ErrorDetail ? null : packageInfo);
+                    objL = (PackageInfo) (packageInfo instanceof kotlin.Result.Failure ? null : packageInfo);
                     composer.updateRememberedValue(objL);
                 }
                 PackageInfo packageInfo2 = (PackageInfo) objL;
@@ -626,7 +632,7 @@ public abstract class AboutScreens {
                     composer.updateRememberedValue(objL4);
                 }
                 MutableState selectedState = (MutableState) objL4;
-                ComposableBlock topBar = ComposeHelpers.composableLambda(-689798349,
+                ComposableBlock topBar = ComposableLambdas.composableLambda(-689798349,
                         new ActionLambda(actionFunction, 0, (byte) 0), composer);
                 WeakHashMap insetsViews = InsetsCache.views;
                 InsetsValue primaryInsets = InsetsProvider.current(composer).primaryInsets;
@@ -634,8 +640,8 @@ public abstract class AboutScreens {
                 CombinedInsets combined = new CombinedInsets(primaryInsets, secondaryInsets);
                 InsetsValue extraInsets = InsetsProvider.current(composer).extraInsets;
                 Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new CombinedInsets(combined, extraInsets),
-                        ComposeHelpers.composableLambda(-830928248,
-                                new ScreenContent(str, catalog, writableState, selectedState, 0), composer),
+                        ComposableLambdas.composableLambda(-830928248,
+                                new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer),
                         composer, 805306416, 253);
                 LibraryDetail detail = (LibraryDetail) selectedState.getValue();
                 if (detail == null) {
@@ -677,8 +683,8 @@ public abstract class AboutScreens {
     public static final void showAboutScreen(CounterSource counterSource, ImportHost importHost, Composer composer, int i) {
         NamedConstant horizontal = NamedConstant.horizontal;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        AppScreen home = AppScreen.Home;
-        AppScreen settings = AppScreen.Settings;
+        NavDestination home = NavDestination.Home;
+        NavDestination settings = NavDestination.Settings;
         NamedConstant vertical = NamedConstant.vertical;
         Object delayContext = ComposerSentinels.empty;
         composer.startRestartGroup(455230243);
@@ -696,16 +702,16 @@ public abstract class AboutScreens {
                 objL2 = new IndexedCallback(8);
                 composer.updateRememberedValue(objL2);
             }
-            StateSaver saver = CommonUtils.listSaver(suspendFunction2, (ProgressListener) objL2);
+            androidx.compose.runtime.saveable.Saver saver = CommonUtils.listSaver(suspendFunction2, (ProgressListener) objL2);
             Object objL3 = composer.rememberedValue();
             if (objL3 == delayContext) {
                 objL3 = new IndexedSupplier(9);
                 composer.updateRememberedValue(objL3);
             }
-            ScreenStack pagedList = (ScreenStack) Savers.rememberSaveable(objArr, saver, (ActionFunction) objL3, composer, 384);
+            SnapshotStateList pagedList = (SnapshotStateList) Savers.rememberSaveable(objArr, saver, (ActionFunction) objL3, composer, 384);
             // The visible screen is the top of the saved back stack. An empty stack falls back to
             // Home.
-            AppScreen currentScreen = (AppScreen) ListUtils.lastOrNull(pagedList);
+            NavDestination currentScreen = (NavDestination) ListUtils.lastOrNull(pagedList);
             if (currentScreen == null) {
                 currentScreen = home;
             }
@@ -864,7 +870,7 @@ public abstract class AboutScreens {
                     backend = ExtensionBackend.instance;
                 }
                 MetricsCalculator calculator = new MetricsCalculator();
-                InsetsProvider insetsProvider = new InsetsProvider(3);
+                IndexedOption insetsProvider = new IndexedOption(3);
                 Initializer.check();
                 WindowTracker tracker = new WindowTracker(calculator, backend, insetsProvider);
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
@@ -875,7 +881,7 @@ public abstract class AboutScreens {
                 MainCoroutineDispatcher mainDispatcher = MainDispatcherProvider.main;
                 // flowOn does not accept a context that carries a Job, so that case fails before
                 // the flow is built.
-                if (mainDispatcher.get(LayoutConstants.jobKey) != null) {
+                if (mainDispatcher.get(Job.Key) != null) {
                     CoroutineUtil.failWithValue(mainDispatcher, "Flow context cannot contain job in it. Had ");
                     return;
                 }
@@ -946,9 +952,9 @@ public abstract class AboutScreens {
             boolean z7 = pagedList.size() > 1 && (currentScreen != settings || !settingsRoot);
             boolean zD = composer.changed(currentScreen.ordinal());
             int sourceBits = dirty & 0xe;
-            // sourceBits == 4 means the caller already reported counterSource as changed, so the
-            // instance check is skipped.
-            boolean backChanged = zD | (sourceBits == 4 || composer.changedInstance(counterSource)) | composer.changed(pagedList);
+            // sourceBits == 4 means the caller already reported counterSource as changed. The
+            // instance check still runs, so its slot is read on every pass.
+            boolean backChanged = zD | (sourceBits == 4 | composer.changedInstance(counterSource)) | composer.changed(pagedList);
             Object objL11 = composer.rememberedValue();
             if (backChanged || objL11 == delayContext) {
                 objL11 = new BackAction(currentScreen, counterSource, pagedList, 0);
@@ -956,11 +962,11 @@ public abstract class AboutScreens {
             }
             UiUtils.backHandler(z7, (ActionFunction) objL11, composer, 0);
             State articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
-            AppScreen shownScreen = AppScreen.About;
+            NavDestination shownScreen = NavDestination.About;
             // The About screen is always shown as is. An Article screen with no current article
             // falls back to Home or Settings, and an open settings panel overrides other screens.
             if (currentScreen != shownScreen) {
-                if (currentScreen == AppScreen.Article && (ArticleItem) articleState.getValue() == null) {
+                if (currentScreen == NavDestination.Article && (SearchResult) articleState.getValue() == null) {
                     if (!settingsOpen) {
                         shownScreen = home;
                     } else {
@@ -973,7 +979,7 @@ public abstract class AboutScreens {
                 }
             }
             int iOrdinal = shownScreen.ordinal();
-            // The branches depend on the ordinal order of AppScreen. Any ordinal above 3 reaches
+            // The branches depend on the ordinal order of NavDestination. Any ordinal above 3 reaches
             // failNoBranch.
             if (iOrdinal != 0) {
                 if (iOrdinal != 1) {
@@ -995,7 +1001,7 @@ public abstract class AboutScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1737704517);
-                        boolean sourceChanged = sourceBits == 4 || composer.changedInstance(counterSource);
+                        boolean sourceChanged = sourceBits == 4 | composer.changedInstance(counterSource);
                         boolean zG3 = composer.changed(pagedList) | sourceChanged;
                         Object objL15 = composer.rememberedValue();
                         if (zG3 || objL15 == delayContext) {
@@ -1035,7 +1041,7 @@ public abstract class AboutScreens {
                     composer.updateRememberedValue(objL12);
                 }
                 ActionFunction actionFunction2 = (ActionFunction) objL12;
-                boolean sourceChanged = sourceBits != 4 && !composer.changedInstance(counterSource) ? false : alwaysChanged;
+                boolean sourceChanged = sourceBits == 4 | composer.changedInstance(counterSource) ? alwaysChanged : false;
                 boolean zG2 = composer.changed(z6) | sourceChanged | composer.changed(pagedList);
                 Object objL13 = composer.rememberedValue();
                 if (zG2 || objL13 == delayContext) {
@@ -1055,15 +1061,15 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showFooter(Modifier modifier, AlignmentBase a5Var, ComposableBlock atVar, Composer composer, int i) {
+    public static final void showFooter(Modifier modifier, Alignment a5Var, ComposableBlock atVar, Composer composer, int i) {
         composer.startRestartGroup(380139498);
         // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
         // defaults, and those defaults are what the recompose scope captures.
         int dirty = i | 0x1b6;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            BoxAlignment defaultAlignment = LayoutConstants.defaultBoxAlignment;
+            Alignment defaultAlignment = Alignments.DEFAULT;
             a5Var = defaultAlignment;
-            BoxPolicy policy = Boxes.measurePolicy(defaultAlignment, false);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(defaultAlignment, false);
             boolean zF = composer.changed(policy);
             Object objL = composer.rememberedValue();
             if (zF || objL == ComposerSentinels.empty) {
@@ -1077,7 +1083,7 @@ public abstract class AboutScreens {
             composer.skipToGroupEnd();
         }
         Modifier finalModifier = modifier;
-        AlignmentBase finalAlignment = a5Var;
+        Alignment finalAlignment = a5Var;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(finalModifier, finalAlignment, atVar, i, 2));
@@ -1099,10 +1105,10 @@ public abstract class AboutScreens {
         int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             StateFlowOps.alertDialog(actionFunction,
-                    ComposeHelpers.composableLambda(851627600, new ActionLambda(actionFunction, 2, (byte) 0), composer),
-                    null, ComposeHelpers.composableLambda(266855950, new PairLambda(0, library, progressListener), composer),
-                    ComposeHelpers.composableLambda(-317915700, new DialogText(library, 0), composer),
-                    ComposeHelpers.composableLambda(-610301525, new DialogText(library, 1), composer), null, 0L, 0L, 0L,
+                    ComposableLambdas.composableLambda(851627600, new ActionLambda(actionFunction, 2, (byte) 0), composer),
+                    null, ComposableLambdas.composableLambda(266855950, new PairLambda(0, library, progressListener), composer),
+                    ComposableLambdas.composableLambda(-317915700, new DialogText(library, 0), composer),
+                    ComposableLambdas.composableLambda(-610301525, new DialogText(library, 1), composer), null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
         } else {
             composer.skipToGroupEnd();
@@ -1116,8 +1122,8 @@ public abstract class AboutScreens {
     /**
      * A null value is stored as BuildersKt.nullMarker, so the holder never holds a raw null.
      */
-    public static final MutableState wrapNullable(Object obj) {
-        return new MutableState(obj == null ? BuildersKt.nullMarker : obj);
+    public static final unnamed.MutableState wrapNullable(Object obj) {
+        return new unnamed.MutableState(obj == null ? BuildersKt.nullMarker : obj);
     }
 
     /**
@@ -1138,7 +1144,7 @@ public abstract class AboutScreens {
 
     public static final void showBoxWithContent(Modifier modifier, LocalProvider provider, ComposableBlock atVar,
             Composer composer, int i) {
-        ComposableBlock defaultContent = BuildersKt.defaultContent;
+        ComposableBlock defaultContent = ContentDefaults.empty;
         composer.startRestartGroup(-714464401);
         int dirty;
         // Each param's change bits are computed only if the caller passed none for that slot (for
@@ -1168,7 +1174,7 @@ public abstract class AboutScreens {
             MutableState holderState = (MutableState) objL;
             ContentHolder holder = rememberContentHolder(defaultContent, composer, dirty >> 6 & 0xe);
             Scaffolds.provideLocal(provider.provides(holder),
-                    ComposeHelpers.composableLambda(274270255, new BoxContent(modifier, holderState, atVar, holder), composer),
+                    ComposableLambdas.composableLambda(274270255, new BoxContent(modifier, holderState, atVar, holder), composer),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1236,7 +1242,7 @@ public abstract class AboutScreens {
             // release resets the local state holder.
             Releasable releasable = createWebView((ActionFunction) objL2, composer, 0);
             Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
-                    ComposeHelpers.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
+                    ComposableLambdas.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1294,12 +1300,12 @@ public abstract class AboutScreens {
      */
     public static final Set toSet(SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof CachedNames) {
-            return ((CachedNames) serialDescriptor).names();
+            return ((CachedNames) serialDescriptor).getSerialNames();
         }
-        HashSet hashSet = new HashSet<>(serialDescriptor.elementsCount());
-        int count = serialDescriptor.elementsCount();
+        HashSet hashSet = new HashSet<>(serialDescriptor.getElementsCount());
+        int count = serialDescriptor.getElementsCount();
         for (int i = 0; i < count; i++) {
-            hashSet.add(serialDescriptor.elementName(i));
+            hashSet.add(serialDescriptor.getElementName(i));
         }
         return hashSet;
     }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.BackDispatcher;
 import unnamed.ComposeNode;
 import unnamed.EmptyModifier;
 import unnamed.LayoutNode;
@@ -25,6 +26,14 @@ public class MainActivity extends Activity {
         host = new ComposeHost(this);
         setContentView(host.view);
         host.setContent(new StartContent());
+    }
+
+    /** Back goes to the composition's back handlers first (the root screen's), then to the activity's own. */
+    @Override
+    public void onBackPressed() {
+        if (!BackDispatcher.of(this).onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+
+/** The root screen's effect keyed on the busy flag: keeps the saved busy state in step with it. */
+public final class BusyEffect implements SuspendFunction2 {
+    public final boolean busy;
+    public final MutableState busyState;
+
+    public BusyEffect(boolean busy, MutableState busyState, Continuation continuation) {
+        this.busy = busy;
+        this.busyState = busyState;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        busyState.setValue(busy);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An export waiting to start. */
+public final class ExportQueued extends ExportStatus {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import java.util.List;
+
+/**
+ * One-argument lambdas of the root and About screens: kind 4 a library row's semantics block (this build keeps no semantics
+ * tree), kind 8 restores the saved back stack from its screens' names.
+ */
+public final class IndexedCallback implements ProgressListener {
+    public final int kind;
+
+    public IndexedCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 8) {
+            SnapshotStateList stack = SnapshotStateKt.mutableStateListOf();
+            for (Object name : (List) value) {
+                stack.add(NavDestination.valueOf((String) name));
+            }
+            return stack;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** The root screen's initial values: kind 9 the back stack (Home alone), kind 10 the saved busy flag (false). */
+public final class IndexedSupplier implements ActionFunction {
+    public final int kind;
+
+    public IndexedSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 9) {
+            return SnapshotStateKt.mutableStateListOf(NavDestination.Home);
+        }
+        return StateFactory.mutableStateOf(false);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+/**
+ * The system Back on the root screen: from an Article it resets the main view model's article and pops (PairFunction kind
+ * 3); elsewhere it pops the back stack.
+ */
+public final class BackAction implements ActionFunction {
+    public final NavDestination screen;
+    public final CounterSource source;
+    public final SnapshotStateList stack;
+    public final int kind;
+
+    public BackAction(NavDestination screen, CounterSource source, SnapshotStateList stack, int kind) {
+        this.screen = screen;
+        this.source = source;
+        this.stack = stack;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (screen == NavDestination.Article) {
+            return new PairFunction(3, source, stack).invoke();
+        }
+        Navigation.pop(stack);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+/**
+ * Home's "open this result": the main view model opens its article; on a narrow window the Article screen is opened
+ * on top of Home, while a wide Home shows the article beside the results.
+ */
+public final class HomeAction implements ProgressListener {
+    public final CounterSource source;
+    public final boolean wide;
+    public final SnapshotStateList stack;
+
+    public HomeAction(CounterSource source, boolean wide, SnapshotStateList stack) {
+        this.source = source;
+        this.wide = wide;
+        this.stack = stack;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        source.openArticle((SearchResult) result);
+        if (!wide) {
+            Navigation.open(stack, NavDestination.Article);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for a modifier local's default-value factory (merged lambda of unknown owner): kind 9 has no default (null).
+package unnamed;
+
+public final class DefaultValueProvider implements ActionFunction {
+    public final int kind;
+
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return null;
+    }
+}

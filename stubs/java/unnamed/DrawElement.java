@@ -1,0 +1,20 @@
+// Stand-in for compose-ui's DrawBehindElement (drawing is a no-op in this build, so the block is kept).
+package unnamed;
+
+public final class DrawElement implements BooleanNode {
+    public final ProgressListener block;
+
+    public DrawElement(ProgressListener block) {
+        this.block = block;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DrawElement && (((DrawElement) other).block == block);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-foundation's FlingBehavior.
+package unnamed;
+
+public interface FlingBehaviorSpec {
+}

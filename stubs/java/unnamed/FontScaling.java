@@ -1,0 +1,8 @@
+// Stand-in for compose-ui-unit's FontScaleConverter: sp to dp and back.
+package unnamed;
+
+public interface FontScaling {
+    float convertSpToDp(float sp);
+
+    float convertDpToSp(float dp);
+}

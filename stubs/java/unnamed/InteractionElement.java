@@ -1,0 +1,10 @@
+// Stand-in for compose-foundation's focusable/hoverable interaction element (keeps its interaction source).
+package unnamed;
+
+public final class InteractionElement implements BooleanNode {
+    public final InteractionSourceState interactionSource;
+
+    public InteractionElement(InteractionSourceState interactionSource) {
+        this.interactionSource = interactionSource;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for compose-ui-unit's LinearFontScaleConverter: sp and dp differ by the font scale.
+package unnamed;
+
+public final class LinearFontScaling implements FontScaling {
+    public final float fontScale;
+
+    public LinearFontScaling(float fontScale) {
+        this.fontScale = fontScale;
+    }
+
+    @Override
+    public float convertSpToDp(float sp) {
+        return sp * fontScale;
+    }
+
+    @Override
+    public float convertDpToSp(float dp) {
+        return dp / fontScale;
+    }
+}

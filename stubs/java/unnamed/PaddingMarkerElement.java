@@ -1,0 +1,5 @@
+// Stand-in for a compose-foundation padding element without values (the system-bars padding marker).
+package unnamed;
+
+public final class PaddingMarkerElement implements BooleanNode {
+}

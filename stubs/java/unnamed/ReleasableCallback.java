@@ -1,0 +1,19 @@
+// Stand-in for the disposable effect of a view-bound handle (kind 3): released when it leaves the composition.
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class ReleasableCallback implements ProgressListener {
+    public final Releasable releasable;
+    public final int kind;
+
+    public ReleasableCallback(Releasable releasable, int kind) {
+        this.releasable = releasable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        return (DisposableEffectResult) releasable::invoke;
+    }
+}

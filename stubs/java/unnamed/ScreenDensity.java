@@ -1,0 +1,14 @@
+// Stand-in for compose-ui-unit's DensityWithConverter: density, font scale and the font-scale converter.
+package unnamed;
+
+public final class ScreenDensity {
+    public final float density;
+    public final float fontScale;
+    public final FontScaling converter;
+
+    public ScreenDensity(float density, float fontScale, FontScaling converter) {
+        this.density = density;
+        this.fontScale = fontScale;
+        this.converter = converter;
+    }
+}

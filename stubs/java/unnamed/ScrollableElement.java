@@ -1,0 +1,24 @@
+// Stand-in for compose-foundation's ScrollableElement (state, fling, interaction source, orientation, overscroll, enabled,
+// reverse): no pointer events reach it in this build.
+package unnamed;
+
+public final class ScrollableElement implements BooleanNode {
+    public final ScrollableStateHolder state;
+    public final FlingBehaviorSpec fling;
+    public final InteractionSourceState interactionSource;
+    public final bj1 orientation;
+    public final OverscrollEffect overscroll;
+    public final boolean enabled;
+    public final boolean reverse;
+
+    public ScrollableElement(ScrollableStateHolder state, FlingBehaviorSpec fling, InteractionSourceState interactionSource,
+            bj1 orientation, OverscrollEffect overscroll, boolean enabled, boolean reverse) {
+        this.state = state;
+        this.fling = fling;
+        this.interactionSource = interactionSource;
+        this.orientation = orientation;
+        this.overscroll = overscroll;
+        this.enabled = enabled;
+        this.reverse = reverse;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for compose-foundation's ScrollableState.
+package unnamed;
+
+public interface ScrollableStateHolder {
+}

@@ -1,0 +1,33 @@
+// Stand-in for compose-ui's Modifier.testTag and activity-compose's BackHandler (on the context's BackDispatcher) under the
+// decompiled holder UiUtils.
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    public static ExpressionNode testTag(Modifier modifier, String tag) {
+        return TestTags.testTag(modifier, tag);
+    }
+
+    public static void backHandler(boolean enabled, ActionFunction onBack, Composer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new BackDispatcher.Callback();
+            composer.updateRememberedValue(remembered);
+        }
+        BackDispatcher.Callback callback = (BackDispatcher.Callback) remembered;
+        callback.enabled = enabled;
+        callback.action = onBack;
+        BackDispatcher dispatcher = BackDispatcher.of((Context) composer.consume(CompositionLocals.localContext));
+        EffectsKt.DisposableEffect(dispatcher, scope -> {
+            dispatcher.add(callback);
+            return (DisposableEffectResult) () -> dispatcher.remove(callback);
+        }, composer, 0);
+    }
+}

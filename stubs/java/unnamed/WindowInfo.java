@@ -1,0 +1,5 @@
+// Stand-in for compose-ui's WindowInfo (LocalWindowInfo's type).
+package unnamed;
+
+public class WindowInfo {
+}
