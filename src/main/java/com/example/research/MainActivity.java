@@ -2,6 +2,8 @@ package com.example.research;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -9,6 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposeNode;
+import unnamed.ImportHost;
+import unnamed.SettingsTasksKt;
+import unnamed.SettingsViewModelFactory;
+import unnamed.ThemeMode;
+import unnamed.ViewModelHelpers;
 import unnamed.EmptyModifier;
 import unnamed.LayoutNode;
 import unnamed.Modifier;
@@ -17,11 +24,20 @@ import unnamed.UrlHintLambda;
 /** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
     private ComposeHost host;
+    private final ViewModelStore viewModels = new ViewModelStore();
+    private ImportHost settings;
+    private ThemeMode theme = ThemeMode.SYSTEM;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.app_name);
+        ReSearchApplication app = (ReSearchApplication) getApplication();
+        settings = new ViewModelProvider(viewModels, new SettingsViewModelFactory(app)).get(ImportHost.class);
+        SettingsTasksKt.loadStartTheme(app, ViewModelHelpers.viewModelScope(settings), stored -> {
+            theme = stored;
+            return Unit.INSTANCE;
+        });
         host = new ComposeHost(this);
         setContentView(host.view);
         host.setContent(new StartContent());
@@ -30,11 +46,22 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         host.dispose();
+        viewModels.clear();
         super.onDestroy();
     }
 
     public ComposeHost getHost() {
         return host;
+    }
+
+    /** The settings view model (ImportHost). */
+    public ImportHost getSettings() {
+        return settings;
+    }
+
+    /** The theme read from the preferences at start. */
+    public ThemeMode getThemeMode() {
+        return theme;
     }
 
     /**

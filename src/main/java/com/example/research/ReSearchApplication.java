@@ -2,10 +2,16 @@ package com.example.research;
 
 import android.app.Application;
 import java.io.File;
+import unnamed.DictionaryDatabase;
+import unnamed.DictionaryLibrary;
+import unnamed.SettingsPreferences;
 
 /** The application: holds what the screens, view models and the download service share. */
 public class ReSearchApplication extends Application {
     private AppDependencies dependencies;
+    private SettingsPreferences preferences;
+    private DictionaryDatabase database;
+    private DictionaryLibrary dictionaryLibrary;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -16,5 +22,44 @@ public class ReSearchApplication extends Application {
             dependencies = new AppDependencies(folder.getAbsolutePath());
         }
         return dependencies;
+    }
+
+    /** The settings preferences (theme, language), created once. */
+    public synchronized SettingsPreferences preferences() {
+        if (preferences == null) {
+            preferences = new SettingsPreferences(this);
+        }
+        return preferences;
+    }
+
+    /** The Room database of the dictionaries' settings, created once. */
+    public synchronized DictionaryDatabase database() {
+        if (database == null) {
+            database = DictionaryDatabase.build(this);
+        }
+        return database;
+    }
+
+    /** The installed dictionaries as Settings manages them. */
+    public synchronized DictionaryLibrary dictionaryLibrary() {
+        if (dictionaryLibrary == null) {
+            dictionaryLibrary = new DictionaryLibrary(this);
+        }
+        return dictionaryLibrary;
+    }
+
+    /** Closes the store and the database (the process ends; a later start opens them again). */
+    @Override
+    public synchronized void onTerminate() {
+        if (preferences != null) {
+            preferences.close();
+            preferences = null;
+        }
+        if (database != null) {
+            database.close();
+            database = null;
+        }
+        dictionaryLibrary = null;
+        super.onTerminate();
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log
 import com.example.research.R
 import com.example.research.feature.download.service.DictionaryForegroundService
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -18,7 +19,7 @@ class ImportHost(
     @JvmField val dictionaryStore: DictionaryStatusStore,
     @JvmField val downloadRepository: DownloadRepository,
     @JvmField val statusHolder: DownloadStatusHolder,
-    @JvmField val dictionaryManager: DictionaryManager,
+    @JvmField val dictionaryManager: DictionaryLibrary,
     @JvmField val downloadController: DownloadController,
     dictionaryDownloader: DownloadProgressTracker,
     initialStatusMessage: String
@@ -49,7 +50,7 @@ class ImportHost(
             true,
             EmptyEntries.INSTANCE,
             CheckStateIdle.INSTANCE,
-            DisplaySettings(null, 0, 0, false, 0.0f, 255),
+            ProgressState(),
             NoLanguages.INSTANCE,
             NoSupportedLanguages.INSTANCE,
             EmptyEntries.INSTANCE,
@@ -155,17 +156,17 @@ class ImportHost(
                 val dictionaryId = actionVar.path
                 val installedState = dictionaryManager.installedDictionaries
                 var current: Any?
-                var updated: List<InstalledDictionary>
+                var updated: List<IndexedFile>
                 // retry until the list is swapped without a concurrent change
                 do {
                     current = installedState.value
                     @Suppress("UNCHECKED_CAST")
-                    val installedDictionaries = current as List<InstalledDictionary>
+                    val installedDictionaries = current as List<IndexedFile>
                     // a new list is built on each try so the compare runs against the snapshot
                     // read just above
                     updated = installedDictionaries.map { dictionary ->
-                        if (CoroutineHelpers.areEqual(dictionary.path, dictionaryId)) {
-                            InstalledDictionary.copyWith(dictionary, !dictionary.isEnabled, null, 55)
+                        if (CoroutineHelpers.areEqual(dictionary.localPath, dictionaryId)) {
+                            dictionary.copy(enabled = !dictionary.enabled)
                         } else {
                             dictionary
                         }
@@ -183,12 +184,12 @@ class ImportHost(
                 )
             }
 
-            is AddDictionariesAction -> {
+            is AddDictionarySourcesAction -> {
                 CoroutineHelpers.launch(
                     ViewModelHelpers.viewModelScope(this),
                     null,
                     null,
-                    DictionaryListTaskBlock(this, actionVar.entries, null, 0),
+                    DictionaryListTaskBlock(this, actionVar.urlTemplates, null, 0),
                     3
                 )
             }
@@ -243,6 +244,8 @@ class ImportHost(
                 )
             }
 
+            is SectionToggled -> toggleSection(this, actionVar)
+
             else -> Errors.throwNoWhenBranch()
         }
     }
@@ -250,7 +253,7 @@ class ImportHost(
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun evaluateDictionaryStatus(host: ImportHost, continuation: SuspendContinuation): Any? {
+        fun evaluateDictionaryStatus(host: ImportHost, continuation: Continuation<Any?>): Any? {
             val statusHolder = host.statusHolder
             val dictionaryStore = host.dictionaryStore
             val dictionaryManager = host.dictionaryManager
@@ -277,7 +280,7 @@ class ImportHost(
                 Checks.throwOnFailure(result)
             }
             try {
-                lateinit var installedDictionaries: List<InstalledDictionary>
+                lateinit var installedDictionaries: List<IndexedFile>
                 lateinit var cachedStatuses: List<DictionaryRecord>
                 lateinit var validInstalledStatuses: ArrayList<DictionaryRecord>
                 var hasInstalled = 0
@@ -299,7 +302,7 @@ class ImportHost(
 
                     2 -> {
                         hasInstalled = frame.hasInstalled
-                        installedDictionaries = frame.installed as List<InstalledDictionary>
+                        installedDictionaries = frame.installed as List<IndexedFile>
                         Checks.throwOnFailure(result)
                         step = 2
                     }
@@ -307,7 +310,7 @@ class ImportHost(
                     3 -> {
                         hasInstalled = frame.hasInstalled
                         validInstalledStatuses = frame.validStatuses as ArrayList<DictionaryRecord>
-                        installedDictionaries = frame.installed as List<InstalledDictionary>
+                        installedDictionaries = frame.installed as List<IndexedFile>
                         Checks.throwOnFailure(result)
                         step = 3
                     }
@@ -319,7 +322,7 @@ class ImportHost(
                 }
                 while (true) {
                     if (step == 1) {
-                        installedDictionaries = result as List<InstalledDictionary>
+                        installedDictionaries = result as List<IndexedFile>
                         val isEmpty = if (installedDictionaries.isEmpty()) 1 else 0
                         // 1 when the list has entries: an empty list gives isEmpty 1, hasInstalled
                         // 0
@@ -429,7 +432,7 @@ class ImportHost(
         }
 
         @JvmStatic
-        fun refreshDictionaries(host: ImportHost, source: String, continuation: SuspendContinuation): Any? {
+        fun refreshDictionaries(host: ImportHost, source: String, continuation: Continuation<Any?>): Any? {
             val dictionaryManager = host.dictionaryManager
             val statusState = host.statusState
             val frame: RefreshFrame
@@ -557,7 +560,7 @@ class ImportHost(
         @JvmStatic
         fun findFlaggedStatuses(
             statuses: List<DictionaryRecord>,
-            dictionaryFiles: List<InstalledDictionary>
+            dictionaryFiles: List<IndexedFile>
         ): ArrayList<DictionaryRecord> {
             val matchedStatuses = findInstalledStatuses(statuses, dictionaryFiles)
             return ArrayList(
@@ -575,9 +578,9 @@ class ImportHost(
         @JvmStatic
         fun findInstalledStatuses(
             statuses: List<DictionaryRecord>,
-            dictionaryFiles: List<InstalledDictionary>
+            dictionaryFiles: List<IndexedFile>
         ): ArrayList<DictionaryRecord> {
-            val fileNames = dictionaryFiles.map { File(it.path).name }
+            val fileNames = dictionaryFiles.map { File(it.localPath).name }
             return ArrayList(
                 statuses.filter { status ->
                     fileNames.any {

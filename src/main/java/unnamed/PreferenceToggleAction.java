@@ -29,13 +29,13 @@ public final class PreferenceToggleAction implements ActionFunction {
             case 0:
                 // Sends the inverse of the current flag, so state must be fresh at invoke time or
                 // the toggle repeats the old value.
-                listener.apply(new SectionToggled("theme", !settingsState.themeEnabled));
+                listener.apply(new SectionToggled("theme", !settingsState.isThemeExpanded));
                 return unit;
             case 1:
-                listener.apply(new SectionToggled("language", !settingsState.languageEnabled));
+                listener.apply(new SectionToggled("language", !settingsState.isLanguageExpanded));
                 return unit;
             default:
-                listener.apply(new SectionToggled("dictionaries", !settingsState.dictionariesEnabled));
+                listener.apply(new SectionToggled("dictionaries", !settingsState.isDictionariesExpanded));
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Equality and hash follow the list contents, so two actions with equal lists are equal.
  */
-public final class AddDictionarySourcesAction implements b82 {
+public final class AddDictionarySourcesAction implements SettingsAction {
     public final List urlTemplates;
 
     public AddDictionarySourcesAction(List urlTemplates) {

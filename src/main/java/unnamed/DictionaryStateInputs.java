@@ -3,12 +3,12 @@ package unnamed;
 import java.util.List;
 
 public final class DictionaryStateInputs {
-    public final Theme theme;
+    public final ThemeMode theme;
     public final List dictionarySources;
     public final List dictionaries;
-    public final IndexingProgress indexingProgress;
+    public final ProgressState indexingProgress;
 
-    public DictionaryStateInputs(Theme theme, List dictionarySources, List dictionaries, IndexingProgress indexingProgress) {
+    public DictionaryStateInputs(ThemeMode theme, List dictionarySources, List dictionaries, ProgressState indexingProgress) {
         this.theme = theme;
         this.dictionarySources = dictionarySources;
         this.dictionaries = dictionaries;

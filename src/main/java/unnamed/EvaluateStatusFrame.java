@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** The suspension frame of ImportHost.evaluateDictionaryStatus: its label, the resumed value and what later steps need. */
+public final class EvaluateStatusFrame extends CallContinuation {
+    public int label;
+    public Object result;
+    public Object installed;
+    public Object validStatuses;
+    public int hasInstalled;
+    public final ImportHost host;
+
+    public EvaluateStatusFrame(ImportHost host, Continuation continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return ImportHost.evaluateDictionaryStatus(host, this);
+    }
+}

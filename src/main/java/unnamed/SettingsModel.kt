@@ -1,0 +1,96 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+/** The theme the user picks in Settings; stored under SettingsKeys.MODE_NAME by its name. */
+enum class ThemeMode { SYSTEM, LIGHT, DARK }
+
+/** The settings preferences as FlowOperatorAdapter reads them. */
+typealias SettingsMap = Preferences
+
+/** Keys of the settings preferences (datastore/settings.preferences_pb). */
+object SettingsKeys {
+    @JvmField val MODE_NAME = stringPreferencesKey("theme_mode")
+    @JvmField val MODE_TAG = stringPreferencesKey("language")
+    @JvmField val FLAG_PRIMARY = booleanPreferencesKey("source_primary_enabled")
+    @JvmField val FLAG_SECONDARY = booleanPreferencesKey("source_secondary_enabled")
+    @JvmField val FLAG_DEFAULT_ON = booleanPreferencesKey("source_default_enabled")
+
+    /** The enabled flag of a dictionary source: the three known sources have their own keys. */
+    @JvmStatic
+    fun sourceFlag(sourceId: String): Preferences.Key<Boolean> = when (sourceId) {
+        "primary" -> FLAG_PRIMARY
+        "secondary" -> FLAG_SECONDARY
+        "default" -> FLAG_DEFAULT_ON
+        else -> booleanPreferencesKey("source_${sourceId}_enabled")
+    }
+}
+
+/** The dictionaries check shown on the Settings screen (also read as CheckState). */
+sealed class DictionaryStatus {
+    override fun toString(): String = javaClass.simpleName
+}
+
+typealias CheckState = DictionaryStatus
+
+class CheckStateIdle private constructor() : DictionaryStatus() {
+    companion object { @JvmField val INSTANCE = CheckStateIdle() }
+}
+
+class CheckStateChecking private constructor() : DictionaryStatus() {
+    companion object { @JvmField val INSTANCE = CheckStateChecking() }
+}
+
+class CheckStateEmpty private constructor() : DictionaryStatus() {
+    companion object { @JvmField val INSTANCE = CheckStateEmpty() }
+}
+
+class CheckStateReady private constructor() : DictionaryStatus() {
+    companion object { @JvmField val INSTANCE = CheckStateReady() }
+}
+
+class CheckStateFailed private constructor() : DictionaryStatus() {
+    companion object { @JvmField val INSTANCE = CheckStateFailed() }
+}
+
+data class CheckStateError(@JvmField val message: String) : DictionaryStatus()
+
+/** Download of dictionary sources, as the settings state shows it. */
+sealed class DownloadState {
+    override fun toString(): String = javaClass.simpleName
+}
+
+class NoLanguages private constructor() : DownloadState() {
+    companion object { @JvmField val INSTANCE = NoLanguages() }
+}
+
+class DownloadQueued private constructor() : DownloadState() {
+    companion object { @JvmField val INSTANCE = DownloadQueued() }
+}
+
+data class DownloadInProgress(@JvmField val percent: Int) : DownloadState()
+
+/** Import of picked files, as the settings state shows it. */
+sealed class ImportState {
+    override fun toString(): String = javaClass.simpleName
+}
+
+class NoSupportedLanguages private constructor() : ImportState() {
+    companion object { @JvmField val INSTANCE = NoSupportedLanguages() }
+}
+
+data class ImportInProgress(@JvmField val fileName: String) : ImportState()
+
+/** What a repository operation gives back: a value, or a message with its cause. */
+sealed class OperationResult
+
+data class OperationSuccess(@JvmField val value: Any?) : OperationResult()
+
+data class OperationFailure(@JvmField val message: String, @JvmField val cause: Throwable?) : OperationResult()
+
+/** The settings screen's events that are not view-model actions. */
+interface SectionEvent : SettingsAction
+
+typealias SettingsUiState = SettingsState

@@ -1,0 +1,137 @@
+package com.example.research
+
+import android.os.Looper
+import java.io.DataOutputStream
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChangeThemeAction
+import unnamed.DictFormat
+import unnamed.ImportHost
+import unnamed.IndexedFile
+import unnamed.PreferenceToggleAction
+import unnamed.ProgressListener
+import unnamed.RemoveDictionaryAction
+import unnamed.RescanAction
+import unnamed.SearchIndexReader
+import unnamed.SelectSourceAction
+import unnamed.SettingsState
+import unnamed.StringEncoder
+import unnamed.ThemeMode
+import unnamed.ToggleDictionaryAction
+import unnamed.getDatabase
+import unnamed.searchIndex
+
+/** The Settings screen's view model (ImportHost) as the screen drives it, from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
+    private val folder get() = File(app.dependencies().dictionariesPath)
+
+    /** A DSL file with its #NAME header and a version 4 index of the given headwords. */
+    private fun install(name: String, title: String, words: List<String>) {
+        File(folder, "$name.dsl").writeText("#NAME \"$title\"\n#INDEX_LANGUAGE \"English\"\n\n" + words.joinToString("") { "$it\n\t[m1]$it[/m]\n" })
+        DataOutputStream(File(folder, "$name.dsl.idx").outputStream()).use { out ->
+            val writer = StringEncoder(out)
+            out.writeInt(4)
+            out.writeInt(words.size)
+            out.writeInt(1)
+            out.writeInt(0)
+            out.writeLong(12L + words[0].toByteArray().size + 14)
+            writer.write(words[0])
+            words.forEachIndexed { i, w ->
+                writer.write(w)
+                writer.write(w)
+                out.writeLong(i * 100L)
+                out.writeInt(50)
+            }
+        }
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun state(host: ImportHost) = host.settingsUiState.value as SettingsState
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun installed(host: ImportHost) = state(host).dictionaries as List<IndexedFile>
+
+    /** What a search finds: the headwords of the enabled dictionaries that start with the query. */
+    private fun search(query: String): List<String> = runBlocking {
+        val reader = SearchIndexReader(app)
+        app.dictionaryLibrary().enabledDictionaries().flatMap { d -> searchIndex(query, d.indexPath, reader).map { it.headword } }
+    }
+
+    @Test
+    fun listsTogglesDeletesAndRescans() {
+        install("animals", "Animals", listOf("cat", "catalog", "dog"))
+        val host = start().settings
+        await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
+        val animals = installed(host)[0]
+        assertEquals("Animals", animals.metadata.title)
+        assertEquals("DSL", DictFormat.of(animals.localPath).displayName)
+        assertEquals(3, animals.entryCount)
+        assertEquals(listOf("cat", "catalog"), search("ca"))
+
+        host.handleAction(ToggleDictionaryAction(animals.localPath))
+        await("disabled") { !installed(host)[0].enabled }
+        assertTrue(search("ca").isEmpty())
+        await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
+        host.handleAction(ToggleDictionaryAction(animals.localPath))
+        await("enabled") { installed(host)[0].enabled }
+        assertEquals(listOf("cat", "catalog"), search("ca"))
+
+        host.handleAction(RemoveDictionaryAction(installed(host)[0]))
+        await("deleted") { installed(host).isEmpty() }
+        assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.dsl.idx").exists())
+        assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
+
+        install("birds", "Birds", listOf("owl"))
+        host.handleAction(RescanAction.INSTANCE)
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds") }
+        assertEquals(listOf("owl"), search("o"))
+    }
+
+    @Test
+    fun keepsThemeAndLanguageAcrossStarts() {
+        val first = start()
+        first.settings.handleAction(ChangeThemeAction(ThemeMode.DARK))
+        first.settings.handleAction(SelectSourceAction("de"))
+        await("stored") { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
+        app.onTerminate()
+
+        val second = start()
+        await("read back") { second.themeMode == ThemeMode.DARK }
+        await("shown") { state(second.settings).theme == ThemeMode.DARK && state(second.settings).language == "de" }
+    }
+
+    @Test
+    fun sectionsExpandAndCollapse() {
+        val host = start().settings
+        val events = ProgressListener { host.handleAction(it as unnamed.SettingsAction) }
+        assertFalse(state(host).isThemeExpanded)
+        PreferenceToggleAction(events, state(host), 0).invoke()
+        assertTrue(state(host).isThemeExpanded)
+        PreferenceToggleAction(events, state(host), 0).invoke()
+        assertFalse(state(host).isThemeExpanded)
+        assertTrue(state(host).isDictionariesExpanded)
+        PreferenceToggleAction(events, state(host), 2).invoke()
+        assertFalse(state(host).isDictionariesExpanded)
+    }
+}
