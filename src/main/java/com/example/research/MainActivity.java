@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.ComposeNode;
 import unnamed.ImportHost;
+import unnamed.Screens;
 import unnamed.SettingsTasksKt;
 import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeMode;
@@ -40,7 +41,7 @@ public class MainActivity extends Activity {
         });
         host = new ComposeHost(this);
         setContentView(host.view);
-        host.setContent(new StartContent());
+        host.setContent(new StartContent(settings, this::finish));
     }
 
     @Override
@@ -66,9 +67,18 @@ public class MainActivity extends Activity {
 
     /**
      * What the start shows for now (the root screen, AboutScreens.showAboutScreen, comes later): the dictionary-source URL
-     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index. Compiled form.
+     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index; then the Settings
+     * screen (Back finishes the activity). Compiled form.
      */
     static final class StartContent implements Function2<Composer, Integer, Unit> {
+        private final ImportHost settings;
+        private final Runnable back;
+
+        StartContent(ImportHost settings, Runnable back) {
+            this.settings = settings;
+            this.back = back;
+        }
+
         @Override
         public Unit invoke(Composer composer, Integer changed) {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -93,6 +103,10 @@ public class MainActivity extends Activity {
                     return Unit.INSTANCE;
                 };
                 ComposeNode.emit(modifier, label, 0, composer);
+                Screens.settingsScreen(settings, () -> {
+                    back.run();
+                    return Unit.INSTANCE;
+                }, false, () -> Unit.INSTANCE, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -13,20 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ChangeThemeAction
 import unnamed.DictFormat
 import unnamed.ImportHost
 import unnamed.IndexedFile
-import unnamed.PreferenceToggleAction
-import unnamed.ProgressListener
-import unnamed.RemoveDictionaryAction
-import unnamed.RescanAction
 import unnamed.SearchIndexReader
-import unnamed.SelectSourceAction
 import unnamed.SettingsState
 import unnamed.StringEncoder
 import unnamed.ThemeMode
-import unnamed.ToggleDictionaryAction
 import unnamed.getDatabase
 import unnamed.searchIndex
 
@@ -78,41 +71,48 @@ class SettingsTest {
         app.dictionaryLibrary().enabledDictionaries().flatMap { d -> searchIndex(query, d.indexPath, reader).map { it.headword } }
     }
 
+    private fun press(activity: MainActivity, tag: String) {
+        activity.host.press(tag)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun listsTogglesDeletesAndRescans() {
         install("animals", "Animals", listOf("cat", "catalog", "dog"))
-        val host = start().settings
+        val activity = start()
+        val host = activity.settings
         await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
-        val animals = installed(host)[0]
-        assertEquals("Animals", animals.metadata.title)
-        assertEquals("DSL", DictFormat.of(animals.localPath).displayName)
-        assertEquals(3, animals.entryCount)
+        await("the row") { activity.host.print().contains("[dictionary_animals]") }
+        val row = activity.host.print().substringAfter("[dictionary_animals]").substringBefore("[delete_animals]")
+        assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
-        host.handleAction(ToggleDictionaryAction(animals.localPath))
-        await("disabled") { !installed(host)[0].enabled }
+        press(activity, "enable_animals")
+        await("disabled") { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
         assertTrue(search("ca").isEmpty())
         await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
-        host.handleAction(ToggleDictionaryAction(animals.localPath))
+        press(activity, "enable_animals")
         await("enabled") { installed(host)[0].enabled }
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
-        host.handleAction(RemoveDictionaryAction(installed(host)[0]))
-        await("deleted") { installed(host).isEmpty() }
+        press(activity, "delete_animals")
+        await("deleted") { installed(host).isEmpty() && !activity.host.print().contains("dictionary_animals") }
         assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.dsl.idx").exists())
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
 
         install("birds", "Birds", listOf("owl"))
-        host.handleAction(RescanAction.INSTANCE)
-        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds") }
+        press(activity, "rescan")
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds") && activity.host.print().contains("\"Birds\"") }
         assertEquals(listOf("owl"), search("o"))
     }
 
     @Test
     fun keepsThemeAndLanguageAcrossStarts() {
         val first = start()
-        first.settings.handleAction(ChangeThemeAction(ThemeMode.DARK))
-        first.settings.handleAction(SelectSourceAction("de"))
+        press(first, "theme")
+        press(first, "theme_DARK")
+        press(first, "language")
+        press(first, "language_de")
         await("stored") { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
         app.onTerminate()
 
@@ -123,15 +123,17 @@ class SettingsTest {
 
     @Test
     fun sectionsExpandAndCollapse() {
-        val host = start().settings
-        val events = ProgressListener { host.handleAction(it as unnamed.SettingsAction) }
-        assertFalse(state(host).isThemeExpanded)
-        PreferenceToggleAction(events, state(host), 0).invoke()
-        assertTrue(state(host).isThemeExpanded)
-        PreferenceToggleAction(events, state(host), 0).invoke()
-        assertFalse(state(host).isThemeExpanded)
-        assertTrue(state(host).isDictionariesExpanded)
-        PreferenceToggleAction(events, state(host), 2).invoke()
-        assertFalse(state(host).isDictionariesExpanded)
+        val activity = start()
+        val screen = activity.host.print()
+        for (key in listOf("about", "dictionaries", "theme", "language", "bottom-spacer")) assertTrue(screen, screen.contains("[section_$key]"))
+        assertFalse(screen.contains("theme_DARK"))
+        press(activity, "theme")
+        assertTrue(state(activity.settings).isThemeExpanded)
+        assertTrue(activity.host.print().contains("[theme_DARK]"))
+        press(activity, "theme")
+        assertFalse(state(activity.settings).isThemeExpanded || activity.host.print().contains("theme_DARK"))
+        assertTrue(activity.host.print().contains("[rescan]"))
+        press(activity, "dictionaries")
+        assertFalse(activity.host.print().contains("[rescan]"))
     }
 }

@@ -1,26 +1,28 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class SettingsRegistrar implements ProgressListener {
-    public final AppContext context;
+    public final Context context;
 
     public final ActionFunction aboutRepo;
 
-    public final HistoryStore settingsRepo;
+    public final SettingsState settingsRepo;
 
-    public final DictionaryStore languageRepo;
+    public final ProgressState languageRepo;
 
     public final ProgressListener themeSource;
 
     public final ActionFunction dictionaryRepo;
 
-    public final ClipboardHistory clock;
+    public final MutableState clock;
 
-    public final Preferences prefs;
+    public final Boolean prefs;
 
 
-    public SettingsRegistrar(AppContext context, ActionFunction aboutRepo, HistoryStore settingsRepo, DictionaryStore languageRepo, ProgressListener themeSource, ActionFunction dictionaryRepo, ClipboardHistory history, Preferences prefs) {
+    public SettingsRegistrar(Context context, ActionFunction aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, ProgressListener themeSource, ActionFunction dictionaryRepo, MutableState history, Boolean prefs) {
         this.context = context;
         this.aboutRepo = aboutRepo;
         this.settingsRepo = settingsRepo;
@@ -40,16 +42,16 @@ public final class SettingsRegistrar implements ProgressListener {
         AboutSection aboutSectionItem = new AboutSection(this.context, this.aboutRepo, 0);
         // Each section takes a key and a content type; the integer given to each lambda wrapper
         // has to stay distinct per section.
-        y.section("about", "about", new ComposableLambdaN(aboutSectionItem, true, 878181691));
+        y.section("about", "about", new ComposableBlock(aboutSectionItem, true, 878181691));
         DictionariesSection dictionariesSectionItem = new DictionariesSection(this.settingsRepo, this.languageRepo, this.themeSource, this.dictionaryRepo, this.clock, this.prefs);
-        y.section("dictionaries", "dictionaries", new ComposableLambdaN(dictionariesSectionItem, true, 1501742308));
+        y.section("dictionaries", "dictionaries", new ComposableBlock(dictionariesSectionItem, true, 1501742308));
         // The first argument picks which settings block is built: 0 here for theme, 1 below for
         // language.
-        ComposableLambdaN settingsSection = new ComposableLambdaN(new SettingsSection(0, this.themeSource, this.context, this.settingsRepo), true, 1029744899);
+        ComposableBlock settingsSection = new ComposableBlock(new SettingsSection(0, this.themeSource, this.context, this.settingsRepo), true, 1029744899);
         // Theme and language share the "settings-section" content type because both are built by
         // the same SettingsSection class.
         y.section("theme", "settings-section", settingsSection);
-        ComposableLambdaN settingsSection2 = new ComposableLambdaN(new SettingsSection(1, this.themeSource, this.context, this.settingsRepo), true, 557747490);
+        ComposableBlock settingsSection2 = new ComposableBlock(new SettingsSection(1, this.themeSource, this.context, this.settingsRepo), true, 557747490);
         y.section("language", "settings-section", settingsSection2);
         // The spacer is added last so it always sits after every other section.
         y.section("bottom-spacer", "spacer", SettingsContent.spacerContent);

@@ -1,0 +1,169 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import com.example.research.R
+
+/*
+ * The Settings screen in the compiled form of composables (explicit Composer; no compiler plugin): a column of the
+ * sections SettingsRegistrar adds (about, dictionaries, theme, language, bottom spacer), each in a node tagged with its key.
+ */
+
+/** The settings list's builder (LazyListScope.item as SettingsRegistrar calls it): sections composed in the order added. */
+class SettingsBuilder {
+    @JvmField val sections = ArrayList<Pair<String, ComposableBlock>>()
+
+    fun section(key: String, contentType: String, content: ComposableBlock) {
+        sections.add(key to content)
+    }
+}
+
+private fun node(composer: Composer, modifier: Modifier, content: ((Composer) -> Unit)?) =
+    ComposeNode.emit(modifier, content?.let { body -> { c: Any?, _: Any? -> body(c as Composer) } }, 0, composer)
+
+private fun text(composer: Composer, value: String, tag: String? = null) =
+    Texts.text(value, tag?.let { EmptyModifier.then(LayoutNode.TestTag(it)) }, 0L, 0L, null, 0L, null, 0L, 1, true,
+        Int.MAX_VALUE, 1, null, composer, 0, 0, if (tag == null) 2 else 0)
+
+private fun tagged(tag: String, onClick: (() -> Unit)? = null): Modifier {
+    val modifier = EmptyModifier.then(LayoutNode.TestTag(tag))
+    return if (onClick == null) modifier else modifier.then(LayoutNode.Click({ onClick(); Unit }))
+}
+
+/** A section's header: its title, pressed to expand or collapse it (PreferenceToggleAction). */
+private fun header(composer: Composer, tag: String, title: String, expanded: Boolean, toggle: ActionFunction) =
+    node(composer, tagged(tag) { toggle.invoke() }) { c -> text(c, title + if (expanded) " ▾" else " ▸") }
+
+/** Kind 0 the theme (system, light, dark), kind 1 the language; the options show while the section is expanded. */
+class SettingsSection(private val kind: Int, private val events: ProgressListener, private val context: Context,
+                      private val state: SettingsState) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val theme = kind == 0
+        val expanded = if (theme) state.isThemeExpanded else state.isLanguageExpanded
+        header(c, if (theme) "theme" else "language", context.getString(if (theme) R.string.settings_theme else R.string.settings_language),
+            expanded, PreferenceToggleAction(events, state, kind))
+        c.startReplaceGroup(if (expanded) 1 else 0)
+        if (expanded) {
+            if (theme) {
+                val names = context.resources.getStringArray(R.array.settings_theme_names)
+                ThemeMode.values().forEachIndexed { i, mode ->
+                    option(c, "theme_${mode.name}", names[i], state.theme == mode) { events.invoke(ChangeThemeAction(mode)) }
+                }
+            } else {
+                val codes = context.resources.getStringArray(R.array.settings_language_codes)
+                val names = context.resources.getStringArray(R.array.settings_language_names)
+                codes.forEachIndexed { i, code ->
+                    option(c, "language_$code", names[i], state.language == code) { events.invoke(SelectSourceAction(code)) }
+                }
+            }
+        }
+        c.endReplaceGroup()
+        return Unit
+    }
+
+    private fun option(c: Composer, tag: String, label: String, selected: Boolean, choose: () -> Unit) {
+        c.startMovableGroup(tag.hashCode(), tag)
+        node(c, tagged(tag, choose).then(Switches.Checked(selected))) { text(it, label) }
+        c.endMovableGroup()
+    }
+}
+
+/** The installed dictionaries: each with its title, format and entry count, its enabled switch and delete; rescan and import. */
+class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: ProgressListener,
+                          private val onImport: ActionFunction, private val pendingDelete: MutableState<Any?>,
+                          private val loading: Boolean) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        val context = c.consume(CompositionLocals.localContext) as Context
+        val expanded = state.isDictionariesExpanded
+        header(c, "dictionaries", context.getString(R.string.settings_dictionaries), expanded, PreferenceToggleAction(events, state, 2))
+        c.startReplaceGroup(if (expanded) 1 else 0)
+        if (expanded) {
+            if (loading) text(c, context.getString(R.string.settings_scanning), "dictionaries_scanning")
+            if (download.isActive) text(c, download.label ?: "", "dictionaries_progress")
+            for (item in state.dictionaries) {
+                val d = item as IndexedFile
+                c.startMovableGroup(d.localPath.hashCode(), d.localPath)
+                row(c, context, d)
+                c.endMovableGroup()
+            }
+            node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
+            node(c, tagged("import_dictionary") { onImport.invoke() }) { text(it, context.getString(R.string.settings_import)) }
+        }
+        c.endReplaceGroup()
+        return Unit
+    }
+
+    private fun row(c: Composer, context: Context, d: IndexedFile) {
+        val title = d.metadata.title.ifBlank { d.name }
+        node(c, tagged("dictionary_${d.name}")) { r ->
+            text(r, title)
+            text(r, DictFormat.of(d.localPath).displayName)
+            text(r, if (d.entryCount > 0) context.resources.getQuantityString(R.plurals.dictionary_entries_count, d.entryCount, d.entryCount)
+                    else context.getString(R.string.dictionary_not_indexed))
+            Switches.switchControl(d.enabled, ProgressListener { events.invoke(ToggleDictionaryAction(d.localPath)) },
+                tagged("enable_${d.name}"), d.entryCount > 0, null, r, 0)
+            node(r, tagged("delete_${d.name}") { events.invoke(RemoveDictionaryAction(d)) }) { text(it, context.getString(R.string.settings_delete)) }
+        }
+    }
+}
+
+/** The About entry: the app's version; pressed, it opens About. */
+class AboutSection(private val context: Context, private val onAbout: ActionFunction, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as Composer
+        node(c, tagged("about") { onAbout.invoke() }) { r ->
+            text(r, context.getString(R.string.settings_about))
+            val version = runCatching { context.packageManager.getPackageInfo(context.packageName, 0).versionName }.getOrNull()
+            if (version != null) text(r, version)
+        }
+        return Unit
+    }
+}
+
+object SettingsContent {
+    /** The space under the last section. */
+    @JvmField val spacerContent = ComposableBlock(object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+            node(composer as Composer, tagged("bottom-spacer"), null)
+            return Unit
+        }
+    }, false, -1041716306)
+}
+
+object Screens {
+    /** The Settings screen as AboutScreens calls it: the view model's state shown in sections; Back leaves it. */
+    @JvmStatic
+    fun settingsScreen(host: ImportHost, onBack: ActionFunction, detailsVisible: Boolean, onAbout: ActionFunction, composer: Composer, changed: Int) {
+        val c = composer.startRestartGroup(-1284915937)
+        val state = FlowCollect.collectAsState(host.settingsUiState, c, 0).value as SettingsState
+        val loading = FlowCollect.collectAsState(host.isLoadingState, c, 0).value as Boolean
+        val progress = FlowCollect.collectAsState(host.downloadProgress, c, 0).value as? ProgressState ?: ProgressState()
+        var events = c.rememberedValue()
+        if (events === Composer.Empty) {
+            events = ProgressListener { host.handleAction(it as SettingsAction) }
+            c.updateRememberedValue(events)
+        }
+        var pending = c.rememberedValue()
+        if (pending === Composer.Empty) {
+            pending = StateFactory.mutableStateOf(null)
+            c.updateRememberedValue(pending)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as ProgressListener,
+            ActionFunction { host.events.trySend(host.appContext.getString(R.string.settings_import)) }, pending as MutableState<Any?>, loading)
+        val builder = SettingsBuilder()
+        registrar.invoke(builder)
+        node(c, tagged("settings_screen")) { col ->
+            node(col, tagged("settings_back") { onBack.invoke() }) { text(it, host.appContext.getString(R.string.settings_title)) }
+            for ((key, content) in builder.sections) {
+                col.startMovableGroup(key.hashCode(), key)
+                node(col, tagged("section_$key")) { content.invoke(null, it, 0) }
+                col.endMovableGroup()
+            }
+        }
+        c.endRestartGroup()?.updateScope { next, _ -> settingsScreen(host, onBack, detailsVisible, onAbout, next, changed or 1) }
+    }
+}
