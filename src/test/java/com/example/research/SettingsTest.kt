@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.CheckStateEmpty
+import unnamed.CheckStateReady
 import unnamed.DictFormat
 import unnamed.ImportHost
 import unnamed.IndexedFile
@@ -82,6 +84,7 @@ class SettingsTest {
         val activity = start()
         val host = activity.settings
         await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
+        await("the check") { state(host).dictionaryStatus is CheckStateReady }
         await("the row") { activity.host.print().contains("[dictionary_animals]") }
         val row = activity.host.print().substringAfter("[dictionary_animals]").substringBefore("[delete_animals]")
         assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
@@ -99,6 +102,7 @@ class SettingsTest {
         await("deleted") { installed(host).isEmpty() && !activity.host.print().contains("dictionary_animals") }
         assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.dsl.idx").exists())
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
+        await("empty") { state(host).dictionaryStatus is CheckStateEmpty }
 
         install("birds", "Birds", listOf("owl"))
         press(activity, "rescan")
@@ -115,6 +119,7 @@ class SettingsTest {
         press(first, "language_de")
         await("stored") { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
         app.onTerminate()
+        assertTrue(File(app.filesDir, "datastore/settings.preferences_pb").isFile)
 
         val second = start()
         await("read back") { second.themeMode == ThemeMode.DARK }
