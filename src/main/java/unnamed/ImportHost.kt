@@ -52,7 +52,7 @@ class ImportHost(
             CheckStateIdle.INSTANCE,
             ProgressState(),
             NoLanguages.INSTANCE,
-            NoSupportedLanguages.INSTANCE,
+            NoPendingImport,
             EmptyEntries.INSTANCE,
             false,
             initialStatusMessage

@@ -72,17 +72,6 @@ class DownloadQueued private constructor() : DownloadState() {
 
 data class DownloadInProgress(@JvmField val percent: Int) : DownloadState()
 
-/** Import of picked files, as the settings state shows it. */
-sealed class ImportState {
-    override fun toString(): String = javaClass.simpleName
-}
-
-class NoSupportedLanguages private constructor() : ImportState() {
-    companion object { @JvmField val INSTANCE = NoSupportedLanguages() }
-}
-
-data class ImportInProgress(@JvmField val fileName: String) : ImportState()
-
 /** What a repository operation gives back: a value, or a message with its cause. */
 sealed class OperationResult
 
