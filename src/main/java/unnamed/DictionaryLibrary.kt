@@ -35,22 +35,22 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
     fun current(): List<IndexedFile> = installedDictionaries.value as List<IndexedFile>
 
     /**
-     * Lists the dictionary files with an index in the folder, keeps each one's stored enabled flag and
-     * publishes the list. Gives OperationSuccess(the number of dictionaries not listed before).
+     * Lists the dictionary files in the folder (those without an index yet as not ready, with no entries),
+     * keeps each one's stored enabled flag and publishes the list. Gives OperationSuccess(the number of
+     * dictionaries not listed before).
      */
     suspend fun rescan(source: String): OperationResult = withContext(ioContext) {
         try {
             val dao = getDatabase(application).dictionaryDao
             val stored = dao.all().associateBy { it.id }
             val before = current().map { it.localPath }.toSet()
-            val found = (folder.listFiles() ?: emptyArray()).filter { isDictionary(it.name) }.mapNotNull { file ->
+            val found = (folder.listFiles() ?: emptyArray()).filter { isDictionary(it.name) }.map { file ->
                 val index = File(file.path + ".idx")
                 val count = if (index.isFile) readEntryCount(index) else -1
-                if (count < 0) return@mapNotNull null
                 val name = file.name.substringBefore(".dsl")
                 val config = stored[file.absolutePath]
-                    ?: DictionaryConfig(file.absolutePath, file.absolutePath, name, true, count).also { dao.insert(it) }
-                IndexedFile(name, file.absolutePath, index.absolutePath, true, count, readMetadata(file), config.enabled)
+                    ?: DictionaryConfig(file.absolutePath, file.absolutePath, name, true, maxOf(count, 0)).also { dao.insert(it) }
+                IndexedFile(name, file.absolutePath, index.absolutePath, count >= 0, maxOf(count, 0), readMetadata(file), config.enabled)
             }.sortedBy { it.name }
             installedDictionaries.value = found
             Log.i("SettingsViewModel", "rescan ($source): ${found.size} dictionaries")

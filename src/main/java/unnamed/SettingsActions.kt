@@ -42,9 +42,6 @@ typealias RecordFlow = kotlinx.coroutines.flow.Flow<Any?>
 class DictionaryStatusStore {
     @JvmField val statusFlow = MutableStateFlow<List<DictionaryRecord>>(emptyList())
 
-    /** The language preference of the download sources ("system" follows the device). */
-    @JvmField val languagePreference = MutableStateFlow("system")
-
     /** Drops the statuses of the named files (called with the caller's continuation; it does not suspend). */
     fun removeStatuses(names: List<String>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
         statusFlow.value = statusFlow.value.filterNot { it.name in names }

@@ -105,9 +105,11 @@ class SettingsTest {
         await("empty") { state(host).dictionaryStatus is CheckStateEmpty }
 
         install("birds", "Birds", listOf("owl"))
+        File(folder, "fish.dsl").writeText("#NAME \"Fish\"\n\ncod\n\t[m1]cod[/m]\n")
         press(activity, "rescan")
-        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds") && activity.host.print().contains("\"Birds\"") }
-        assertEquals(listOf("owl"), search("o"))
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds", "Fish") && activity.host.print().contains("\"Birds\"") }
+        assertTrue(activity.host.print().substringAfter("[dictionary_fish]").contains("\"Not indexed yet\""))
+        assertEquals(listOf("owl"), search("o") + search("c"))
     }
 
     @Test
