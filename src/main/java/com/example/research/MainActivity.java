@@ -2,13 +2,22 @@ package com.example.research;
 
 import android.app.Activity;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.BackDispatcher;
 import unnamed.ComposeNode;
+import unnamed.ImportHost;
+import unnamed.Screens;
+import unnamed.SettingsTasksKt;
+import unnamed.SettingsViewModelFactory;
+import unnamed.ThemeMode;
+import unnamed.ViewModelHelpers;
 import unnamed.EmptyModifier;
 import unnamed.LayoutNode;
 import unnamed.Modifier;
@@ -17,19 +26,37 @@ import unnamed.UrlHintLambda;
 /** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
     private ComposeHost host;
+    private final ViewModelStore viewModels = new ViewModelStore();
+    private ImportHost settings;
+    private ThemeMode theme = ThemeMode.SYSTEM;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(R.string.app_name);
+        ReSearchApplication app = (ReSearchApplication) getApplication();
+        settings = new ViewModelProvider(viewModels, new SettingsViewModelFactory(app)).get(ImportHost.class);
+        SettingsTasksKt.loadStartTheme(app, ViewModelHelpers.viewModelScope(settings), stored -> {
+            theme = stored;
+            return Unit.INSTANCE;
+        });
         host = new ComposeHost(this);
         setContentView(host.view);
-        host.setContent(new StartContent());
+        host.setContent(new StartContent(settings, this::finish));
+    }
+
+    /** Back goes to the composition's back handlers first (the root screen's), then to the activity's own. */
+    @Override
+    public void onBackPressed() {
+        if (!BackDispatcher.of(this).onBackPressed()) {
+            super.onBackPressed();
+        }
     }
 
     @Override
     protected void onDestroy() {
         host.dispose();
+        viewModels.clear();
         super.onDestroy();
     }
 
@@ -37,11 +64,30 @@ public class MainActivity extends Activity {
         return host;
     }
 
+    /** The settings view model (ImportHost). */
+    public ImportHost getSettings() {
+        return settings;
+    }
+
+    /** The theme read from the preferences at start. */
+    public ThemeMode getThemeMode() {
+        return theme;
+    }
+
     /**
      * What the start shows for now (the root screen, AboutScreens.showAboutScreen, comes later): the dictionary-source URL
-     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index. Compiled form.
+     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index; then the Settings
+     * screen (Back finishes the activity). Compiled form.
      */
     static final class StartContent implements Function2<Composer, Integer, Unit> {
+        private final ImportHost settings;
+        private final Runnable back;
+
+        StartContent(ImportHost settings, Runnable back) {
+            this.settings = settings;
+            this.back = back;
+        }
+
         @Override
         public Unit invoke(Composer composer, Integer changed) {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -66,6 +112,10 @@ public class MainActivity extends Activity {
                     return Unit.INSTANCE;
                 };
                 ComposeNode.emit(modifier, label, 0, composer);
+                Screens.settingsScreen(settings, () -> {
+                    back.run();
+                    return Unit.INSTANCE;
+                }, false, () -> Unit.INSTANCE, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
