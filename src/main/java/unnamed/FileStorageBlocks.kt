@@ -69,16 +69,11 @@ class FileQueryTask(@JvmField val uri: Uri, completion: Any?) : StorageBlock() {
     }
 }
 
-/** FileCache.writeEntryAsync's block: deletes the stored file, up to five tries, waiting a little longer after each. */
+/** FileCache.writeEntryAsync's block: deletes the stored file (deleteWithRetries: up to five tries). */
 class DeleteEntryTask(@JvmField val status: FileStatus, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
     StorageBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
-        for (attempt in 1..5) {
-            if (!status.exists() || status.delete() && !status.exists()) return true
-            if (attempt < 5) delay(attempt * 100L)
-        }
-        Log.e("FileStorageManager", "Could not delete file: $name")
-        return false
+        return cache.deleteWithRetries(status, name)
     }
 }
 
