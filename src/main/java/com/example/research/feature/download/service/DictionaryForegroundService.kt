@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ArchiveImportTask
@@ -27,6 +28,10 @@ import unnamed.DictionaryDownloader
 import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
 import unnamed.DownloadProgress
+import unnamed.ImportState
+import unnamed.ProgressNotificationComputer
+import unnamed.ProgressState
+import unnamed.ProgressValue
 import unnamed.DownloadSourceRepository
 import unnamed.DownloaderState
 import unnamed.ErrorMessage
@@ -152,16 +157,22 @@ class DictionaryForegroundService : Service() {
         if (!downloadManager.start { downloadManager.repository.sources = urls }) return
         if (downloadWatch?.isActive == true) return
         downloadWatch = scope.launch {
-            downloadManager.state.collect { onDownloadState(it) }
+            launch { downloadManager.state.collect { onDownloadState(it) } }
+            // The download's share of the progress notification (download, unpack), as ProgressNotificationComputer
+            // maps the download, import and indexing states; the indexing shows its own progress.
+            @Suppress("UNCHECKED_CAST")
+            val computer = ProgressNotificationComputer(4, null) as suspend (DownloadProgress, ImportState, ProgressState) -> ProgressValue?
+            combine(downloadManager.state, dictionaryImportManager.importState, localDictionaryRepository.progressFlow, computer).collect { value ->
+                val step = downloadManager.state.value.progress
+                if (step == DownloaderState.Checking || step == DownloaderState.Downloading || step == DownloaderState.Extracting) {
+                    notify(PROGRESS_ID, progressNotification(getString(value?.titleRes ?: R.string.notification_download_title), value?.fraction ?: -1f))
+                }
+            }
         }
     }
 
     private fun onDownloadState(state: DownloadProgress) {
         when (val step = state.progress) {
-            DownloaderState.Checking -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), -1f))
-            // Download takes the first 40% of the work, unpacking the next 20%, indexing the rest.
-            DownloaderState.Downloading -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), state.fraction * 0.4f))
-            DownloaderState.Extracting -> notify(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), 0.4f + state.fraction * 0.2f))
             DownloaderState.Completed -> if (!isHandlingSuccess) {
                 isHandlingSuccess = true
                 notify(PROGRESS_ID, progressNotification(getString(R.string.notification_indexing_title), 0.6f))

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class ProgressNotificationComputer extends SuspendLambdaBase implements SuspendFunction3 {
-    public ProgressInfo progressInfo;
-    public ImportingProgress source;
+    public DownloadProgress progressInfo;
+    public ImportState source;
     public ProgressState status;
 
     /**
@@ -15,8 +15,8 @@ public final class ProgressNotificationComputer extends SuspendLambdaBase implem
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        ProgressInfo info = (ProgressInfo) p1;
-        ImportingProgress importing = (ImportingProgress) p2;
+        DownloadProgress info = (DownloadProgress) p1;
+        ImportState importing = (ImportState) p2;
         ProgressState state = (ProgressState) p3;
         Continuation continuation = (Continuation) p4;
         ProgressNotificationComputer progressNotificationComputer = new ProgressNotificationComputer(4, continuation);
@@ -28,28 +28,28 @@ public final class ProgressNotificationComputer extends SuspendLambdaBase implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ProgressInfo progressInfo = this.progressInfo;
-        ImportingProgress importingProgress = this.source;
+        DownloadProgress progressInfo = this.progressInfo;
+        ImportState importingProgress = this.source;
         ProgressState progressState = this.status;
         ResultUtils.throwOnFailure(result);
-        Progress progress = progressInfo.progress;
+        DownloaderState progress = progressInfo.progress;
         float f = progressInfo.fraction;
         float fBestValue = MathUtils.clamp(f, 0.0f, 1.0f);
-        boolean z = progressState.active;
-        boolean firstStage = importingProgress instanceof FirstImportStage;
+        boolean z = progressState.isActive;
+        boolean firstStage = importingProgress instanceof ImportingProgress;
         int i = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
-        boolean z2 = progress instanceof StatusPending;
-        boolean z3 = progress instanceof StatusCompleted;
-        int z4 = progress instanceof ProgressRunning && !z ? 1 : 0;
+        boolean z2 = progress instanceof DownloaderState.Downloading;
+        boolean z3 = progress instanceof DownloaderState.Extracting;
+        int z4 = progress instanceof DownloaderState.Completed && !z ? 1 : 0;
         // An import stage while the state is active always defers to progressFor with true. The
         // import checks come before any download status.
         if (i != 0 && z) {
-            return ResultUtils.progressFor(progressState, true);
+            return ProgressValue.progressFor(progressState, true);
         }
         // Import uses the first quarter of overall progress: stage one covers 0 to 0.25, stage two
         // 0.25 to 0.5, and the gap between them is a fixed 0.25.
         if (firstStage) {
-            float f2 = MathUtils.clamp(((FirstImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
+            float f2 = MathUtils.clamp(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
             return new ProgressValue(f2, MathUtils.clampInt((int) (100.0f * f2), 0, 100), R.string.notification_import_title);
         }
         if (importingProgress instanceof SecondImportStage) {
@@ -76,7 +76,7 @@ public final class ProgressNotificationComputer extends SuspendLambdaBase implem
             return new ProgressValue(0.6f, MathUtils.clampInt(60, 0, 100), R.string.notification_indexing_title);
         }
         if (z) {
-            return ResultUtils.progressFor(progressState, false);
+            return ProgressValue.progressFor(progressState, false);
         }
         // No notification progress when no case applies.
         return null;
