@@ -28,6 +28,8 @@ import unnamed.DictionaryDownloader
 import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
 import unnamed.DownloadProgress
+import unnamed.DictionaryInitCoroutine
+import unnamed.ProgressStateHolder
 import unnamed.ImportState
 import unnamed.ProgressNotificationComputer
 import unnamed.ProgressState
@@ -64,6 +66,7 @@ class DictionaryForegroundService : Service() {
         DictionaryDownloader(DownloadSourceRepository(application as ReSearchApplication), getString(R.string.download_error))
     }
     val notifier by lazy { DownloadNotifier(this) }
+    val progressStateHolder by lazy { ProgressStateHolder(localDictionaryRepository.progressFlow) }
     @Volatile var isHandlingSuccess = false
     private var downloadWatch: Job? = null
 
@@ -157,9 +160,9 @@ class DictionaryForegroundService : Service() {
         if (!downloadManager.start { downloadManager.repository.sources = urls }) return
         if (downloadWatch?.isActive == true) return
         downloadWatch = scope.launch {
-            launch { downloadManager.state.collect { onDownloadState(it) } }
+            for (source in 0..2) launch { DictionaryInitCoroutine(source, this@DictionaryForegroundService) }
             // The download's share of the progress notification (download, unpack), as ProgressNotificationComputer
-            // maps the download, import and indexing states; the indexing shows its own progress.
+            // maps the download, import and indexing states; the indexing after it is shown by onIndexingProgress.
             @Suppress("UNCHECKED_CAST")
             val computer = ProgressNotificationComputer(4, null) as suspend (DownloadProgress, ImportState, ProgressState) -> ProgressValue?
             combine(downloadManager.state, dictionaryImportManager.importState, localDictionaryRepository.progressFlow, computer).collect { value ->
@@ -171,7 +174,22 @@ class DictionaryForegroundService : Service() {
         }
     }
 
-    private fun onDownloadState(state: DownloadProgress) {
+    @Volatile private var importActive = false
+
+    /** An import going on keeps the service in the foreground when a download ends. */
+    fun onImportState(state: ImportState) {
+        importActive = state !== NoPendingImport && state !== CompletedState && state !== CancelledState
+    }
+
+    /** The indexing of what a download brought, in the last part of the download's progress. */
+    fun onIndexingProgress(state: ProgressState) {
+        if (isHandlingSuccess && state.isActive) {
+            val value = ProgressValue.progressFor(state, false)
+            notify(PROGRESS_ID, progressNotification(getString(value.titleRes), value.fraction))
+        }
+    }
+
+    fun onDownloadState(state: DownloadProgress) {
         when (val step = state.progress) {
             DownloaderState.Completed -> if (!isHandlingSuccess) {
                 isHandlingSuccess = true
@@ -190,7 +208,12 @@ class DictionaryForegroundService : Service() {
     /** Indexes what the download put into the dictionaries folder (and an import's files when one is pending). */
     suspend fun finalizeDownload(importPending: Boolean) {
         downloadManager.repository.loadInstalledDictionary()
-        triggerReindexing()
+        val repository = localDictionaryRepository
+        withContext(repository.coroutineContext) {
+            ArchiveImportTask(this@DictionaryForegroundService, Uri.EMPTY, Uri.EMPTY)
+                .reloadDictionary(repository, (application as ReSearchApplication).dependencies().dictionariesPath)
+        }
+        repository.reload()
     }
 
     /** In the foreground while a download runs; once it is over, the progress goes and the service stops unless an import runs. */
@@ -198,7 +221,7 @@ class DictionaryForegroundService : Service() {
         if (active) {
             startForeground(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), -1f),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
-        } else if (importWatch?.isActive != true && !isHandlingSuccess) {
+        } else if (importWatch?.isActive != true && !importActive && !isHandlingSuccess) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             getSystemService(NotificationManager::class.java)!!.cancel(PROGRESS_ID)
             stopSelf()
