@@ -72,6 +72,7 @@ class FileCache(mode: Int) {
         }
 
         // Waits at most 10 x 50 ms while the status stays active
+        @JvmStatic
         suspend fun pollUntilReady(fileCache: FileCache, status: FileStatus): Any? {
             // Returns Unit whether or not the status became ready, so callers must check exists
             // again.
