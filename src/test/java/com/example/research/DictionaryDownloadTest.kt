@@ -32,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import unnamed.AddDictionarySourcesAction
+import unnamed.CancelDownloadAction
 import unnamed.DictionaryFileNames
+import unnamed.DownloadLanguagesAction
 import unnamed.DownloaderState
 import unnamed.EditorValue
 import unnamed.ErrorMessages
@@ -113,6 +116,13 @@ class DictionaryDownloadTest {
         return Robolectric.buildService(DictionaryForegroundService::class.java, intent).create().startCommand(0, 1)
     }
 
+    /** The intent the app last started the service with (Robolectric records it). */
+    private fun startedService(): Intent {
+        var intent: Intent? = null
+        waitFor("the service started") { shadowOf(app).nextStartedService?.also { intent = it } != null }
+        return intent!!
+    }
+
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
@@ -143,8 +153,12 @@ class DictionaryDownloadTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         val base = "http://127.0.0.1:${server.port}"
 
-        val first = start("$base/animals_{DATE}.dsl.gz")
-        val service = first.get()
+        // From the start's Settings: the source is added and downloaded through the settings view model, which starts the service.
+        val settings = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings
+        settings.handleAction(AddDictionarySourcesAction(listOf("$base/animals_{DATE}.dsl.gz")))
+        waitFor("the source added") { settings.downloadRepository.sources.value.isNotEmpty() }
+        settings.handleAction(DownloadLanguagesAction(emptyList()))
+        val service = Robolectric.buildService(DictionaryForegroundService::class.java, startedService()).create().startCommand(0, 1).get()
         val percents = sortedSetOf<Int>()
         waitFor("the completed notification") {
             notifications.getNotification(DictionaryForegroundService.PROGRESS_ID)?.extras?.let {
@@ -161,11 +175,12 @@ class DictionaryDownloadTest {
         assertEquals("dog", search(animals.path, "dog")!!.headword)
         waitFor("the service to stop") { shadowOf(service).isStoppedBySelf }
 
-        // A second, slow download is cancelled partway: no part of it stays.
+        // A second, slow download is cancelled partway from Settings: no part of it stays.
         val second = start("$base/slow.dsl.gz")
         val downloader = second.get().downloadManager
         waitFor("the slow download to start") { downloader.state.value.progress == DownloaderState.Downloading && downloader.state.value.fraction > 0f }
-        second.withIntent(Intent(app, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_STOP_DOWNLOAD)).startCommand(0, 2)
+        settings.handleAction(CancelDownloadAction.INSTANCE)
+        second.withIntent(startedService()).startCommand(0, 2)
         waitFor("the cancel") { downloader.state.value.progress == DownloaderState.Cancelled }
         waitFor("the partial file to go") { leftovers().sorted() == listOf(animals.name, "animals_$today.idx") }
         assertFalse(File(folder, "slow.dsl").exists())
