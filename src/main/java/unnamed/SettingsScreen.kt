@@ -151,9 +151,10 @@ object Screens {
             pending = StateFactory.mutableStateOf(null)
             c.updateRememberedValue(pending)
         }
+        val activity = c.consume(CompositionLocals.localContext) as android.content.Context
         @Suppress("UNCHECKED_CAST")
         val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as ProgressListener,
-            ActionFunction { host.events.trySend(host.appContext.getString(R.string.settings_import)) }, pending as MutableState<Any?>, loading)
+            ActionFunction { com.example.research.DictionaryPicker.open(activity) }, pending as MutableState<Any?>, loading)
         val builder = SettingsBuilder()
         registrar.invoke(builder)
         node(c, tagged("settings_screen")) { col ->

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds the repository passed in; it does nothing else.
+ * Holds the launcher holder passed in; it does nothing else.
  */
 public final class ViewModelHolder extends zz {
-    public final u3 repository;
+    public final u3 launcherHolder;
 
-    public ViewModelHolder(u3 dictionaryConfigRepository) {
-        this.repository = dictionaryConfigRepository;
+    public ViewModelHolder(u3 launcherHolder) {
+        this.launcherHolder = launcherHolder;
     }
 }

@@ -1,6 +1,7 @@
 package com.example.research;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -21,10 +22,13 @@ import unnamed.EmptyModifier;
 import unnamed.LayoutNode;
 import unnamed.Modifier;
 import unnamed.UrlHintLambda;
+import unnamed.ViewModelHolder;
 
 /** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
     private ComposeHost host;
+    /** The Import button's file picker (DictionaryPicker). */
+    ViewModelHolder picker;
     private final ViewModelStore viewModels = new ViewModelStore();
     private ImportHost settings;
     private ThemeMode theme = ThemeMode.SYSTEM;
@@ -40,8 +44,16 @@ public class MainActivity extends Activity {
             return Unit.INSTANCE;
         });
         host = new ComposeHost(this);
+        picker = DictionaryPicker.launcherFor(this);
         setContentView(host.view);
         host.setContent(new StartContent(settings, this::finish));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!DictionaryPicker.onActivityResult(this, requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

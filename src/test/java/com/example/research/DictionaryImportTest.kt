@@ -1,6 +1,8 @@
 package com.example.research
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -33,7 +35,10 @@ import unnamed.ReaderSearchTask
 import unnamed.SearchResult
 import unnamed.searchIndex
 
-/** Picked files imported through the foreground service: copied with name checks, indexed, the completed notification shown. */
+/**
+ * Files picked from Settings imported through the foreground service: copied with name checks, unpacked and stored as dictzip,
+ * indexed, the completed notification shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryImportTest {
     private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
@@ -61,7 +66,7 @@ class DictionaryImportTest {
     }
 
     @Test
-    fun importsPickedFilesThroughTheService() {
+    fun importsFilesPickedFromSettings() {
         File(folder, "old.dsl").writeText("#NAME \"Old\"\n\nold\n\t[m1]kept[/m]\n")
         val uris = listOf(
             pick("animals.dsl", "#NAME \"Animals\"\n\ncat\n\t[m1]a small pet[/m]\ndog\n\t[m1]a loyal pet[/m]\n".toByteArray()),
@@ -74,9 +79,19 @@ class DictionaryImportTest {
         val states = Collections.synchronizedList(ArrayList<ImportState>())
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { manager.importState.collect { states.add(it) } }
 
-        val intent = Intent(app, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_START_IMPORT)
+        // Settings' Import button opens the picker; the picked files come back as the activity's result.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.host.press("import_dictionary")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        assertEquals(listOf("application/octet-stream", "*/*"), pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val picked = ClipData.newRawUri("", Uri.parse(uris[0])).apply { uris.drop(1).forEach { addItem(ClipData.Item(Uri.parse(it))) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+
+        // The service was started in import mode: it runs here with that intent.
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DictionaryForegroundService.ACTION_START_IMPORT, intent.action)
         val service = Robolectric.buildService(DictionaryForegroundService::class.java, intent).create().startCommand(0, 1).get()
-        manager.launchImport(uris)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val deadline = System.currentTimeMillis() + 30_000
