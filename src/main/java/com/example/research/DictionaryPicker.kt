@@ -3,15 +3,17 @@ package com.example.research
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
-import com.example.research.feature.download.service.DictionaryForegroundService
+import kotlinx.coroutines.launch
+import unnamed.DictionaryImportTask
+import unnamed.ViewModelHelpers
 import unnamed.ResultLauncher
 import unnamed.ViewModelHolder
 import unnamed.u3
 
 /**
  * The file picker the Settings screen's Import button opens: an activity-result launcher on the activity
- * (ViewModelHolder.launcherHolder.launcher) for dictionary files; the picked files are imported through the foreground service.
+ * (ViewModelHolder.launcherHolder.launcher) for dictionary files; the picked files are imported through the foreground service
+ * (DictionaryImportTask).
  */
 object DictionaryPicker {
     const val REQUEST_CODE = 4101
@@ -35,22 +37,17 @@ object DictionaryPicker {
         (context as? MainActivity)?.picker?.launcherHolder?.launcher?.launch(MIME_TYPES)
     }
 
-    /** The picker's result: the picked Uris are imported; false for another request's result. */
+    /** The picker's result: the picked Uris are imported (DictionaryImportTask); false for another request's result. */
     @JvmStatic
-    fun onActivityResult(context: Context, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+    fun onActivityResult(activity: MainActivity, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode != REQUEST_CODE) return false
         if (resultCode != Activity.RESULT_OK || data == null) return true
         val clip = data.clipData
         val uris = if (clip != null) (0 until clip.itemCount).map { clip.getItemAt(it).uri } else listOfNotNull(data.data)
-        if (uris.isNotEmpty()) startImport(context, uris)
+        if (uris.isEmpty()) return true
+        // The settings view model starts the service in import mode, then the import (refused while indexing runs).
+        val host = activity.settings
+        ViewModelHelpers.viewModelScope(host).launch { DictionaryImportTask(0, host, uris.map { it.toString() }).invoke() }
         return true
-    }
-
-    /** Starts the foreground service in import mode, then the import of these files (the running one is cancelled). */
-    @JvmStatic
-    fun startImport(context: Context, uris: List<Uri>) {
-        context.startForegroundService(
-            Intent(context, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_START_IMPORT))
-        (context.applicationContext as ReSearchApplication).dictionaryImportManager.launchImport(uris.map { it.toString() })
     }
 }

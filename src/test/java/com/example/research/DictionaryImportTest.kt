@@ -13,12 +13,14 @@ import java.util.Collections
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +123,18 @@ class DictionaryImportTest {
         val plants = File(folder, "plants.dsl.dz").path
         assertEquals("\t[m1]a plant of dry places[/m]", read(plants, search(plants, "cact")!!))
         assertFalse(app.repository.stateFlow.value.any { it.localPath.endsWith("notes.txt") })
+    }
+
+    @Test
+    fun pickedFilesWaitForARunningIndexing() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.repository.currentJob = Job()
+        activity.host.press("import_dictionary")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(pick("a.dsl", "a\n\t[m1]x[/m]\n".toByteArray()))))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.indexing_already_in_progress), activity.settings.events.tryReceive().getOrNull())
+        assertNull(shadowOf(app).nextStartedService)
+        assertFalse(File(folder, "a.dsl").exists())
     }
 }
