@@ -148,15 +148,17 @@ class ProgressStep(
 
 /** Deleting and unpacking the stored files of the dictionaries folder (file: Uris, or documents of a provider). */
 class DocumentOps private constructor() {
-    /** Deletes the file or document; true when it is gone. Never suspends. */
-    fun deleteDocument(context: Context, uri: Uri?, continuation: kotlin.coroutines.Continuation<*>): Any? {
-        if (uri == null) return false
-        return if (uri.scheme == "file") uri.path?.let { File(it).delete() } ?: false else DocumentDeleter.deleteEntry(context, uri)
-    }
+    /** Deletes the file or document; true when it is gone. Never suspends (DictZipCompressor passes its continuation). */
+    fun deleteDocument(context: Context, uri: Uri?, continuation: kotlin.coroutines.Continuation<*>?): Any? = delete(context, uri)
 
     /** DictionaryExtractJob's delete of a source or an intermediate file. */
     suspend fun loadBitmap(context: Context, uri: Uri) {
-        deleteDocument(context, uri, kotlin.coroutines.Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) {})
+        delete(context, uri)
+    }
+
+    private fun delete(context: Context, uri: Uri?): Boolean {
+        if (uri == null) return false
+        return if (uri.scheme == "file") uri.path?.let { File(it).delete() } ?: false else DocumentDeleter.deleteEntry(context, uri)
     }
 
     /** DictionaryExtractJob's unpacking of a .gz into the target (ArchiveImportTask). */

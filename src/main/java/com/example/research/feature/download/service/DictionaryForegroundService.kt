@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.net.Uri
+import android.os.Build
 import android.os.IBinder
 import android.util.Log
 import com.example.research.R
@@ -64,8 +65,9 @@ class DictionaryForegroundService : Service() {
     }
 
     private fun startImport() {
-        startForeground(PROGRESS_ID, progressNotification(getString(R.string.notification_import_title), 0f),
-            ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        val notification = progressNotification(getString(R.string.notification_import_title), 0f)
+        if (Build.VERSION.SDK_INT >= 29) startForeground(PROGRESS_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        else startForeground(PROGRESS_ID, notification)
         if (importWatch?.isActive == true) return
         importWatch = scope.launch {
             val manager = dictionaryImportManager
