@@ -85,6 +85,7 @@ class DictionaryForegroundService : Service() {
     }
 
     override fun onDestroy() {
+        if (downloadWatch != null) downloadManager.cancel()
         scope.cancel()
         super.onDestroy()
     }
@@ -221,8 +222,9 @@ class DictionaryForegroundService : Service() {
     /** In the foreground while a download runs; once it is over, the progress goes and the service stops unless an import runs. */
     fun updateForegroundState(active: Boolean) {
         if (active) {
-            startForeground(PROGRESS_ID, progressNotification(getString(R.string.notification_download_title), -1f),
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+            val notification = progressNotification(getString(R.string.notification_download_title), -1f)
+            if (Build.VERSION.SDK_INT >= 29) startForeground(PROGRESS_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+            else startForeground(PROGRESS_ID, notification)
         } else if (importWatch?.isActive != true && !importActive && !isHandlingSuccess) {
             stopForeground(STOP_FOREGROUND_REMOVE)
             getSystemService(NotificationManager::class.java)!!.cancel(PROGRESS_ID)
