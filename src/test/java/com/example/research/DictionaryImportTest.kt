@@ -1,6 +1,8 @@
 package com.example.research
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -24,14 +26,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ArticleReadTask
 import unnamed.CompletedState
 import unnamed.ErrorMessage
 import unnamed.ImportState
 import unnamed.ImportingProgress
 import unnamed.ReaderSearchTask
 import unnamed.SearchResult
+import unnamed.searchIndex
 
-/** Picked files imported through the foreground service: copied with name checks, indexed, the completed notification shown. */
+/**
+ * Files picked from Settings imported through the foreground service: copied with name checks, unpacked and stored as dictzip,
+ * indexed, the completed notification shown.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryImportTest {
     private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
@@ -48,8 +55,18 @@ class DictionaryImportTest {
         withContext(Dispatchers.IO) { ReaderSearchTask(app.repository.cache.reader, query, index.indexPath).invoke(this) } as SearchResult?
     }
 
+    private fun words(path: String): List<String> = runBlocking {
+        val index = app.repository.stateFlow.value.single { it.localPath == path }
+        (withContext(Dispatchers.IO) { searchIndex("o", index.indexPath, app.repository.cache.reader) }).map { it.headword }
+    }
+
+    private fun read(path: String, result: SearchResult): String = runBlocking {
+        ArticleReadTask(app.repository.cache.articleStore, path, result.entryStart,
+            (result.entryEnd - result.entryStart).toInt(), null).invoke(this) as String
+    }
+
     @Test
-    fun importsPickedFilesThroughTheService() {
+    fun importsFilesPickedFromSettings() {
         File(folder, "old.dsl").writeText("#NAME \"Old\"\n\nold\n\t[m1]kept[/m]\n")
         val uris = listOf(
             pick("animals.dsl", "#NAME \"Animals\"\n\ncat\n\t[m1]a small pet[/m]\ndog\n\t[m1]a loyal pet[/m]\n".toByteArray()),
@@ -62,9 +79,19 @@ class DictionaryImportTest {
         val states = Collections.synchronizedList(ArrayList<ImportState>())
         val watch = CoroutineScope(Dispatchers.Unconfined).launch { manager.importState.collect { states.add(it) } }
 
-        val intent = Intent(app, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_START_IMPORT)
+        // Settings' Import button opens the picker; the picked files come back as the activity's result.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.host.press("import_dictionary")
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
+        assertEquals(listOf("application/octet-stream", "*/*"), pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
+        val picked = ClipData.newRawUri("", Uri.parse(uris[0])).apply { uris.drop(1).forEach { addItem(ClipData.Item(Uri.parse(it))) } }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = picked })
+
+        // The service was started in import mode: it runs here with that intent.
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(DictionaryForegroundService.ACTION_START_IMPORT, intent.action)
         val service = Robolectric.buildService(DictionaryForegroundService::class.java, intent).create().startCommand(0, 1).get()
-        manager.launchImport(uris)
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val deadline = System.currentTimeMillis() + 30_000
@@ -78,15 +105,21 @@ class DictionaryImportTest {
         assertEquals("3 dictionaries ready", completed.extras.getCharSequence("android.text").toString())
         assertTrue(shadowOf(service).isStoppedBySelf)
 
-        assertEquals(listOf("animals.dsl", "animals.idx", "old.dsl", "old.idx", "plants.dsl.gz", "plants.dsl.idx"), folder.list()!!.sorted())
-        assertEquals("#NAME \"Old\"\n\nold\n\t[m1]kept[/m]\n", File(folder, "old.dsl").readText())
+        // Unpacked and stored as dictzip; the existing old.dsl was not overwritten (it is stored as dictzip too).
+        assertEquals(listOf("animals.dsl.dz", "animals.dsl.idx", "old.dsl.dz", "old.dsl.idx", "plants.dsl.dz", "plants.dsl.idx"),
+            folder.list()!!.sorted())
+        assertEquals(listOf("old"), words(File(folder, "old.dsl.dz").path))
         assertTrue(states.any { it is ImportingProgress })
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_invalid_file_name, "..\\escape.dsl"))))
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_file_exists, "old.dsl"))))
         assertTrue(states.contains(CompletedState))
 
-        assertEquals("cat", search(File(folder, "animals.dsl").path, "ca")!!.headword)
-        assertEquals("cactus", search(File(folder, "plants.dsl.gz").path, "cact")!!.headword)
+        val animals = File(folder, "animals.dsl.dz").path
+        val cat = search(animals, "ca")!!
+        assertEquals("cat", cat.headword)
+        assertEquals("\t[m1]a small pet[/m]", read(animals, cat))
+        val plants = File(folder, "plants.dsl.dz").path
+        assertEquals("\t[m1]a plant of dry places[/m]", read(plants, search(plants, "cact")!!))
         assertFalse(app.repository.stateFlow.value.any { it.localPath.endsWith("notes.txt") })
     }
 }
