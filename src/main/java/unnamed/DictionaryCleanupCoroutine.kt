@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration.Companion.milliseconds
+import unnamed.DownloaderState.*
 
 // Collects one of the combined flows into the shared channel; the last collector to finish closes it.
 suspend fun collectFlowInto(
@@ -47,12 +48,12 @@ suspend fun DictionaryForegroundService.handleDownloadSuccess() {
                 dictionaryDir?.listFiles()?.map { it.name }?.toSet() ?: emptySet()
             try {
                 withContext(Dispatchers.IO) { finalizeDownload(true) }
-                dictionaryImportManager.pendingFiles.clear()
+                dictionaryImportManager.savedList.clear()
             } catch (cancellationException: CancellationException) {
                 // Copied before clearing so the loop below walks a snapshot rather than the live
                 // list.
-                val pendingFiles = dictionaryImportManager.pendingFiles.toList()
-                dictionaryImportManager.pendingFiles.clear()
+                val pendingFiles = dictionaryImportManager.savedList.toList()
+                dictionaryImportManager.savedList.clear()
                 for (pendingFile in pendingFiles) {
                     try {
                         if (pendingFile.exists()) {
@@ -175,7 +176,7 @@ suspend fun DictionaryDownloader.runDownload() {
 }
 
 // Tries up to five times, waiting a little longer after each failed attempt.
-suspend fun FileStorageManager.deleteWithRetries(file: StorageFile, path: String): Boolean {
+suspend fun FileCache.deleteWithRetries(file: FileStatus, path: String): Boolean {
     if (!file.exists()) {
         return true
     }
