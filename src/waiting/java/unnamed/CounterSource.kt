@@ -50,10 +50,13 @@ class CounterSource(
                 currentArticle.value = null
                 articleState.value = null
             }
-            is SearchAndLoadArticle -> searchJob = viewModelScope.launch {
-                val results = runSearch(event.word)
-                val match = results.firstOrNull { it.headword.equals(event.word, ignoreCase = true) } ?: results.firstOrNull()
-                if (match != null) openArticle(match)
+            is SearchAndLoadArticle -> {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch {
+                    val results = runSearch(event.word)
+                    val match = results.firstOrNull { it.headword.equals(event.word, ignoreCase = true) } ?: results.firstOrNull()
+                    if (match != null) openArticle(match)
+                }
             }
         }
     }
