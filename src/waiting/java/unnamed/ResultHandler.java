@@ -3,6 +3,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.accessibility.AccessibilityManager;
@@ -78,7 +80,7 @@ public final class ResultHandler implements ProgressListener {
             case 2:
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.arg0;
                 MutableState stateHolder = (MutableState) this.arg1;
-                ((EffectScope) value).getClass();
+                ((DisposableEffectScope) value).getClass();
                 // With no accessibility service, a no-op disposer is returned so the caller can
                 // always dispose whatever comes back.
                 if (accessibilityManager == null) {
@@ -119,7 +121,7 @@ public final class ResultHandler implements ProgressListener {
             case 4:
                 ObserverHost observerHost = (ObserverHost) this.arg0;
                 Observation observation = (Observation) this.arg1;
-                EffectScope observerScope = (EffectScope) value;
+                DisposableEffectScope observerScope = (DisposableEffectScope) value;
                 Registry registry = observerHost.registry;
                 // A direct registry is preferred; the provider path is used only when no registry
                 // is set.
@@ -142,7 +144,7 @@ public final class ResultHandler implements ProgressListener {
                     observers.items.add(observerLink);
                     Registry.register(registryProvider.get(), observerLink);
                 }
-                return new DisposeAction(0, observerHost, observation);
+                return new EffectDisposer(0, observerHost, observation);
             case 5:
                 EditorValue currentValue = (EditorValue) this.arg0;
                 ProgressListener onChange = (ProgressListener) this.arg1;
@@ -159,7 +161,7 @@ public final class ResultHandler implements ProgressListener {
                 StateEvent stateEvent = (StateEvent) value;
                 // The work runs in a coroutine launched in the task scope, not on the caller's
                 // stack.
-                CommonHelpers.launch(taskScope, null, null, new CoroutineBody(stateEvent, clearable, null, 7), 3);
+                CoroutineLauncher.launch(taskScope, null, null, new CoroutineBody(stateEvent, clearable, null, 7), 3);
                 return VoidResult.INSTANCE;
             case 7:
                 OutlinePath outlinePath = (OutlinePath) this.arg0;
@@ -203,7 +205,7 @@ public final class ResultHandler implements ProgressListener {
                 keyFound.element = stopKeys;
                 return Boolean.valueOf(!stopKeys);
             case 12:
-                SelectionState selectionState = (SelectionState) this.arg0;
+                IndicationState selectionState = (IndicationState) this.arg0;
                 FillSource highlightFill = (FillSource) this.arg1;
                 CanvasScope highlightCanvas = (CanvasScope) value;
                 highlightCanvas.drawContent();
@@ -263,7 +265,7 @@ public final class ResultHandler implements ProgressListener {
                 return null;
             case 17:
                 FrameScheduler frameScheduler = (FrameScheduler) this.arg0;
-                FrameCallback frameCallback = (FrameCallback) this.arg1;
+                Runnable frameCallback = (Runnable) this.arg1;
                 Throwable frameCause = (Throwable) value;
                 // Removing the callback from the handler stops a frame that is queued but not yet
                 // run.
@@ -311,7 +313,7 @@ public final class ResultHandler implements ProgressListener {
                 ItemKeyMapper keyMapper = (ItemKeyMapper) this.arg0;
                 LazyItemsState itemsState = (LazyItemsState) this.arg1;
                 int itemIndex = (Integer) value;
-                Object item = ((ItemList) itemsState.items.getValue()).get(itemIndex);
+                Object item = ((List) itemsState.items.getValue()).get(itemIndex);
                 // A slot whose item is not loaded yet gets the shared placeholder key; loaded
                 // items all share the key "search_result".
                 if (item == null) {
@@ -323,17 +325,17 @@ public final class ResultHandler implements ProgressListener {
                 ItemKeyMapper contentMapper = (ItemKeyMapper) this.arg0;
                 LazyItemsState contentState = (LazyItemsState) this.arg1;
                 int intValue = (Integer) value;
-                Object contentItem = ((ItemList) contentState.items.getValue()).get(intValue);
+                Object contentItem = ((List) contentState.items.getValue()).get(intValue);
                 // A missing item falls back to a key built from its index, so each unloaded slot
                 // still gets its own key.
                 return contentItem == null ? new IndexKey(intValue) : contentMapper.invoke(contentItem);
             case 22:
                 SlotHolder slotHolder = (SlotHolder) this.arg0;
                 Object slotKey = this.arg1;
-                EffectScope slotScope = (EffectScope) value;
+                DisposableEffectScope slotScope = (DisposableEffectScope) value;
                 // The key stays active until the returned action disposes it.
                 slotHolder.activeKeys.add(slotKey);
-                return new DisposeAction(1, slotHolder, slotKey);
+                return new EffectDisposer(1, slotHolder, slotKey);
             case 23:
                 return new SlotHolder((SlotRegistry) this.arg0, (Map) value, (SlotRenderer) this.arg1);
             case 24:
@@ -341,7 +343,7 @@ public final class ResultHandler implements ProgressListener {
                 MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) this.arg1;
                 PlacementContext placement = (PlacementContext) value;
                 // A null result means nothing is visible to place.
-                ArrayList filterVisibleHits = ComposeHelpers.filterVisibleHits(children, measurePolicyImpl.target);
+                ArrayList filterVisibleHits = ComposeHelpers.filterVisibleHits(children, measurePolicyImpl.state);
                 if (filterVisibleHits != null) {
                     int size = filterVisibleHits.size();
                     for (int hitIndex = 0; hitIndex < size; hitIndex++) {
@@ -356,7 +358,7 @@ public final class ResultHandler implements ProgressListener {
             case 25:
                 Activity activity = (MainActivity) this.arg0;
                 ReSearchApplication reSearchApplication = (ReSearchApplication) this.arg1;
-                ViewModelExtras extras = (ViewModelExtras) value;
+                CreationExtras extras = (CreationExtras) value;
                 int requestCode = MainActivity.REQUEST_CODE;
                 extras.getClass();
                 // The handle is built from the extras so the created object can restore saved
@@ -382,15 +384,15 @@ public final class ResultHandler implements ProgressListener {
                 }
                 return VoidResult.INSTANCE;
             case 27:
-                SemanticsProps props = (SemanticsProps) value;
+                SemConfig props = (SemConfig) value;
                 String label = (String) this.arg0;
                 ActionFunction onClick = (ActionFunction) this.arg1;
-                PropertyKey[] propertyKeys = SemanticsKeys.keys;
-                PropertyName priority = SemanticsProperties.priority;
-                PropertyKey propertyKey = SemanticsKeys.keys[11];
-                props.set(priority, 1.0f);
-                props.set(SemanticsProperties.description, ResultUtils.wrapText(label));
-                props.set(SemanticsActions.onClick, new LabeledAction(null, new ActionWrapper(onClick, 1)));
+                SemKey[] propertyKeys = SemanticsKeys.keys;
+                SemKey priority = SemanticsKeys.traversalIndex;
+                SemKey propertyKey = SemanticsKeys.keys[11];
+                props.props.put(priority, 1.0f);
+                props.props.put(SemKeys.CONTENT_DESCRIPTION, kotlin.collections.CollectionsKt.listOf(label));
+                props.props.put(SemActions.CLICK, new LabeledAction(null, new ActionWrapper(onClick, 1)));
                 return VoidResult.INSTANCE;
             case 28:
                 TextLayoutEntry layoutEntry = (TextLayoutEntry) value;
