@@ -45,7 +45,7 @@ public class MainActivityTest {
     public void startsUnderTheApplication() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ReSearchApplication.class, activity.getApplication().getClass());
-        assertEquals("ReSearch", activity.getTitle().toString());
+        assertEquals("Dictionary", activity.getTitle().toString());
     }
 
     @Test
@@ -77,5 +77,53 @@ public class MainActivityTest {
         host.change("search_field", "omega");
         String none = await(host, t -> t.contains("[search_message]"));
         assertTrue(none, none.contains("No results for \"omega\""));
+    }
+
+    /**
+     * The root screen: Home, Settings (Home's open_settings), About (Settings' open_about) with the version, the links (VIEW
+     * intents) and the licence list; a library opens its licence text; Back returns each time, also from an Article.
+     */
+    @Test
+    public void movesBetweenHomeSettingsAboutAndArticle() throws Exception {
+        installDictionary();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComposeHost host = activity.getHost();
+        assertTrue(host.print(), host.print().contains("[search_field]"));
+
+        host.press("open_settings");
+        String settings = await(host, t -> t.contains("[open_about]"));
+        assertNull(settings, host.find("search_field"));
+
+        host.press("open_about");
+        String about = await(host, t -> t.contains("[about_screen]"));
+        assertTrue(about, about.contains("\"Dictionary\"") && about.contains("\"Version 1.0\"") && about.contains("\"Website\"")
+                && about.contains("\"Changelog\"") && about.contains("\"OkHttp 4.12.0\"") && about.contains("\"Apache License 2.0\""));
+        host.press("Website");
+        android.content.Intent website = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, website.getAction());
+        assertEquals("https://example.com/dictionary/", website.getDataString());
+        host.press("Changelog");
+        assertEquals("https://example.com/dictionary/changelog", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        host.press("OkHttp 4.12.0");
+        String license = await(host, t -> t.contains("[about_dialog_close]"));
+        assertTrue(license, license.contains("\"OkHttp\"") && license.contains("Licensed under the Apache License, Version 2.0"));
+        host.press("about_dialog_close");
+        String closed = await(host, t -> !t.contains("[about_dialog_close]"));
+        assertTrue(closed, closed.contains("[about_screen]"));
+
+        activity.onBackPressed();
+        assertTrue(await(host, t -> t.contains("[open_about]")), host.find("about_screen") == null);
+        activity.onBackPressed();
+        assertTrue(await(host, t -> t.contains("[search_field]")), host.find("open_about") == null);
+
+        host.change("search_field", "alp");
+        await(host, t -> t.contains("[search_result_row_0]"));
+        host.press("search_result_row_0");
+        String article = await(host, t -> t.contains("[article_block_0]"));
+        assertNull(article, host.find("search_field"));
+        activity.onBackPressed();
+        String home = await(host, t -> t.contains("[search_field]"));
+        assertNull(home, host.find("article_block_0"));
     }
 }
