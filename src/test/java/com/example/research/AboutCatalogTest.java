@@ -44,7 +44,7 @@ public class AboutCatalogTest {
         String pom = new String(Files.readAllBytes(Paths.get("pom.xml")), StandardCharsets.UTF_8);
         Matcher dependency = Pattern.compile("<dependency>(.*?)</dependency>", Pattern.DOTALL).matcher(pom);
         while (dependency.find()) {
-            String d = dependency.group(1);
+            String d = dependency.group(1).replaceAll("(?s)<exclusions>.*</exclusions>", "");
             if (d.contains("<scope>") || d.contains("robolectric") || d.contains("kotlin-maven")) {
                 continue;
             }
