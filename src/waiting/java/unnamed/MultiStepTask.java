@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import android.content.Context;
 import android.util.Log;
 import android.view.accessibility.AccessibilityManager;
@@ -67,7 +68,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 3: {
                 CounterSource source = (CounterSource) this.first;
-                StateList stack = (StateList) this.second;
+                SnapshotStateList stack = (SnapshotStateList) this.second;
                 Object result = UnitValue.INSTANCE;
                 if (!source.isSettled()) {
                     source.update(ResetSignal.INSTANCE);
@@ -89,7 +90,7 @@ public final class MultiStepTask implements Releasable {
                 boolean primary;
                 int flag;
                 // flag is 1 only when settings have loaded and hold no items.
-                if (((SettingsState) settings.getValue()).loaded && ((SettingsState) settings.getValue()).items.isEmpty()) {
+                if (((MainUiState) settings.getValue()).loaded && ((MainUiState) settings.getValue()).items.isEmpty()) {
                     flag = 1;
                 } else {
                     flag = 0;
@@ -103,13 +104,13 @@ public final class MultiStepTask implements Releasable {
                 }
 
                 // The second part shows only while disabled and the list has items.
-                if (!((SettingsState) settings.getValue()).items.isEmpty() && !enabled) {
+                if (!((MainUiState) settings.getValue()).items.isEmpty() && !enabled) {
                     flag = 1;
                 } else {
                     flag = 0;
                 }
 
-                return new VisibilityFlags(primary, flag != 0, enabled);
+                return new LayoutFlags(primary, flag != 0, enabled);
             }
             case 5: {
                 AccessibilityManager manager = (AccessibilityManager) this.first;
