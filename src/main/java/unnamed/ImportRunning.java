@@ -1,10 +1,10 @@
 package unnamed;
 
-/** An import running: progress from 0 to 1. */
+/** An import running: the file being imported. */
 public final class ImportRunning extends ImportStatus {
-    public final float progress;
+    public final String fileName;
 
-    public ImportRunning(float progress) {
-        this.progress = progress;
+    public ImportRunning(String fileName) {
+        this.fileName = fileName;
     }
 }

@@ -715,8 +715,8 @@ public abstract class AboutScreens {
             if (currentScreen == null) {
                 currentScreen = home;
             }
-            State uiState = FlowCollect.collectAsState(importHost.uiState, composer, 0);
-            State dialogState = FlowCollect.collectAsState(importHost.dialogState, composer, 0);
+            State uiState = FlowCollect.collectAsState(RootStates.uiState(importHost), composer, 0);
+            State dialogState = FlowCollect.collectAsState(RootStates.dialogState(importHost), composer, 0);
             PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
             boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
@@ -1008,7 +1008,7 @@ public abstract class AboutScreens {
                             objL15 = new PairFunction(3, counterSource, pagedList);
                             composer.updateRememberedValue(objL15);
                         }
-                        Screens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
+                        ArticleScreens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
                         composer.endReplaceGroup();
                     }
                 } else {

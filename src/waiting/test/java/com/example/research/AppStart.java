@@ -33,9 +33,9 @@ public class AppStart {
         System.out.print(MainActivityTest.await(host, t -> t.contains("[search_field]")));
         System.out.println("== press open_settings");
         host.press("open_settings");
-        System.out.print(MainActivityTest.await(host, t -> t.contains("[open_about]")));
-        System.out.println("== press open_about");
-        host.press("open_about");
+        System.out.print(MainActivityTest.await(host, t -> t.contains("[settings_screen]")));
+        System.out.println("== press about");
+        host.press("about");
         System.out.print(MainActivityTest.await(host, t -> t.contains("[about_screen]")));
         System.out.println("== press Website");
         host.press("Website");

@@ -80,7 +80,7 @@ public class MainActivityTest {
     }
 
     /**
-     * The root screen: Home, Settings (Home's open_settings), About (Settings' open_about) with the version, the links (VIEW
+     * The root screen: Home, Settings (Home's open_settings), About (Settings' about) with the version, the links (VIEW
      * intents) and the licence list; a library opens its licence text; Back returns each time, also from an Article.
      */
     @Test
@@ -91,10 +91,10 @@ public class MainActivityTest {
         assertTrue(host.print(), host.print().contains("[search_field]"));
 
         host.press("open_settings");
-        String settings = await(host, t -> t.contains("[open_about]"));
+        String settings = await(host, t -> t.contains("[settings_screen]"));
         assertNull(settings, host.find("search_field"));
 
-        host.press("open_about");
+        host.press("about");
         String about = await(host, t -> t.contains("[about_screen]"));
         assertTrue(about, about.contains("\"Dictionary\"") && about.contains("\"Version 1.0\"") && about.contains("\"Website\"")
                 && about.contains("\"Changelog\"") && about.contains("\"OkHttp 4.12.0\"") && about.contains("\"Apache License 2.0\""));
@@ -113,9 +113,9 @@ public class MainActivityTest {
         assertTrue(closed, closed.contains("[about_screen]"));
 
         activity.onBackPressed();
-        assertTrue(await(host, t -> t.contains("[open_about]")), host.find("about_screen") == null);
+        assertTrue(await(host, t -> t.contains("[settings_screen]")), host.find("about_screen") == null);
         activity.onBackPressed();
-        assertTrue(await(host, t -> t.contains("[search_field]")), host.find("open_about") == null);
+        assertTrue(await(host, t -> t.contains("[search_field]")), host.find("settings_screen") == null);
 
         host.change("search_field", "alp");
         await(host, t -> t.contains("[search_result_row_0]"));

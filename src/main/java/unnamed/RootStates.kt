@@ -1,0 +1,45 @@
+package unnamed
+
+import java.util.WeakHashMap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * What the root screen (AboutScreens.showAboutScreen) reads from the settings view model, one flow per view model:
+ * uiState, the MainUiState derived from its settings state (a scan running is the refresh, its picked-file import the
+ * import, the startup scan done is loaded, the installed dictionaries the items; nothing here exports), and dialogState, the
+ * dialog the root must show first (none is raised yet).
+ */
+object RootStates {
+    private val uiStates = WeakHashMap<ImportHost, StateFlow<MainUiState>>()
+    private val dialogStates = WeakHashMap<ImportHost, MutableStateFlow<PendingDialog?>>()
+
+    @JvmStatic
+    @Synchronized
+    fun uiState(host: ImportHost): StateFlow<MainUiState> = uiStates.getOrPut(host) {
+        @Suppress("UNCHECKED_CAST")
+        val settings = host.settingsUiState as StateFlow<SettingsState>
+        @Suppress("UNCHECKED_CAST")
+        val loading = host.isLoadingState as StateFlow<Boolean>
+        combine(settings, loading, ::mainState)
+            .stateIn(ViewModelHelpers.viewModelScope(host), SharingStarted.Eagerly, mainState(settings.value, loading.value))
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun dialogState(host: ImportHost): StateFlow<PendingDialog?> = dialogStates.getOrPut(host) { MutableStateFlow(null) }
+
+    private fun mainState(settings: SettingsState, loading: Boolean): MainUiState {
+        val import = settings.importState
+        return MainUiState(
+            MainUiState.Refresh(loading),
+            if (import is ImportInProgress) ImportRunning(import.fileName) else ImportStatus.IDLE,
+            ExportStatus.IDLE,
+            settings.hasCompletedStartupScan,
+            settings.dictionaries
+        )
+    }
+}
