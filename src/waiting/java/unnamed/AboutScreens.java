@@ -715,8 +715,8 @@ public abstract class AboutScreens {
             if (currentScreen == null) {
                 currentScreen = home;
             }
-            State uiState = FlowCollect.collectAsState(importHost.uiState, composer, 0);
-            State dialogState = FlowCollect.collectAsState(importHost.dialogState, composer, 0);
+            State uiState = FlowCollect.collectAsState(RootStates.uiState(importHost), composer, 0);
+            State dialogState = FlowCollect.collectAsState(RootStates.dialogState(importHost), composer, 0);
             PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
             boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
@@ -730,7 +730,7 @@ public abstract class AboutScreens {
             // of the inputs it reads changes.
             if (busyInputsChanged || busyValue == delayContext) {
                 busyValue = (PendingDialog) dialogState.getValue() != null || ((MainUiState) uiState.getValue()).refresh.active
-                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportInProgress
+                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportRunning
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportQueued
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportCompleted
                         || ((MainUiState) uiState.getValue()).exportStatus instanceof ExportInProgress
@@ -1008,7 +1008,7 @@ public abstract class AboutScreens {
                             objL15 = new PairFunction(3, counterSource, pagedList);
                             composer.updateRememberedValue(objL15);
                         }
-                        Screens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
+                        ArticleScreens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
                         composer.endReplaceGroup();
                     }
                 } else {
