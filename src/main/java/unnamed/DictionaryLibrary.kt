@@ -1,117 +1,137 @@
 package unnamed
 
+import android.net.Uri
 import android.util.Log
 import com.example.research.ReSearchApplication
-import java.io.DataInputStream
 import java.io.File
-import java.io.InputStream
-import java.util.zip.GZIPInputStream
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The installed dictionaries as the settings view model (ImportHost, where the decompiled code calls it
- * DictionaryManager) manages them: the list with each one's enabled flag (kept in the Room table), rescan,
- * delete. The indexes are built by the engine; a dictionary shows once its .idx is there.
+ * DictionaryManager) manages them, over the engine's repository: its scan lists the folder and indexes new
+ * files, its list is the installed one (search reads the enabled flags there). The flags are kept in the Room
+ * table: a list the repository publishes while it scans gets the stored flags back, other changes (a toggle)
+ * are stored.
  */
 class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
     @JvmField val ioContext: CoroutineContext = Dispatchers.IO
 
-    /** Installed dictionaries, by name; ToggleDictionaryAction swaps it with compareAndSet. */
-    @JvmField val installedDictionaries = StateFlows.mutableStateFlow(emptyList<IndexedFile>())
+    @JvmField val repository: DictionaryRepository = application.getRepository()
+
+    /** Installed dictionaries (the repository's list); ToggleDictionaryAction swaps it with compareAndSet. */
+    @JvmField val installedDictionaries = repository.stateFlow
 
     @JvmField @Volatile var importJob: Job? = null
 
-    fun isRunning(): Boolean = importJob?.isActive == true
+    @Volatile private var rescanning = false
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The stored enabled flags, by dictionary path. */
+    private val stored = ConcurrentHashMap<String, Boolean>()
+    private val loaded = CompletableDeferred<Unit>()
+    /** The table's writes, in the order they are asked for. */
+    private val writes = Channel<suspend (DictionaryDao) -> Unit>(Channel.UNLIMITED)
+
+    init {
+        scope.launch {
+            try {
+                for (row in getDatabase(application).dictionaryDao.all()) stored[row.id] = row.enabled
+            } finally {
+                loaded.complete(Unit)
+            }
+            for (write in writes) runCatching { write(getDatabase(application).dictionaryDao) }.onFailure { Log.w("SettingsViewModel", "store: $it") }
+        }
+        // Unconfined: each list is seen as it is published, while the scan that publishes it still runs.
+        scope.launch(Dispatchers.Unconfined) {
+            loaded.await()
+            installedDictionaries.collect { keepFlags(it) }
+        }
+    }
+
+    fun isRunning(): Boolean = importJob?.isActive == true || repository.isRunning()
 
     val folder: File get() = File(application.dependencies().dictionariesPath)
 
     /** The installed dictionaries that searches look in. */
-    fun enabledDictionaries(): List<IndexedFile> = current().filter { it.enabled && it.wordCount > 0 }
+    fun enabledDictionaries(): List<IndexedFile> = current().filter { it.enabled && it.ready }
 
-    @Suppress("UNCHECKED_CAST")
-    fun current(): List<IndexedFile> = installedDictionaries.value as List<IndexedFile>
+    fun current(): List<IndexedFile> = installedDictionaries.value
+
+    private fun keepFlags(list: List<IndexedFile>) {
+        if (rescanning || repository.isRunning()) {
+            val applied = list.map { d -> stored[d.localPath]?.takeIf { it != d.enabled }?.let { d.copy(enabled = it) } ?: d }
+            if (applied != list) installedDictionaries.compareAndSet(list, applied)
+            list.filter { !stored.containsKey(it.localPath) }.forEach { store(it) }
+        } else {
+            list.filter { stored[it.localPath] != it.enabled }.forEach { store(it) }
+        }
+    }
+
+    private fun store(d: IndexedFile) {
+        val known = stored.put(d.localPath, d.enabled) != null
+        writes.trySend { dao ->
+            if (known) dao.setEnabled(d.localPath, d.enabled)
+            else dao.insert(DictionaryConfig(d.localPath, d.localPath, d.name, d.enabled, d.entryCount))
+        }
+    }
 
     /**
-     * Lists the dictionary files in the folder (those without an index yet as not ready, with no entries),
-     * keeps each one's stored enabled flag and publishes the list. Gives OperationSuccess(the number of
-     * dictionaries not listed before).
+     * The repository's scan of the folder (new files indexed), then the stored flags applied. Gives
+     * OperationSuccess(the number of dictionaries not listed before).
      */
     suspend fun rescan(source: String): OperationResult = withContext(ioContext) {
+        loaded.await()
+        val before = current().map { it.localPath }.toSet()
+        rescanning = true
         try {
-            val dao = getDatabase(application).dictionaryDao
-            val stored = dao.all().associateBy { it.id }
-            val before = current().map { it.localPath }.toSet()
-            val found = (folder.listFiles() ?: emptyArray()).filter { isDictionary(it.name) }.map { file ->
-                val index = File(file.path + ".idx")
-                val count = if (index.isFile) readEntryCount(index) else -1
-                val name = file.name.substringBefore(".dsl")
-                val config = stored[file.absolutePath]
-                    ?: DictionaryConfig(file.absolutePath, file.absolutePath, name, true, maxOf(count, 0)).also { dao.insert(it) }
-                IndexedFile(name, file.absolutePath, index.absolutePath, count >= 0, maxOf(count, 0), readMetadata(file), config.enabled)
-            }.sortedBy { it.name }
-            installedDictionaries.value = found
+            val result = ArchiveImportTask(application, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repository, folder.path)
+            repository.reload()
+            keepFlags(current())
+            val found = current()
             Log.i("SettingsViewModel", "rescan ($source): ${found.size} dictionaries")
-            OperationSuccess(found.count { it.localPath !in before })
+            when (result) {
+                is ScanFailure -> OperationFailure(result.error, result.cause as? Throwable)
+                else -> OperationSuccess(found.count { it.localPath !in before })
+            }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
             OperationFailure(e.message ?: "Scan failed", e)
+        } finally {
+            rescanning = false
         }
     }
 
     /** Keeps the enabled flags of the listed dictionaries in the table. */
     suspend fun saveEnabled(dictionaries: List<IndexedFile>) {
-        val dao = getDatabase(application).dictionaryDao
-        val stored = dao.all().associateBy { it.id }
-        for (d in dictionaries) {
-            if (stored[d.localPath]?.enabled != d.enabled) dao.setEnabled(d.localPath, d.enabled)
-        }
+        loaded.await()
+        keepFlags(dictionaries)
     }
 
     /** Deletes the dictionary's file and index and its row; false when a file stays. */
     suspend fun delete(dictionary: IndexedFile): Boolean = withContext(ioContext) {
         val files = listOf(File(dictionary.localPath), File(dictionary.indexPath))
         val removed = files.all { !it.exists() || it.delete() }
-        getDatabase(application).dictionaryDao.delete(dictionary.localPath)
-        installedDictionaries.value = current().filterNot { it.localPath == dictionary.localPath }
+        stored.remove(dictionary.localPath)
+        val done = CompletableDeferred<Unit>()
+        writes.send { dao -> try { dao.delete(dictionary.localPath) } finally { done.complete(Unit) } }
+        done.await()
+        while (true) {
+            val list = current()
+            if (installedDictionaries.compareAndSet(list, list.filterNot { it.localPath == dictionary.localPath })) break
+        }
+        repository.reload()
         removed
     }
 
-    companion object {
-        @JvmStatic
-        fun isDictionary(name: String): Boolean {
-            val lower = name.lowercase()
-            return lower.endsWith(".dsl") || lower.endsWith(".dsl.dz") || lower.endsWith(".dsl.gz")
-        }
-
-        /** The entry count from an index header (version 4, count), -1 when it is not one. */
-        @JvmStatic
-        fun readEntryCount(index: File): Int = try {
-            DataInputStream(index.inputStream().buffered()).use { if (it.readInt() == 4) it.readInt() else -1 }
-        } catch (e: Exception) {
-            -1
-        }
-
-        /** The #NAME header of a DSL file (plain, gzip or dictzip), read from its first lines. */
-        @JvmStatic
-        fun readMetadata(file: File): DictionaryMetadata = try {
-            open(file).bufferedReader(detectCharset(file)).use { reader ->
-                val title = reader.lineSequence().take(20).map { it.trimStart('\uFEFF').trim() }
-                    .firstOrNull { it.startsWith("#NAME") }?.removePrefix("#NAME")?.trim()?.trim('"') ?: ""
-                DictionaryMetadata(title)
-            }
-        } catch (e: Exception) {
-            DictionaryMetadata()
-        }
-
-        private fun open(file: File): InputStream =
-            if (file.name.lowercase().endsWith(".dsl")) file.inputStream() else GZIPInputStream(file.inputStream())
-
-        private fun detectCharset(file: File) = open(file).use {
-            val head = ByteArray(2)
-            val n = it.read(head)
-            if (n == 2 && head[0] == 0xFF.toByte() && head[1] == 0xFE.toByte()) Charsets.UTF_16LE else Charsets.UTF_8
-        }
-    }
+    /** Stops the flag keeping (the application ends). */
+    fun close() = scope.cancel()
 }

@@ -8,9 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 /** A coroutine body as the decompiled callers pass it (launch, withContext): a Function2 of scope and continuation. */
@@ -49,7 +47,7 @@ fun toggleSection(host: ImportHost, event: SectionToggled) = updateSettings(host
 
 /**
  * The view model's own blocks: 4 keeps settingsUiState up to date from the preferences, the installed
- * dictionaries, the sources, the progress and the check, and keeps the enabled flags in the table;
+ * dictionaries, the sources, the progress and the check (the library keeps the enabled flags in the table);
  * 3 runs the dictionaries check; 0 resets the download after a cancel; 1 publishes a new check after a
  * refresh found dictionaries; 2 stores their rows.
  */
@@ -59,9 +57,6 @@ class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<A
         val library = host.dictionaryManager
         when (kind) {
             4 -> {
-                scope.launch {
-                    (library.installedDictionaries as Flow<List<IndexedFile>>).distinctUntilChanged().collectLatest { library.saveEnabled(it) }
-                }
                 scope.launch {
                     host.statusState.collect { status -> updateSettings(host) { withState(it, status = status as DictionaryStatus) } }
                 }

@@ -79,7 +79,10 @@ public class ReSearchApplication extends Application {
             database.close();
             database = null;
         }
-        dictionaryLibrary = null;
+        if (dictionaryLibrary != null) {
+            dictionaryLibrary.close();
+            dictionaryLibrary = null;
+        }
         super.onTerminate();
     }
 }

@@ -1,7 +1,6 @@
 package com.example.research
 
 import android.os.Looper
-import java.io.DataOutputStream
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import unnamed.ImportHost
 import unnamed.IndexedFile
 import unnamed.SearchIndexReader
 import unnamed.SettingsState
-import unnamed.StringEncoder
 import unnamed.ThemeMode
 import unnamed.getDatabase
 import unnamed.searchIndex
@@ -31,24 +29,9 @@ class SettingsTest {
     private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
     private val folder get() = File(app.dependencies().dictionariesPath)
 
-    /** A DSL file with its #NAME header and a version 4 index of the given headwords. */
+    /** A DSL file with its #NAME header, copied into the folder; the scan indexes it. */
     private fun install(name: String, title: String, words: List<String>) {
         File(folder, "$name.dsl").writeText("#NAME \"$title\"\n#INDEX_LANGUAGE \"English\"\n\n" + words.joinToString("") { "$it\n\t[m1]$it[/m]\n" })
-        DataOutputStream(File(folder, "$name.dsl.idx").outputStream()).use { out ->
-            val writer = StringEncoder(out)
-            out.writeInt(4)
-            out.writeInt(words.size)
-            out.writeInt(1)
-            out.writeInt(0)
-            out.writeLong(12L + words[0].toByteArray().size + 14)
-            writer.write(words[0])
-            words.forEachIndexed { i, w ->
-                writer.write(w)
-                writer.write(w)
-                out.writeLong(i * 100L)
-                out.writeInt(50)
-            }
-        }
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -94,22 +77,30 @@ class SettingsTest {
         await("disabled") { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
         assertTrue(search("ca").isEmpty())
         await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
+        install("birds", "Birds", listOf("owl"))
+        press(activity, "rescan")
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Animals", "Birds") && activity.host.print().contains("\"Birds\"") }
+        assertFalse(installed(host)[0].enabled)
+        assertTrue(search("ca").isEmpty())
+        assertEquals(listOf("owl"), search("o"))
         press(activity, "enable_animals")
         await("enabled") { installed(host)[0].enabled }
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
         press(activity, "delete_animals")
-        await("deleted") { installed(host).isEmpty() && !activity.host.print().contains("dictionary_animals") }
-        assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.dsl.idx").exists())
+        await("deleted") { installed(host).size == 1 && !activity.host.print().contains("dictionary_animals") }
+        assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.idx").exists())
+        assertEquals(listOf(File(folder, "birds.dsl").path), runBlocking { getDatabase(app).dictionaryDao.all() }.map { it.id })
+        press(activity, "delete_birds")
+        await("empty") { installed(host).isEmpty() && state(host).dictionaryStatus is CheckStateEmpty }
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
-        await("empty") { state(host).dictionaryStatus is CheckStateEmpty }
 
-        install("birds", "Birds", listOf("owl"))
-        File(folder, "fish.dsl").writeText("#NAME \"Fish\"\n\ncod\n\t[m1]cod[/m]\n")
+        install("fish", "Fish", listOf("cod"))
         press(activity, "rescan")
-        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds", "Fish") && activity.host.print().contains("\"Birds\"") }
-        assertTrue(activity.host.print().substringAfter("[dictionary_fish]").contains("\"Not indexed yet\""))
-        assertEquals(listOf("owl"), search("o") + search("c"))
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Fish") && activity.host.print().contains("\"Fish\"") }
+        assertTrue(File(folder, "fish.idx").isFile)
+        assertTrue(activity.host.print().substringAfter("[dictionary_fish]").contains("\"1 entry\""))
+        assertEquals(listOf("cod"), search("c"))
     }
 
     @Test
