@@ -10,7 +10,7 @@ suspend fun updateAndObserve(state: ObservedState, value: Any?, onChange: Change
     observeChanges({ state.current }) { onChange(state, it) }
 }
 
-suspend fun importDictionaryFiles(manager: DictionaryManager, files: List<*>, listener: ImportListener) =
+suspend fun importDictionaryFiles(manager: DictionaryLibrary, files: List<*>, listener: ImportListener) =
     manager.repository.importFiles(files) { manager.onImportProgress(listener, it) }
 
 suspend fun searchFiles(viewModel: SearchViewModel, dictionaries: List<Dictionary>, query: String): Any {

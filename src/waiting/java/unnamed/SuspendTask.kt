@@ -44,7 +44,7 @@ class SuspendTask private constructor(
         items: List<*>
     ) : this(5, state, target, items, spec, source, anchors)
 
-    constructor(manager: DictionaryManager) : this(3, null, null, null, null, null, manager)
+    constructor(manager: DictionaryLibrary) : this(3, null, null, null, null, null, manager)
 
     constructor(
         pointerScope: PointerScope,
@@ -157,7 +157,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun refreshDictionaryEntries(): Any? {
-        val manager = slotP as DictionaryManager
+        val manager = slotP as DictionaryLibrary
         val entries = manager.dictionaries.value
         if (entries.isEmpty()) {
             return Unit
