@@ -1,10 +1,10 @@
 package unnamed;
 
-/** An import running: the file being imported. */
+/** An import running: its progress (0 to 1). */
 public final class ImportRunning extends ImportStatus {
-    public final String fileName;
+    public final float progress;
 
-    public ImportRunning(String fileName) {
-        this.fileName = fileName;
+    public ImportRunning(float progress) {
+        this.progress = progress;
     }
 }

@@ -36,7 +36,7 @@ object RootStates {
         val import = settings.importState
         return MainUiState(
             MainUiState.Refresh(loading),
-            if (import is ImportInProgress) ImportRunning(import.fileName) else ImportStatus.IDLE,
+            if (import is ImportingProgress) ImportRunning(import.progress) else ImportStatus.IDLE,
             ExportStatus.IDLE,
             settings.hasCompletedStartupScan,
             settings.dictionaries
