@@ -56,7 +56,9 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
         // Unconfined: each list is seen as it is published, while the scan that publishes it still runs.
         scope.launch(Dispatchers.Unconfined) {
             loaded.await()
-            installedDictionaries.collect { keepFlags(it) }
+            // The list published before the flags were read is taken as a scan's.
+            var first = true
+            installedDictionaries.collect { keepFlags(it, first).also { first = false } }
         }
     }
 
@@ -69,8 +71,8 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
 
     fun current(): List<IndexedFile> = installedDictionaries.value
 
-    private fun keepFlags(list: List<IndexedFile>) {
-        if (rescanning || repository.isRunning()) {
+    private fun keepFlags(list: List<IndexedFile>, scanned: Boolean = false) {
+        if (scanned || rescanning || repository.isRunning()) {
             val applied = list.map { d -> stored[d.localPath]?.takeIf { it != d.enabled }?.let { d.copy(enabled = it) } ?: d }
             if (applied != list) installedDictionaries.compareAndSet(list, applied)
             list.filter { !stored.containsKey(it.localPath) }.forEach { store(it) }

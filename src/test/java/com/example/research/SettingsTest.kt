@@ -1,5 +1,6 @@
 package com.example.research
 
+import android.net.Uri
 import android.os.Looper
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ArchiveImportTask
 import unnamed.CheckStateEmpty
 import unnamed.CheckStateReady
 import unnamed.DictFormat
@@ -83,6 +85,10 @@ class SettingsTest {
         assertFalse(installed(host)[0].enabled)
         assertTrue(search("ca").isEmpty())
         assertEquals(listOf("owl"), search("o"))
+        // The service's scan after an import or a download keeps the flag too.
+        runBlocking { ArchiveImportTask(app, Uri.EMPTY, Uri.EMPTY).reloadDictionary(app.getRepository(), folder.path) }
+        assertEquals(listOf(false, true), app.getRepository().stateFlow.value.map { it.enabled })
+        assertTrue(search("ca").isEmpty())
         press(activity, "enable_animals")
         await("enabled") { installed(host)[0].enabled }
         assertEquals(listOf("cat", "catalog"), search("ca"))
