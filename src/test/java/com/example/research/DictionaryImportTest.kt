@@ -105,8 +105,9 @@ class DictionaryImportTest {
         assertEquals("3 dictionaries ready", completed.extras.getCharSequence("android.text").toString())
         assertTrue(shadowOf(service).isStoppedBySelf)
 
-        // Unpacked and stored as dictzip; the existing old.dsl was not overwritten (it is stored as dictzip too).
-        assertEquals(listOf("animals.dsl.dz", "animals.dsl.idx", "old.dsl.dz", "old.dsl.idx", "plants.dsl.dz", "plants.dsl.idx"),
+        // Unpacked and stored as dictzip; the existing old.dsl was not overwritten (it is stored as dictzip too; old.idx is
+        // the index the start's scan built for it while it was plain).
+        assertEquals(listOf("animals.dsl.dz", "animals.dsl.idx", "old.dsl.dz", "old.dsl.idx", "old.idx", "plants.dsl.dz", "plants.dsl.idx"),
             folder.list()!!.sorted())
         assertEquals(listOf("old"), words(File(folder, "old.dsl.dz").path))
         assertTrue(states.any { it is ImportingProgress })
