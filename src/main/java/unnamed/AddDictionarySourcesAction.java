@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Equality and hash follow the list contents, so two actions with equal lists are equal.
+ */
+public final class AddDictionarySourcesAction implements SettingsAction {
+    public final List urlTemplates;
+
+    public AddDictionarySourcesAction(List urlTemplates) {
+        // Fails right away on a null list instead of at first use.
+        urlTemplates.getClass();
+        this.urlTemplates = urlTemplates;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AddDictionarySourcesAction)) {
+            return false;
+        }
+        AddDictionarySourcesAction other = (AddDictionarySourcesAction) obj;
+        // Compares the lists through sv0.d; hashCode uses List.hashCode, so both must agree on
+        // what counts as equal.
+        if (!sv0.d(this.urlTemplates, other.urlTemplates)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.urlTemplates.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "AddDictionarySources(urlTemplates=" + this.urlTemplates + ")";
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+public final class SettingsRegistrar implements ProgressListener {
+    public final Context context;
+
+    public final ActionFunction aboutRepo;
+
+    public final SettingsState settingsRepo;
+
+    public final ProgressState languageRepo;
+
+    public final ProgressListener themeSource;
+
+    public final ActionFunction dictionaryRepo;
+
+    public final MutableState clock;
+
+    public final Boolean prefs;
+
+
+    public SettingsRegistrar(Context context, ActionFunction aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, ProgressListener themeSource, ActionFunction dictionaryRepo, MutableState history, Boolean prefs) {
+        this.context = context;
+        this.aboutRepo = aboutRepo;
+        this.settingsRepo = settingsRepo;
+        this.languageRepo = languageRepo;
+        this.themeSource = themeSource;
+        this.dictionaryRepo = dictionaryRepo;
+        this.clock = history;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The receiver is the builder that sections are added to, in the order they should appear.
+        SettingsBuilder y = (SettingsBuilder) p1;
+        // Fails fast with a NullPointerException if no builder was passed.
+        y.getClass();
+        AboutSection aboutSectionItem = new AboutSection(this.context, this.aboutRepo, 0);
+        // Each section takes a key and a content type; the integer given to each lambda wrapper
+        // has to stay distinct per section.
+        y.section("about", "about", new ComposableBlock(aboutSectionItem, true, 878181691));
+        DictionariesSection dictionariesSectionItem = new DictionariesSection(this.settingsRepo, this.languageRepo, this.themeSource, this.dictionaryRepo, this.clock, this.prefs);
+        y.section("dictionaries", "dictionaries", new ComposableBlock(dictionariesSectionItem, true, 1501742308));
+        // The first argument picks which settings block is built: 0 here for theme, 1 below for
+        // language.
+        ComposableBlock settingsSection = new ComposableBlock(new SettingsSection(0, this.themeSource, this.context, this.settingsRepo), true, 1029744899);
+        // Theme and language share the "settings-section" content type because both are built by
+        // the same SettingsSection class.
+        y.section("theme", "settings-section", settingsSection);
+        ComposableBlock settingsSection2 = new ComposableBlock(new SettingsSection(1, this.themeSource, this.context, this.settingsRepo), true, 557747490);
+        y.section("language", "settings-section", settingsSection2);
+        // The spacer is added last so it always sits after every other section.
+        y.section("bottom-spacer", "spacer", SettingsContent.spacerContent);
+        return Unit.INSTANCE;
+    }
+}

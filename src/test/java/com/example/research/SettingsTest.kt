@@ -1,0 +1,146 @@
+package com.example.research
+
+import android.os.Looper
+import java.io.DataOutputStream
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.CheckStateEmpty
+import unnamed.CheckStateReady
+import unnamed.DictFormat
+import unnamed.ImportHost
+import unnamed.IndexedFile
+import unnamed.SearchIndexReader
+import unnamed.SettingsState
+import unnamed.StringEncoder
+import unnamed.ThemeMode
+import unnamed.getDatabase
+import unnamed.searchIndex
+
+/** The Settings screen's view model (ImportHost) as the screen drives it, from MainActivity's start. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
+    private val folder get() = File(app.dependencies().dictionariesPath)
+
+    /** A DSL file with its #NAME header and a version 4 index of the given headwords. */
+    private fun install(name: String, title: String, words: List<String>) {
+        File(folder, "$name.dsl").writeText("#NAME \"$title\"\n#INDEX_LANGUAGE \"English\"\n\n" + words.joinToString("") { "$it\n\t[m1]$it[/m]\n" })
+        DataOutputStream(File(folder, "$name.dsl.idx").outputStream()).use { out ->
+            val writer = StringEncoder(out)
+            out.writeInt(4)
+            out.writeInt(words.size)
+            out.writeInt(1)
+            out.writeInt(0)
+            out.writeLong(12L + words[0].toByteArray().size + 14)
+            writer.write(words[0])
+            words.forEachIndexed { i, w ->
+                writer.write(w)
+                writer.write(w)
+                out.writeLong(i * 100L)
+                out.writeInt(50)
+            }
+        }
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun state(host: ImportHost) = host.settingsUiState.value as SettingsState
+
+    private fun await(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun installed(host: ImportHost) = state(host).dictionaries as List<IndexedFile>
+
+    /** What a search finds: the headwords of the enabled dictionaries that start with the query. */
+    private fun search(query: String): List<String> = runBlocking {
+        val reader = SearchIndexReader(app)
+        app.dictionaryLibrary().enabledDictionaries().flatMap { d -> searchIndex(query, d.indexPath, reader).map { it.headword } }
+    }
+
+    private fun press(activity: MainActivity, tag: String) {
+        activity.host.press(tag)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun listsTogglesDeletesAndRescans() {
+        install("animals", "Animals", listOf("cat", "catalog", "dog"))
+        val activity = start()
+        val host = activity.settings
+        await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
+        await("the check") { state(host).dictionaryStatus is CheckStateReady }
+        await("the row") { activity.host.print().contains("[dictionary_animals]") }
+        val row = activity.host.print().substringAfter("[dictionary_animals]").substringBefore("[delete_animals]")
+        assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
+        assertEquals(listOf("cat", "catalog"), search("ca"))
+
+        press(activity, "enable_animals")
+        await("disabled") { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
+        assertTrue(search("ca").isEmpty())
+        await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
+        press(activity, "enable_animals")
+        await("enabled") { installed(host)[0].enabled }
+        assertEquals(listOf("cat", "catalog"), search("ca"))
+
+        press(activity, "delete_animals")
+        await("deleted") { installed(host).isEmpty() && !activity.host.print().contains("dictionary_animals") }
+        assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.dsl.idx").exists())
+        assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
+        await("empty") { state(host).dictionaryStatus is CheckStateEmpty }
+
+        install("birds", "Birds", listOf("owl"))
+        File(folder, "fish.dsl").writeText("#NAME \"Fish\"\n\ncod\n\t[m1]cod[/m]\n")
+        press(activity, "rescan")
+        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Birds", "Fish") && activity.host.print().contains("\"Birds\"") }
+        assertTrue(activity.host.print().substringAfter("[dictionary_fish]").contains("\"Not indexed yet\""))
+        assertEquals(listOf("owl"), search("o") + search("c"))
+    }
+
+    @Test
+    fun keepsThemeAndLanguageAcrossStarts() {
+        val first = start()
+        press(first, "theme")
+        press(first, "theme_DARK")
+        press(first, "language")
+        press(first, "language_de")
+        await("stored") { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
+        app.onTerminate()
+        assertTrue(File(app.filesDir, "datastore/settings.preferences_pb").isFile)
+
+        val second = start()
+        await("read back") { second.themeMode == ThemeMode.DARK }
+        await("shown") { state(second.settings).theme == ThemeMode.DARK && state(second.settings).language == "de" }
+    }
+
+    @Test
+    fun sectionsExpandAndCollapse() {
+        val activity = start()
+        val screen = activity.host.print()
+        for (key in listOf("about", "dictionaries", "theme", "language", "bottom-spacer")) assertTrue(screen, screen.contains("[section_$key]"))
+        assertFalse(screen.contains("theme_DARK"))
+        press(activity, "theme")
+        assertTrue(state(activity.settings).isThemeExpanded)
+        assertTrue(activity.host.print().contains("[theme_DARK]"))
+        press(activity, "theme")
+        assertFalse(state(activity.settings).isThemeExpanded || activity.host.print().contains("theme_DARK"))
+        assertTrue(activity.host.print().contains("[rescan]"))
+        press(activity, "dictionaries")
+        assertFalse(activity.host.print().contains("[rescan]"))
+    }
+}
