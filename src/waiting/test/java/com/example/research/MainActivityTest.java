@@ -18,14 +18,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    /** A small DSL dictionary: alpha refers to beta. */
+    /** Two small DSL dictionaries (a search lists each one's best match): alpha refers to beta. */
     static final String DICTIONARY = "#NAME \"Letters\"\n#INDEX_LANGUAGE \"English\"\n\nalpha\n\t[m1]the first letter, see [ref]beta[/ref][/m]\n"
-            + "alphabet\n\t[m1]all the letters[/m]\nbeta\n\t[m1]the second letter[/m]\n";
+            + "beta\n\t[m1]the second letter[/m]\n";
+    static final String WORDS = "#NAME \"Words\"\n\nalphabet\n\t[m1]all the letters[/m]\n";
 
     /** Writes the dictionary into the app's dictionaries folder and indexes it, as the startup scan does. */
     static void installDictionary() throws Exception {
         ReSearchApplication app = (ReSearchApplication) RuntimeEnvironment.getApplication();
         Files.write(new File(app.dependencies().dictionariesPath, "letters.dsl").toPath(), DICTIONARY.getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(app.dependencies().dictionariesPath, "words.dsl").toPath(), WORDS.getBytes(StandardCharsets.UTF_8));
         StartScan.run(app);
     }
 
@@ -45,14 +47,15 @@ public class MainActivityTest {
     public void startsUnderTheApplication() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ReSearchApplication.class, activity.getApplication().getClass());
-        assertEquals("ReSearch", activity.getTitle().toString());
+        assertEquals("Dictionary", activity.getTitle().toString());
     }
 
     @Test
     public void searchesReadsArticlesAndFollowsReferences() throws Exception {
         installDictionary();
         ComposeHost host = Robolectric.buildActivity(MainActivity.class).setup().get().getHost();
-        assertTrue(host.print(), host.print().contains("[search_field] \"\""));
+        String home = await(host, t -> t.contains("[search_field] \"\""));
+        assertTrue(home, home.contains("[search_field] \"\""));
 
         host.change("search_field", "alp");
         String results = await(host, t -> t.contains("[search_result_row_1]"));
