@@ -14,7 +14,7 @@ import com.example.research.R
  * to Settings); nothing here uses them yet.
  */
 fun homeScreen(
-    viewModel: CounterSource, importHost: Any?, onSettings: ActionFunction, onSelect: ProgressListener, composer: Composer,
+    viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: ProgressListener, composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
