@@ -21,7 +21,7 @@ public class AppStart {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHost host = activity.getHost();
         System.out.println("== " + activity.getTitle());
-        System.out.print(host.print());
+        System.out.print(MainActivityTest.await(host, t -> t.contains("[search_field]")));
         System.out.println("== type alp into search_field");
         host.change("search_field", "alp");
         System.out.print(MainActivityTest.await(host, t -> t.contains("[search_result_row_1]")));

@@ -80,7 +80,7 @@ public class MainActivityTest {
     }
 
     /**
-     * The root screen: Home, Settings (Home's open_settings), About (Settings' about) with the version, the links (VIEW
+     * The root screen (held on Settings while the startup scan runs): Home, Settings (Home's open_settings), About (Settings' about) with the version, the links (VIEW
      * intents) and the licence list; a library opens its licence text; Back returns each time, also from an Article.
      */
     @Test
@@ -88,7 +88,8 @@ public class MainActivityTest {
         installDictionary();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ComposeHost host = activity.getHost();
-        assertTrue(host.print(), host.print().contains("[search_field]"));
+        String home = await(host, t -> t.contains("[search_field]"));
+        assertNull(home, host.find("settings_screen"));
 
         host.press("open_settings");
         String settings = await(host, t -> t.contains("[settings_screen]"));
@@ -123,7 +124,7 @@ public class MainActivityTest {
         String article = await(host, t -> t.contains("[article_block_0]"));
         assertNull(article, host.find("search_field"));
         activity.onBackPressed();
-        String home = await(host, t -> t.contains("[search_field]"));
-        assertNull(home, host.find("article_block_0"));
+        String back = await(host, t -> t.contains("[search_field]"));
+        assertNull(back, host.find("article_block_0"));
     }
 }
