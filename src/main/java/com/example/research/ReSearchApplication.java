@@ -2,6 +2,8 @@ package com.example.research;
 
 import android.app.Application;
 import java.io.File;
+import unnamed.DictionaryImportManager;
+import unnamed.DictionaryRepository;
 import unnamed.DictionaryDatabase;
 import unnamed.DictionaryLibrary;
 import unnamed.SettingsPreferences;
@@ -9,6 +11,8 @@ import unnamed.SettingsPreferences;
 /** The application: holds what the screens, view models and the download service share. */
 public class ReSearchApplication extends Application {
     private AppDependencies dependencies;
+    private DictionaryRepository repository;
+    private DictionaryImportManager importManager;
     private SettingsPreferences preferences;
     private DictionaryDatabase database;
     private DictionaryLibrary dictionaryLibrary;
@@ -22,6 +26,22 @@ public class ReSearchApplication extends Application {
             dependencies = new AppDependencies(folder.getAbsolutePath());
         }
         return dependencies;
+    }
+
+    /** The dictionary repository (index, search, article), made once on first use. */
+    public synchronized DictionaryRepository getRepository() {
+        if (repository == null) {
+            repository = new DictionaryRepository(this);
+        }
+        return repository;
+    }
+
+    /** The import of picked dictionary files, shared by the screen that starts it and the service that shows it. */
+    public synchronized DictionaryImportManager getDictionaryImportManager() {
+        if (importManager == null) {
+            importManager = new DictionaryImportManager(this);
+        }
+        return importManager;
     }
 
     /** The settings preferences (theme, language), created once. */
