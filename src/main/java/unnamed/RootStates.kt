@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.stateIn
 
 /**
  * What the root screen (AboutScreens.showAboutScreen) reads from the settings view model, one flow per view model:
- * uiState, the MainUiState derived from its settings state (a scan running is the refresh, its picked-file import the
- * import, the startup scan done is loaded, the installed dictionaries the items; nothing here exports), and dialogState, the
- * dialog the root must show first (none is raised yet).
+ * uiState, the MainUiState derived from its settings state (a scan running is the refresh, an import of picked files
+ * running the import, the startup scan done is loaded, the installed dictionaries the items; nothing here exports), and
+ * dialogState, the dialog the root must show first (none is raised yet).
  */
 object RootStates {
     private val uiStates = WeakHashMap<ImportHost, StateFlow<MainUiState>>()
@@ -36,7 +36,7 @@ object RootStates {
         val import = settings.importState
         return MainUiState(
             MainUiState.Refresh(loading),
-            if (import is ImportInProgress) ImportRunning(import.fileName) else ImportStatus.IDLE,
+            if (import is ImportingProgress) ImportInProgress(import.progress) else ImportStatus.IDLE,
             ExportStatus.IDLE,
             settings.hasCompletedStartupScan,
             settings.dictionaries

@@ -730,7 +730,7 @@ public abstract class AboutScreens {
             // of the inputs it reads changes.
             if (busyInputsChanged || busyValue == delayContext) {
                 busyValue = (PendingDialog) dialogState.getValue() != null || ((MainUiState) uiState.getValue()).refresh.active
-                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportRunning
+                        || ((MainUiState) uiState.getValue()).importStatus instanceof ImportInProgress
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportQueued
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportCompleted
                         || ((MainUiState) uiState.getValue()).exportStatus instanceof ExportInProgress
