@@ -120,7 +120,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun searchAcrossFiles(): Any? {
-        val entries = slotN as List<DictionaryEntry>
+        val entries = slotN as List<IndexedFile>
         val engine = slotO as KotlinDictEngine
         val query = slotP as String
         val results = ArrayList<SearchResult>()
@@ -196,7 +196,7 @@ class SuspendTask private constructor(
             // Retry until the swap wins against concurrent callers; only the caller that installed
             // itself cancels the job it displaced.
             if (current.compareAndSet(previous, mutation)) {
-                previous?.job?.cancel(InterruptedMutationException("Mutation interrupted"))
+                (previous as MutationEntry?)?.job?.cancel(InterruptedMutationException("Mutation interrupted"))
                 break
             }
         }
@@ -284,7 +284,7 @@ class SuspendTask private constructor(
         val loaded = withContext(manager.ioContext, ArticleLoadTask(manager, result, 28)) as ArticleResult
         if (loaded is ArticleSuccess) {
             val html = loaded.value as String
-            val articles = withContext(Dispatchers.IO, ArticleParseTask(4, html)) as List<*>
+            val articles = withContext(Dispatchers.IO, SuspendTask2(4, null, html) as suspend CoroutineScope.() -> Any?) as List<*>
             // The size check and insert share one lock so concurrent loads cannot push the cache
             // past 50.
             synchronized(viewModel.articleCache) {
@@ -349,7 +349,7 @@ class SuspendTask private constructor(
 
     private suspend fun detectGestures(scope: CoroutineScope): Any? {
         val pointerScope = slotK as PointerScope
-        val pressScope = PressScope(pointerScope)
+        val pressScope = PointerPressScope(pointerScope)
         val gesture = GestureTask(
             scope,
             pressScope,

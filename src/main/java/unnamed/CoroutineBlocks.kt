@@ -13,7 +13,7 @@ suspend fun updateAndObserve(state: ObservedState, value: Any?, onChange: Change
 suspend fun importDictionaryFiles(manager: DictionaryLibrary, files: List<*>, listener: ImportListener) =
     manager.repository.importFiles(files) { manager.onImportProgress(listener, it) }
 
-suspend fun searchFiles(viewModel: SearchViewModel, dictionaries: List<Dictionary>, query: String): Any {
+suspend fun searchFiles(viewModel: SearchViewModel, dictionaries: List<IndexedFile>, query: String): Any {
     return try {
         val engine = viewModel.searchEngine
         // The search runs on the IO dispatcher; any exception it throws, including a failed cast
@@ -25,7 +25,7 @@ suspend fun searchFiles(viewModel: SearchViewModel, dictionaries: List<Dictionar
     }
 }
 
-suspend fun searchDictionary(viewModel: SearchViewModel, dictionary: Dictionary, query: String): Any {
+suspend fun searchDictionary(viewModel: SearchViewModel, dictionary: IndexedFile, query: String): Any {
     return try {
         val engine = viewModel.searchEngine
         // A single dictionary is wrapped in a one-element list so the same multi-dictionary search
