@@ -273,7 +273,7 @@ public final class ResultHandler implements ProgressListener {
                 return VoidResult.INSTANCE;
             case 18:
                 String str = (String) value;
-                Registry appRegistry = (Registry) this.arg0;
+                KotlinDictEngine appRegistry = (KotlinDictEngine) this.arg0;
                 OperationListener operationListener = (OperationListener) this.arg1;
                 // Known progress labels are swapped for localized strings; any other label passes
                 // through unchanged.
@@ -295,18 +295,18 @@ public final class ResultHandler implements ProgressListener {
                 operationListener.invoke(str);
                 return VoidResult.INSTANCE;
             case 19:
-                Registry cacheOwner = (Registry) this.arg0;
+                KotlinDictEngine cacheOwner = (KotlinDictEngine) this.arg0;
                 String cacheKey = (String) this.arg1;
-                CachedEntry cachedEntry = (CachedEntry) value;
+                TextEncoding cachedEntry = (TextEncoding) value;
                 cacheOwner.getClass();
                 cachedEntry.getClass();
-                AnimationHolder cacheHolder = (AnimationHolder) cacheOwner.cache;
+                CacheStore cacheHolder = cacheOwner.articleStore;
                 cacheHolder.getClass();
-                LockedMap lockedMap = (LockedMap) cacheHolder.store;
+                LockedCache lockedMap = (LockedCache) cacheHolder.getSecondary();
                 // The map is written only under its own lock, so concurrent cache writers cannot
                 // corrupt it.
                 synchronized (lockedMap) {
-                    ((EntryMap) lockedMap.map).put(cacheKey, cachedEntry);
+                    ((BoundedMap) lockedMap.entries).put(cacheKey, cachedEntry);
                 }
                 return VoidResult.INSTANCE;
             case 20:

@@ -27,6 +27,8 @@ import unnamed.ViewModelHolder;
 
 /** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
+    /** The request code of the activity-result calls (ResultHandler case 25 reads it). */
+    public static final int REQUEST_CODE = 1;
     private ComposeHost host;
     /** The Import button's file picker (DictionaryPicker). */
     ViewModelHolder picker;
