@@ -11,7 +11,7 @@ import com.example.research.R
  * message that stands for them (tagged search_message). Typing searches (CounterSource.search), the clear button empties
  * the query, pressing a result passes it to onSelect. The field follows the model's query when a search starts elsewhere (a
  * reference pressed in an article). importHost and onSettings are the root screen's (the settings view model and the way
- * to Settings); nothing here uses them yet.
+ * to Settings: the control tagged open_settings runs onSettings).
  */
 fun homeScreen(
     viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: ProgressListener, composer: Composer,
@@ -38,12 +38,16 @@ fun homeScreen(
     }
     val colors = composer.consume(MaterialColors.LocalColorScheme)
     val clearLabel = StringResources.stringResource(R.string.search_clear, composer)
+    val settingsLabel = StringResources.stringResource(R.string.settings_title, composer)
     val searchIcon = JobCheck.painterResource(R.drawable.ic_search, 0, composer)
     val clearIcon = JobCheck.painterResource(R.drawable.ic_close, 0, composer)
     val onCleared = ActionFunction { viewModel.search("") }
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "home"), { c: Composer, _: Int ->
         SearchBarContent(searchIcon, colors.onSurfaceVariant, colors.onSurface, field, true, onCleared, clearIcon, clearLabel)
             .invoke(c, 0)
+        ComposeNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
+            { s: Composer, _: Int -> Texts.text(settingsLabel, null, 0L, 0L, null, 0L, null, 0L, 1, true, Int.MAX_VALUE, 1, null, s, 0, 0, 2) },
+            0, c)
         if (current.items.isNotEmpty()) {
             c.startReplaceGroup(-1870531370)
             SearchResults(current.items, onSelect, EmptyModifier, listState as ListState, true, PaddingSpec.all(0f), c, 0)

@@ -6,23 +6,17 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotIntStateKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import unnamed.AboutScreens;
 import unnamed.BackDispatcher;
-import unnamed.ComposeNode;
+import unnamed.CounterSource;
+import unnamed.SearchRoot;
 import unnamed.ImportHost;
-import unnamed.Screens;
 import unnamed.SettingsTasksKt;
 import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeMode;
 import unnamed.ViewModelHelpers;
-import unnamed.EmptyModifier;
-import unnamed.LayoutNode;
-import unnamed.Modifier;
-import unnamed.UrlHintLambda;
 import unnamed.ViewModelHolder;
 
 /** The launcher activity: composes its content on a ComposeHost. */
@@ -34,6 +28,7 @@ public class MainActivity extends Activity {
     ViewModelHolder picker;
     private final ViewModelStore viewModels = new ViewModelStore();
     private ImportHost settings;
+    private CounterSource counterSource;
     private ThemeMode theme = ThemeMode.SYSTEM;
 
     @Override
@@ -49,7 +44,11 @@ public class MainActivity extends Activity {
         host = new ComposeHost(this);
         picker = DictionaryPicker.launcherFor(this);
         setContentView(host.view);
-        host.setContent(new StartContent(settings, this::finish));
+        counterSource = new ViewModelProvider(viewModels, SearchRoot.factory(this)).get(CounterSource.class);
+        host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            AboutScreens.showAboutScreen(counterSource, settings, composer, changed);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Back goes to the composition's back handlers first (the root screen's), then to the activity's own. */
@@ -78,6 +77,11 @@ public class MainActivity extends Activity {
         return host;
     }
 
+    /** The main (search) view model. */
+    public CounterSource getCounterSource() {
+        return counterSource;
+    }
+
     /** The settings view model (ImportHost). */
     public ImportHost getSettings() {
         return settings;
@@ -86,54 +90,5 @@ public class MainActivity extends Activity {
     /** The theme read from the preferences at start. */
     public ThemeMode getThemeMode() {
         return theme;
-    }
-
-    /**
-     * What the start shows for now (the root screen, AboutScreens.showAboutScreen, comes later): the dictionary-source URL
-     * label (UrlHintLambda) in a node tagged "url_hint"; pressing it moves the label to the next index; then the Settings
-     * screen (Back finishes the activity). Compiled form.
-     */
-    static final class StartContent implements Function2<Composer, Integer, Unit> {
-        private final ImportHost settings;
-        private final Runnable back;
-
-        StartContent(ImportHost settings, Runnable back) {
-            this.settings = settings;
-            this.back = back;
-        }
-
-        @Override
-        public Unit invoke(Composer composer, Integer changed) {
-            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                Object remembered = composer.rememberedValue();
-                if (remembered == Composer.Companion.getEmpty()) {
-                    remembered = SnapshotIntStateKt.mutableIntStateOf(0);
-                    composer.updateRememberedValue(remembered);
-                }
-                MutableIntState index = (MutableIntState) remembered;
-                Object onClick = composer.rememberedValue();
-                if (onClick == Composer.Companion.getEmpty()) {
-                    onClick = (Function0<Unit>) () -> {
-                        index.setIntValue(index.getIntValue() + 1);
-                        return Unit.INSTANCE;
-                    };
-                    composer.updateRememberedValue(onClick);
-                }
-                Modifier modifier = EmptyModifier.INSTANCE.then(new LayoutNode.TestTag("url_hint"))
-                        .then(new LayoutNode.Click((Function0<?>) onClick));
-                Function2<Composer, Integer, Unit> label = (c, flags) -> {
-                    new UrlHintLambda(index.getIntValue()).g(c, 0);
-                    return Unit.INSTANCE;
-                };
-                ComposeNode.emit(modifier, label, 0, composer);
-                Screens.settingsScreen(settings, () -> {
-                    back.run();
-                    return Unit.INSTANCE;
-                }, false, () -> Unit.INSTANCE, composer, 0);
-            } else {
-                composer.skipToGroupEnd();
-            }
-            return Unit.INSTANCE;
-        }
     }
 }

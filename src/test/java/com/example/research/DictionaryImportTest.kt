@@ -67,6 +67,20 @@ class DictionaryImportTest {
             (result.entryEnd - result.entryStart).toInt(), null).invoke(this) as String
     }
 
+    /** Settings' Import button: the root holds Settings while a scan runs; once a scan finds a dictionary it shows Home, whose open_settings leads there. */
+    private fun pressImport(activity: MainActivity) {
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.host.find("import_dictionary") == null && activity.host.find("open_settings") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        if (activity.host.find("import_dictionary") == null) {
+            activity.host.press("open_settings")
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.host.press("import_dictionary")
+    }
+
     @Test
     fun importsFilesPickedFromSettings() {
         File(folder, "old.dsl").writeText("#NAME \"Old\"\n\nold\n\t[m1]kept[/m]\n")
@@ -83,7 +97,7 @@ class DictionaryImportTest {
 
         // Settings' Import button opens the picker; the picked files come back as the activity's result.
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.host.press("import_dictionary")
+        pressImport(activity)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.action)
         assertEquals(listOf("application/octet-stream", "*/*"), pick.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())
@@ -130,7 +144,7 @@ class DictionaryImportTest {
     fun pickedFilesWaitForARunningIndexing() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.repository.currentJob = Job()
-        activity.host.press("import_dictionary")
+        pressImport(activity)
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(pick("a.dsl", "a\n\t[m1]x[/m]\n".toByteArray()))))
         shadowOf(Looper.getMainLooper()).idle()

@@ -70,6 +70,9 @@ class SettingsTest {
         val host = activity.settings
         await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
         await("the check") { state(host).dictionaryStatus is CheckStateReady }
+        // With a dictionary the start opens on Home; its open_settings control leads to Settings.
+        await("Home") { activity.host.find("open_settings") != null }
+        press(activity, "open_settings")
         await("the row") { activity.host.print().contains("[dictionary_animals]") }
         val row = activity.host.print().substringAfter("[dictionary_animals]").substringBefore("[delete_animals]")
         assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
