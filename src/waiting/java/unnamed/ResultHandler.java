@@ -302,7 +302,7 @@ public final class ResultHandler implements ProgressListener {
                 cachedEntry.getClass();
                 CacheStore cacheHolder = cacheOwner.articleStore;
                 cacheHolder.getClass();
-                LockedCache lockedMap = (LockedCache) cacheHolder.getSecondary();
+                LockedCache lockedMap = (LockedCache) cacheHolder.secondary;
                 // The map is written only under its own lock, so concurrent cache writers cannot
                 // corrupt it.
                 synchronized (lockedMap) {
