@@ -4,9 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import android.net.Uri
 import java.util.zip.GZIPOutputStream
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -17,17 +15,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ArchiveImportTask
-import unnamed.ArticleReadTask
-import unnamed.CacheStore
+import unnamed.ArticleLoaded
+import unnamed.CounterSource
 import unnamed.DictionaryRepository
 import unnamed.IndexedFile
 import unnamed.Paragraph
-import unnamed.ReaderSearchTask
 import unnamed.ReferenceSpan
 import unnamed.ScanFailure
 import unnamed.ScanSuccess
 import unnamed.SearchResult
-import unnamed.SuspendTask2
+import unnamed.StateHandle
+import unnamed.Success
+import unnamed.SuspendTask
+import unnamed.searchFiles
 
 /** The dictionary engine through the repository the application makes: index, search, article. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +43,17 @@ class DictionaryEngineTest {
         assertTrue(ArchiveImportTask(app, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repo, folder.path) is ScanSuccess)
     }
 
-    private fun search(repo: DictionaryRepository, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
-        withContext(Dispatchers.IO) { ReaderSearchTask(repo.cache.reader, query, indexed.indexPath).invoke(this) } as SearchResult?
+    /** The dictionary's match for the query, searched as the main view model searches (CoroutineBlocks.searchFiles). */
+    private fun search(model: CounterSource, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
+        ((searchFiles(model, listOf(indexed), query) as Success).value as List<*>).singleOrNull() as SearchResult?
+    }
+
+    /** The result's article, read and parsed as the view model opens it (SuspendTask kind 7, which parses with SuspendTask2 kind 4). */
+    @Suppress("UNCHECKED_CAST")
+    private fun read(model: CounterSource, result: SearchResult): List<Paragraph> = runBlocking {
+        SuspendTask(model, result, 7).invoke(this)
+        // The body's leading tab is text of its own before the first [m1].
+        ((model.articleState.value as ArticleLoaded).blocks as List<Paragraph>).filter { it.text.text.isNotBlank() }
     }
 
     @Test
@@ -61,23 +70,15 @@ class DictionaryEngineTest {
         assertEquals(2, indexed.getValue("plants.dsl.gz").wordCount)
         assertTrue(File(folder, "animals.idx").exists())
 
-        val cat = search(repo, indexed.getValue("animals.dsl"), "CA")!!
+        val model = CounterSource(app, repo, StateHandle())
+        val cat = search(model, indexed.getValue("animals.dsl"), "CA")!!
         assertEquals("cat", cat.headword)
-        val cactus = search(repo, indexed.getValue("plants.dsl.gz"), "cac")!!
+        val cactus = search(model, indexed.getValue("plants.dsl.gz"), "cac")!!
         assertEquals("cactus", cactus.headword)
-        assertNull(search(repo, indexed.getValue("animals.dsl"), "cow"))
+        assertNull(search(model, indexed.getValue("animals.dsl"), "cow"))
 
-        val store = repo.cache.articleStore
-        val text = runBlocking {
-            ArticleReadTask(store, indexed.getValue("animals.dsl").localPath, cat.entryStart, (cat.entryEnd - cat.entryStart).toInt(), null).invoke(this) as String
-        }
-        assertEquals("\t[m1][b]cat[/b] [p]n.[/p][/m]\n\t[m2][trn]a small pet[/trn], see [ref]dog[/ref][/m]", text)
-        assertTrue(CacheStore.readArticle(store, indexed.getValue("plants.dsl.gz").localPath, cactus.entryStart,
-            (cactus.entryEnd - cactus.entryStart).toInt(), unnamed.TextEncoding(Charsets.UTF_8, 0))!!.contains("dry places"))
-
-        @Suppress("UNCHECKED_CAST")
-        // The body's leading tab is text of its own before the first [m1].
-        val paragraphs = (runBlocking { SuspendTask2(4, null, text).invoke(this, null) } as List<Paragraph>).filter { it.text.text.isNotBlank() }
+        assertEquals(listOf("a plant of dry places"), read(model, cactus).map { it.text.text.trim() })
+        val paragraphs = read(model, cat)
         assertEquals(listOf("cat n.", "a small pet, see dog"), paragraphs.map { it.text.text.trim() })
         assertEquals(1, paragraphs[1].indent)
         val reference = paragraphs[1].annotations.single() as ReferenceSpan
