@@ -82,4 +82,14 @@ public final class FlowOps {
     /** compose-ui's invalidateSemantics(node): this build keeps no semantics tree. */
     public static void update(NodeState node) {
     }
+
+    /** Runs the operation DispatchTask kind 0 holds. */
+    public static void execute(Operation operation) {
+        operation.run();
+    }
+
+    /** compose-ui's lerp(start, stop, fraction). */
+    public static float lerp(float start, float stop, float fraction) {
+        return start + (stop - start) * fraction;
+    }
 }

@@ -111,4 +111,9 @@ public final class ResultUtils {
     public static android.graphics.RectF toRectF(Bounds rect) {
         return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
+
+    /** currentValueOf(local) on a node: outside a composition the local's current value. */
+    public static Object read(Object node, LocalValue local) {
+        return local.current;
+    }
 }

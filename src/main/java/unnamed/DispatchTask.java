@@ -13,8 +13,10 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.Triple;
+import okhttp3.internal.http2.ErrorCode;
 
 public final class DispatchTask implements ActionFunction {
    public final int kind;
@@ -52,7 +54,7 @@ public final class DispatchTask implements ActionFunction {
          case 5:
             return (ResultValue)this.payload;
          case 6:
-            return ((ValueProvider)this.payload).provide();
+            return ((ValueProvider)this.payload).provideValue();
          case 7:
             GraphicsSource graphics = (GraphicsSource)this.payload;
             return new GraphicsState(graphics, 0.0F);
@@ -62,7 +64,7 @@ public final class DispatchTask implements ActionFunction {
             ((CloseableResource)this.payload).close();
             return Unit.INSTANCE;
          case 10:
-            OffsetTable ints = (OffsetTable)this.payload;
+            LengthTable ints = (LengthTable)this.payload;
             int size = ints.count;
             long[] result = new long[size + 1];
             // Prefix sums: start 100 and lengths [10, 20] give [100, 110, 130], so the array holds
@@ -103,7 +105,7 @@ public final class DispatchTask implements ActionFunction {
 
             return Unit.INSTANCE;
          case 15:
-            return (InputMethodManager)((View)((AnimationHolder)this.payload).host).getContext().getSystemService("input_method");
+            return (InputMethodManager)((View)((InputMethodHolder)this.payload).view).getContext().getSystemService("input_method");
          case 16:
             InputBinding binding = (InputBinding)this.payload;
             return new BaseInputConnection(binding.view, false);
@@ -112,7 +114,7 @@ public final class DispatchTask implements ActionFunction {
             view.callback.run();
             return Unit.INSTANCE;
          case 18:
-            EventPayload event = (EventPayload)ListUtils.firstOrNull(((EventList)((StateHolder)((PageLoader)this.payload).state.holder).events).snapshot());
+            EventPayload event = (EventPayload)ListUtils.firstOrNull(((EventList)((PagingStateHolder)((PagingLoader)this.payload).state.holder).events).snapshot());
             // Only a REFRESH load event at the head of the snapshot is returned; an empty list or
             // any other event gives null.
             return event != null && event instanceof LoadEvent && ((LoadEvent)event).direction == FlowDirection.REFRESH ? (LoadEvent)event : null;
@@ -125,7 +127,7 @@ public final class DispatchTask implements ActionFunction {
             return new Radius(radius);
          case 21:
             SignalHolder holder = (SignalHolder)this.payload;
-            CoroutineDispatchHelper h = holder.channel;
+            SignalSender h = holder.channel;
             Unit res = Unit.INSTANCE;
             h.dispatch(res);
             return res;
@@ -169,7 +171,7 @@ public final class DispatchTask implements ActionFunction {
          case 25:
             StateSaver saver = ((SavedStateHolder)this.payload).saver;
             if (saver != null) {
-               Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new BundleEntry[0], 0));
+               Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
                saver.saveState(bundle);
                // An empty bundle is returned as null so nothing gets saved when the saver wrote no
                // entries.
@@ -182,11 +184,11 @@ public final class DispatchTask implements ActionFunction {
 
             return null;
          case 26:
-            ObserverHost host = (ComponentHost)this.payload;
+            ComponentHost host = (ComponentHost)this.payload;
             host.observers().add(new HostObserver(0, host));
             return Unit.INSTANCE;
          case 27:
-            final IndicatorNode node = (IndicatorNode)this.payload;
+            final IndicatorColorsNode node = (IndicatorColorsNode)this.payload;
             // The colors are re-read from the local and kept on the node; resolved becomes null
             // when no colors are provided.
             node.colors = (IndicatorColors)ResultUtils.read(node, Locals.indicatorColors);
