@@ -1,7 +1,7 @@
 // Stand-ins for the library pieces DispatchTask's merged Function0 cases reach: kotlinx-coroutines (Operation,
 // DefaultValueSource, ValueCell, ResultValue, SignalHolder, SignalSender), compose-ui/material3 (GraphicsSource,
 // GraphicsState, NodeBuilder, BuiltNode, ProgressSource, Radius, ComponentHost, HostObserver, IndicatorColorsNode,
-// IndicatorColors, Locals, LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingLoaderState,
+// IndicatorColors, Locals, LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingHost, PagingReceivers, PagingLoaderState,
 // PagingStateHolder, EventList, EventPayload, LoadEvent), OkHttp's http2 connection (ProtocolConnection, FrameWriter),
 // compose-foundation's text input (InputBinding, InputSession), window extensions (WindowExtensionsLoader), DataStore
 // (ActiveFiles, FileProducer, CachedValue, CachedValueMapper), savedstate (SavedStateHolder, StateSaver), a lexer's tokens
@@ -73,7 +73,9 @@ fun interface PagerFetcher {
     fun fetch(): Any?
 }
 
-class PagingLoader(@JvmField val state: PagingLoaderState)
+class PagingLoader(@JvmField val state: PagingLoaderState, @JvmField val host: PagingHost, @JvmField val pager: PagingReceivers)
+class PagingHost(@JvmField val scope: Any?)
+class PagingReceivers(@JvmField val receiver: Any?, @JvmField val hints: Any?)
 class PagingLoaderState(@JvmField val holder: Any?)
 class PagingStateHolder(@JvmField val events: EventList)
 

@@ -5,4 +5,8 @@ public class FailedState extends kotlinx.coroutines.CompletedExceptionally {
     public FailedState(Throwable cause, boolean handled) {
         super(cause, handled);
     }
+
+    public Throwable getError() {
+        return cause;
+    }
 }

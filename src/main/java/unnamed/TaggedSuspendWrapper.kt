@@ -16,7 +16,7 @@ class TaggedSuspendWrapper(
     override suspend fun invoke(collector: SuspendCollector) {
         when (caseId) {
             0 -> {
-                val rl = payload as ProgressListener
+                val rl = payload as TwoArgFunction
                 try {
                     (delegate as FlowOperation).invoke(collector)
                 } catch (e: Throwable) {

@@ -15,7 +15,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                 f.dispatch(list)
             }
             1 -> {
-                val fc = e as PageLoader
+                val fc = e as PagingLoader
                 val i = fc.host.scope as Unit2
                 val vi1 = SuspendTask2(1, null, fc)
                 val rh = FlowProducer(vi1, i)
@@ -74,7 +74,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
             10 -> {
                 val a = e as List<*>
                 val list = a.filter {
-                    val cr1 = (it as FileEntry)
+                    val cr1 = (it as DictionaryConfig)
                     cr1.enabled
                 }
                 f.dispatch(list)
@@ -82,20 +82,20 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
             11 -> {
                 val a = e as List<*>
                 val list = a.filter {
-                    val cr1 = (it as FileEntry)
+                    val cr1 = (it as DictionaryConfig)
                     // Keeps entries that are enabled with a positive count, then forwards only
                     // their ids; for example counts 0 and 3 on enabled entries yield just the
                     // second id.
                     cr1.enabled && cr1.count > 0
                 }
-                val list1 = list.map { it as FileEntry; it.id }
+                val list1 = list.map { it as DictionaryConfig; it.id }
                 f.dispatch(list1)
             }
             else -> {
                 val s = e as String
                 // An unknown or misspelled name falls back to SYSTEM instead of throwing, since
                 // valueOf fails on names it does not know.
-                val he1 = s.runCatching { DisplayMode.valueOf(this) }.getOrDefault(DisplayMode.SYSTEM)
+                val he1 = s.runCatching { ThemeMode.valueOf(this) }.getOrDefault(ThemeMode.SYSTEM)
                 f.dispatch(he1)
             }
         }

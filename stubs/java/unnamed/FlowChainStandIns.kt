@@ -1,0 +1,88 @@
+// Stand-in for kotlinx-coroutines flow internals (onCompletion's invokeSafely and ThrowingCollector as CompletionHelpers and
+// ErrorDetail, combine's nullArrayFactory and transform as ArrayFactories and CombineTransform), paging (ItemBatch, Candidate,
+// FlowProducer, TransformingFlowHelper, PagerFlow, Unit2 = Job) and DataStore's states (DataState, InitialState, ClosedState).
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.channelFlow
+
+object CompletionHelpers {
+    /** Runs the completion action; a failure of the action is added to the cause it was given, then thrown. */
+    fun invokeSafely(collector: FlowCollector<Any?>, action: TwoArgFunction, cause: Throwable?) {
+        try {
+            action.invoke(collector, cause)
+        } catch (e: Throwable) {
+            if (cause != null && cause !== e) cause.addSuppressed(e)
+            throw e
+        }
+    }
+}
+
+/** The collector handed to a completion action after a failure: emitting rethrows the failure. */
+class ErrorDetail(@JvmField val error: Throwable) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        throw error
+    }
+}
+
+object ArrayFactories {
+    /** No array of its own: combine keeps the latest values in its array. */
+    @JvmField val nullArray: Function0<Array<Any?>?> = { null }
+}
+
+/** combine's transform: mode 1 emits transform(values), mode 2 hands the collector and values to transform (combineTransform). */
+@Suppress("UNCHECKED_CAST")
+class CombineTransform(completion: Continuation<Any?>?, @JvmField val transform: SuspendLambdaBase, @JvmField val mode: Int) :
+    Function3<Any?, Any?, Continuation<Any?>, Any?> {
+    override fun invoke(collector: Any?, values: Any?, continuation: Continuation<Any?>): Any? {
+        val block: suspend () -> Any? = {
+            val out = collector as FlowCollector<Any?>
+            if (mode == 1) {
+                val f = transform as Function2<Any?, Continuation<Any?>, Any?>
+                out.emit(suspendCoroutineUninterceptedOrReturn<Any?> { f.invoke(values, it) })
+            } else {
+                val f = transform as Function3<Any?, Any?, Continuation<Any?>, Any?>
+                suspendCoroutineUninterceptedOrReturn<Any?> { f.invoke(out, values, it) }
+            }
+        }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}
+
+typealias Unit2 = Job
+
+class ItemBatch(@JvmField val items: List<Any?>)
+class Candidate
+
+/** A channel flow running block on its producer scope, cancelled with job. */
+@Suppress("UNCHECKED_CAST")
+class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : FlowOperation {
+    override suspend fun invoke(collector: SuspendCollector) {
+        channelFlow<Any?> {
+            val handle = job.invokeOnCompletion { cancel() }
+            try {
+                val f = block as Function2<Any?, Continuation<Any?>, Any?>
+                suspendCoroutineUninterceptedOrReturn<Any?> { f.invoke(this, it) }
+            } finally {
+                handle.dispose()
+            }
+        }.collect(collector)
+    }
+}
+
+/** Paging's completion action over the loader (not reached by any job). */
+class TransformingFlowHelper(@JvmField val loader: PagingLoader, completion: Continuation<Any?>?) : TwoArgFunction {
+    override fun invoke(collector: Any?, cause: Any?): Any? = Unit
+}
+
+/** Paging's PagingData: the page event flow with its ui and hint receivers and the cached first event. */
+class PagerFlow(@JvmField val flow: Any?, @JvmField val receiver: Any?, @JvmField val hints: Any?, @JvmField val cachedEvent: Any?)
+
+class DataState(@JvmField val value: Any?)
+class InitialState
+class ClosedState
