@@ -91,6 +91,7 @@ class DictionariesSection(private val state: SettingsState, private val download
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
             node(c, tagged("import_dictionary") { onImport.invoke() }) { text(it, context.getString(R.string.settings_import)) }
+            SourcesSection.show(c, context, state, download, events)
         }
         c.endReplaceGroup()
         return Unit
