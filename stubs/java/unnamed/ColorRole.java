@@ -1,4 +1,4 @@
-// Stand-in for material3's ColorSchemeKeyTokens (the colour roles AboutScreens names).
+// Stand-in for material3's ColorSchemeKeyTokens (the colour roles AboutScreens and ComposeHelpers name).
 package unnamed;
 
 public enum ColorRole {
@@ -6,5 +6,7 @@ public enum ColorRole {
     OnPrimary,
     OnSurface,
     OnSurfaceVariant,
-    SurfaceContainerLow
+    SurfaceContainerLow,
+    SurfaceContainerHighest,
+    SurfaceVariant
 }

@@ -1,8 +1,13 @@
-// Stand-in for compose-ui's Measurable: measure(constraints) gives the placeable (MeasuredBox).
+// Stand-in for compose-ui's Measurable: measure(constraints) gives the placeable (MeasuredBox); parentData is what
+// its modifiers give the parent (none here).
 package unnamed;
 
 public interface MeasurableItem {
     MeasuredBox measure(long constraints);
+
+    default Object parentData() {
+        return null;
+    }
 
     /** An intrinsic width or height (min or max); measuring is a no-op here, so it is none. */
     default int intrinsicSize(int extent) {

@@ -20,6 +20,17 @@ public final class RangeUtils {
         return pack(RangesKt.coerceIn((int) (range >> 32), 0, length), RangesKt.coerceIn((int) range, 0, length));
     }
 
+    /** compose-ui-text's intersect: the ranges overlap, or one holds the other (a collapsed range at an end counts). */
+    public static boolean intersects(int lStart, int lEnd, int rStart, int rEnd) {
+        return Math.max(lStart, rStart) < Math.min(lEnd, rEnd) || contains(lStart, lEnd, rStart, rEnd)
+                || contains(rStart, rEnd, lStart, lEnd);
+    }
+
+    private static boolean contains(int baseStart, int baseEnd, int targetStart, int targetEnd) {
+        return baseStart <= targetStart && targetEnd <= baseEnd
+                && (baseEnd != targetEnd || (targetStart == targetEnd) == (baseStart == baseEnd));
+    }
+
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }

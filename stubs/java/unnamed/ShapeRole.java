@@ -1,6 +1,8 @@
-// Stand-in for material3's ShapeKeyTokens (the shape roles AboutScreens names).
+// Stand-in for material3's ShapeKeyTokens (the shape roles AboutScreens and ComposeHelpers name).
 package unnamed;
 
 public enum ShapeRole {
-    CornerExtraLargeTop
+    CornerExtraLargeTop,
+    CornerFull,
+    CornerMedium
 }

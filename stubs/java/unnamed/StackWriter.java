@@ -1,8 +1,12 @@
-// Stand-in for compose-runtime's SlotWriter as the operations use it.
+// Stand-in for compose-runtime's SlotWriter as the operations and ComposeHelpers (its slots by data index) use it.
 package unnamed;
 
 public interface StackWriter {
     Object resolve(ArgValue anchor);
 
     void push(Object value);
+
+    int dataIndex(int index);
+
+    Object[] getSlots();
 }

@@ -1,4 +1,4 @@
-// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (holders Checks, Common, Errors, ErrorUtil, ErrorUtils, Failures, StateChecks, ArgumentChecks, CoroutineUtils; CoroutineUtils also holds kotlinx's launch and flow NULL symbol).
+// Join: the stdlib's throwOnFailure, check/require/error and the decompiled throw helpers (bare fail; holders Checks, Common, Errors, ErrorUtil, ErrorUtils, Failures, StateChecks, ArgumentChecks, CoroutineUtils; CoroutineUtils also holds kotlinx's launch, coroutineScope and flow NULL symbol).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -90,6 +90,9 @@ object CoroutineUtils {
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
+    // kotlinx's coroutineScope around a block that ends only by cancellation or failure.
+    suspend fun runScoped(block: suspend CoroutineScope.() -> Nothing): Nothing = kotlinx.coroutines.coroutineScope(block)
+
     // kotlinx's delay(Duration), called with the caller's continuation.
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun delay(duration: Duration, continuation: Continuation<*>): Any? {
@@ -97,6 +100,9 @@ object CoroutineUtils {
         return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
 }
+
+// compose-runtime's composeImmediateRuntimeError, as Kotlin callers name it bare.
+fun fail(message: String): Nothing = throw IllegalStateException(message)
 
 object ErrorUtils {
     // DataStore's check on the preferences file name: the message is built from its parts.

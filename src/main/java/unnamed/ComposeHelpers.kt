@@ -77,9 +77,9 @@ suspend fun LoaderHost.loadViewThenRun(
     // view and the same argument.
     val view = this.view
     val parser = if (Build.VERSION.SDK_INT >= 34) {
-        Api34AnimationHolder(view, 6)
+        InputMethodHolder(view)
     } else {
-        AnimationHolder(view, 6)
+        InputMethodHolder(view)
     }
     awaitLoadAndRender(
         request,
@@ -98,7 +98,7 @@ suspend fun LoaderHost.loadViewThenRun(
  * The slot is cleared before the comparison, so it is empty even when the check fails. Identity,
  * not equals, decides the match.
  */
-fun SlotTable.checkSlotTable(index: Int, expected: Any?) {
+fun StackWriter.checkSlotTable(index: Int, expected: Any?) {
     val slotIndex = dataIndex(index)
     val actual = slots[slotIndex]
     slots[slotIndex] = SlotEmpty
@@ -190,7 +190,7 @@ fun safeToString(frame: ContinuationFrame): String {
  * null.
  */
 fun Any?.unwrapHolder(): Any? {
-    val h = this as? ResultHolder ?: return this
+    val h = this as? IncompleteStateBox ?: return this
     return h.value ?: this
 }
 
@@ -700,7 +700,7 @@ fun TextBody(
             val providerChanged = ((dirty and 0x70) == 32) or composer.changed(controller)
             var remembered = composer.rememberedValue()
             if (providerChanged || remembered === empty) {
-                remembered = PairedCallback(8, controller, text)
+                remembered = LinkTextProvider(8, controller, text)
                 composer.updateRememberedValue(remembered)
             }
             textProvider = remembered as IndexBounds
@@ -909,7 +909,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<V
             val linkInfo = (parentData as LinkParentData).linkInfo
             val controller = linkInfo.controller as LinkController
             val range = linkInfo.range as AnnotationRange
-            val layout = controller.layoutState.value as LayoutResult?
+            val layout = controller.layoutState.value as TextLayoutResult?
             val spec: MeasureSpec
             // Before a layout exists, or when the link range is not in it, the link is measured at
             // 0 x 0 so it still gets a placement.
@@ -1054,7 +1054,7 @@ fun UiModifier.withLongPressHandler(rl: GestureBlock): UiModifier {
 
 fun UiModifier.withKeyedEffect(
     host: EffectHost,
-    key: EffectKey
+    key: EffectKey?
 ): UiModifier {
     return this.then(KeyedEffect(host, key))
 }
@@ -1126,14 +1126,14 @@ suspend fun LoaderHost.awaitLoadAndRender(
     inputFile: UriState,
     onResult: ProgressListener?,
     selection: IndexBounds?,
-    parser: AnimationHolder,
+    parser: InputMethodHolder,
     mime: StreamSlot?,
     query: SlotLike?,
     emitFailures: ProgressListener?
 ): Nothing {
     // runScoped runs the task in its own scope and never returns normally, which matches the
     // Nothing return type.
-    return ResultUtils.runScoped(
+    return CoroutineUtils.runScoped(
         LoadTask(
             mime,
             request,
