@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-unit's DensityWithConverter: density, font scale and the font-scale converter.
+// Stand-in for compose-ui-unit's DensityWithConverter: density, font scale and the font-scale converter; pixels to dp.
 package unnamed;
 
 public final class ScreenDensity {
@@ -10,5 +10,10 @@ public final class ScreenDensity {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;
+    }
+
+    /** Density.toDp(px). */
+    public float toDp(int px) {
+        return px / density;
     }
 }

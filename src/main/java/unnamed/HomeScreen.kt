@@ -4,14 +4,17 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
 import com.example.research.R
 
 /**
- * The Home screen (compiled form): the search bar (SearchBarContent) over the results of its query (SearchResults), or the
- * message that stands for them (tagged search_message). Typing searches (CounterSource.search), the clear button empties
- * the query, pressing a result passes it to onSelect. The field follows the model's query when a search starts elsewhere (a
- * reference pressed in an article). importHost and onSettings are the root screen's (the settings view model and the way
- * to Settings: the control tagged open_settings runs onSettings).
+ * The Home screen (compiled form): a box with the window's constraints (tagged home) whose content, ToggleRowComposable,
+ * picks the layout: from 600dp of width the wide one (the results beside the open article), else the compact one (the
+ * search bar over the results of its query, or the message that stands for them, tagged search_message). Typing searches
+ * (CounterSource.search), the clear button empties the query, pressing a result passes it to onSelect (the wide layout opens
+ * it in place). The field follows the model's query when a search starts elsewhere (a reference pressed in an article).
+ * importHost and onSettings are the root screen's (the settings view model and the way to Settings: the control tagged
+ * open_settings runs onSettings).
  */
 fun homeScreen(
     viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: ProgressListener, composer: Composer,
@@ -19,49 +22,152 @@ fun homeScreen(
 ) {
     composer.startRestartGroup(-1021520447)
     val current = FlowCollect.collectAsState(viewModel.state, composer, 0).value as CounterState
-    val query = FlowCollect.collectAsState(viewModel.tagState, composer, 0).value as String
+    val query = FlowCollect.collectAsState(viewModel.tagState, composer, 0)
+    val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0)
     var field = composer.rememberedValue()
     if (field === Composer.Empty) {
-        field = TextEditor(AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60))
+        val text = query.value as String
+        field = TextEditor(AnnotatedText(text, RangeUtils.pack(text.length, text.length), null, null, null, null, 60))
         field.onValueChange = { value: Any? -> viewModel.search((value as AnnotatedText).text.toString()) }
         composer.updateRememberedValue(field)
-    }
-    field as TextEditor
-    if (field.currentValue().text.toString() != query) {
-        field.value = AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
-        field.buffer = TextEditBuffer(query, field.value.selection)
     }
     var listState = composer.rememberedValue()
     if (listState === Composer.Empty) {
         listState = ListState(current.scrollIndex, current.scrollOffset)
         composer.updateRememberedValue(listState)
     }
-    val colors = composer.consume(MaterialColors.LocalColorScheme)
-    val clearLabel = StringResources.stringResource(R.string.search_clear, composer)
-    val settingsLabel = StringResources.stringResource(R.string.settings_title, composer)
-    val searchIcon = JobCheck.painterResource(R.drawable.ic_search, 0, composer)
-    val clearIcon = JobCheck.painterResource(R.drawable.ic_close, 0, composer)
-    val onCleared = ActionFunction { viewModel.search("") }
-    ComposeNode.emit(TestTags.testTag(EmptyModifier, "home"), { c: Composer, _: Int ->
-        SearchBarContent(searchIcon, colors.onSurfaceVariant, colors.onSurface, field, true, onCleared, clearIcon, clearLabel)
-            .invoke(c, 0)
-        ComposeNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
-            { s: Composer, _: Int -> Texts.text(settingsLabel, null, 0L, 0L, null, 0L, null, 0L, 1, true, Int.MAX_VALUE, 1, null, s, 0, 0, 2) },
-            0, c)
-        if (current.items.isNotEmpty()) {
-            c.startReplaceGroup(-1870531370)
-            SearchResults(current.items, onSelect, EmptyModifier, listState as ListState, true, PaddingSpec.all(0f), c, 0)
-            c.endReplaceGroup()
-        } else {
-            c.startReplaceGroup(-1870354012)
-            if (current.label.isNotEmpty()) {
-                Texts.text(current.label, TestTags.testTag(EmptyModifier, "search_message"), 0L, 0L, null, 0L, null, 0L, 1,
-                    true, Int.MAX_VALUE, 1, null, c, 0, 0, 0)
-            }
-            c.endReplaceGroup()
-        }
-    }, 0, composer)
+    val onQueryChange = ProgressListener { viewModel.search(it as String) }
+    val content = Lambdas.composableLambda(
+        -1186406547,
+        ToggleRowComposable(
+            field as TextEditor, true, listState as ListState, true, Pair(current.items, current.label), onQueryChange, onSettings,
+            viewModel, onSelect, StateRead(query), StateRead(article)
+        ),
+        composer
+    )
+    boxWithConstraints(TestTags.testTag(EmptyModifier, "home"), content, composer)
     composer.endRestartGroup()?.updateScope { c, _ ->
         homeScreen(viewModel, importHost, onSettings, onSelect, c, ComposeFlags.updateChangedFlags(changed or 1))
+    }
+}
+
+/** A collected state as the Home content reads it. */
+private class StateRead(private val state: State<Any?>) : ValueState {
+    override val value: Any?
+        get() = state.value
+}
+
+/**
+ * The compact Home layout (compiled form): the search pane alone. field is the search field (it follows query), results
+ * the search's results and its message, onQueryChange takes a new query (the clear button's empty one), onSelect the
+ * pressed result. ContentLambdaInvoker is its restart lambda.
+ */
+fun compactHomeLayout(
+    field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
+    onQueryChange: ProgressListener, onSelect: ProgressListener, onSettings: ActionFunction, composer: Composer, changed: Int
+) {
+    composer.startRestartGroup(-1870812393)
+    searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, composer)
+    composer.endRestartGroup()?.updateScope(
+        ContentLambdaInvoker(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, changed)
+            as (Composer, Int) -> Unit
+    )
+}
+
+/**
+ * The wide Home layout (compiled form): the search pane and the open article's pane (tagged article) side by side, one over
+ * the other when the window is not wider than high (landscape false). A pressed result opens in place (onOpen), the
+ * article's way back closes it (onClose) and its references search their word and open its article (onReference).
+ */
+fun wideHomeLayout(
+    field: TextEditor, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
+    article: OptionValue?, results: Pair<*, *>, onQueryChange: ProgressListener, onSettings: ActionFunction, onOpen: ProgressListener,
+    onClose: ActionFunction, onReference: ProgressListener, composer: Composer, changed: Int
+) {
+    composer.startRestartGroup(-1512038119)
+    val policy = if (landscape) {
+        RowPolicies.rowPolicy(null, null, composer, 0)
+    } else {
+        ColumnPolicies.columnPolicy(null, null, composer, 0)
+    }
+    composer.startReusableNode()
+    if (composer.inserting) composer.createNode(NodeSetters.CONSTRUCTOR) else composer.useNode()
+    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
+    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalMap)
+    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, composer.compoundKeyHash)
+    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, EmptyModifier)
+    searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onOpen, onSettings, composer)
+    if (article != null) {
+        composer.startReplaceGroup(-1511787420)
+        ComposeNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
+            articlePane(article, onClose, onReference, c)
+        }, 0, composer)
+        composer.endReplaceGroup()
+    } else {
+        composer.startReplaceGroup(-1511683105)
+        composer.endReplaceGroup()
+    }
+    composer.endNode()
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        wideHomeLayout(
+            field, enabled, landscape, listState, query, showSource, article, results, onQueryChange, onSettings, onOpen, onClose,
+            onReference, c, ComposeFlags.updateChangedFlags(changed or 1)
+        )
+    }
+}
+
+/** The search bar, the way to Settings and the results (or their message). */
+private fun searchPane(
+    field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
+    onQueryChange: ProgressListener, onSelect: ProgressListener, onSettings: ActionFunction, c: Composer
+) {
+    if (field.currentValue().text.toString() != query) {
+        field.value = AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
+        field.buffer = TextEditBuffer(query, field.value.selection)
+    }
+    val items = results.first as List<*>
+    val message = results.second as String
+    val colors = c.consume(MaterialColors.LocalColorScheme)
+    val clearLabel = StringResources.stringResource(R.string.search_clear, c)
+    val settingsLabel = StringResources.stringResource(R.string.settings_title, c)
+    val searchIcon = JobCheck.painterResource(R.drawable.ic_search, 0, c)
+    val clearIcon = JobCheck.painterResource(R.drawable.ic_close, 0, c)
+    val onCleared = ActionFunction { onQueryChange.invoke("") }
+    SearchBarContent(searchIcon, colors.onSurfaceVariant, colors.onSurface, field, enabled, onCleared, clearIcon, clearLabel)
+        .invoke(c, 0)
+    ComposeNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
+        { s: Composer, _: Int -> Texts.text(settingsLabel, null, 0L, 0L, null, 0L, null, 0L, 1, true, Int.MAX_VALUE, 1, null, s, 0, 0, 2) },
+        0, c)
+    if (items.isNotEmpty()) {
+        c.startReplaceGroup(-1870531370)
+        SearchResults(items as List<SearchResult>, onSelect, EmptyModifier, listState, showSource, PaddingSpec.all(0f), c, 0)
+        c.endReplaceGroup()
+    } else {
+        c.startReplaceGroup(-1870354012)
+        if (message.isNotEmpty()) {
+            Texts.text(message, TestTags.testTag(EmptyModifier, "search_message"), 0L, 0L, null, 0L, null, 0L, 1,
+                true, Int.MAX_VALUE, 1, null, c, 0, 0, 0)
+        }
+        c.endReplaceGroup()
+    }
+}
+
+/** The wide layout's result callbacks over the main view model: kind 2 opens a result, kind 3 searches a word and opens it. */
+class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : ProgressListener {
+    override fun invoke(value: Any?): Any? {
+        if (kind == 2) {
+            viewModel.openArticle(value as SearchResult)
+        } else {
+            viewModel.update(SearchAndLoadArticle(value as String))
+        }
+        return Unit
+    }
+}
+
+/** The wide layout's way back over the main view model (kind 0): it leaves the article. */
+class CounterRunnable(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : ActionFunction {
+    override fun invoke(): Any? {
+        viewModel.update(ResetSignal.INSTANCE)
+        return Unit
     }
 }

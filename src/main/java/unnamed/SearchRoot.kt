@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.example.research.ReSearchApplication
 
@@ -24,12 +25,12 @@ class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit
     }
 
     companion object {
-        /** The main view model's factory as ResultHandler case 25 writes it (that case waits in ResultHandler). */
+        /** The main view model's factory: its initializer is ResultHandler case 25. */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun factory(activity: Activity): ViewModelProvider.Factory = viewModelFactory {
-            addInitializer(CounterSource::class) {
-                CounterSource(activity.application, (activity.application as ReSearchApplication).getRepository(), StateHandle())
-            }
+            addInitializer(CounterSource::class, ResultHandler(25, activity, activity.application as ReSearchApplication)
+                as (CreationExtras) -> CounterSource)
         }
     }
 }

@@ -14,8 +14,11 @@ data class CounterState(
     @JvmField val scrollOffset: Int,
 )
 
+/** The state of the open article (CounterSource.articleState): loading, loaded or failed. */
+sealed interface OptionValue
+
 /** The article being loaded for a headword. */
-data class ArticleLoading(@JvmField val headword: String)
+data class ArticleLoading(@JvmField val headword: String) : OptionValue
 
 /** A loaded article: its parsed paragraphs (blocks) and the dictionary it is from. */
 data class ArticleLoaded(
@@ -23,7 +26,7 @@ data class ArticleLoaded(
     @JvmField val blocks: List<*>,
     @JvmField val dictionaryName: String,
     @JvmField val dictionaryPath: String,
-)
+) : OptionValue
 
 /** An article that could not be loaded, with the message to show. */
-data class ArticleError(@JvmField val headword: String, @JvmField val message: String)
+data class ArticleError(@JvmField val headword: String, @JvmField val message: String) : OptionValue

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -8,9 +9,9 @@ import kotlin.Pair;
  */
 public final class ContentLambdaInvoker implements SuspendFunction2
 {
-    public final FieldState owner;
+    public final TextEditor owner;
     public final boolean enabled;
-    public final ShapeSpec shape;
+    public final ListState shape;
     public final String label;
     public final boolean visible;
     public final Pair pair;
@@ -21,7 +22,7 @@ public final class ContentLambdaInvoker implements SuspendFunction2
     /**
      * The flags argument is not stored; invoke always uses 512.
      */
-    public ContentLambdaInvoker(final FieldState owner, final boolean enabled, final ShapeSpec shape, final String label, final boolean visible, final Pair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
+    public ContentLambdaInvoker(final TextEditor owner, final boolean enabled, final ListState shape, final String label, final boolean visible, final Pair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
         this.owner = owner;
         this.enabled = enabled;
         this.shape = shape;
@@ -35,16 +36,16 @@ public final class ContentLambdaInvoker implements SuspendFunction2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final RenderContext renderContext = (RenderContext)o;
+        final Composer renderContext = (Composer)o;
         ((Integer)o2).intValue();
         // Fixed flags 512 with the low bit set, giving 513.
         final int r = IoUtils.updateFlags(512 | 0x1);
-        final FieldState owner = this.owner;
+        final TextEditor owner = this.owner;
         final boolean enabled = this.enabled;
-        final ShapeSpec shape = this.shape;
+        final ListState shape = this.shape;
         final String label = this.label;
         final boolean visible = this.visible;
-        FieldRenderer.render(owner, enabled, shape, label, visible, this.pair, this.onStart, this.onEnd, this.action, renderContext, r);
+        ComposeHelpers.compactHomeLayout(owner, enabled, shape, label, visible, this.pair, this.onStart, this.onEnd, this.action, renderContext, r);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Pair;
 
 /**
  * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
@@ -8,15 +9,15 @@ import androidx.compose.runtime.Composer;
  */
 public final class ToggleRowComposable implements TriFunction {
 
-    public final LayoutState scrollState;
+    public final TextEditor scrollState;
 
     public final boolean enabled;
 
-    public final ShapeSpec shape;
+    public final ListState shape;
 
     public final boolean checked;
 
-    public final InteractionHandle interactionSource;
+    public final Pair interactionSource;
 
     public final ProgressListener onClick;
 
@@ -30,7 +31,7 @@ public final class ToggleRowComposable implements TriFunction {
 
     public final ValueState subtitleState;
 
-    public ToggleRowComposable(final LayoutState scrollState, final boolean enabled, final ShapeSpec shape, final boolean checked, final InteractionHandle interactionSource, final ProgressListener onClick, final ActionFunction colors, final CounterSource fontFamily, final ProgressListener fallbackContent, final StateHolder titleState, final StateHolder subtitleState) {
+    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final ProgressListener onClick, final ActionFunction colors, final CounterSource fontFamily, final ProgressListener fallbackContent, final ValueState titleState, final ValueState subtitleState) {
         this.scrollState = scrollState;
         this.enabled = enabled;
         this.shape = shape;
@@ -76,11 +77,11 @@ public final class ToggleRowComposable implements TriFunction {
                     ConstraintsOps.hasBoundedHeight(constraints) ? density.toDp(ConstraintsOps.getMaxHeight(constraints)) : Float.POSITIVE_INFINITY) > 0;
             // If both sides are unbounded, both compare as infinity and are equal, so maxHeight is
             // false.
-            final LayoutState scrollState = this.scrollState;
+            final TextEditor scrollState = this.scrollState;
             final boolean enabled = this.enabled;
-            final ShapeSpec shape = this.shape;
+            final ListState shape = this.shape;
             final boolean checked = this.checked;
-            final InteractionHandle interactionSource = this.interactionSource;
+            final Pair interactionSource = this.interactionSource;
             final ProgressListener onClick = this.onClick;
             final ActionFunction colors = this.colors;
             final ValueState titleState = this.titleState;
@@ -113,14 +114,14 @@ public final class ToggleRowComposable implements TriFunction {
                     thirdCache = new CounterCallback(fontFamily, 3);
                     it.updateRememberedValue(thirdCache);
                 }
-                SupportFunctions.wideSettingsLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (ProgressListener) thirdCache, it, 4096);
+                ComposeHelpers.wideHomeLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (ProgressListener) thirdCache, it, 4096);
                 it.endReplaceGroup();
             }
             else {
                 it.startReplaceGroup(819790829);
                 // The compact layout ignores subtitleState and fontFamily and takes
                 // fallbackContent instead.
-                ComposeHelpers.compactSettingsLayout(scrollState, enabled, shape, (String) titleState.getValue(), checked, interactionSource, onClick, this.fallbackContent, colors, it, 512);
+                ComposeHelpers.compactHomeLayout(scrollState, enabled, shape, (String) titleState.getValue(), checked, interactionSource, onClick, this.fallbackContent, colors, it, 512);
                 it.endReplaceGroup();
             }
         }
