@@ -1,7 +1,12 @@
-// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn.
+// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn. collectResult and collect are the suspend functions whose frames are ResumableContinuation2 and SuspendContinuation2 (owners not identified).
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ClosedReceiveChannelException;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AnimatedCollector {
     private AnimatedCollector() {
@@ -22,6 +27,92 @@ public final class AnimatedCollector {
         state.lastFrameTimeNanos = scope.lastFrameTimeNanos;
         state.isRunning = scope.isRunning;
         block.invoke(scope);
+    }
+
+    /** Collects the first value of the owner's flow, keeps it as the owner's result and returns it (frame ResumableContinuation2). */
+    public static Object collectResult(FlowOwner owner, Continuation continuation) {
+        ResumableContinuation2 frame;
+        if (continuation instanceof ResumableContinuation2 && (((ResumableContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ResumableContinuation2) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ResumableContinuation2(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.label) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                frame.owner = owner;
+                frame.label = 1;
+                result = FlowKt.first(owner.flow, frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                owner = frame.owner;
+                ResultUtils.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        owner.result = result;
+        return result;
+    }
+
+    /**
+     * Hands the first element (when there is one), then each element received from the channel, to the session until the
+     * channel closes or the state's flag is set (frame SuspendContinuation2).
+     */
+    public static Object collect(ChannelRef channel, Session session, FlagHolder state, Object first, Continuation continuation) {
+        SuspendContinuation2 frame;
+        if (continuation instanceof SuspendContinuation2 && (((SuspendContinuation2) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation2) continuation;
+            frame.labelBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation2(continuation);
+        }
+        Object result = frame.result;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (frame.labelBits) {
+            case 0:
+                ResultUtils.throwOnFailure(result);
+                if (first != null) {
+                    session.accept(first);
+                }
+                break;
+            case 1:
+                channel = frame.channel;
+                session = frame.owner;
+                state = frame.state;
+                try {
+                    ResultUtils.throwOnFailure(result);
+                } catch (ClosedReceiveChannelException closed) {
+                    return Unit.INSTANCE;
+                }
+                session.accept(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (!state.value) {
+            frame.channel = channel;
+            frame.owner = session;
+            frame.state = state;
+            frame.labelBits = 1;
+            Object element;
+            try {
+                element = channel.channel.receive(frame);
+            } catch (ClosedReceiveChannelException closed) {
+                return Unit.INSTANCE;
+            }
+            if (element == suspended) {
+                return suspended;
+            }
+            session.accept(element);
+        }
+        return Unit.INSTANCE;
     }
 
     /** compose-foundation's TextFieldBuffer.selectCharsIn(TextRange(start, end)). */

@@ -19,4 +19,9 @@ public final class CoroutineLauncher {
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    /** compose-foundation's SelectionManager handle position for an anchor; layout is not measured here, so the drag position. */
+    public static long handlePosition(TimerHolder manager, long position, Object anchor) {
+        return position;
+    }
 }

@@ -12,6 +12,11 @@ public final class DurationConverter {
         this.value = value;
     }
 
+    /** A packed value carried boxed (MultiStepTask case 11's measured size). */
+    public static long toLong(Object boxed) {
+        return ((Number) boxed).longValue();
+    }
+
     /** a - b, component by component (x in the high 32 bits, y in the low 32). */
     public static long subtract(long a, long b) {
         return TimestampValue.subtract(a, b);

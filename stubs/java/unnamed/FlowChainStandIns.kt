@@ -1,9 +1,10 @@
 // Stand-in for kotlinx-coroutines flow internals (onCompletion's invokeSafely and ThrowingCollector as CompletionHelpers and
 // ErrorDetail, combine's nullArrayFactory and transform as ArrayFactories and CombineTransform), paging (ItemBatch, Candidate,
-// FlowProducer, TransformingFlowHelper, PagerFlow, Unit2 = Job) and DataStore's states (DataState, InitialState, ClosedState).
+// FlowProducer with its safe collect produce and ProducerState, TransformingFlowHelper, PagerFlow, Unit2 = Job) and DataStore's states (DataState, InitialState, ClosedState).
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
@@ -72,6 +73,60 @@ class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : FlowOp
                 handle.dispose()
             }
         }.collect(collector)
+    }
+
+    /**
+     * AbstractFlow.collect on an explicit frame (SuspendingRetryCall): the collector wrapped in a ProducerState while this flow
+     * emits to it, released when the flow completes or fails.
+     */
+    fun produce(collector: Any?, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendingRetryCall && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.also { it.label -= Int.MIN_VALUE }
+        } else {
+            SuspendingRetryCall(this, continuation)
+        }
+        val state: ProducerState
+        when (frame.label) {
+            0 -> {
+                ResultUtils.throwOnFailure(frame.result)
+                state = ProducerState(collector as SuspendCollector)
+                frame.pending = state
+                frame.label = 1
+                try {
+                    val outcome = suspend { invoke(state) }.startCoroutineUninterceptedOrReturn(frame)
+                    if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                } catch (e: Throwable) {
+                    state.release()
+                    throw e
+                }
+            }
+            1 -> {
+                state = frame.pending!!
+                try {
+                    ResultUtils.throwOnFailure(frame.result)
+                } catch (e: Throwable) {
+                    state.release()
+                    throw e
+                }
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        state.release()
+        return Unit
+    }
+}
+
+/** kotlinx-coroutines' SafeCollector as FlowProducer.produce wraps the downstream: emits pass through until it is released. */
+class ProducerState(@JvmField val downstream: SuspendCollector) : SuspendCollector {
+    @Volatile private var released = false
+
+    override suspend fun emit(value: Any?) {
+        check(!released) { "Flow invariant is violated: emission after the flow completed" }
+        downstream.emit(value)
+    }
+
+    fun release() {
+        released = true
     }
 }
 

@@ -1,6 +1,7 @@
-// Stand-in for the decompiled holder Modifiers: compose-foundation's Arrangement.Start (rowArrangement), compose-ui's
-// Modifier.testTag (TestTags) and material3's IconButton (a clickable node with its content; colours and ripple not drawn);
-// base is the Modifier companion.
+// Stand-in for the decompiled holder Modifiers: compose-foundation's Arrangement.Start (rowArrangement) and Arrangement.Top
+// (columnArrangement), Modifier.windowInsetsPadding (insetsPadding; nothing is measured, so it leaves the modifier as it is),
+// compose-ui's Modifier.testTag (TestTags) and material3's IconButton (a clickable node with its content; colours and ripple not
+// drawn); base is the Modifier companion.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -10,9 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 public final class Modifiers {
     public static final Object rowArrangement = "Arrangement.Start";
+    public static final Object columnArrangement = "Arrangement.Top";
     public static final EmptyModifier base = EmptyModifier.INSTANCE;
 
     private Modifiers() {
+    }
+
+    public static Modifier insetsPadding(Modifier modifier, Object insets) {
+        return modifier;
     }
 
     public static ExpressionNode testTag(Modifier modifier, String tag) {

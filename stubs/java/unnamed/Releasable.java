@@ -1,9 +1,7 @@
-// Join: kotlin.jvm.functions.Function0 under the decompiled name Releasable.
+// Join: kotlin.jvm.functions.Function0 under the decompiled name Releasable (an ActionFunction, the other name).
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-public interface Releasable extends Function0<Object> {
+public interface Releasable extends ActionFunction {
     default Object run() { return invoke(); }
 
     default Object descriptor() { return invoke(); }

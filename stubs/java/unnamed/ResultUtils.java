@@ -116,4 +116,15 @@ public final class ResultUtils {
     public static Object read(Object node, LocalValue local) {
         return local.current;
     }
+
+    /** The transform applied to the source (MultiStepTask case 16; owner not identified). */
+    public static Object transform(Object source, kotlin.jvm.functions.Function1 transform) {
+        return transform.invoke(source);
+    }
+
+    /** kotlinx-serialization's JsonDecodingException message: the offset in the input, when known, before the message. */
+    public static String formatError(int offset, String message, CharSequence input, Object path, Object hint) {
+        String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+        return input == null ? text : text + "\nJSON input: " + input;
+    }
 }

@@ -6,6 +6,9 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
+    /** Modifier.fillMaxSize(). */
+    public static final Modifier fill = EmptyModifier.INSTANCE;
+
     public static Modifier size(Modifier modifier, float size) {
         return modifier;
     }

@@ -15,6 +15,12 @@ public final class StateFlowOps {
     private StateFlowOps() {
     }
 
+    /** kotlinx-serialization's decodeCaseInsensitive(json, descriptor): enum names are matched ignoring case. */
+    public static boolean validate(kotlinx.serialization.json.Json json, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return json.getConfiguration().getDecodeEnumsCaseInsensitive()
+                && descriptor.getKind() == kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE;
+    }
+
     /** The DisposableEffectScope an effect runs in (compose-runtime's InternalDisposableEffectScope). */
     public static final DisposableEffectScope effectScope = new DisposableEffectScope();
 

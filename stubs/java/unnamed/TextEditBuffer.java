@@ -26,4 +26,11 @@ public final class TextEditBuffer {
     public Batch getBatch() {
         return batch;
     }
+
+    /** Replaces start..end with the text; the selection collapses to the end of the new text. */
+    public void replace(CharSequence replacement, int start, int end) {
+        this.text.replace(start, end, replacement.toString());
+        int caret = start + replacement.length();
+        this.selection = RangeUtils.pack(caret, caret);
+    }
 }

@@ -9,6 +9,11 @@ public class ValueHolder {
     public ValueHolder() {
     }
 
+    /** Sets the value (SuspendLambdaAdapter's update). */
+    public void update(Object value) {
+        this.value = value;
+    }
+
     /** A holder whose value, while unset, comes from the factory. */
     public ValueHolder(Object value, ActionFunction factory) {
         this.value = value;

@@ -756,7 +756,7 @@ public abstract class AboutScreens {
             StateFlowOps.launchedEffect((SuspendFunction2) objL5, composer, busyBoxed);
             Object objL6 = composer.rememberedValue();
             if (objL6 == delayContext) {
-                objL6 = StateFactory.derivedStateOf(new PairFunction(4, busyState, uiState));
+                objL6 = StateFactory.derivedStateOf(new MultiStepTask(4, busyState, uiState));
                 composer.updateRememberedValue(objL6);
             }
             State flagsState = (State) objL6;
@@ -1005,7 +1005,7 @@ public abstract class AboutScreens {
                         boolean zG3 = composer.changed(pagedList) | sourceChanged;
                         Object objL15 = composer.rememberedValue();
                         if (zG3 || objL15 == delayContext) {
-                            objL15 = new PairFunction(3, counterSource, pagedList);
+                            objL15 = new MultiStepTask(3, counterSource, pagedList);
                             composer.updateRememberedValue(objL15);
                         }
                         ArticleScreens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * The system Back on the root screen: from an Article it resets the main view model's article and pops (PairFunction kind
+ * The system Back on the root screen: from an Article it resets the main view model's article and pops (MultiStepTask case
  * 3); elsewhere it pops the back stack.
  */
 public final class BackAction implements ActionFunction {
@@ -22,7 +22,7 @@ public final class BackAction implements ActionFunction {
     @Override
     public Object invoke() {
         if (screen == NavDestination.Article) {
-            return new PairFunction(3, source, stack).invoke();
+            return new MultiStepTask(3, source, stack).invoke();
         }
         Navigation.pop(stack);
         return UnitValue.INSTANCE;

@@ -360,7 +360,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         @JvmStatic
         fun encodingFor(store: CacheStore, path: String): TextEncoding {
             val cache = store.secondary as LockedCache
-            val loader = BoundLoader(15, store, path)
+            val loader = MultiStepTask(15, store, path)
             var encoding: TextEncoding?
             synchronized(cache) {
                 encoding = (cache.entries as BoundedMap).get(path) as TextEncoding?

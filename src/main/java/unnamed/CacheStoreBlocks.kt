@@ -4,7 +4,6 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
 import android.view.inputmethod.InputMethodManager
-import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -26,11 +25,6 @@ class BoundCallback(@JvmField val kind: Int, @JvmField val failed: Any?, @JvmFie
 /** CacheStore's input-method lookup (kind 15): the view's InputMethodManager, made on first use. */
 class ServiceLookup(@JvmField val kind: Int, @JvmField val store: CacheStore) : () -> Any? {
     override fun invoke(): Any? = (store.primary as View).context.getSystemService(InputMethodManager::class.java)
-}
-
-/** The text encoding of a dictionary file (kind 15), as CacheStore.encodingFor caches it. */
-class BoundLoader(@JvmField val kind: Int, @JvmField val store: CacheStore, @JvmField val path: String) : () -> Any? {
-    override fun invoke(): Any? = BufferedInputStream(CacheStore.openDictionaryStream(path)).use { EncodingDetector.detect(it) }
 }
 
 /** CacheStore.perform's block: runs the action in the store's input scope. */

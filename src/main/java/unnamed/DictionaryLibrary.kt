@@ -6,6 +6,7 @@ import com.example.research.ReSearchApplication
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -114,6 +115,10 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
             rescanning = false
         }
     }
+
+    /** rescan() as AppHostCoroutine calls it (the app container's sync repository), with its continuation. */
+    fun sync(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { rescan("sync") }.startCoroutineUninterceptedOrReturn(continuation)
 
     /** Keeps the enabled flags of the listed dictionaries in the table. */
     suspend fun saveEnabled(dictionaries: List<IndexedFile>) {

@@ -12,6 +12,7 @@ import java.io.InputStream
 import java.util.concurrent.CancellationException
 import java.util.zip.GZIPInputStream
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +54,10 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
             cache.reload()
         }
     }
+
+    /** reload() as AppHostCoroutine calls it (the app container's data repository), with its continuation. */
+    fun refresh(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { reload() }.startCoroutineUninterceptedOrReturn(continuation)
 
     companion object {
         private const val TAG = "LocalDictionaryRepository"

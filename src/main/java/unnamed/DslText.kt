@@ -12,6 +12,11 @@ import java.util.Locale
 class TextEncoding(@JvmField val charset: Charset, @JvmField val bomLength: Int) {
     @JvmField val isUtf16 = charset.name().startsWith("UTF-16")
 
+    companion object {
+        /** The encoding read when detection fails. */
+        @JvmField val DEFAULT = TextEncoding(Charsets.UTF_8, 0)
+    }
+
     override fun toString() = "TextEncoding(${charset.name()}, bom=$bomLength)"
 }
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
 
 /**
- * One-argument lambdas of the root and About screens: kind 4 a library row's semantics block (this build keeps no semantics
- * tree), kind 8 restores the saved back stack from its screens' names.
+ * One-argument lambdas of the root and About screens: kinds 4 and 5 the semantics blocks of a library row and of a library card's
+ * actions (this build keeps no semantics tree), kind 8 restores the saved back stack from its screens' names.
  */
 public final class IndexedCallback implements ProgressListener {
     public final int kind;

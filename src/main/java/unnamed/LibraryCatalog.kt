@@ -41,3 +41,12 @@ class LibraryDetail(@JvmField val library: LibraryEntry, @JvmField val licenses:
             LibraryDetail(entry, entry.licenses.map { key -> licenses[key] as? AboutLicense ?: AboutLicense(1, key, null, null, null) })
     }
 }
+
+/** A library as its About card shows it (LibraryContentLambda): name, version, description, author and licence keys. */
+class AboutLibrary(
+    @JvmField val name: String,
+    @JvmField val version: String?,
+    @JvmField val description: String,
+    @JvmField val author: String?,
+    @JvmField val licenses: List<String>
+)

@@ -16,6 +16,7 @@ public class ReSearchApplication extends Application {
     private SettingsPreferences preferences;
     private DictionaryDatabase database;
     private DictionaryLibrary dictionaryLibrary;
+    private AppContainer container;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -68,6 +69,14 @@ public class ReSearchApplication extends Application {
         return dictionaryLibrary;
     }
 
+    /** The repositories AppHostCoroutine refreshes and syncs, made once on first use. */
+    public synchronized AppContainer getContainer() {
+        if (container == null) {
+            container = new AppContainer(getRepository(), dictionaryLibrary());
+        }
+        return container;
+    }
+
     /** Closes the store and the database (the process ends; a later start opens them again). */
     @Override
     public synchronized void onTerminate() {
@@ -83,6 +92,7 @@ public class ReSearchApplication extends Application {
             dictionaryLibrary.close();
             dictionaryLibrary = null;
         }
+        container = null;
         super.onTerminate();
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * One collector class serving many call sites; caseId picks the branch and fixes the runtime type
@@ -27,22 +28,22 @@ internal class SuspendLambdaAdapter(
                     // Stylus handwriting needs API 34 or later; on older devices this case does
                     // nothing.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ut.stylusInputManager().startStylusHandwriting(ut.view as android.view.View)
+                        ut.inputMethodManager().startStylusHandwriting(ut.primary as android.view.View)
                     }
             }
             1 -> {
-                (f as CacheStore).onEvent()
+                (f as CacheStore).trigger()
             }
             2 -> {
                 handleSuspend(e as DiffHandler)
             }
             3 -> {
-                (f as SuspendAction).runSuspend(e)
+                suspendCoroutineUninterceptedOrReturn<Any?> { (f as SuspendAction).runSuspend(it, e) }
             }
             4 -> {
                 val info = e as CursorAnchorInfo
                 val c1 = (f as SelectionStateHolder).store
-                c1.inputMethodManager().updateCursorAnchorInfo(c1.view as View, info)
+                c1.inputMethodManager().updateCursorAnchorInfo(c1.primary as View, info)
             }
             5 -> {
                 val uz1 = f as SuperDarkStream
@@ -62,7 +63,7 @@ internal class SuspendLambdaAdapter(
                 (f as ResponseContext).value = e
                 // The exception carries this adapter so the catching side can tell its own abort
                 // from another collector's.
-                throw SuspendSignal(this)
+                throw AbortException(this)
             }
             8 -> {
                 val xr1 = e as WorkspaceState

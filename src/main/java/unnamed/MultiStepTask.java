@@ -24,6 +24,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.platform.Platform;
+import okio.Source;
 import kotlin.collections.EmptyList;
 
 /**
@@ -63,7 +67,7 @@ public final class MultiStepTask implements Releasable {
                 ((ParserState) this.first).value = ((Releasable) this.second).run();
                 return UnitValue.INSTANCE;
             case 2: {
-                ((ValueReceiver) this.first).receive(this.second);
+                ((Receiver) this.first).receive(this.second);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -141,7 +145,7 @@ public final class MultiStepTask implements Releasable {
                 BackgroundNode node = (BackgroundNode) this.first;
                 NodeDrawScope scope = (NodeDrawScope) this.second;
                 CanvasDrawScope canvas = scope.canvasScope;
-                node.lastOutline = node.shape.createOutline(canvas.getSize(), scope.getLayoutDirection(), scope);
+                node.lastOutline = node.shape.fetch(canvas.getSize(), scope.getLayoutDirection(), scope);
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -150,7 +154,7 @@ public final class MultiStepTask implements Releasable {
                 // With no chain, or a transform that leaves null text, the fallback is returned
                 // unchanged.
                 if (chain != null) {
-                    StateList transforms = chain.transforms;
+                    SnapshotStateList transforms = chain.transforms;
                     AnnotatedText transformed;
                     if (transforms.isEmpty()) {
                         transformed = chain.current;
@@ -267,7 +271,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 12: {
                 InputHandler handler = (InputHandler) this.first;
-                InputEvent event = (InputEvent) this.second;
+                PointerEventData event = (PointerEventData) this.second;
                 handler.onEvent.emit(event);
                 return UnitValue.INSTANCE;
             }
@@ -279,9 +283,9 @@ public final class MultiStepTask implements Releasable {
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                FocusController focus = (FocusController) this.first;
+                FocusOwner focus = (FocusOwner) this.first;
                 Releasable after = (Releasable) this.second;
-                ((FocusControllerImpl) focus).clearFocus(true);
+                ((FocusOwnerImpl) focus).clearFocus(true);
                 after.run();
                 return UnitValue.INSTANCE;
             }
@@ -290,7 +294,7 @@ public final class MultiStepTask implements Releasable {
                 String path = (String) this.second;
                 try {
                     store.getClass();
-                    InputStream stream = CacheStore.openStream(path);
+                    InputStream stream = CacheStore.openDictionaryStream(path);
                     TextEncoding encoding;
                     try {
                         InputStream buffered;
@@ -302,7 +306,7 @@ public final class MultiStepTask implements Releasable {
                             buffered = new BufferedInputStream(stream);
                         }
                         try {
-                            encoding = IoUtils.detectCharset(buffered);
+                            encoding = EncodingDetector.detect(buffered);
                         } catch (Throwable detectError) {
                             IoUtils.closeFinally(buffered, detectError);
                             throw detectError;
@@ -336,9 +340,9 @@ public final class MultiStepTask implements Releasable {
                     }
                     connection.listener.onStream(stream);
                 } catch (IOException error) {
-                    Platform platform = PlatformHolder.platform;
-                    PlatformHolder.platform.getClass();
-                    int level = LogLevels.DEFAULT;
+                    Platform platform = PlatformRegistry.current;
+                    PlatformRegistry.current.getClass();
+                    int level = Platform.INFO;
 
                     try {
                         if (false) {
@@ -481,7 +485,7 @@ public final class MultiStepTask implements Releasable {
                 EditableTextState state = (EditableTextState) this.first;
                 Releasable onDone = (Releasable) this.second;
                 TextEditBuffer buffer = state.startEdit();
-                MutableFlag busy = state.busyState;
+                MutableState busy = state.busyState;
                 // The busy flag and editing mode are reset even when the edit fails.
                 try {
                     buffer.replace("", 0, buffer.text.length());
@@ -496,7 +500,7 @@ public final class MultiStepTask implements Releasable {
             case 23: {
                 SheetState sheet = (SheetState) this.first;
                 CoroutineScope scope = (CoroutineScope) this.second;
-                if ((Boolean) sheet.anchorState.confirmChange.emit(SheetValue.PartiallyExpanded)) {
+                if ((Boolean) sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
                     DelegatedSuspendCall call = new DelegatedSuspendCall(sheet, null, 7);
                     CoroutineLauncher.launch(scope, null, null, call, 3);
                 }
@@ -504,10 +508,10 @@ public final class MultiStepTask implements Releasable {
                 return true;
             }
             case 24: {
-                AppConfig config = (AppConfig) this.first;
+                PendingCounter config = (PendingCounter) this.first;
                 Signal signal = (Signal) this.second;
                 // Fires only when the counter is zero.
-                if (((AtomicCounter) config.counter).get() == 0) {
+                if (((AtomicInteger) config.counter).get() == 0) {
                     signal.fire();
                 }
 
@@ -569,7 +573,7 @@ public final class MultiStepTask implements Releasable {
 
             case 28: {
                 TimerHolder holder = (TimerHolder) this.first;
-                long position = ((TimeValue) ((MutableState) this.second).getValue()).packed;
+                long position = ((TimestampValue) ((MutableState) this.second).getValue()).packedValue;
                 Selection selection = holder.getSelection();
                 // This sentinel is the result when there is no selection or no handle is being
                 // dragged.

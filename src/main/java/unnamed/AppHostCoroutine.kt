@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // caseIndex 0 refreshes the data repository, any other value runs the sync repository
 class AppHostCoroutine(
-    @JvmField val host: AppHolder,
+    @JvmField val host: com.example.research.ReSearchApplication,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -36,7 +36,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
       this.coroutineScope = coroutineScope;
    }
 
-   public LibraryContentLambda(ActionFunction action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, PaddingValues padding, int changed) {
+   public LibraryContentLambda(ActionFunction action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
@@ -74,13 +74,13 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
-               Map emptyMap = MapDefaults.EMPTY;
-               SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new Color(4294967297L), 1);
-               Modifier animated = Themes.clip(padded).animate(new SpringModifier(spring));
-               RowPolicy rowPolicy = RowLayouts.rowPolicy(Dimens.dp(5.0F), Alignments.TOP, composer, 6);
+               Map emptyMap = EmptyMap.INSTANCE;
+               SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
+               Modifier animated = Themes.clip(padded).then(new SpringModifier(spring));
+               LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignments.TOP, composer, 6);
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier rowModifier = Composables.withBackground(composer, animated);
+               Modifier rowModifier = ComposeResources.materialize(composer, animated);
                NodeFactory constructor = ComposerFunctions.constructor;
                // Each started reusable node for the row and column is closed later by
                // endNode(), so the start and end calls must stay balanced.
@@ -103,11 +103,11 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutHelpers.init(composer, setDensity);
                NodeSetter setLayoutModifier = ComposerFunctions.setLayoutModifier;
                LayoutHelpers.set(setLayoutModifier, composer, rowModifier);
-               Brush fillModifier = ColorScheme.primary;
-               ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Dimens.dp(8.0F), Alignments.START, composer, 54);
+               Modifier fillModifier = ModifierCompanion.INSTANCE;
+               LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignments.START, composer, 54);
                int columnKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier columnModifier = Composables.withBackground(composer, fillModifier);
+               Modifier columnModifier = ComposeResources.materialize(composer, fillModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(constructor);
@@ -122,8 +122,8 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutHelpers.set(setLayoutModifier, composer, columnModifier);
                String title = aboutLibrary.name;
                FontSpec titleWeight = new FontSpec(1.0F, true);
-               TextStyleHolder titleStyle = Themes.typography(composer).titleStyle;
-               TextRenderer.render(title, titleWeight, Themes.colors(composer).primaryTextColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110584);
+               TextStyleValue titleStyle = Themes.typography(composer).titleStyle;
+               Texts.text(title, titleWeight, Themes.colors(composer).titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110584);
                String version = aboutLibrary.version;
                // Blank and null versions are treated alike, so only a version with text gets a
                // line.
@@ -138,8 +138,8 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-1315469895);
-                  TextStyleHolder versionStyle = Themes.typography(composer).bodyStyle;
-                  TextRenderer.render(version, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, versionStyle, composer, 0, 24576, 114682);
+                  TextStyleValue versionStyle = Themes.typography(composer).bodyStyle;
+                  Texts.text(version, null, Themes.colors(composer).subtitleColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, versionStyle, composer, 0, 24576, 114682);
                   composer.endReplaceableGroup();
                }
 
@@ -149,8 +149,8 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                if (!Strings.isBlank(aboutLibrary.description)) {
                   composer.startReplaceableGroup(-833113653);
                   String description = aboutLibrary.description;
-                  TextStyleHolder descriptionStyle = Themes.typography(composer).bodyStyle;
-                  TextRenderer.render(description, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
+                  TextStyleValue descriptionStyle = Themes.typography(composer).bodyStyle;
+                  Texts.text(description, null, Themes.colors(composer).subtitleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, descriptionStyle, composer, 0, 24960, 110586);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-832822036);
@@ -167,8 +167,8 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-832749062);
-                  TextStyleHolder authorStyle = Themes.typography(composer).labelStyle;
-                  TextRenderer.render(author, null, Themes.colors(composer).secondaryTextColor, 0L, null, 0L, null, 0L, 2, false, 4, 0, authorStyle, composer, 0, 24960, 110586);
+                  TextStyleValue authorStyle = Themes.typography(composer).labelStyle;
+                  Texts.text(author, null, Themes.colors(composer).subtitleColor, 0L, null, 0L, null, 0L, 2, false, 4, 0, authorStyle, composer, 0, 24960, 110586);
                   composer.endReplaceableGroup();
                }
 
@@ -177,7 +177,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                if (!aboutLibrary.licenses.isEmpty()) {
                   composer.startReplaceableGroup(-832350619);
                   Composables.flowRow(
-                     null, Dimens.dp(6.0F), Dimens.dp(6.0F), null, 0, 0, ComposableLambdas.composableLambda(-1716580659, new ContentLambda(aboutLibrary, libraryMap, listener, 0), composer), composer, 1573296, 57
+                     null, SpacedArrangement.spacedBy(6.0F), SpacedArrangement.spacedBy(6.0F), null, 0, 0, ComposableLambdas.composableLambda(-1716580659, new LibraryCardContent(aboutLibrary, libraryMap, listener, 0), composer), composer, 1573296, 57
                   );
                   composer.endReplaceableGroup();
                } else {
@@ -189,16 +189,16 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                // present.
                if (this.hasLicense && (licenseName != null || licenseUrl != null)) {
                   composer.startReplaceableGroup(-831471211);
-                  Modifier actionsModifier = Dimens.testTag(AboutScreens.padLtrbDefault(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), "about_library_expanded_actions");
+                  Modifier actionsModifier = Modifiers.testTag(AboutScreens.padLtrbDefault$default(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), "about_library_expanded_actions");
                   // The click handler is created once and remembered, so recompositions reuse the
                   // same instance.
                   Object clickHandler = composer.rememberedValue();
                   if (clickHandler == ComposerConstants.EMPTY) {
-                     clickHandler = new ActionHandler(5);
+                     clickHandler = new IndexedCallback(5);
                      composer.updateRememberedValue(clickHandler);
                   }
 
-                  Composables.flowRow(ClickableKt.clickable(actionsModifier, false, (ProgressListener)clickHandler), Dimens.dp(8.0F), Dimens.dp(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new ContentLambda(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
+                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (ProgressListener)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-830311284);
@@ -219,7 +219,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             PageLoader pageLoader = (PageLoader)licenseUrlValue;
             LazyItemSpec itemSpec = (LazyItemSpec)librariesValue;
             ItemContent itemContent = (ItemContent)onClickValue;
-            PaddingValues padding = (PaddingValues)coroutineScopeValue;
+            InsetValues padding = (InsetValues)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // The changed bits passed on come from a fixed mask; the incoming changed argument is

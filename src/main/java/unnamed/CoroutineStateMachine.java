@@ -24,6 +24,6 @@ public final class CoroutineStateMachine extends CallContinuation
         this.result = result;
         // Setting the sign bit marks this as a resumed call so the callee reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return TimedOperation.execute(null, null, null, 0, this);
+        return TimedExecution.execute(null, null, null, 0, this);
     }
 }

@@ -26,8 +26,8 @@ public final class ScreenContent implements ComposableFunction3 {
         // The body is skipped only when the caller's changed flags report no change and
         // recomposition is not forced.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier boxModifier = AboutScreens.padLtrbDefault(Sizes.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Modifiers.columnArrangement, LayoutConstants.StartBias, composer, 0);
+            Modifier boxModifier = AboutScreens.padLtrbDefault$default(SizeModifiers.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(Modifiers.columnArrangement, Alignments.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, boxModifier);
@@ -46,9 +46,9 @@ public final class ScreenContent implements ComposableFunction3 {
             Updaters.set(ComposeNode.setKeyHash, composer, keyHashValue);
             Updaters.apply(composer, ComposeNode.applyUpdate);
             Updaters.set(ComposeNode.setModifier, composer, materialized);
-            WeakHashMap viewMap = Platform.viewMap;
-            Object animationConfig = InsetsHolders.current(composer).insets;
-            Modifier scaffoldModifier = Modifiers.insetsPadding(Alignment.INSTANCE, new ScopeLocation(animationConfig, 16));
+            WeakHashMap viewMap = InsetsCache.views;
+            Object animationConfig = InsetsProvider.current(composer).primaryInsets;
+            Modifier scaffoldModifier = Modifiers.insetsPadding(ModifierCompanion.INSTANCE, new ScopeLocation(animationConfig, 16));
             // The header gets the inset padding. The body is laid out without it.
             ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);
             ScreenScaffold.body(this.layoutState, null, this.content, this.footer, null, composer, 0, 18);

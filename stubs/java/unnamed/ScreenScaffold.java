@@ -1,0 +1,17 @@
+// Stand-in for the header and body composables ScreenContent lays out, and the state they share (ScreenLayout); owner not identified, nothing calls ScreenContent, so they emit nothing.
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+public final class ScreenScaffold {
+    private ScreenScaffold() {
+    }
+
+    public static void header(ScreenLayout state, boolean enabled, ActionFunction onAction, Modifier modifier, Composer composer,
+            int changed, int defaults) {
+    }
+
+    public static void body(ScreenLayout state, Modifier modifier, ActionFunction onAction, ProgressListener onChange, Object colors,
+            Composer composer, int changed, int defaults) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the session AnimatedCollector.collect hands each received element to (SuspendContinuation2's owner; not identified).
+package unnamed;
+
+public interface Session {
+    void accept(Object element);
+}
