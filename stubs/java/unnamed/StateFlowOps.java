@@ -15,6 +15,11 @@ public final class StateFlowOps {
     private StateFlowOps() {
     }
 
+    /** The current text style merged with the style scopes (ActionHandler kind 22); styling is not drawn here, so the style as it is. */
+    public static TextStyleValue combine(TextStyleValue style, StyleScope source, StyleScope scope) {
+        return style;
+    }
+
     /** kotlinx-serialization's decodeCaseInsensitive(json, descriptor): enum names are matched ignoring case. */
     public static boolean validate(kotlinx.serialization.json.Json json, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return json.getConfiguration().getDecodeEnumsCaseInsensitive()

@@ -244,10 +244,10 @@ public final class ActionHandler implements FlowCollectorLike {
             }
             case 18: {
                 Function2 sf = (Function2) owner;
-                ScalePairEnter scalePairEnter = ComposeHelpers.ScalePairEnter;
+                BidirectionalConverter scalePairEnter = ComposeHelpers.getScalePairEnter();
                 ChangeEvent value1 = (ChangeEvent) input;
 
-                sf.invoke(value1.state.getValue(), scalePairEnter.mapper.invoke(value1.value));
+                sf.invoke(value1.state.getValue(), scalePairEnter.convertFromVector.invoke(value1.value));
                 return UnitValue.INSTANCE;
             }
             case 19: {
