@@ -153,9 +153,8 @@ object HeightBreakpoints {
 }
 
 /**
- * The fold detection's suspend blocks: kind 13 produces the layout flow (registers with the tracker's backend for the context
- * and sends each report's fold features until the flow is closed); kind 8 collects a flow (in the given context) into a
- * collector, as collectAsState's producer does.
+ * The fold detection's suspend blocks (SettingsCoroutine's merged bodies under the decompiled name FlowBlock): kind 13 produces
+ * the layout flow (caseThirteen), kind 8 collects a flow in the given context into a collector (caseEight).
  */
 class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completion: Continuation<*>?, @JvmField val kind: Int) :
     SuspendFunction2 {
@@ -168,16 +167,9 @@ class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completio
     @Suppress("UNCHECKED_CAST")
     private suspend fun run(receiver: Any?) {
         if (kind == 13) {
-            val scope = receiver as ProducerScope<Any?>
-            val backend = (first as WindowTracker).backend
-            val listener: (List<Any>) -> Unit = { features -> scope.trySend(features.filterIsInstance<FoldFeature>()) }
-            backend.register(second as Context, listener)
-            scope.awaitClose { backend.unregister(listener) }
+            SettingsCoroutine().caseThirteen(receiver as ProducerScope<Any?>, first as WindowTracker, second as Context)
         } else {
-            val collector = receiver as FlowCollector<Any?>
-            val context = first as CoroutineContext
-            val flow = second as Flow<Any?>
-            if (context == EmptyCoroutineContext) flow.collect(collector) else withContext(context) { flow.collect(collector) }
+            SettingsCoroutine().caseEight(receiver as FlowCollector<Any?>, first as CoroutineContext, second as Flow<Any?>)
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.example.research.ReSearchApplication
+import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // The settings view model (ImportHost) as DictionaryImportTask names its members.
@@ -29,3 +31,36 @@ var ImportHost.importing: Boolean
 val ImportHost.importManager: DictionaryImportManager get() = (appContext as ReSearchApplication).dictionaryImportManager
 
 val ImportHost.downloadState: MutableStateFlow<DownloadState> get() = statusHolder.tracker.state
+
+// The settings view model as SettingsCoroutine names its members.
+
+val ImportHost.app: android.content.Context get() = appContext
+
+/** The startup scan of the dictionaries folder (refreshDictionaries); a failed scan's message goes to the screen. */
+suspend fun ImportHost.scanDirectory(directory: String) {
+    val result = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.refreshDictionaries(this, directory, it) }
+    if (result is OperationFailure) events.send(result.message)
+}
+
+/** The dictionaries check (evaluateDictionaryStatus). */
+suspend fun ImportHost.evaluateStatus(): Any? = suspendCoroutineUninterceptedOrReturn { ImportHost.evaluateDictionaryStatus(this, it) }
+
+/** The sources whose file (any {DATE}, packed or not) is not installed. */
+fun ImportHost.selectDownloadable(available: List<DictionarySource>, installed: List<IndexedFile>): List<DictionarySource> {
+    fun stem(name: String) = name.removeSuffix(".gz").removeSuffix(".dz").removeSuffix(".dsl")
+    val names = installed.map { stem(File(it.localPath).name) }
+    return available.filter { source ->
+        val parts = stem(DictionarySource.fileNameFor(source.url, "\u0000")).split("\u0000")
+        val pattern = Regex(parts.joinToString(".*") { Regex.escape(it) })
+        names.none { pattern.matches(it) }
+    }
+}
+
+/** The settings a screen shows while its owner is started. */
+class SettingsScreenState {
+    @JvmField var value: SettingsState? = null
+}
+
+suspend fun collectSettings(model: ImportHost, screenState: SettingsScreenState) {
+    model.settingsUiState.collect { screenState.value = it as SettingsState }
+}

@@ -1,6 +1,9 @@
 package unnamed
 
+import com.example.research.ReSearchApplication
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /** What the Settings screen asks its view model (ImportHost.handleAction) to do. */
 interface SettingsAction
@@ -38,9 +41,18 @@ object DictionaryRecordCompanion {
 
 typealias RecordFlow = kotlinx.coroutines.flow.Flow<Any?>
 
-/** The statuses the download service keeps of the dictionary files it fetched. */
-class DictionaryStatusStore {
+/**
+ * The statuses the download service keeps of the dictionary files it fetched; also the settings' dictionaries folder, stored
+ * language and the dictionaries the sources offer, as the startup scan and the download check read them.
+ */
+class DictionaryStatusStore(private val app: ReSearchApplication, private val repository: DownloadRepository) {
     @JvmField val statusFlow = MutableStateFlow<List<DictionaryRecord>>(emptyList())
+
+    val directory: String get() = app.dependencies().dictionariesPath
+
+    val languagePreference: Flow<String> get() = app.preferences().valueFlow
+
+    val availableDictionaries: Flow<List<DictionarySource>> get() = repository.sources.map { urls -> urls.map { DictionarySource(it) } }
 
     /** Drops the statuses of the named files (called with the caller's continuation; it does not suspend). */
     fun removeStatuses(names: List<String>, continuation: kotlin.coroutines.Continuation<Any?>): Any? {

@@ -57,6 +57,12 @@ class CheckStateFailed private constructor() : DictionaryStatus() {
 
 data class CheckStateError(@JvmField val message: String) : DictionaryStatus()
 
+// The statuses under the names SettingsCoroutine gives them.
+typealias ErrorStatus = CheckStateError
+typealias ReadyStatus = CheckStateReady
+val IdleStatus: DictionaryStatus get() = CheckStateIdle.INSTANCE
+val LoadingStatus: DictionaryStatus get() = CheckStateChecking.INSTANCE
+
 /** Download of dictionary sources, as the settings state shows it. */
 sealed class DownloadState {
     override fun toString(): String = javaClass.simpleName

@@ -89,20 +89,34 @@ class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<A
     }
 }
 
-/** 4: the startup scan (then hasCompletedStartupScan), 5: a rescan the user asked for. */
+/**
+ * 4: the startup scan (SettingsCoroutine.caseFour: the folder scanned, the stored language read, then
+ * hasCompletedStartupScan), 5: a rescan the user asked for.
+ */
 class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, private val host: ImportHost) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
-        val source = if (kind == 4) "startup" else "rescan"
         host.isLoadingState.value = true
         try {
-            val result = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.refreshDictionaries(host, source, it) }
-            if (result is OperationFailure) host.events.send(result.message)
+            if (kind == 4) {
+                SettingsCoroutine().caseFour(host)
+            } else {
+                val result = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.refreshDictionaries(host, "rescan", it) }
+                if (result is OperationFailure) host.events.send(result.message)
+            }
         } finally {
             host.isLoadingState.value = false
-            if (kind == 4) updateSettings(host) { withState(it, scanned = true) }
         }
         return Unit
     }
+}
+
+/** SettingsCoroutine's "settings loaded" flag: the settings state's hasCompletedStartupScan. */
+val ImportHost.settingsState: StartupScanFlag get() = StartupScanFlag(this)
+
+class StartupScanFlag(private val host: ImportHost) {
+    var value: Boolean
+        get() = (host._settingsState.value as SettingsState).hasCompletedStartupScan
+        set(scanned) = updateSettings(host) { withState(it, scanned = scanned) }
 }
 
 /** 21: store the theme, 20: store the language, 19: delete a dictionary (files, index, row). */
@@ -160,10 +174,11 @@ fun IndexedTaskBlock(repository: DownloadRepository, records: List<DictionaryRec
 class SettingsViewModelFactory(private val app: ReSearchApplication) : androidx.lifecycle.ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
-        val store = DictionaryStatusStore()
+        val repository = DownloadRepository()
+        val store = DictionaryStatusStore(app, repository)
         val holder = DownloadStatusHolder()
         val version = runCatching { app.packageManager.getPackageInfo(app.packageName, 0).versionName }.getOrNull() ?: ""
-        return ImportHost(app, store, DownloadRepository(), holder, app.dictionaryLibrary(), DownloadController(holder),
+        return ImportHost(app, store, repository, holder, app.dictionaryLibrary(), DownloadController(holder),
             DownloadProgressTracker(store, IndexedFactory(24)), version) as T
     }
 }

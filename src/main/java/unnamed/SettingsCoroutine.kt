@@ -23,12 +23,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 class SettingsCoroutine {
 
     // Feeds the source into a collector bound to the snapshot and its holder.
-    suspend fun caseZero(snapshot: HolderSnapshot, source: SnapshotSource, holder: StateHolder) {
+    suspend fun caseZero(snapshot: HolderSnapshot, source: SnapshotSource, holder: SnapshotHolder) {
         source.collect(SnapshotCollector(5, snapshot, holder))
     }
 
     // Stores the new value, then hands the holder's snapshot to the block.
-    suspend fun caseOne(value: HolderValue, holder: StateHolder, block: suspend (HolderSnapshot) -> Unit) {
+    suspend fun caseOne(value: HolderValue, holder: SnapshotHolder, block: suspend (HolderSnapshot) -> Unit) {
         holder.current = value
         block(holder.snapshot)
     }
@@ -39,7 +39,7 @@ class SettingsCoroutine {
     }
 
     // Runs the settings block while the owner is at least started.
-    suspend fun caseThree(owner: LifecycleOwner, model: SettingsViewModel, screenState: SettingsScreenState) {
+    suspend fun caseThree(owner: LifecycleOwner, model: ImportHost, screenState: SettingsScreenState) {
         // Restarts the block each time the owner reaches started, cancels it when the owner drops
         // below, and returns once the owner is destroyed.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -48,15 +48,15 @@ class SettingsCoroutine {
     }
 
     // Initial directory scan, then loads the language preference and marks the settings as loaded.
-    suspend fun caseFour(model: SettingsViewModel) {
+    suspend fun caseFour(model: ImportHost) {
         val settingsState = model.settingsState
-        val statusState = model.statusState
+        val statusState = model.selectedSourceState
         val store = model.dictionaryStore
         try {
             model.scanDirectory(store.directory)
         } catch (e: Exception) {
             Log.e("SettingsViewModel", "Initial scan failed", e)
-            val uiState = model.settingsUiState
+            val uiState = model.statusState
             // A failed scan is shown as an error only when nothing is installed; otherwise the
             // installed dictionaries stay usable and the state goes idle.
             uiState.value = if (model.dictionaryManager.installedDictionaries.value.isEmpty()) {
@@ -77,20 +77,20 @@ class SettingsCoroutine {
     }
 
     // Checks the dictionaries and starts the download service for the missing ones.
-    suspend fun caseFive(model: SettingsViewModel) {
+    suspend fun caseFive(model: ImportHost) {
         val manager = model.dictionaryManager
-        val uiState = model.settingsUiState
+        val uiState = model.statusState
         val context = model.app
         // A second request while indexing runs only sends a message and leaves the UI state
         // untouched.
         if (manager.isRunning()) {
-            val events = model.eventChannel
+            val events = model.events
             events.send(context.getString(R.string.indexing_already_in_progress))
             return
         }
         uiState.value = LoadingStatus
         val result = withContext(Dispatchers.IO) {
-            model.downloadRepository
+            model.evaluateStatus()
         }
         val status = result as DictionaryStatus
         uiState.value = status
@@ -152,7 +152,7 @@ class SettingsCoroutine {
     }
 
     // Runs the task between its optional start and finish callbacks.
-    suspend fun caseTen(task: SuspendTask, runner: TaskExecutor) {
+    suspend fun caseTen(task: HookedTask, runner: HookedTaskRunner) {
         try {
             task.onStart?.invoke()
             runner.run(task)
@@ -179,7 +179,7 @@ class SettingsCoroutine {
     }
 
     // Registers a listener that forwards into the scope and unregisters it when the scope closes.
-    suspend fun caseThirteen(scope: ProducerScope<Any?>, tracker: CallbackTracker, context: Context) {
+    suspend fun caseThirteen(scope: ProducerScope<Any?>, tracker: WindowTracker, context: Context) {
         val listener = ChannelListener(scope)
         tracker.backend.register(context, DirectExecutor(), listener)
         // Suspends until the scope closes; only then does the callback run.
