@@ -14,4 +14,5 @@ public final class Alignments {
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
     public static final Alignment DEFAULT = Alignment.Companion.getTopStart();
     public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
 }

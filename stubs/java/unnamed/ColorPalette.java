@@ -9,4 +9,6 @@ public class ColorPalette {
     public final long subtitleColor = 0xFF49454FL << 32;
     public final long selectedContainer = 0xFFE8DEF8L << 32;
     public final long containerColor = 0xFFFEF7FFL << 32;
+    public final long onContainer = 0xFF21005DL << 32;
+    public final long error = 0xFFB3261EL << 32;
 }

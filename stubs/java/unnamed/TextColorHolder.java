@@ -6,4 +6,8 @@ public final class TextColorHolder {
     public final TextStyleValue body = TextStyleValue.DEFAULT;
     public final TextStyleValue titleStyle = TextStyleValue.DEFAULT;
     public final TextStyleValue detailStyle = TextStyleValue.DEFAULT;
+    public final TextStyleValue headline = TextStyleValue.DEFAULT;
+    public final TextStyleValue caption = TextStyleValue.DEFAULT;
+    public final TextStyleValue buttonLabel = TextStyleValue.DEFAULT;
+    public final TextStyleValue smallLabel = TextStyleValue.DEFAULT;
 }

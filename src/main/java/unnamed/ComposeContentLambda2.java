@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import com.example.research.R;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // This is a full-width box of fixed row height, filled with the item's own
                     // colour and a rounded shape.
-                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault(padXYDefault, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), it.color, Shapes.rounded), composer, 0);
+                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault$default(padXYDefault, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), it.color, Shapes.rounded), composer, 0);
                 } else {
                     // Every skipped body must call skipToGroupEnd, so the composer's group stays
                     // balanced with an executed body.
@@ -61,10 +62,10 @@ public final class ComposeContentLambda2 implements TriFunction {
                 // Mask 17 keeps bits 16 and 1. The body is skipped only when the value is exactly
                 // 16 and shouldExecute agrees.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    UiModifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
-                    VerticalAlignment centerBias = LayoutConstants.CenterBias;
+                    Modifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
+                    Alignment.Vertical centerBias = Alignments.CENTER_VERTICALLY;
                     // The row spaces its children 16 apart and centres them vertically.
-                    RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(16.0f, new CoroutineUtil(1)), centerBias, composer, 54);
+                    LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(16.0f, new SpacedAlignment(1)), centerBias, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // The key hash, locals and materialized modifier are all read before
@@ -93,13 +94,13 @@ public final class ComposeContentLambda2 implements TriFunction {
                     NodeUpdates.apply(composer, reuseCallback);
                     NodeSetter setModifier = NodeUpdaters.setModifier;
                     NodeUpdates.set(setModifier, composer, rowModifier);
-                    IconPainter painter = ComposeSupport.painterResource(R.drawable.ic_cloud_download, 0, composer);
+                    IconPainter painter = JobCheck.painterResource(R.drawable.ic_cloud_download, 0, composer);
                     CompositionLocal localColors = ColorLocals.localColors;
                     Icons.icon(painter, null, null, ((ColorPalette) composer.consume(localColors)).onContainer, composer, 56, 4);
                     // Weight 1 with fill true gives the text column all the row width left after
                     // the icon.
-                    WeightModifier weight = new WeightModifier(1.0f, true);
-                    ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.top, LayoutConstants.StartBias, composer, 0);
+                    RoundedShape weight = new RoundedShape(1.0f, true);
+                    LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.START, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier columnModifier = ComposeSupport.materialize(composer, weight);
@@ -117,14 +118,14 @@ public final class ComposeContentLambda2 implements TriFunction {
                     NodeUpdates.apply(composer, reuseCallback);
                     NodeUpdates.set(setModifier, composer, columnModifier);
                     String title = StringResources.stringResource(R.string.dictionaries_update_available, composer);
-                    CompositionLocal localTypography = TypographyLocals.localTypography;
-                    TextAppearance headline = ((TypeScale) composer.consume(localTypography)).headline;
+                    CompositionLocal localTypography = TextColors.local;
+                    TextStyleValue headline = ((TextColorHolder) composer.consume(localTypography)).headline;
                     Texts.text(title, null, ((ColorPalette) composer.consume(localColors)).onContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
                     String subtitle = StringResources.stringResource(R.string.dictionaries_tap_to_update, composer);
-                    TextAppearance caption = ((TypeScale) composer.consume(localTypography)).caption;
+                    TextStyleValue caption = ((TextColorHolder) composer.consume(localTypography)).caption;
                     // The subtitle uses the same content colour as the title at 0.8 alpha, so it
                     // reads as secondary.
-                    Texts.text(subtitle, null, ColorMath.withAlpha(((ColorPalette) composer.consume(localColors)).onContainer, 0.8f), 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
+                    Texts.text(subtitle, null, Colors.withAlpha(((ColorPalette) composer.consume(localColors)).onContainer, 0.8f), 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 0, 0, 131066);
                     // There is one endNode() per startReusableNode. The first closes the column
                     // and the second closes the row. Removing either one unbalances the composer.
                     composer.endNode();
@@ -139,10 +140,10 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    UiModifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
+                    Modifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
                     // This is a single box node that centres the error text. One endNode() closes
                     // it below.
-                    BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(LayoutConstants.Center, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxModifier = ComposeSupport.materialize(composer, padAll2);
@@ -160,7 +161,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     NodeUpdates.apply(composer, NodeUpdaters.reuseCallback);
                     NodeUpdates.set(NodeUpdaters.setModifier, composer, boxModifier);
                     String message = StringResources.stringResource(R.string.error_loading_more, composer);
-                    TextAppearance body = ((TypeScale) composer.consume(TypographyLocals.localTypography)).body;
+                    TextStyleValue body = ((TextColorHolder) composer.consume(TextColors.local)).body;
                     // The message uses the palette's error colour with the body text style.
                     Texts.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
                     composer.endNode();
@@ -175,7 +176,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ConstraintsValue it3 = (ConstraintsValue) p2;
                 // The 10 is scaled to whole pixels. For example, at a density of 2 it gives
                 // padding = 20 and doubledPadding = 40.
-                int padding = layout.roundToPx(10.0f);
+                int padding = layout.toPx(10.0f);
                 long constraints = it3.packedValue;
                 int doubledPadding = padding * 2;
                 // The doubled padding is applied on the horizontal axis only.
@@ -191,7 +192,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 ImageLoaderFactory layout2 = (ImageLoaderFactory) p0;
                 MeasurableItem measurable2 = (MeasurableItem) p1;
                 ConstraintsValue it4 = (ConstraintsValue) p2;
-                int padding = layout2.roundToPx(10.0f);
+                int padding = layout2.toPx(10.0f);
                 long constraints = it4.packedValue;
                 int doubledPadding = padding * 2;
                 // This mirrors case 3 on the vertical axis. The doubled padding is applied to
@@ -244,7 +245,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
                     // where the others pass 0. They also use the typography's buttonLabel style.
-                    Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
+                    Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TextColorHolder) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +256,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
-                    Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).buttonLabel, composer, 0, 24576, 114686);
+                    Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((TextColorHolder) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -268,9 +269,9 @@ public final class ComposeContentLambda2 implements TriFunction {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 10 and 11 emit an icon, a spacer and a label, in that order. Case 10
                     // sizes its icon to 18.
-                    Icons.icon(ComposeSupport.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(padXYDefault, 18.0f), 0L, composer, 440, 8);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(padXYDefault, 18.0f), 0L, composer, 440, 8);
                     Spacers.spacer(composer, Sizes.spacerWidth());
-                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.localTypography)).smallLabel, composer, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextColorHolder) composer.consume(TextColors.local)).smallLabel, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -281,7 +282,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Icons.icon(ComposeSupport.painterResource(R.drawable.ic_add, 0, composer), null, null, 0L, composer, 56, 12);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_add, 0, composer), null, null, 0L, composer, 56, 12);
                     Spacers.spacer(composer, Sizes.spacerWidth());
                     Texts.text(StringResources.stringResource(R.string.action_add_another_url, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {

@@ -1,0 +1,10 @@
+// Stand-in for the app theme's shapes under the decompiled holder Shapes: the rounded shape of cards and swatches
+// (compose-foundation's RoundedCornerShape, 12 dp).
+package unnamed;
+
+public final class Shapes {
+    private Shapes() {
+    }
+
+    public static final PageLoader rounded = new CornerShape(12f);
+}
