@@ -10,6 +10,11 @@ public final class DensityScale {
         this.fontScale = fontScale;
     }
 
+    /** Density.toPx(dp): the dp value in pixels. */
+    public float toPx(float dp) {
+        return dp * density;
+    }
+
     public long toDpSize(long size) {
         return SizeUtils.packFloats(SizeUtils.first(size) / density, SizeUtils.second(size) / density);
     }

@@ -1,4 +1,4 @@
-// Join: Compose runtime's derivedStateOf, rememberUpdatedState and snapshotFlow, kotlin's lazy and the TransformOrigin packing under the decompiled holder FlowBuilder2;
+// Join: Compose runtime's derivedStateOf, rememberUpdatedState (its holder ActionRef) and snapshotFlow, kotlin's lazy and the TransformOrigin packing under the decompiled holder FlowBuilder2;
 // build is the second composable of DualModeInvoker (a stand-in beside FlowBuilder1.build).
 package unnamed;
 
@@ -18,8 +18,15 @@ public final class FlowBuilder2 {
         return SnapshotStateKt.derivedStateOf(calculation);
     }
 
-    public static State rememberUpdated(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    /** rememberUpdatedState: the remembered holder, given the value of this composition. */
+    public static ActionRef rememberUpdated(Object value, Composer composer) {
+        Object ref = composer.rememberedValue();
+        if (ref == Composer.Companion.getEmpty()) {
+            ref = new ActionRef(value);
+            composer.updateRememberedValue(ref);
+        }
+        ((ActionRef) ref).setValue(value);
+        return (ActionRef) ref;
     }
 
     public static Flow fromState(Function0 block) {

@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's Key values the root key handler maps to focus directions (native key code << 32).
+// Stand-in for compose-ui's Key values the root key handler maps to focus directions (native key code << 32); under the same
+// decompiled holder DictionaryItemView reads LocalHapticFeedback (no device haptics here: a tick does nothing) and LocalDensity.
 package unnamed;
 
 public final class Keys {
@@ -41,4 +42,8 @@ public final class Keys {
     public static boolean matches(long a, long b) {
         return a == b;
     }
+
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<Object> localAppContext =
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> NoHaptics.INSTANCE);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<Object> localDensity = UiCompositionLocals.localDensity;
 }

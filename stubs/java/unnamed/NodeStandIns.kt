@@ -29,6 +29,9 @@ class NodeChain(@JvmField val head: ModifierNode?)
 
 /** A layout node as the positioned dispatch and the accessibility delegate read it. */
 class UiNode(@JvmField val depth: Int, head: ModifierNode?) {
+    /** ComposeUiNode.Companion, whose node setters ComposeNodeKeys holds. */
+    companion object
+
     @JvmField var attachCount = 0
     @JvmField val layoutDelegate = LayoutDelegateState(LayoutState.Idle)
     @JvmField var isDeactivated = false

@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's size modifiers under the decompiled holder Sizes (fillMaxWidth, height, size, width):
+// Stand-in for compose-foundation's size modifiers under the decompiled holder Sizes (fillMaxWidth, height, heightIn(min), size, width):
 // layout is not measured in this build, so a size leaves the modifier as it is.
 package unnamed;
 
@@ -9,6 +9,10 @@ public final class Sizes {
     public static final Modifier fillMaxWidth = EmptyModifier.INSTANCE;
 
     public static Modifier height(Modifier modifier, float height) {
+        return modifier;
+    }
+
+    public static Modifier minHeight(Modifier modifier, float height) {
         return modifier;
     }
 

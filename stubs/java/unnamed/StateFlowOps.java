@@ -1,6 +1,6 @@
 // Stand-in for the decompiled helper holder StateFlowOps (the members the compose-ui/runtime files of part 1 call, and
 // material3's AlertDialog with defaults and TooltipBox that the material3 files call under this name; the effects and the
-// SubcomposeLayout AboutScreens calls).
+// SubcomposeLayout AboutScreens calls; DictionaryItemView's rememberCoroutineScope, offset and graphicsLayer).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -84,5 +84,20 @@ public final class StateFlowOps {
             Composer composer, int changed) {
         SlotNodes.node(-1836750133, null, composer, new ComposableLambda(positionProvider, tooltip, state, content, changed),
                 content);
+    }
+
+    /** rememberCoroutineScope's scope, which the caller remembers: the composition's scope, cancelled when it is forgotten. */
+    public static kotlinx.coroutines.CoroutineScope createScope(Composer composer) {
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** compose-foundation's Modifier.offset { }: layout is not measured in this build, so the modifier stays as it is. */
+    public static Modifier offset(Modifier modifier, ProgressListener offset) {
+        return modifier;
+    }
+
+    /** compose-ui's Modifier.graphicsLayer(alpha ...) with its defaults: drawing is a no-op, so the modifier stays as it is. */
+    public static Modifier graphicsLayer(Modifier modifier, float alpha, Object shape, int defaults) {
+        return modifier;
     }
 }

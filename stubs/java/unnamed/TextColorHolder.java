@@ -1,5 +1,5 @@
-// Stand-in for material3's Typography under the decompiled name TextColorHolder: the styles the search screens read (body for
-// the search field, title and detail for a result row); styling is not drawn in this build.
+// Stand-in for material3's Typography under the decompiled name TextColorHolder: the styles the screens read (body for the
+// search field, title and detail for a result row, headline, caption and labels); styling is not drawn in this build.
 package unnamed;
 
 public final class TextColorHolder {
@@ -8,6 +8,7 @@ public final class TextColorHolder {
     public final TextStyleValue detailStyle = TextStyleValue.DEFAULT;
     public final TextStyleValue headline = TextStyleValue.DEFAULT;
     public final TextStyleValue caption = TextStyleValue.DEFAULT;
+    public final TextStyleValue captionStyle = TextStyleValue.DEFAULT;
     public final TextStyleValue buttonLabel = TextStyleValue.DEFAULT;
     public final TextStyleValue smallLabel = TextStyleValue.DEFAULT;
 }

@@ -25,7 +25,14 @@ data class DictionaryConfig(
     @JvmField val enabled: Boolean = true,
     @JvmField val count: Int = 0,
     @JvmField val selected: Boolean = false,
-)
+) {
+    companion object {
+        /** copy(id, path) as the decompiled callers make it: a null argument keeps the row's value. */
+        @JvmStatic
+        fun copyWith(item: DictionaryConfig, id: String?, path: String?, mask: Int): DictionaryConfig =
+            item.copy(id = id ?: item.id, path = path ?: item.path)
+    }
+}
 
 /** The app's Room database: the table dictionaries of DictionaryConfig rows. */
 abstract class DictionaryDatabase : RoomDatabase() {

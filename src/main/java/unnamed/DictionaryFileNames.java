@@ -187,4 +187,9 @@ public final class DictionaryFileNames {
     public final TypeSerializer serializer() {
         return FileNamesSerializer.INSTANCE;
     }
+
+    /** A dictionary path in one form: "." and ".." segments resolved (TaskProducer case 11 compares entries by it). */
+    public static String normalize(String path) {
+        return new java.io.File(path).toPath().normalize().toString();
+    }
 }

@@ -123,8 +123,10 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
 
     /** Deletes the dictionary's file and index and its row; false when a file stays. */
     suspend fun delete(dictionary: IndexedFile): Boolean = withContext(ioContext) {
-        val files = listOf(File(dictionary.localPath), File(dictionary.indexPath))
-        val removed = files.all { !it.exists() || it.delete() }
+        // TaskProducer case 7 deletes the dictionary and its index and trims the index reader's cache.
+        @Suppress("UNCHECKED_CAST")
+        (TaskProducer(dictionary, repository, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
+        val removed = listOf(File(dictionary.localPath), File(dictionary.indexPath)).none { it.exists() }
         stored.remove(dictionary.localPath)
         val done = CompletableDeferred<Unit>()
         writes.send { dao -> try { dao.delete(dictionary.localPath) } finally { done.complete(Unit) } }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  */
 class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
 
-    val cache = KotlinDictEngine(app)
+    @JvmField val cache = KotlinDictEngine(app)
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     /**
@@ -56,6 +56,10 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
 
     companion object {
         private const val TAG = "LocalDictionaryRepository"
+
+        /** A dictionary or index file as a stream (TaskProducer's header read). */
+        @JvmStatic
+        fun openDictionaryStream(repository: DictionaryRepository, path: String): InputStream = repository.openDictionaryStream(path)
     }
 
     /**

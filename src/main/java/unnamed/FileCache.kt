@@ -29,7 +29,7 @@ class FileCache(mode: Int) {
     fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
         return ContextSwitch.withContext(
             BackgroundDispatcher.instance,
-            FolderListTask(this, uri, null),
+            TaskProducer(this, uri, null),
             continuation
         )
     }
@@ -51,6 +51,7 @@ class FileCache(mode: Int) {
          * An inactive cached status is replaced; a uri without a path yields null and caches
          * nothing.
          */
+        @JvmStatic
         fun getOrCreate(fileCache: FileCache, uri: Uri): FileStatus? {
             val map = fileCache.cache
 
@@ -100,7 +101,7 @@ class FileCache(mode: Int) {
         fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
             return ContextSwitch.withContext(
                 BackgroundDispatcher.instance,
-                FileQueryTask(uri, null),
+                TaskProducer(uri, null),
                 continuation
             )
         }

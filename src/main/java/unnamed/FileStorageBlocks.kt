@@ -39,36 +39,6 @@ class RemoveEntryCoroutine(
     }
 }
 
-/** FileCache.deleteEntry's block, the folder's files (TaskProducer's case 6, apart while that merged file waits). */
-class FolderListTask(@JvmField val cache: FileCache, @JvmField val uri: Uri, completion: Any?) : StorageBlock() {
-    override suspend fun run(scope: CoroutineScope): Any? {
-        try {
-            val directory = FileCache.getOrCreate(cache, uri)
-            if (directory != null) {
-                if (directory.exists() && directory.isDirectory) {
-                    return directory.listFiles().mapNotNull { child -> child.name?.let { DocumentFileInfo(it, Objects.requireNonNull(child.uri)) } }
-                }
-                // The cached entry no longer points at a directory: the next lookup resolves the Uri again.
-                cache.cache.remove(uri)
-            }
-        } catch (e: Exception) {
-            Log.e("FileStorageManager", "Error listing files: " + e.message, e)
-            cache.cache.remove(uri)
-        }
-        return emptyList<DocumentFileInfo>()
-    }
-}
-
-/** FileCache.deleteAt's block, the stored file at a Uri (TaskProducer's case 5, apart while that merged file waits). */
-class FileQueryTask(@JvmField val uri: Uri, completion: Any?) : StorageBlock() {
-    override suspend fun run(scope: CoroutineScope): Any? = try {
-        uri.path?.let { RawFileStatus(File(it)) }
-    } catch (e: Exception) {
-        Log.e("FileStorageManager", "Error getting DocumentFile: " + e.message, e)
-        null
-    }
-}
-
 /** FileCache.writeEntryAsync's block: deletes the stored file (deleteWithRetries: up to five tries). */
 class DeleteEntryTask(@JvmField val status: FileStatus, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
     StorageBlock() {

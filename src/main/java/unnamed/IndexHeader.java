@@ -12,6 +12,21 @@ public final class IndexHeader {
         this.count = count;
     }
 
+    /** The header of an index that is missing or cannot be read. */
+    public IndexHeader() {
+        this(0, 0);
+    }
+
+    /** The .idx file's first int (its magic), as TaskProducer's header read takes it first. */
+    public static int readSize(java.io.InputStream stream) throws java.io.IOException {
+        return new java.io.DataInputStream(stream).readInt();
+    }
+
+    /** The header after its magic: the version int that follows it. */
+    public static IndexHeader read(java.io.InputStream stream, int magic) throws java.io.IOException {
+        return new IndexHeader(magic, new java.io.DataInputStream(stream).readInt());
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof IndexHeader)) {

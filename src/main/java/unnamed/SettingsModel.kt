@@ -17,6 +17,8 @@ object SettingsKeys {
     @JvmField val FLAG_PRIMARY = booleanPreferencesKey("source_primary_enabled")
     @JvmField val FLAG_SECONDARY = booleanPreferencesKey("source_secondary_enabled")
     @JvmField val FLAG_DEFAULT_ON = booleanPreferencesKey("source_default_enabled")
+    /** The dictionaries' order: a JSON list of DictionaryConfig (TaskProducer case 11 drops its duplicates). */
+    @JvmField val DICTIONARY_ORDER = stringPreferencesKey("dictionary_order")
 
     /** The enabled flag of a dictionary source: the three known sources have their own keys. */
     @JvmStatic

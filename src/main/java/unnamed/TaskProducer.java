@@ -3,6 +3,9 @@ package unnamed;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
+import androidx.compose.runtime.State;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
@@ -81,7 +84,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 return ((TaskProducer)this.create((Continuation)object2, (SnapshotValue)object)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 11: {
-                ((TaskProducer)this.create((Continuation)object2, (PreferenceEditor)object)).invokeSuspend(UnitValue.INSTANCE);
+                ((TaskProducer)this.create((Continuation)object2, (MutablePreferences)object)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -120,7 +123,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 return taskProducer;
             }
             case 3: {
-                return new TaskProducer((ProgressHost)this.uriArg, (BooleanState) this.contextArg, continuation, 3);
+                return new TaskProducer((ProgressHost)this.uriArg, (State) this.contextArg, continuation, 3);
             }
             case 4: {
                 return new TaskProducer((File)this.uriArg, (ArrayList) this.contextArg, continuation, 4);
@@ -140,7 +143,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 return new TaskProducer((String)this.uriArg, (DictionaryRepository) this.contextArg, continuation, 8);
             }
             case 9: {
-                return new TaskProducer((EditSession)this.uriArg, (StringState) this.contextArg, continuation, 9);
+                return new TaskProducer((EditSession)this.uriArg, (State) this.contextArg, continuation, 9);
             }
             case 10: {
                 TaskProducer taskProducer = new TaskProducer(10, continuation, (PagingHolder) this.contextArg);
@@ -179,7 +182,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     ResultUtils.throwOnFailure(object);
                     Object outcome = UnitValue.INSTANCE;
                     try {
-                        FileDeleteCondition target;
+                        FileStatus target;
                         // A "file" Uri goes through java.io.File. Any other scheme goes through
                         // SafDocumentFile with this context.
                         if (BuildersKt.areEqual(uri.getScheme(), "file")) {
@@ -226,7 +229,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     // Takes the old job out of the slot first so the new task is handed it through
                     // CallContinuation.
                     Job previous = (Job)jobRef.getAndSet(null);
-                    Job task = BuildersKt.launch(coroutineScope, null, null, new CallContinuation(previous, holder, null, 16), 3);
+                    Job task = BuildersKt.launch(coroutineScope, null, null, new JobHandoffTask(previous, holder, null, 16), 3);
                     boolean stored = true;
                     // Stores the new task only while the slot is empty. If another caller filled
                     // it meanwhile, that job stays and false is returned.
@@ -249,8 +252,8 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 3: {
                     ResultUtils.throwOnFailure(object);
-                    BooleanState state = (BooleanState)this.contextArg;
-                    int noSelection = DictionaryItemView.NO_SELECTION;
+                    State state = (State)this.contextArg;
+                    int noSelection = DictionaryItemView.stability;
                     // Reports 9 only while the flag holds true; otherwise this state does nothing.
                     if ((Boolean)state.getValue()) {
                         ((ProgressSink)((ProgressHost)this.uriArg)).report(9);
@@ -263,7 +266,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File)this.uriArg), 524288));
                     ArrayList entries = (ArrayList)this.contextArg;
                     try {
-                        IndexWriter indexWriter = new IndexWriter(dataOutputStream);
+                        StringEncoder indexWriter = new StringEncoder(dataOutputStream);
                         int size = entries.size();
                         int index = 0;
                         // Per entry, in list order: term and normalizedTerm through IndexWriter,
@@ -273,8 +276,8 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                             Object item = entries.get(index);
                             index++;
                             IndexEntry entry = (IndexEntry)item;
-                            indexWriter.write(entry.term);
-                            indexWriter.write(entry.normalizedTerm);
+                            indexWriter.write(entry.key);
+                            indexWriter.write(entry.headword);
                             dataOutputStream.writeLong(entry.offset);
                             dataOutputStream.writeInt(entry.length);
                         }
@@ -325,20 +328,20 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 case 6: {
                     // Stays EmptyResults.INSTANCE when the directory is null, is not a directory,
                     // or listing fails.
-                    Object result = EmptyResults.INSTANCE;
+                    Object result = EmptyEntries.INSTANCE;
                     Uri uri = (Uri)this.uriArg;
                     FileCache fileCache = (FileCache)this.contextArg;
                     ConcurrentHashMap cache = fileCache.cache;
                     ResultUtils.throwOnFailure(object);
                     try {
-                        FileDeleteCondition directory = FileCache.getOrCreate(fileCache, uri);
+                        FileStatus directory = FileCache.getOrCreate(fileCache, uri);
                         if (directory != null) {
                             if (directory.exists() && directory.isDirectory()) {
-                                FileDeleteCondition[] children = directory.listFiles();
+                                FileStatus[] children = directory.listFiles();
                                 ArrayList destination = new ArrayList<>();
                                 int length = children.length;
                                 for (int index = 0; index < length; index++) {
-                                    FileDeleteCondition child = children[index];
+                                    FileStatus child = children[index];
                                     String name = child.getName();
                                     DocumentFileInfo info;
                                     // Children without a name are skipped. A null child Uri
@@ -372,7 +375,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     ResultUtils.throwOnFailure(object);
                     try {
                         ArrayList deletionErrors = new ArrayList<>();
-                        String dictionaryFilePath = indexedFile.dictionaryPath;
+                        String dictionaryFilePath = indexedFile.localPath;
                         String indexFilePath = indexedFile.indexPath;
                         File dictionaryFile = new File(dictionaryFilePath);
                         // A file that is already gone is not an error; only an existing file that
@@ -383,7 +386,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         File indexFile;
                         // The index path gets ".idx" added unless it already ends with it, so
                         // "a/b" and "a/b.idx" both delete "a/b.idx".
-                        if (NumberMap.endsWith(indexFilePath, ".idx", true)) {
+                        if (StringUtils.endsWith(indexFilePath, ".idx", true)) {
                             indexFile = new File(indexFilePath);
                         } else {
                             indexFile = new File(indexFilePath + ".idx");
@@ -393,7 +396,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         }
                         // A trim failure is only logged and does not abort the deletion.
                         try {
-                            ((TrimmableCache)((DictionaryRepository)this.contextArg).cache.store).trimMemory(80);
+                            ((SearchIndexReader)((DictionaryRepository)this.contextArg).cache.reader).trimMemory(80);
                         }
                         catch (Exception e) {
                             Log.w("LocalDictionaryRepository", "Failed to trim memory after deletion: " + e.getMessage());
@@ -424,7 +427,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                             BufferedInputStream buffered = new BufferedInputStream(stream);
                             // A size is read from the buffered stream first and passed with it to
                             // readHeader.
-                            header = JobCheck.readHeader(buffered, IoUtils.readSize(buffered));
+                            header = IndexHeader.read(buffered, IndexHeader.readSize(buffered));
                         }
                         catch (Throwable throwable) {
                             try {
@@ -446,11 +449,11 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     TextSnapshot current = noteEditSession.snapshot();
                     FlagState busyFlag = noteEditSession.busyFlag;
                     String currentText = current.content.toString();
-                    BooleanState state = (StringState)this.contextArg;
+                    State state = (State)this.contextArg;
                     // The edit is skipped when the text already matches, so nothing is rewritten
                     // and the busy flag is left alone.
                     if (!BuildersKt.areEqual(currentText, (String)state.getValue())) {
-                        TextBuffer buffer = noteEditSession.startEdit();
+                        FieldBuffer buffer = noteEditSession.startEdit();
                         try {
                             int length = buffer.content.length();
                             // Replaces the whole content, range 0 to the current length, with the
@@ -475,20 +478,20 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return first <= 1 && snapshotValue.second * -1 <= 1 ? false : true;
                 }
                 case 11: {
-                    PreferenceEditor preferences = (PreferenceEditor)this.uriArg;
+                    MutablePreferences preferences = (MutablePreferences)this.uriArg;
                     ResultUtils.throwOnFailure(object);
                     DictionaryManager dictionaryOrder = (DictionaryManager)this.contextArg;
-                    PreferenceKey key = StateFlowOps.KEY;
-                    Iterable entries = DictionaryManager.decodeList(dictionaryOrder, (String)preferences.get(key));
+                    Preferences.Key key = SettingsKeys.DICTIONARY_ORDER;
+                    Iterable entries = dictionaryOrder.parseDictionaries((String)preferences.get(key));
                     Set seen = new LinkedHashSet<>();
                     Set seenFiles = new LinkedHashSet<>();
                     ArrayList dedupedList = new ArrayList<>();
                     // The first occurrence wins and order is kept. An entry is dropped if its id
                     // was seen, or if its normalized path was seen. Kept entries carry the
                     // normalized path.
-                    for (FlagItem item : (Iterable<FlagItem>)entries) {
+                    for (DictionaryConfig item : (Iterable<DictionaryConfig>)entries) {
                         String path = item.path;
-                        FlagItem normalized = FlagItem.copyWith(item, null, DictionaryFileNames.normalize(path), 11);
+                        DictionaryConfig normalized = DictionaryConfig.copyWith(item, null, DictionaryFileNames.normalize(path), 11);
                         if (seen.add(normalized.id)) {
                             String path2 = normalized.path;
                             if (!seenFiles.add(DictionaryFileNames.normalize(path2))) {
@@ -504,8 +507,8 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     // Writes back only when the result differs from the decoded list. Path
                     // normalization alone counts as a difference.
                     if (!dedupedList.equals(entries)) {
-                        StringFormat format = (Json)dictionaryOrder.format;
-                        preferences.set(key, format.encodeToString(new Serializer(FlagItem.Companion.serializer(), 0), dedupedList));
+                        StringFormat format = (Json)dictionaryOrder.getJson();
+                        preferences.set(key, format.encodeToString(new Serializer(DictionaryConfig.Companion.serializer(), 0), dedupedList));
                     }
                     return UnitValue.INSTANCE;
                 }
@@ -515,25 +518,25 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     // An empty candidate list is a no-op, and any running preload job keeps going.
                     if (!preloadCandidates.isEmpty()) {
                         CounterSource source = (CounterSource)this.contextArg;
-                        CancellableTask previous = source.preloadJob;
+                        Job previous = source.preloadJob;
                         // The previous preload job is cancelled before the new one starts on IO,
                         // so at most one launched here runs.
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(StateFlowOps.scopeOf(source), DispatcherSet.IO, null, new StateTaskCoroutine(10, null, source), 2);
+                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, null, new ArticleTask(source, (List)preloadCandidates, 10), 2);
                     }
                     return UnitValue.INSTANCE;
                 }
                 case 13: {
                     ResultUtils.throwOnFailure(object);
-                    String tagValue = AnimatedCollector.normalize((String)this.uriArg);
+                    String tagValue = IndexSearchKt.normalizeForSearch((String)this.uriArg);
                     CounterSource source = (CounterSource)this.contextArg;
-                    StateFlowBox tagState = source.tagState;
+                    MutableState tagState = source.tagState;
                     // The normalized tag is published before the background task starts with the
                     // same value.
                     tagState.updateState(null, tagValue);
-                    BuildersKt.launch(StateFlowOps.scopeOf(source), null, null, new SuspendTaskRunner(tagValue, source, null, 11), 3);
+                    BuildersKt.launch(ViewModelHelpers.viewModelScope(source), null, null, new SuspendTaskRunner(tagValue, source, null, 11), 3);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {

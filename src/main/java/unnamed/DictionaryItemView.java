@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 
 import android.content.res.Resources;
 
@@ -31,9 +32,9 @@ public abstract class DictionaryItemView {
     public static final void DictionaryItem(final IndexedFile indexedFile, final ActionFunction actionFunction, final ActionFunction actionFunction2, final Modifier modifier, final Composer composer, final int n) {
         indexedFile.getClass();
         final String name = indexedFile.name;
-        final DictionaryInfo info = indexedFile.info;
-        final int entryCount = indexedFile.entryCount;
-        final String path = indexedFile.path;
+        final DictionaryMetadata info = indexedFile.metadata;
+        final int entryCount = indexedFile.wordCount;
+        final String path = indexedFile.localPath;
         actionFunction.getClass();
         actionFunction2.getClass();
         composer.startRestartGroup(-2004079382);
@@ -44,7 +45,7 @@ public abstract class DictionaryItemView {
         // Skips the body only when nothing relevant changed and skipping is allowed.
         if (composer.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             final AppContext appContext = (AppContext)composer.consume(Keys.localAppContext);
-            final Density density = (Density)composer.consume(Keys.localDensity);
+            final DensityScale density = (DensityScale)composer.consume(Keys.localDensity);
             // Remembered slots are read back in call order, so every rememberedValue call must
             // stay in the same sequence on each run.
             Object scopeValue = composer.rememberedValue();
@@ -146,12 +147,12 @@ public abstract class DictionaryItemView {
                 composer.updateRememberedValue(tagSlot);
             }
             final String switchTag = (String)tagSlot;
-            final FillModifier fillWidth = SizeModifiers.fillWidth;
+            final Modifier fillWidth = Sizes.fillMaxWidth;
             final Modifier itemModifier = BundleOps.testTag(fillWidth, "dictionary_item");
-            final MeasurePolicy boxPolicy = Layouts.boxPolicy(LayoutConstants.boxAlignment, false);
+            final LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
             final int hashCode = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = JobCheck.materialize(composer, itemModifier);
+            final Modifier materialized = ComposeSupport.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
             final NodeFactory factory = ComposeNodeKeys.constructor;
             // Each startReusableNode is paired with an endNode() below; adding or removing a node
@@ -174,7 +175,7 @@ public abstract class DictionaryItemView {
             NodeUpdater.check(composer, nodeCheck);
             final NodeSetter setModifier = ComposeNodeKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            final Modifier background = Backgrounds.background(SizeModifiers.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
+            final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
             final boolean h2 = composer.changedInstance(animatableValue);
             Object offsetBlock = composer.rememberedValue();
             if (h2 || offsetBlock == empty) {
@@ -193,11 +194,11 @@ public abstract class DictionaryItemView {
             final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
             final ShapeSpec shape = SurfaceShape.DEFAULT;
             final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
-            final VerticalAlign rowAlignment = LayoutConstants.rowAlignment;
-            final RowPolicy rowPolicy = Rows.measurePolicy(new Spacing(12.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
+            final Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+            final LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode2 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized2 = JobCheck.materialize(composer, rowModifier);
+            final Modifier materialized2 = ComposeSupport.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -212,10 +213,10 @@ public abstract class DictionaryItemView {
             NodeUpdater.set(setModifier, composer, materialized2);
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
-            final MeasurePolicy iconBoxPolicy = Layouts.boxPolicy(LayoutConstants.iconAlignment, false);
+            final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             final int hashCode3 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized3 = JobCheck.materialize(composer, iconBoxModifier);
+            final Modifier materialized3 = ComposeSupport.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -232,11 +233,11 @@ public abstract class DictionaryItemView {
             final long iconTint = Theme.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
             composer.endNode();
-            final RowWeight weight = new RowWeight(1.0f, true);
-            final ColumnPolicy columnPolicy = Columns.measurePolicy(new Spacing(2.0f, new ErrorUtil(1)), LayoutConstants.columnAlignment, composer, 6);
+            final RoundedShape weight = new RoundedShape(1.0f, true);
+            final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignments.START, composer, 6);
             final int hashCode4 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized4 = JobCheck.materialize(composer, weight);
+            final Modifier materialized4 = ComposeSupport.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -249,12 +250,12 @@ public abstract class DictionaryItemView {
             NodeUpdater.set(setKeyHash, composer, hashCode4);
             NodeUpdater.check(composer, nodeCheck);
             NodeUpdater.set(setModifier, composer, materialized4);
-            final TextStyle titleStyle = Theme.typography(composer).titleStyle;
+            final TextStyleValue titleStyle = Theme.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
-            final RowPolicy infoRowPolicy = Rows.measurePolicy(new Spacing(8.0f, new ErrorUtil(1)), rowAlignment, composer, 54);
+            final LayoutPolicy infoRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode5 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized5 = JobCheck.materialize(composer, emptyModifier);
+            final Modifier materialized5 = ComposeSupport.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -268,7 +269,7 @@ public abstract class DictionaryItemView {
             NodeUpdater.check(composer, nodeCheck);
             NodeUpdater.set(setModifier, composer, materialized5);
             final String formatName = dictFormat.displayName;
-            final TextStyle formatStyle = Theme.typography(composer).captionStyle;
+            final TextStyleValue formatStyle = Theme.typography(composer).captionStyle;
             Texts.text(formatName, null, Theme.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);
             // Zero or a negative count shows the not-indexed warning instead of a plural count.
             if (entryCount > 0) {
@@ -276,14 +277,14 @@ public abstract class DictionaryItemView {
                 composer.startReplaceGroup(-558346864);
                 final Object[] array = { entryCount };
                 final String quantityString = ((Resources)composer.consume(AndroidLocals.localResources)).getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(array, 1));
-                final TextStyle countStyle = Theme.typography(composer).captionStyle;
+                final TextStyleValue countStyle = Theme.typography(composer).captionStyle;
                 Texts.text(quantityString, null, Theme.colors(composer).countColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, countStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-557747820);
-                final String notIndexed = Resources2.string(R.string.dictionary_not_indexed, composer);
-                final TextStyle notIndexedStyle = Theme.typography(composer).captionStyle;
+                final String notIndexed = StringResources.stringResource(R.string.dictionary_not_indexed, composer);
+                final TextStyleValue notIndexedStyle = Theme.typography(composer).captionStyle;
                 Texts.text(notIndexed, null, Theme.colors(composer).warningColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
@@ -299,7 +300,7 @@ public abstract class DictionaryItemView {
                     composer.updateRememberedValue(actionSlot);
                 }
                 final ActionFunction actionFunction3 = (ActionFunction)actionSlot;
-                final Modifier padded = Paddings.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                final Modifier padded = AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
                 final boolean h3 = composer.changedInstance(animatableValue);
                 Object offsetBlock2 = composer.rememberedValue();
                 if (h3 || offsetBlock2 == empty) {
@@ -314,13 +315,13 @@ public abstract class DictionaryItemView {
                 final boolean enabled = indexedFile.enabled;
                 // The switch is enabled only for files that have been indexed.
                 final boolean indexed = entryCount > 0;
-                final Modifier tagged = BundleOps.testTag(StateFlowOps.graphicsLayer(Paddings.padding(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0.0f, null, 524284), switchTag);
+                final Modifier tagged = BundleOps.testTag(StateFlowOps.graphicsLayer(AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0.0f, null, 524284), switchTag);
                 Object semanticsSlot = composer.rememberedValue();
                 if (semanticsSlot == empty) {
                     semanticsSlot = new SemanticsBlock(20);
                     composer.updateRememberedValue(semanticsSlot);
                 }
-                final Modifier switchModifier = ClickModifiers.semantics(tagged, false, (ProgressListener)semanticsSlot);
+                final Modifier switchModifier = SemanticsModifiers.semantics(tagged, false, (ProgressListener)semanticsSlot);
                 final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(firstActionRef);
                 Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == empty) {

@@ -1,0 +1,37 @@
+// Stand-in for the decompiled helper holder BundleOps: compose-ui's Modifier.testTag, material3's IconButton (a layout node that
+// runs onClick when pressed, with its content as children) and the content of DictionaryItemView's action button (the delete
+// icon).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import com.example.research.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BundleOps {
+    private BundleOps() {
+    }
+
+    public static ExpressionNode testTag(Modifier modifier, String tag) {
+        return TestTags.testTag(modifier, tag);
+    }
+
+    /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit 4 of defaults leaves it enabled. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void iconButton(ActionFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+            Function2 content, Composer composer, int changed, int defaults) {
+        Modifier nodeModifier = modifier == null ? EmptyModifier.INSTANCE : modifier;
+        if ((defaults & 4) != 0 || enabled) {
+            nodeModifier = nodeModifier.then(new LayoutNode.Click(onClick));
+        }
+        ComposeNode.emit(nodeModifier, content, 0, composer);
+    }
+
+    /** The action button's content: the delete icon, described as "Delete". */
+    public static final Function2<Object, Object, Object> iconContent = (c, changed) -> {
+        Composer composer = (Composer) c;
+        Icons.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer),
+                StringResources.stringResource(R.string.settings_delete, composer), null, 0L, composer, 0, 0);
+        return Unit.INSTANCE;
+    };
+}

@@ -1,0 +1,9 @@
+// Stand-in for compose-ui-text's FontWeight values under the decompiled holder FontWeights (a title's: FontWeight.Medium).
+package unnamed;
+
+public final class FontWeights {
+    private FontWeights() {
+    }
+
+    public static final BoldStyle titleWeight = new BoldStyle(500);
+}
