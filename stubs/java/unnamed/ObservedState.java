@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class ObservedState {
+public class ObservedState implements androidx.compose.runtime.State<Object> {
     private final MutableState<Object> state;
 
     public ObservedState(Object initial) {
@@ -12,6 +12,11 @@ public class ObservedState {
     }
 
     public Object getCurrent() {
+        return state.getValue();
+    }
+
+    @Override
+    public Object getValue() {
         return state.getValue();
     }
 

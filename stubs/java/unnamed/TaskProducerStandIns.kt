@@ -80,3 +80,6 @@ class ReleaseHandler(private val onRelease: () -> Unit) {
         fun release(handle: ReleaseHandler) = handle.onRelease()
     }
 }
+
+/** paging's presented state (PagingHolder.state). */
+class PagingState

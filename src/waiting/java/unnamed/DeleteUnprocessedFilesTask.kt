@@ -5,7 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.flow.first
 import java.io.File
 
-class DeleteUnprocessedFilesTask(private val repository: DictionaryRepository) {
+class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
 
     suspend fun run(): Result<Unit> {
         val folders = File(repository.settings.primaryCache)
