@@ -1,7 +1,7 @@
 // Stand-ins for the library pieces DispatchTask's merged Function0 cases reach: kotlinx-coroutines (Operation,
 // DefaultValueSource, ValueCell, ResultValue, SignalHolder, SignalSender), compose-ui/material3 (GraphicsSource,
-// GraphicsState, NodeBuilder, BuiltNode, ProgressSource, Radius, ComponentHost, HostObserver, IndicatorColorsNode,
-// IndicatorColors, Locals, LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingHost, PagingReceivers, PagingLoaderState,
+// GraphicsState, NodeBuilder, BuiltNode, ProgressSource, Radius, ComponentHost, HostObserver, Locals (its
+// indicatorColors is LocalOverscrollFactory, read into ScrollContainerNode), LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingHost, PagingReceivers, PagingLoaderState,
 // PagingStateHolder, EventList, EventPayload, LoadEvent), OkHttp's http2 connection (ProtocolConnection, FrameWriter),
 // compose-foundation's text input (InputBinding, InputSession), window extensions (WindowExtensionsLoader), DataStore
 // (ActiveFiles, FileProducer, CachedValue, CachedValueMapper), savedstate (SavedStateHolder, StateSaver), a lexer's tokens
@@ -48,13 +48,6 @@ class ComponentHost {
 }
 
 class HostObserver(@JvmField val kind: Int, @JvmField val host: ComponentHost)
-
-class IndicatorColors(@JvmField val primary: Any?, @JvmField val secondary: Any?, @JvmField val tertiary: Any?)
-
-class IndicatorColorsNode {
-    @JvmField var colors: IndicatorColors? = null
-    @JvmField var resolved: Triple<Any?, Any?, Any?>? = null
-}
 
 /** A composition local as nodes outside a composition read it: its current value. */
 class LocalValue(@JvmField var current: Any?)

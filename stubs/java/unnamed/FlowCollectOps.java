@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines' asStateFlow and kotlin.time's toDuration under the decompiled holder FlowCollectOps (layoutParagraph: a stand-in, see ParagraphMetrics).
+// Join: kotlinx.coroutines' asStateFlow and kotlin.time's toDuration under the decompiled holder FlowCollectOps (layoutParagraph: a stand-in, see ParagraphMetrics; l0: compose-ui's requireLayoutNode).
 package unnamed;
 
 import kotlin.time.DurationKt;
@@ -64,5 +64,10 @@ public final class FlowCollectOps {
         float left = TimestampValue.x(offset);
         float top = TimestampValue.y(offset);
         return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
+    }
+
+    /** compose-ui's requireLayoutNode(): the layout node a modifier node is attached to. */
+    public static LayoutNode l0(ModifierNode node) {
+        return node.node.layoutNode;
     }
 }

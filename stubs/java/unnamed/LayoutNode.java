@@ -32,6 +32,8 @@ public final class LayoutNode {
     public Object measurePolicy;
     public CompositionLocalMap compositionLocalMap;
     public int compositeKeyHash;
+    /** The layout direction: the host sets none, so left to right. */
+    public androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
 
     public String text;
     public String testTag;

@@ -188,19 +188,19 @@ public final class DispatchTask implements ActionFunction {
             host.observers().add(new HostObserver(0, host));
             return Unit.INSTANCE;
          case 27:
-            final IndicatorColorsNode node = (IndicatorColorsNode)this.payload;
+            final ScrollContainerNode node = (ScrollContainerNode)this.payload;
             // The colors are re-read from the local and kept on the node; resolved becomes null
             // when no colors are provided.
-            node.colors = (IndicatorColors)ResultUtils.read(node, Locals.indicatorColors);
-            IndicatorColors colorIndicator = node.colors;
-            Triple resolved;
+            node.currentProvider = (q8)ResultUtils.read(node, Locals.indicatorColors);
+            q8 colorIndicator = node.currentProvider;
+            p8 resolved;
             if (colorIndicator != null) {
-               resolved = new Triple(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
+               resolved = new p8(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
             } else {
                resolved = null;
             }
 
-            node.resolved = resolved;
+            node.focusedIndicator = resolved;
             return Unit.INSTANCE;
          case 28:
             PhaseTracker phaseState = (PhaseTracker)this.payload;

@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class RippleDelegateNode extends s10 implements vu, jg1 {
     public oa pressInteraction;
-    public final lc1 interactionSource;
+    public final InteractionSink interactionSource;
     public final boolean enabled;
     public final float radius;
     public final zq onClick;
 
-    public RippleDelegateNode(lc1 interactionSource, boolean enabled, float radius, zq onClick) {
+    public RippleDelegateNode(InteractionSink interactionSource, boolean enabled, float radius, zq onClick) {
         this.interactionSource = interactionSource;
         this.enabled = enabled;
         this.radius = radius;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
  * rebuilt from the shown settings whenever these change.
@@ -11,11 +13,11 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
     public q8 currentProvider;
     public p8 focusedIndicator;
     public boolean forwardDirection;
-    public k22 colorProvider;
+    public ScrollableStateHolder colorProvider;
     public bj1 orientation;
     public boolean reverse;
-    public k00 transition;
-    public lc1 lens;
+    public FlingBehaviorSpec transition;
+    public InteractionSink lens;
     public boolean focused;
 
     @Override
@@ -31,7 +33,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
         boolean forward = isForwardDirection();
         if (this.forwardDirection != forward) {
             this.forwardDirection = forward;
-            k22 provider = this.colorProvider;
+            ScrollableStateHolder provider = this.colorProvider;
             bj1 orientation = this.orientation;
             applyConfig(this.focused ? this.focusedIndicator : this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
         }
@@ -43,13 +45,13 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
         updateIndicator();
         // The job is created once and then only updated through q1.
         if (this.selectionJob == null) {
-            k22 provider = this.colorProvider;
+            ScrollableStateHolder provider = this.colorProvider;
             p8 indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
-            k00 transition = this.transition;
+            FlingBehaviorSpec transition = this.transition;
             bj1 orientation = this.orientation;
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
-            lc1 lens = this.lens;
+            InteractionSink lens = this.lens;
             j22 job = new j22(indicator, transition, lens, orientation, provider, reverse, forward);
             V0(job);
             this.selectionJob = job;
@@ -78,7 +80,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             updateIndicator();
             j22 job = this.selectionJob;
             if (job != null) {
-                k22 colorProvider = this.colorProvider;
+                ScrollableStateHolder colorProvider = this.colorProvider;
                 bj1 orientation = this.orientation;
                 p8 current = this.focused ? this.focusedIndicator : this.pressedIndicator;
                 boolean reverse = this.reverse;
@@ -106,7 +108,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             }
             if (indicatorSource != null) {
                 qa1 node = indicatorSource.i;
-                if (!node.e.r) {
+                if (!node.node.isAttached) {
                     V0(node);
                     this.currentIndicator = node;
                     return;
@@ -116,7 +118,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             return;
         }
         qa1 node = (qa1) indicator;
-        if (!node.e.r) {
+        if (!node.node.isAttached) {
             V0(node);
         }
     }
@@ -124,12 +126,12 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
     // True unless the layout is right-to-left with a horizontal orientation.
     public final boolean isForwardDirection() {
         // Falls back to left-to-right while the node is not attached (r false).
-        ky0 direction = this.r ? FlowCollectOps.l0(this).D : ky0.Ltr;
+        LayoutDirection direction = this.isAttached ? FlowCollectOps.l0(this).layoutDirection : LayoutDirection.Ltr;
         bj1 orientation = this.orientation;
-        return direction != ky0.Rtl || orientation == bj1.Vertical;
+        return direction != LayoutDirection.Rtl || orientation == bj1.Vertical;
     }
 
-    public final void applyConfig(p8 indicator, k00 transition, lc1 lens, bj1 orientation, k22 provider, boolean focused, boolean reverse) {
+    public final void applyConfig(p8 indicator, FlingBehaviorSpec transition, InteractionSink lens, bj1 orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

@@ -1,0 +1,18 @@
+// Stand-in for compose-ui's node helpers under the decompiled holder FunctionWithArgs: T is observeReads, w currentValueOf.
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FunctionWithArgs {
+    private FunctionWithArgs() {
+    }
+
+    /** observeReads(block): runs the block; nothing here changes what it reads afterwards. */
+    public static void T(ModifierNode node, Function0<?> block) {
+        block.invoke();
+    }
+
+    public static Object w(ModifierNode node, LocalValue local) {
+        return ResultUtils.read(node, local);
+    }
+}

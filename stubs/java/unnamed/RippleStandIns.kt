@@ -1,0 +1,38 @@
+// Stand-ins for the material3 ripple pieces RippleDelegateNode (DelegatingThemeAwareRippleNode) reaches: zq (ColorProducer),
+// oa (the ripple node it delegates to; drawing a ripple is a no-op here), RippleLocals (LocalRippleConfiguration, whose
+// default is a configuration) and u10 (its merged Function0; kind 0 is updateConfiguration).
+package unnamed
+
+fun interface zq {
+    fun invoke(): Long
+}
+
+class oa(
+    @JvmField val interactionSource: InteractionSink?,
+    @JvmField val bounded: Boolean,
+    @JvmField val radius: Float,
+    @JvmField val color: zq
+) : qa1()
+
+class RippleConfiguration
+
+object RippleLocals {
+    @JvmField val configuration = LocalValue(RippleConfiguration())
+}
+
+class u10(@JvmField val payload: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() {
+        val node = payload as RippleDelegateNode
+        if (FunctionWithArgs.w(node, RippleLocals.configuration) == null) {
+            val ripple = node.pressInteraction
+            if (ripple != null) {
+                node.W0(ripple)
+                node.pressInteraction = null
+            }
+        } else if (node.pressInteraction == null) {
+            val ripple = oa(node.interactionSource, node.enabled, node.radius, node.onClick)
+            node.V0(ripple)
+            node.pressInteraction = ripple
+        }
+    }
+}

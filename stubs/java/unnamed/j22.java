@@ -1,0 +1,29 @@
+// Stand-in for compose-foundation's ScrollableNode under the obfuscated name j22 (overscroll, fling, interaction source,
+// orientation, state, reverse, forward); q1 is update. No pointer events reach it in this build.
+package unnamed;
+
+public final class j22 extends qa1 {
+    public p8 overscroll;
+    public FlingBehaviorSpec fling;
+    public InteractionSink interactionSource;
+    public bj1 orientation;
+    public ScrollableStateHolder state;
+    public boolean reverse;
+    public boolean forward;
+
+    public j22(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, bj1 orientation,
+            ScrollableStateHolder state, boolean reverse, boolean forward) {
+        q1(overscroll, fling, interactionSource, orientation, state, reverse, forward);
+    }
+
+    public void q1(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, bj1 orientation,
+            ScrollableStateHolder state, boolean reverse, boolean forward) {
+        this.overscroll = overscroll;
+        this.fling = fling;
+        this.interactionSource = interactionSource;
+        this.orientation = orientation;
+        this.state = state;
+        this.reverse = reverse;
+        this.forward = forward;
+    }
+}
