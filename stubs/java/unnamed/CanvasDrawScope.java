@@ -15,4 +15,8 @@ public final class CanvasDrawScope {
     /** DrawScope.drawRect with its defaults mask; drawing is a no-op. */
     public static void drawRect(NodeDrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
     }
+
+    /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha); drawing is a no-op. */
+    public void drawLine(Brush brush, long start, long end, float strokeWidth, float alpha) {
+    }
 }

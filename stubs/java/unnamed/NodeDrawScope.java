@@ -23,6 +23,11 @@ public class NodeDrawScope implements Density {
         return this.canvasScope.layoutDirection;
     }
 
+    /** Dp.toPx(). */
+    public float toPx(float dp) {
+        return dp * this.density;
+    }
+
     /** Draws the content below this node; drawing is a no-op. */
     public void drawContent() {
     }

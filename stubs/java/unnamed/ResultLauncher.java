@@ -4,4 +4,7 @@ package unnamed;
 
 public abstract class ResultLauncher {
     public abstract void launch(Object input);
+
+    public void unregister() {
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
+
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -37,11 +40,11 @@ public final class DispatchAction implements ProgressListener {
             default: {
                 final ChannelHolder channelHolder = (ChannelHolder) this.first;
                 final OffsetMapper offsetMapper = (OffsetMapper) this.second;
-                final DrawHolder drawHolder = (DrawHolder) this.third;
-                final Measurer measurer = (Measurer) this.fourth;
-                final Painter painter = (Painter) this.fifth;
-                final DrawScope drawScope = (DrawScope) o;
-                drawScope.reset();
+                final EditorValue drawHolder = (EditorValue) this.third;
+                final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
+                final Brush painter = (Brush) this.fifth;
+                final NodeDrawScope drawScope = (NodeDrawScope) o;
+                drawScope.drawContent();
                 final float alpha = channelHolder.cursorAlpha.floatValue();
                 // A fully transparent cursor draws nothing, so the layout lookup and the drawing
                 // are both skipped.
@@ -53,7 +56,7 @@ public final class DispatchAction implements ProgressListener {
                 // The selection start sits in the high 32 bits of the packed long and is mapped to
                 // a transformed-text offset before the cursor lookup.
                 final int offset = offsetMapper.toTransformed((int)(selection >> 32));
-                final TextLayout layout = measurer.layoutResult();
+                final TextLayoutProxy layout = measurer.layoutResult();
                 Bounds cursor;
                 if (layout != null) {
                     cursor = layout.paragraph.cursorRect(offset);
@@ -74,7 +77,7 @@ public final class DispatchAction implements ProgressListener {
                 final float halfWidth = width / 2.0f;
                 final float centerX = left + halfWidth;
                 // The drawing width is the high 32 float bits of the packed size.
-                final float intBitsToFloat = Float.intBitsToFloat((int)(drawScope.drawer.size() >> 32));
+                final float intBitsToFloat = Float.intBitsToFloat((int)(drawScope.canvasScope.getSize() >> 32));
                 final float maxX = intBitsToFloat - halfWidth;
                 // Keep the cursor line inside the drawing area.
                 float clampedX = centerX;
@@ -105,44 +108,44 @@ public final class DispatchAction implements ProgressListener {
                 // sign of y from spreading into x.
                 final long start = (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L;
                 final float bottom = cursor.bottom;
-                drawScope.drawer.drawLine(painter, start, (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, width, alpha);
+                drawScope.canvasScope.drawLine(painter, start, (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, width, alpha);
                 return Unit.INSTANCE;
             }
             case 2: {
                 final StateCollectorHost stateCollectorHost = (StateCollectorHost)this.first;
                 final Ref.ObjectRef limitHolder = (Ref.ObjectRef)this.second;
-                final RangeHolder rangeHolder = (RangeHolder)this.third;
+                final Ref.FloatRef rangeHolder = (Ref.FloatRef)this.third;
                 final Ranger ranger = (Ranger)this.fourth;
-                final FlagHolder flagHolder = (FlagHolder)this.fifth;
+                final Ref.BooleanRef flagHolder = (Ref.BooleanRef)this.fifth;
                 // In this branch the argument is a boxed Float, the value the caller expects to be
                 // consumed.
                 final float floatValue = (float)o;
-                final Sample sample = StateCollectorHost.latest(stateCollectorHost.samples);
+                final WheelEvent sample = StateCollectorHost.computeInitialOffset(stateCollectorHost.getPendingEvents());
                 if (sample != null) {
-                    final CacheStore tracker = stateCollectorHost.tracker;
-                    final long time = sample.time;
-                    final long position = sample.position;
-                    ((FloatTrack)tracker.xTrack).addPoint(time, Float.intBitsToFloat((int)(position >> 32)));
-                    ((FloatTrack)tracker.yTrack).addPoint(time, Float.intBitsToFloat((int)(position & 4294967295L)));
+                    final WheelVelocityTracker tracker = stateCollectorHost.velocityTracker;
+                    final long time = sample.uptime;
+                    final long position = sample.delta;
+                    tracker.xTracker.addPoint(time, Float.intBitsToFloat((int)(position >> 32)));
+                    tracker.yTracker.addPoint(time, Float.intBitsToFloat((int)(position & 4294967295L)));
                     // The running total in limitHolder is replaced by a new sample that includes
                     // this one, not changed in place.
-                    final Sample shifted = ((Sample)limitHolder.element).plus(sample);
+                    final WheelEvent shifted = ((WheelEvent)limitHolder.element).merge(sample);
                     limitHolder.element = shifted;
-                    final float consumed = ranger.dispatch(ranger.project(shifted.position));
-                    rangeHolder.value = consumed;
+                    final float consumed = ranger.dispatch(ranger.project(shifted.delta));
+                    rangeHolder.element = consumed;
                     // The flag is true when the consumed amount differs from the expected one,
                     // which is not near zero.
-                    flagHolder.value = JobCheck.isNearZero(consumed - floatValue) ^ true;
+                    flagHolder.element = WheelsKt.isNegligible(consumed - floatValue) ^ true;
                 }
                 // Reports whether a sample was there, so false means nothing was recorded or
                 // dispatched.
                 return sample != null;
             }
             case 1: {
-                final DrawHolder resultHost = (DrawHolder)this.first;
-                final SourceHolder sourceHolder = (SourceHolder)this.second;
+                final EditorValue resultHost = (EditorValue)this.first;
+                final InputServiceAdapter sourceHolder = (InputServiceAdapter)this.second;
                 final Controller controller = (Controller)this.third;
-                final Sink sink = (Sink)this.fourth;
+                final ProgressListener sink = (ProgressListener)this.fourth;
                 final ProgressListener callback = (ProgressListener)this.fifth;
                 final FlowTarget flowTarget = (FlowTarget)o;
                 final EntryHolder entry = sourceHolder.entry;
@@ -153,23 +156,23 @@ public final class DispatchAction implements ProgressListener {
                 // A null entry clears all three entry fields instead of keeping old ones.
                 flowTarget.entryTitle = entry != null ? entry.title : null;
                 flowTarget.entryPath = entry != null ? entry.path : null;
-                flowTarget.entryInfo = entry != null ? (CompositionKey)ResultUtils.currentValueOf(entry, Keys.localEntryInfo) : null;
+                flowTarget.entryInfo = entry != null ? (CompositionKey)ResultUtils.read(entry, EntryLocals.localEntryInfo) : null;
                 return Unit.INSTANCE;
             }
             case 0: {
-                final ResultHolder resultHolder = (ResultHolder)this.first;
+                final u3 resultHolder = (u3)this.first;
                 final SavedStateStore savedStateStore = (SavedStateStore)this.second;
                 final String key = (String)this.third;
                 final ViewModelFactory viewModelFactory = (ViewModelFactory)this.fourth;
-                final ActionRef onResult = (ActionRef)this.fifth;
-                final OwnerScope ownerScope = (OwnerScope)o;
+                final State onResult = (State)this.fifth;
+                final DisposableEffectScope ownerScope = (DisposableEffectScope)o;
                 final ObserverAdapter observerAdapter = new ObserverAdapter(onResult);
                 final Bundle bundle = savedStateStore.bundle;
                 key.getClass();
                 // The observer is put in place before the pending values are drained, so a value
                 // delivered here reaches the new observer.
                 savedStateStore.requireKey(key);
-                savedStateStore.observers.put(key, new ObserverHolder(observerAdapter, viewModelFactory));
+                savedStateStore.observers.put(key, new CallbackAndContract(observerAdapter, viewModelFactory));
                 final LinkedHashMap pendingValues = savedStateStore.pendingValues;
                 if (pendingValues.containsKey(key)) {
                     final Object value = pendingValues.get(key);
@@ -177,14 +180,14 @@ public final class DispatchAction implements ProgressListener {
                     pendingValues.remove(key);
                     observerAdapter.accept(value);
                 }
-                final ActivityResult activityResult = (ActivityResult)BundleOps.get(key, bundle);
+                final ActivityResult activityResult = (ActivityResult)BundleUtils.get(key, bundle);
                 if (activityResult != null) {
                     // The stored result is removed from the bundle before it is passed on, so a
                     // later registration does not see it again.
                     bundle.remove(key);
                     observerAdapter.accept(viewModelFactory.create(activityResult.data, activityResult.resultCode));
                 }
-                resultHolder.current = new KeyedCallback(savedStateStore, key, viewModelFactory, 1);
+                resultHolder.launcher = new KeyedCallback(savedStateStore, key, viewModelFactory, 1);
                 return new ResultFuture(0, resultHolder);
             }
         }
