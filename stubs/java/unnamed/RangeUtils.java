@@ -23,4 +23,14 @@ public final class RangeUtils {
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
+
+    /** TextRange.collapsed: start equals end. */
+    public static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
+
+    /** TextRange.max. */
+    public static int maxIndex(long range) {
+        return Math.max((int) (range >> 32), (int) range);
+    }
 }

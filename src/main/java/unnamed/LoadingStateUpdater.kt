@@ -14,7 +14,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     val target: Any
     val flag: Boolean
 
-    constructor(holder: AnimationHolder, flag: Boolean, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(holder: TextFieldSelectionManager, flag: Boolean, continuation: CoroutineContinuation?) : super(2, continuation) {
         variant = 1
         target = holder
         this.flag = flag
@@ -23,7 +23,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Parameter order sets this apart from the variant 1 constructor.
      */
-    constructor(flag: Boolean, state: StateWrapper, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(flag: Boolean, state: WritableState, continuation: CoroutineContinuation?) : super(2, continuation) {
         variant = 0
         this.flag = flag
         target = state
@@ -40,8 +40,8 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         return when (variant) {
-            0 -> LoadingStateUpdater(flag, target as StateWrapper, continuation)
-            else -> LoadingStateUpdater(target as AnimationHolder, flag, continuation)
+            0 -> LoadingStateUpdater(flag, target as WritableState, continuation)
+            else -> LoadingStateUpdater(target as TextFieldSelectionManager, flag, continuation)
         }
     }
 
@@ -50,7 +50,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
         val unit = UnitValue.INSTANCE
         when (variant) {
             0 -> {
-                val state = target as StateWrapper
+                val state = target as WritableState
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -78,7 +78,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
                 return unit
             }
             else -> {
-                val holder = target as AnimationHolder
+                val holder = target as TextFieldSelectionManager
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -88,7 +88,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
                     CoroutineUtils.throwOnFailure(result)
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    var selectedText: SelectedText? = null
+                    var selectedText: KeyValue? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
                     if (!RangeUtils.isCollapsed(holder.currentValue().selection)) {
                         selectedText = SelectionUtils.selectedText(holder.currentValue())
@@ -96,9 +96,9 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
                             val end = RangeUtils.maxIndex(holder.currentValue().selection)
                             // Collapses the selection to a caret at its end, and only when flag is
                             // set.
-                            val newValue = AnimationHolder.createValue(holder.currentValue().text, RangeFactory.of(end, end))
+                            val newValue = TextFieldSelectionManager.createValue(holder.currentValue().text, RangeFactory.of(end, end))
                             holder.onValueChange.invoke(newValue)
-                            holder.setHandleState(ErrorDetail.None)
+                            holder.setHandleState(HandleState.None)
                         }
                     }
                     if (selectedText != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlinx.coroutines.coroutineScope
 
 // index selects which of the three actions runs
@@ -11,23 +12,23 @@ internal suspend fun runAction(
             // A null subject swaps the order to secondary then primary; otherwise primary comes
             // first and the flag picks the second marker.
             val payload = if (subject as ActiveItem? == null) {
-                MarkerPair(PairMarkers.secondary, PairMarkers.primary)
+                Pair(PairMarkers.secondary, PairMarkers.primary)
             } else {
                 val mask = if (flag) {
-                    MarkerPair(PairMarkers.primary, PairMarkers.secondary)
+                    Pair(PairMarkers.primary, PairMarkers.secondary)
                 } else {
-                    MarkerPair(PairMarkers.primary, PairMarkers.primary)
+                    Pair(PairMarkers.primary, PairMarkers.primary)
                 }
 
                 mask
             }
-            val holder = argument as StateHolder
+            val holder = argument as State<*>
             val state = holder.getValue() as SharedState
             // The payload is applied inside a block that holds the shared state's lock, at default
             // priority.
             coroutineScope(
                 PriorityScopeLambda(
-                    Priority.Default,
+                    MutationPriority.Default,
                     state.lock,
                     LockedBlock(state, payload, null, 7),
                     null,
@@ -44,7 +45,7 @@ internal suspend fun runAction(
         else -> {
             val animatable = subject as AnimatedFloat
             // Animates to 1.0 when the flag is set and to 0.8 otherwise.
-            animatable.animateTo(if (flag) 1.0f else 0.8f, argument as AnimSpec)
+            animatable.animateTo(if (flag) 1.0f else 0.8f, argument as AnimationConfig)
         }
     }
 }
