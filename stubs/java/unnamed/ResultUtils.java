@@ -116,4 +116,9 @@ public final class ResultUtils {
     public static Object read(Object node, LocalValue local) {
         return local.current;
     }
+
+    /** kotlinx's coroutineScope(block) on an explicit continuation. */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
 }

@@ -5,9 +5,23 @@ import android.content.Context
 import com.example.research.R
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A gate preload jobs wait on until it is opened (nothing in the first commit opens it). */
+class PreloadGate {
+    private val opened = CompletableDeferred<Unit>()
+
+    fun open() {
+        opened.complete(Unit)
+    }
+
+    fun await(continuation: Continuation<Any?>): Any? = (suspend { opened.await() }).startCoroutineUninterceptedOrReturn(continuation)
+}
 
 /** The main view model under the names its callers use. */
 typealias SearchViewModel = CounterSource
@@ -34,6 +48,8 @@ class CounterSource(
     @JvmField val currentArticle = MutableStateFlow<SearchResult?>(null)
     @JvmField val articleCache = LinkedHashMap<String, List<*>>()
     @JvmField var preloadJob: Job? = null
+    /** What a preload job (StateTaskCoroutine variant 10, launched by TaskProducer case 12) waits on. */
+    @JvmField val gate = PreloadGate()
     private var searchJob: Job? = null
 
     init {

@@ -64,7 +64,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
             13 -> StateTaskCoroutine(13, completion, target as CounterNode)
             14 -> StateTaskCoroutine(14, completion, target as ScopedWorker)
             15 -> StateTaskCoroutine(15, completion, target as TapNode)
-            16 -> StateTaskCoroutine(16, completion, target as PressNode)
+            16 -> StateTaskCoroutine(16, completion, target as PressInputNode)
             else -> StateTaskCoroutine(17, completion, target as PendingWork)
         }
     }
@@ -119,7 +119,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     val scope = node.input.scope
                     val tracker = GestureTracker(first, second, third, node, 2)
                     this.label = 1
-                    InputScope.runHandler(scope, tracker, this)
+                    GestureScopes.runHandler(scope, tracker, this)
                     // The handler result is not checked, so this body always reports suspension
                     // after starting input handling.
                     unit = suspended
@@ -209,11 +209,11 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val animatable = (target as OffsetAnimationHolder).animatable as AnimatedValue
+                    val animatable = (target as OffsetAnimationHolder).animatable as AnimationState
                     val targetValue = 0.0f
                     // Spring parameters 0.0, 400.0 and 0.5 with flag 1 animate the offset back to
                     // 0.
-                    val spec = AnimationSpecs.springSpec(0.0f, 400.0f, 0.5f, 1)
+                    val spec = SpringFactory.spring(0.0f, 400.0f, 0.5f, 1)
                     this.label = 1
                     if (Animations.animateTo(animatable, targetValue, spec, FrameListener(19), this) === suspended) {
                         unit = suspended
@@ -338,8 +338,8 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     // Append and prepend load states are merged into one stream; the first value
                     // accepted by the predicate ends the wait.
                     val streams = arrayOf(
-                        watcher.loadStates.streamFor(LoadDirection.APPEND),
-                        watcher.loadStates.streamFor(LoadDirection.PREPEND)
+                        watcher.loadStates.streamFor(FlowDirection.APPEND),
+                        watcher.loadStates.streamFor(FlowDirection.PREPEND)
                     )
                     val concurrency = FlowDefaults.concurrency
                     val merged = MergedStreams(0, streams)
@@ -501,7 +501,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     val ref = ValueRef()
                     val scope = node.input.scope
                     val loop = InputLoop(0, ref, node)
-                    InputScope.runHandler(scope, loop, this)
+                    GestureScopes.runHandler(scope, loop, this)
                     unit = suspended
                 }
                 return unit
@@ -518,11 +518,11 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val counter = IntBox(0)
-                    val node = target as PressNode
+                    val node = target as PressInputNode
                     val scope = node.input.scope
                     val loop = InputLoop(9, counter, node)
                     this.label = 1
-                    InputScope.runHandler(scope, loop, this)
+                    GestureScopes.runHandler(scope, loop, this)
                     unit = suspended
                 }
                 return unit
