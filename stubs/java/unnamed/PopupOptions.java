@@ -3,4 +3,18 @@ package unnamed;
 
 public class PopupOptions {
     public int flags;
+    public boolean focusable;
+    public SecureFlagPolicy securePolicy = SecureFlagPolicy.Inherit;
+    public boolean clippingEnabled = true;
+
+    public PopupOptions() {
+    }
+
+    /** PopupProperties(focusable, securePolicy, clippingEnabled, flags). */
+    public PopupOptions(boolean focusable, SecureFlagPolicy securePolicy, boolean clippingEnabled, int flags) {
+        this.focusable = focusable;
+        this.securePolicy = securePolicy;
+        this.clippingEnabled = clippingEnabled;
+        this.flags = flags;
+    }
 }

@@ -9,4 +9,9 @@ public final class SizeModifiers {
     public static Modifier size(Modifier modifier, float size) {
         return modifier;
     }
+
+    /** Modifier.size(width, height). */
+    public static ExpressionNode size(Modifier modifier, float width, float height) {
+        return modifier.then(EmptyModifier.INSTANCE);
+    }
 }

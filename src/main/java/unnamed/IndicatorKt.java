@@ -51,7 +51,7 @@ public abstract class IndicatorKt {
                 composer.updateRememberedValue(cached);
             }
             final UiModifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (ProgressListener) cached);
-            TransitionComposables.animatedContent(state, Alignments.TOP_CENTER, ComposeHelpers.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
+            TransitionComposables.animatedContent(state, Alignments.TOP_CENTER, Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
         }
         else {
             composer.skipToGroupEnd();
@@ -77,11 +77,11 @@ public abstract class IndicatorKt {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = BaseModifier.INSTANCE;
+                modifier = ModifierCompanion.INSTANCE;
             }
             // The box is about 20.71 wide by 25 high.
             final UiModifier then = SizeModifiers.size(modifier, IndicatorKt.ICON_SIZE, 25.0f);
-            final long color = ((IndicatorColors) composer.consume(LocalProviders.COLORS)).color;
+            final long color = ((IndicatorColors) composer.consume(TextSelectionLocals.COLORS)).color;
             LayoutBoxes.box(composer, AboutScreens.onSizeChanged(then, new ColorDrawer(0, color)));
         }
         else {

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 
 public abstract class ThemeComposables {
-    public static final ScrollStyle DefaultStyle = new ScrollStyle(true, ScrollMode.Inherit, true, 0);
+    public static final PopupOptions DefaultStyle = new PopupOptions(true, SecureFlagPolicy.Inherit, true, 0);
 
     public static final void ThemedContent(final ThemeSpec spec, final ThemeKey theme, Composer composer, final int changed) {
         composer.startRestartGroup(1904307118);
@@ -75,8 +75,8 @@ public abstract class ThemeComposables {
                 }
                 return;
             }
-            Painter painterVectorResource = ComposeResources.painterResource(vectorRes, 0, composer);
-            Modifier modifierSize = Sizes.size(Alignment.INSTANCE, Dimens.iconSize);
+            Painter painterVectorResource = JobCheck.painterResource(vectorRes, 0, composer);
+            Modifier modifierSize = SizeModifiers.size(ModifierCompanion.INSTANCE, ContextMenuSpec.iconSize);
             // The tint is rebuilt only when fallbackColor is known to have changed, which is bit
             // 32 in its pair.
             boolean invalid2 = (dirty & 112) == 32;
@@ -86,7 +86,7 @@ public abstract class ThemeComposables {
                 remembered2 = fallbackColor == 16L ? null : new ColorTint(5, fallbackColor);
                 composer.updateRememberedValue(remembered2);
             }
-            SpacerLayouts.spacer(ComposeHelpers.withKeyedEffect(modifierSize, painterVectorResource, (ColorTint) remembered2), composer, 0);
+            SpacerLayouts.spacer(ComposeHelpers.withKeyedEffect((UiModifier) modifierSize, painterVectorResource, (ColorTint) remembered2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -118,14 +118,14 @@ public abstract class ThemeComposables {
             boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(state));
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Markers.EMPTY) {
-                remembered = new ScrollDelegate(new CallbackWrapper(new ScrollCallback(11, state, callback)));
+                remembered = new ScrollDelegate(new CallbackWrapper(new MenuAnchorAction(11, state, callback)));
                 composer.updateRememberedValue(remembered);
             }
             ScrollDelegate scrollDelegate = (ScrollDelegate) remembered;
             boolean invalid2 = (dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(spec));
             Object remembered2 = composer.rememberedValue();
             if (invalid2 || remembered2 == Markers.EMPTY) {
-                remembered2 = new ValueCallback(9, spec);
+                remembered2 = new SpecDismissAction(9, spec);
                 composer.updateRememberedValue(remembered2);
             }
             ActionFunction resolvedCallback = (ActionFunction) remembered2;
@@ -139,7 +139,7 @@ public abstract class ThemeComposables {
         }
     }
 
-    public static final void wrapWithSurface(final Modifier _surfaceModifier, final Content content, Composer composer, final int changed) {
+    public static final void wrapWithSurface(final Modifier _surfaceModifier, final ComposableBlock content, Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -152,7 +152,7 @@ public abstract class ThemeComposables {
             // Bits 1–3 of dirty hold the modifier pair and are passed through as they are. Bits
             // 4–6 hold the content pair and shift left by 6 into bits 10–12 (mask 0x1c00). The
             // constant 0x1b0 marks the fixed alignment argument as static.
-            AboutScreens.showBoxWithContent(_surfaceModifier, Alignments.DEFAULT, content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
+            BoxComposables.box(_surfaceModifier, Alignments.DEFAULT, content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
         } else {
             composer.skipToGroupEnd();
         }
