@@ -117,6 +117,11 @@ public final class ResultUtils {
         return local.current;
     }
 
+    /** kotlinx's coroutineScope(block) on an explicit continuation. */
+    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** The transform applied to the source (MultiStepTask case 16; owner not identified). */
     public static Object transform(Object source, kotlin.jvm.functions.Function1 transform) {
         return transform.invoke(source);
