@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and Compose's monotonicFrameClock under the decompiled holder FlowOps.
+// Join: kotlinx.coroutines flow operators (flowOn, combineInternal, updateUndispatchedCompletion) and Compose's monotonicFrameClock, and a block run in a pointer-input scope (collectWith), under the decompiled holder FlowOps.
 package unnamed;
 
 import androidx.compose.runtime.MonotonicFrameClock;
@@ -91,5 +91,10 @@ public final class FlowOps {
     /** compose-ui's lerp(start, stop, fraction). */
     public static float lerp(float start, float stop, float fraction) {
         return start + (stop - start) * fraction;
+    }
+
+    /** Runs a block in a pointer-input scope (PrefetchCoroutine, TransformCoroutine): the block gets the scope as its receiver. */
+    public static Object collectWith(ScopeHolder scope, Object block, Continuation continuation) {
+        return ((kotlin.jvm.functions.Function2) block).invoke(scope, continuation);
     }
 }

@@ -1,4 +1,4 @@
-// Join: kotlinx.coroutines.flow's first() and first(predicate) under the decompiled holder FlowUtils.
+// Join: kotlinx.coroutines.flow's first(), first(predicate) and drop (wrap: the first value dropped or not) under the decompiled holder FlowUtils.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -16,5 +16,9 @@ public final class FlowUtils {
 
     public static Object awaitFirst(Flow flow, Function2 predicate, Continuation continuation) {
         return FlowKt.first(flow, predicate, continuation);
+    }
+
+    public static Flow wrap(Flow flow, boolean dropFirst) {
+        return FlowKt.drop(flow, dropFirst ? 1 : 0);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the state owner DispatchTask, FlowStateCollector and TransformCoroutine work on: its current value, a flag
-// state, and the refresh/applyFlag/sync steps FlowStateCollector runs by kind.
+// state, and the refresh/applyFlag/sync steps FlowStateCollector runs by kind; runTransform, TransformCoroutine's transform over a scope.
 package unnamed;
 
 import androidx.compose.runtime.State;
@@ -14,4 +14,9 @@ public interface StateOwner {
     void applyFlag(boolean flag);
 
     void sync();
+
+    /** The owner's transform over a scope (TransformCoroutine's second body): nothing in this build feeds it, so it returns at once. */
+    static Object runTransform(StateOwner owner, ScopeHolder scope, boolean enabled, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -1,7 +1,8 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
+import androidx.datastore.core.Data as CacheResult
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -10,8 +11,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * mutex, then returns the result's hash, the store's current count and the result value.
  */
 class CacheFlowCollector(
-    val cacheStore: CacheStore,
-    val stateHolder: StateHolder,
+    val cacheStore: StopwatchOwner,
+    val stateHolder: InitTaskHolder,
     continuation: CoroutineContinuation?
 ) : SuspendLambdaBase(1, continuation), ProgressListener {
     /**
@@ -64,7 +65,7 @@ class CacheFlowCollector(
                 // the loaded reference and the result reference.
                 spilledFourth = loadedRef
                 label = 1
-                outcome = CacheStore.load(store, true, this)
+                outcome = StopwatchOwner.load(store, true, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -103,7 +104,7 @@ class CacheFlowCollector(
         }
         // Steps fall through, so a resume at label N runs every stage from N onward.
         if (step <= 1) {
-            loadedRef.value = (outcome as CacheResult).data
+            loadedRef.value = (outcome as CacheResult<*>).value
             scope = CacheUpdateScope(mutex, doneFlag, resultRef, store)
             val collectors = holder.pendingCollectors as List<*>?
             if (collectors != null) {
@@ -166,6 +167,6 @@ class CacheFlowCollector(
             outcome = count
         }
         val total = (outcome as Number).toInt()
-        return CacheResult(hash, total, value)
+        return CacheResult(value, hash, total)
     }
 }

@@ -83,9 +83,9 @@ class PrefetchCoroutine(
                 } else {
                     ResultUtils.throwOnFailure(result)
                     state = 1
-                    val progressCallback = ProgressCallback(target, 0)
-                    val firstValueCallback = ValueCallback(target, 0)
-                    val secondValueCallback = ValueCallback(target, 1)
+                    val progressCallback = TargetProgressCallback(target, 0)
+                    val firstValueCallback = TargetValueCallback(target, 0)
+                    val secondValueCallback = TargetValueCallback(target, 1)
                     // Three callbacks and the argument lambda are all bound to target and handed
                     // to AnimationHelper.start in this order.
                     val argsLambda = ArgsLambda(12, target)

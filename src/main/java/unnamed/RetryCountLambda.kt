@@ -1,7 +1,10 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
+import androidx.datastore.core.Data as ElapsedWrapper
+import androidx.datastore.core.ReadException as FailedResult
+import androidx.datastore.core.State as StoreState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -61,7 +64,7 @@ class RetryCountLambda(
                         val saved = this.result as Throwable
                         ResultUtils.throwOnFailure(value)
                         val retries = (value as Number).toInt()
-                        return ResultEntry(FailedResult(saved, retries), k)
+                        return ResultEntry(FailedResult<Any?>(saved, retries), k)
                     }
                     else -> {
                         ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -71,9 +74,9 @@ class RetryCountLambda(
                 val caught = failure
                 // A successful value that is not an OperationResult is turned into a failure
                 // instead of escaping.
-                val outcome: OperationResult = if (caught == null) {
+                val outcome: StoreState<Any?> = if (caught == null) {
                     try {
-                        value as OperationResult
+                        value as StoreState<Any?>
                     } catch (e: Throwable) {
                         failed(e, k)
                     }
@@ -97,7 +100,7 @@ class RetryCountLambda(
                         val saved = this.result
                         ResultUtils.throwOnFailure(value)
                         retries = (value as Number).toInt()
-                        return ElapsedWrapper(saved?.hashCode() ?: 0, retries, saved)
+                        return ElapsedWrapper(saved, saved?.hashCode() ?: 0, retries)
                     }
                     else -> {
                         ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -113,13 +116,13 @@ class RetryCountLambda(
                     retries = counter.current()
                 }
                 // Null values hash to 0.
-                return ElapsedWrapper(value?.hashCode() ?: 0, retries, value)
+                return ElapsedWrapper(value, value?.hashCode() ?: 0, retries)
             }
         }
     }
 
     // With retries enabled the failure carries the counter's current value, otherwise the initial count.
-    private fun failed(e: Throwable, k: Boolean): OperationResult {
+    private fun failed(e: Throwable, k: Boolean): StoreState<Any?> {
         // The counter is read only when k is true; label 2 and the stashed error let a resume
         // rebuild the same result.
         var retries = this.count
@@ -129,6 +132,6 @@ class RetryCountLambda(
             label = 2
             retries = counter.current()
         }
-        return FailedResult(e, retries)
+        return FailedResult<Any?>(e, retries)
     }
 }

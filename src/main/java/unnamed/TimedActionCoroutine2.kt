@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * as 1.
  */
 class TimedActionCoroutine2(
-    @JvmField val dispatcher: TaskDispatcher,
+    @JvmField val dispatcher: ScheduledDispatcher,
     @JvmField val action: CoroutineBody,
     uw1: Continuation?,
     @JvmField val caseIndex: Int
@@ -74,7 +74,7 @@ class TimedActionCoroutine2(
                     // stateIndex is set before dispatch, so the resume after the scheduled action
                     // completes lands in state 1 and returns Unit.
                     stateIndex = 1
-                    Scheduler.dispatch(a1, am1, this)
+                    ActionScheduler.dispatch(a1, am1, this)
                     o1 = ey1
                 }
                 return o1
@@ -93,7 +93,7 @@ class TimedActionCoroutine2(
                     val a1 = k.scheduler
                     val am1 = ScheduledAction(l, 1)
                     stateIndex = 1
-                    Scheduler.dispatch(a1, am1, this)
+                    ActionScheduler.dispatch(a1, am1, this)
                     o1 = ey1
                 }
                 return o1

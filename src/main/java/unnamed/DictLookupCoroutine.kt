@@ -107,10 +107,10 @@ class DictLookupCoroutine(
         mutex = null
         stateIndex = 2
         // A ThrowingCollector rethrows its stored error instead of being collected into.
-        if (j is ThrowingCollector) {
+        if (j is ErrorDetail) {
             throw j.error
         }
-        val o2 = ah.collect(j, this)
+        val o2 = ah.collect(j!!, this)
         if ((if (o2 !== ey1) a else o2) !== ey1) {
             return a
         }

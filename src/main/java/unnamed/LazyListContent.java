@@ -49,7 +49,7 @@ public final class LazyListContent implements SuspendFunction2 {
         // The flags are derived from 513 instead of the caller's flags, so the list recomposes
         // independently of its caller.
         int flags = IoUtils.updateChangedFlags(513);
-        ComposeResources.lazyList(this.items, this.itemKeys, this.listState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.vertical, this.scrollBehavior, this.headerContent, this.headerSlot, this.footerContent, this.emptyContent, this.emptySlot, this.stickyHeaderSlot, this.placeholderContent, this.placeholderSlot, this.contentPadding, composer, flags);
+        LazyListLayout.lazyList(this.items, this.itemKeys, this.listState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.vertical, this.scrollBehavior, this.headerContent, this.headerSlot, this.footerContent, this.emptyContent, this.emptySlot, this.stickyHeaderSlot, this.placeholderContent, this.placeholderSlot, this.contentPadding, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,60 @@
+// Stand-in for the private read side of DataStore's DataStoreImpl as its init and read lambdas (CacheFlowCollector,
+// RetryCountLambda) reach it: StopwatchOwner (the store: readDataOrHandleCorruption as run/load, readDataFromFileOrDefault as
+// next, writeData, the coordinator's version as retryCounter/counterSource), InitTaskHolder (InitDataStore's pending init
+// tasks) and CacheUpdateScope (the InitializerApi the init tasks update the data through). The app's store is the served
+// DataStoreImpl, which runs its own lambdas, so nothing implements StopwatchOwner here.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.datastore.core.InitializerApi
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.withLock
+
+interface VersionCounter {
+    fun current(): Int
+
+    fun currentCount(): Any?
+}
+
+interface StopwatchOwner {
+    /** readDataOrHandleCorruption: the data as a State (Data, or ReadException when the read failed). */
+    fun readState(hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any?
+
+    /** readDataFromFileOrDefault. */
+    fun next(continuation: Continuation<Any?>): Any?
+
+    /** writeData(newData, updateCache): the new version. */
+    fun writeData(value: Any?, updateCache: Boolean, continuation: Continuation<Any?>): Any?
+
+    fun retryCounter(): VersionCounter
+
+    fun counterSource(): VersionCounter
+
+    companion object {
+        @JvmStatic
+        fun run(owner: StopwatchOwner, hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any? =
+            owner.readState(hasWriteFileLock, continuation)
+
+        @JvmStatic
+        fun load(owner: StopwatchOwner, hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any? =
+            owner.readState(hasWriteFileLock, continuation)
+    }
+}
+
+class InitTaskHolder(@JvmField var pendingCollectors: List<Any?>?)
+
+class CacheUpdateScope(
+    @JvmField val lock: MutexLock, @JvmField val done: BooleanHolder, @JvmField val current: ObjectHolder, @JvmField val owner: StopwatchOwner,
+) : InitializerApi<Any?> {
+    override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = lock.withLock {
+        check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }
+        val newData = transform(current.element)
+        if (newData != current.element) {
+            suspendCoroutineUninterceptedOrReturn<Any?> { owner.writeData(newData, false, it) }
+            current.element = newData
+        }
+        current.element
+    }
+}
