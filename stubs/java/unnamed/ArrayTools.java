@@ -10,6 +10,10 @@ public final class ArrayTools {
         return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 
+    public static long[] copyInto(long[] source, long[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
+    }
+
     /**
      * copyInto with default arguments: mask bit 1 defaults destinationOffset to 0, bit 2 startIndex to 0 and bit 3 endIndex
      * to the source size.

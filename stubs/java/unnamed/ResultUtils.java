@@ -70,6 +70,10 @@ public final class ResultUtils {
         return CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
+    public static CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
+    }
+
     public static boolean isActive(CoroutineScope scope) {
         return CoroutineScopeKt.isActive(scope);
     }

@@ -6,7 +6,7 @@ package unnamed;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class TriggerEvent extends LambdaBase implements Function1<Object, Object> {
+public final class TriggerEvent extends LambdaBase implements FlowCollectorLike {
     public final int kind;
 
     public TriggerEvent(int kind) {

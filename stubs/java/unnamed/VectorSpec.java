@@ -2,6 +2,10 @@
 package unnamed;
 
 public interface VectorSpec {
+    default boolean isInfinite() {
+        return false;
+    }
+
     long getDurationNanos(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
 
     VectorValue getValueFromNanos(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);

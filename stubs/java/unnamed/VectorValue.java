@@ -12,6 +12,10 @@ public class VectorValue {
         return this.values.length;
     }
 
+    public int size() {
+        return this.values.length;
+    }
+
     public float get(int index) {
         return this.values[index];
     }

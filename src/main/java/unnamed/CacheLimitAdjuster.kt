@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Adjust in-memory cache limits based on simple cues.
  */
-suspend fun adjustLimits(scope: AppHolder, limits: CacheLimits, level: Int): CacheLimits? {
+suspend fun adjustLimits(scope: ManagerHolder, limits: CacheLimits, level: Int): CacheLimits? {
     val MIN_CACHE_WORDS = 10_000
     val SAFE_MIN_QUEUE = 1_000
 

@@ -84,5 +84,5 @@ class BatchProcessCoroutine(
 
 /** Asks the memory figures whether the sort limits must shrink (adjustLimits); null keeps them. */
 class TuneLimitsTask(@JvmField val tuner: IndexSettings, @JvmField val limits: CacheLimits, @JvmField val level: Int) : suspend (CoroutineScope) -> CacheLimits? {
-    override suspend fun invoke(scope: CoroutineScope): CacheLimits? = adjustLimits(AppHolder(8, tuner.app), limits, level)
+    override suspend fun invoke(scope: CoroutineScope): CacheLimits? = adjustLimits(ManagerHolder(8, tuner.app), limits, level)
 }

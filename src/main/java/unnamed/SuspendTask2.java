@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
- * 1 PageLoader, 2 ClassifierRequest, 3 AppHolder, 4 String, anything else ActionFunction).
+ * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else ActionFunction).
  */
 public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunction2 {
    public final int kind;
@@ -98,7 +98,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
          case 2:
             return new SuspendTask2(2, completion, (ClassifierRequest) this.payload);
          case 3:
-            return new SuspendTask2(3, completion, (AppHolder) this.payload);
+            return new SuspendTask2(3, completion, (ManagerHolder) this.payload);
          case 4:
             return new SuspendTask2(4, completion, (String) this.payload);
          default:
@@ -151,7 +151,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
 
             Runtime runtime = Runtime.getRuntime();
 
-            ReSearchApplication app = (ReSearchApplication)((AppHolder) this.payload).target;
+            ReSearchApplication app = (ReSearchApplication)((ManagerHolder) this.payload).target;
 
             Object service = app.getSystemService("activity");
             ActivityManager activityManager = (service instanceof ActivityManager) ? (ActivityManager) service : null;

@@ -7,6 +7,9 @@ import android.content.Context;
 
 import com.example.research.ReSearchApplication;
 
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.DataStoreImpl;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
@@ -66,13 +69,13 @@ public abstract class DataStoreProvider {
 
                     migrations.getClass();
 
-                    FileProducer producer = new FileProducer(new BaseFactory(22, initializer));
+                    PreferencesStorage producer = new PreferencesStorage(new DispatchTask(22, new FileProducer(initializer)));
 
-                    ErrorHandler errorHandler = new ErrorHandler(13);
+                    NoOpCorruptionHandler errorHandler = new NoOpCorruptionHandler();
 
-                    List migrationItems = ResultUtils.listOfOne(new MigrationItem(17, null, migrations));
+                    List migrationItems = ResultUtils.listOfOne(DataMigrationInitializer.Companion.getInitializer(migrations));
 
-                    DataStoreManager manager = new DataStoreManager(producer, migrationItems, errorHandler, scope);
+                    DataStoreImpl manager = new DataStoreImpl(producer, migrationItems, errorHandler, scope);
 
                     ManagerHolder inner = new ManagerHolder(6, manager);
 

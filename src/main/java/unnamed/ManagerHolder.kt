@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.graphics.Region
@@ -18,9 +20,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
  * calling a method that does not match the holder's kind throws ClassCastException.
  */
-class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCallback, ScopedRunner, VectorSpec {
+class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallResultCallback, ScopedRunner, VectorSpec {
 
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     val kind: Int
 
@@ -34,7 +36,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCal
             10 -> StateFactory.mutableStateOf(false)
             11 -> Region()
             14 -> {
-                val copy = AppConfig()
+                val copy = OwnerConfig()
                 // The config keeps a back-reference to this holder as its owner.
                 copy.owner = this
                 copy.store = ConfigStore()
@@ -261,13 +263,12 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCal
         return (target as MultiHolder).getEndVelocity(ab, bf, a)
     }
 
-    override fun updateData(un: Callable2, kt: CallContinuation): Any? {
-        return (target as PersistentStore).updateData(TransformBlock(un, null, 0), kt)
+    override suspend fun updateData(un: suspend (Any?) -> Any?): Any? {
+        return (target as PersistentStore).updateData(TransformBlock(un, null, 0))
     }
 
-    override fun getData(): ValueFlow {
-        return (target as PersistentStore).getData()
-    }
+    override val data: ValueFlow
+        get() = (target as PersistentStore).data
 
     fun calculateVelocity(v: Long): Long {
         val tracker = target as VelocityTracker2D
@@ -435,7 +436,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, ResultCal
         return result
     }
 
-    fun collectUntilAborted(p: WatchTarget, kt: CallContinuation): Any? {
+    fun collectUntilAborted(p: WatchTarget?, kt: CallContinuation): Any? {
         val c: WatchContinuation
         // A set top bit marks a resumed continuation; clearing it gives the saved label back.
         if (kt is WatchContinuation && (kt.label and Int.MIN_VALUE) != 0) {

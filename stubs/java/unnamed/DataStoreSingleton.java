@@ -1,0 +1,17 @@
+// Stand-in for datastore-preferences' PreferenceDataStoreSingletonDelegate (the Android artifact, not served): the migrations
+// producer, the store's scope, and the one store it makes, under its lock (DataStoreProvider makes it).
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class DataStoreSingleton {
+    public final FlowCollectorLike produceMigrations;
+    public final CoroutineScope scope;
+    public final Object lock = new Object();
+    public volatile ManagerHolder instance;
+
+    public DataStoreSingleton(FlowCollectorLike produceMigrations, CoroutineScope scope) {
+        this.produceMigrations = produceMigrations;
+        this.scope = scope;
+    }
+}
