@@ -1,10 +1,10 @@
-// Stand-in for androidx.window's ExtensionWindowBackend base: the device's layout component, and the listener calls.
+// Stand-in for androidx.window's ExtensionWindowBackend base (a LayoutBackend): the device's layout component, and the listener calls.
 package unnamed;
 
 import android.content.Context;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
-public abstract class WindowLayoutAdapterBase {
+public abstract class WindowLayoutAdapterBase extends LayoutBackend {
     public final WindowLayoutComponent component;
     public final CallbackAdapter consumerAdapter;
 
@@ -13,7 +13,9 @@ public abstract class WindowLayoutAdapterBase {
         this.consumerAdapter = consumerAdapter;
     }
 
+    @Override
     public abstract void addListener(Context context, ListenerExecutor executor, LayoutListener callback);
 
+    @Override
     public abstract void removeListener(LayoutListener callback);
 }

@@ -129,14 +129,14 @@ public final class StateValueFactory implements ActionFunction
                 return null;
             }
             case 11: {
-                return new MapStore(new LinkedHashMap<>());
+                return new SavedStatesHolder(new LinkedHashMap<>());
             }
             case 10: {
                 return new StateRegistry();
             }
             case 9: {
                 // reading the field makes sure the holder class is initialized
-                final ShapeProvider provider = AboutScreens.shapeProvider;
+                final ShapeProvider provider = ShapeProviders.shapeProvider;
                 return null;
             }
             case 8: {
