@@ -162,9 +162,6 @@ fun interface Signal {
     fun fire()
 }
 
-/** datastore-preferences' PreferenceDataStoreSingletonDelegate as case 25 receives it (DataStoreProvider names it DataStoreSingleton). */
-class DataStoreSpec(@JvmField val name: String)
-
 /** A visitor of a scatter set's elements (case 26). */
 fun interface ElementVisitor {
     fun visit(element: Any?)

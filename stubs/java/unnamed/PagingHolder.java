@@ -1,7 +1,13 @@
-// Stand-in for paging's PageFetcherSnapshot under the decompiled name PagingHolder, as TaskProducer case 10 reads it: its
-// presented state.
+// Stand-in for paging's PageFetcherSnapshot under the decompiled name PagingHolder: its presented state (TaskProducer case 10),
+// the state holder under its lock (requestHolder) and the hint flow of each load type (flows), as DictLookupCoroutine reads them.
 package unnamed;
+
+import java.util.EnumMap;
+import java.util.Map;
+import kotlinx.coroutines.flow.Flow;
 
 public class PagingHolder {
     public final PagingState state = new PagingState();
+    public final RequestHolder requestHolder = new RequestHolder();
+    public final Map<FlowDirection, Flow<Object>> flows = new EnumMap<>(FlowDirection.class);
 }

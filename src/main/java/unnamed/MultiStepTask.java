@@ -519,7 +519,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 25: {
                 Context context = (Context) this.first;
-                DataStoreSpec spec = (DataStoreSpec) this.second;
+                DataStoreSingleton spec = (DataStoreSingleton) this.second;
                 spec.getClass();
                 StringBuilder builder = new StringBuilder();
                 builder.append("settings");
