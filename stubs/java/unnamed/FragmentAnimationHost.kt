@@ -1,4 +1,5 @@
-// Stand-in for the host SuspendLambdaAdapter's last case switches off (leads: SuspendStateLambda's ServiceHost is this class); owner not identified.
+// Stand-in for the host SuspendLambdaAdapter's last case switches off (leads: SuspendStateLambda's ServiceHost is this class, with
+// its repository); owner not identified.
 package unnamed
 
 import androidx.compose.runtime.MutableState
@@ -6,4 +7,5 @@ import androidx.compose.runtime.mutableStateOf
 
 open class FragmentAnimationHost {
     @JvmField val enabledState: MutableState<Any?> = mutableStateOf(true)
+    lateinit var repository: HostRepository
 }

@@ -1,6 +1,6 @@
 // Stand-in for the decompiled no-argument lambda class TransportPoller (kind picks the body): ActionHandler kind 23 reads its
-// captured source (a drag-and-drop target's MIME entries); kind 7 is the snapshotFlow block SuspendStateLambda reads from a
-// ServiceHost, whose body is not in the tree, so it is not rebuilt here.
+// captured source (a drag-and-drop target's MIME entries); kind 7 is the snapshotFlow block SuspendStateLambda reads from its
+// host: the host's enabled state.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -21,6 +21,6 @@ public final class TransportPoller extends LambdaBase implements Function0<Objec
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("TransportPoller kind " + this.kind + " has no body in this build");
+        return this.kind == 7 ? ((FragmentAnimationHost) this.source).enabledState.getValue() : this.source;
     }
 }
