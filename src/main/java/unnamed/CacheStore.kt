@@ -37,6 +37,7 @@ import java.io.RandomAccessFile
 import java.util.Arrays
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 import java.util.PriorityQueue
 import java.util.WeakHashMap
 import java.util.zip.GZIPInputStream
@@ -45,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import okhttp3.Request
 
 /**
  * Each constructor sets type and fills primary and secondary with its own kinds of objects. Every
@@ -1558,6 +1560,28 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
 
     suspend fun scanSources(uri: Uri, files: List<*>?, progress: Function1<*, *>): Result<Any?> =
         withContext(Dispatchers.IO) { DictionaryExtractJob(files as List<DocumentFileInfo>?, this@CacheStore, uri, progress as ProgressListener?).run() }
+
+    /**
+     * The body at key (a URL) fetched with the source checker's client (type 9): each try bounded by timeoutMillis (none
+     * when null), tried again up to retries times after a failure (SuspendContinuation is its frame).
+     */
+    @JvmName("fetch")
+    suspend fun fetch(key: String, timeoutMillis: Long?, retries: Int?): Result<ByteArray> = withContext(Dispatchers.IO) {
+        val base = secondary as HttpClient
+        val client = if (timeoutMillis != null) base.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build() else base
+        var failure: Exception? = null
+        for (attempt in 0..(retries ?: 0)) {
+            try {
+                client.newCall(Request.Builder().url(key).build()).execute().use { response ->
+                    if (!response.isSuccessful) throw IOException("HTTP " + response.code + " for " + key)
+                    return@withContext Result.success(response.body!!.bytes())
+                }
+            } catch (e: IOException) {
+                failure = e
+            }
+        }
+        Result.failure(failure!!)
+    }
 
     fun inputMethodManager(): InputMethodManager {
         return (secondary as Lazy<*>).value as InputMethodManager

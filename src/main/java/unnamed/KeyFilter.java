@@ -13,6 +13,7 @@ public final class KeyFilter implements ProgressListener {
 
     /**
      * kind 0 tests DocumentFileInfo names against keys. Any other kind tests FlagItem keys.
+     * (FlagItem is the stored dictionary row DictionaryConfig; its key is the id.)
      */
     @Override
     public final Object invoke(Object p0) {
@@ -23,7 +24,7 @@ public final class KeyFilter implements ProgressListener {
                 boolean z = set.contains(((DocumentFileInfo) p0).name);
                 return Boolean.valueOf(z);
             default:
-                boolean z2 = set.contains(((FlagItem) p0).key);
+                boolean z2 = set.contains(((DictionaryConfig) p0).id);
                 return Boolean.valueOf(z2);
         }
     }
