@@ -1,4 +1,4 @@
-// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure). I is compose-ui's visibleBounds (a stand-in: no layout). b is a Channel (a stand-in, PointChannel).
+// Join: the kotlin.jvm.internal.Intrinsics calls of the obfuscated grab-bag sv0 (d = areEqual, F = lateinit access failure) and kotlinx's withContext (J). I is compose-ui's visibleBounds (a stand-in: no layout). b is a Channel (a stand-in, PointChannel).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,6 +8,10 @@ public final class sv0 {
 
     public static boolean d(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static Object J(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
     }
 
     public static void F(String propertyName) {

@@ -13,7 +13,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
 
     override fun begin() {}
 
-    override fun density(): DensitySource {
+    override fun density(): DensityScale {
         // Fixed density of 1.0 with font scale 1.0.
         return UNIT_DENSITY
     }
@@ -40,8 +40,8 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
 
     override fun cancel() {}
 
-    fun align(modifier: ra1, alignment: BiasPoint): ra1 {
-        return modifier.M(AlignElement(alignment))
+    fun align(modifier: Modifier, alignment: BiasPoint): Modifier {
+        return modifier.then(AlignElement(alignment))
     }
 
     // both packed halves are NaN
@@ -179,12 +179,15 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val CenterBias = CENTER_VERTICALLY
         @JvmField val centerVertically = CENTER_VERTICALLY
         @JvmField val defaultRowAlignment = TOP
+        @JvmField val boxAlignment = TOP_START
+        @JvmField val iconAlignment = CENTER
+        @JvmField val rowAlignment = CENTER_VERTICALLY
         @JvmField val KIND_ONE = LayoutConstants(1)
         @JvmField val KIND_TWO = LayoutConstants(2)
         @JvmField val KIND_THREE = LayoutConstants(3)
         @JvmField val KIND_FOUR = LayoutConstants(4)
         @JvmField val KIND_FIVE = LayoutConstants(5)
-        @JvmField val COMMON_EIGHT = Common(8)
+        @JvmField val COMMON_EIGHT = MergedSingleton(8)
         @JvmField val KIND_SEVEN = LayoutConstants(7)
         @JvmField val VARIANT_ONE = Variant(1)
         @JvmField val VARIANT_TWO = Variant(2)
@@ -199,7 +202,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val KIND_SEVENTEEN = LayoutConstants(17)
         @JvmField val KIND_EIGHTEEN = LayoutConstants(18)
         @JvmField val DIRECTION = Direction.Ltr
-        @JvmField val UNIT_DENSITY = DensityValue(1.0f, 1.0f)
+        @JvmField val UNIT_DENSITY = DensityScale(1.0f, 1.0f)
         @JvmField val KIND_NINETEEN = LayoutConstants(19)
         @JvmField val KIND_TWENTY = LayoutConstants(20)
         @JvmField val KIND_TWENTY_ONE = LayoutConstants(21)

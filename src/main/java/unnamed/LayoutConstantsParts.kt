@@ -1,0 +1,52 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+
+/** Restarts LayoutConstants.render with its content (kind 5). */
+class RestartBlock(
+    @JvmField val owner: LayoutConstants, @JvmField val content: ComposableBlock, @JvmField val changed: Int, @JvmField val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) = owner.render(content, composer, ComposeFlags.updateChangedFlags(changed or 1))
+}
+
+/** readUri's block on the background dispatcher: deletes the file or document at uri (DocumentOps' delete). */
+class ReadUriBlock(@JvmField val uri: Uri, @JvmField val context: Context, completion: Any?, @JvmField val kind: Int) :
+    StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? =
+        runCatching { DocumentOps.INSTANCE.deleteDocument(context, uri, null) as Boolean }
+}
+
+/** copyUri's block on the background dispatcher: unpacks the gzip source into target (ArchiveImportTask). */
+class CopyUriBlock(@JvmField val context: Context, @JvmField val source: Uri, @JvmField val target: Uri, completion: Any?) :
+    StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? = ArchiveImportTask(context, source, target).decompressToFile()
+}
+
+/** readUri's frame: resumed with its block's outcome, it returns what readUri's step 1 returns (the outcome's value). */
+class ReadContinuation(@JvmField val owner: LayoutConstants, completion: SuspendFrame) : SuspendLambdaBase(0, completion) {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        ResultUtils.checkResult(result)
+        return (result as Outcome).value
+    }
+}
+
+/** copyUri's frame, as ReadContinuation. */
+class CopyContinuation(@JvmField val owner: LayoutConstants, completion: SuspendFrame) : SuspendLambdaBase(0, completion) {
+    @JvmField var label = 0
+    @JvmField var result: Any? = null
+
+    override fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        ResultUtils.checkResult(result)
+        return (result as Outcome).value
+    }
+}
