@@ -6,6 +6,9 @@ import unnamed.DictionaryImportManager;
 import unnamed.DictionaryRepository;
 import unnamed.DictionaryDatabase;
 import unnamed.DictionaryLibrary;
+import unnamed.DictionarySelection;
+import unnamed.DownloadSourceRepository;
+import unnamed.HttpClient;
 import unnamed.SettingsPreferences;
 
 /** The application: holds what the screens, view models and the download service share. */
@@ -16,6 +19,7 @@ public class ReSearchApplication extends Application {
     private SettingsPreferences preferences;
     private DictionaryDatabase database;
     private DictionaryLibrary dictionaryLibrary;
+    private DownloadSourceRepository downloadDictionaryRepository;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -42,6 +46,19 @@ public class ReSearchApplication extends Application {
             importManager = new DictionaryImportManager(this);
         }
         return importManager;
+    }
+
+    /** The dictionary sources downloads fetch (the service's downloader works on it), created once. */
+    public synchronized DownloadSourceRepository getDownloadDictionaryRepository() {
+        if (downloadDictionaryRepository == null) {
+            downloadDictionaryRepository = new DownloadSourceRepository(this, new HttpClient());
+        }
+        return downloadDictionaryRepository;
+    }
+
+    /** The dictionaries a reindex covers: the dictionaries folder. */
+    public DictionarySelection dictionarySelection() {
+        return new DictionarySelection(dependencies().dictionariesPath);
     }
 
     /** The settings preferences (theme, language), created once. */

@@ -35,7 +35,6 @@ import unnamed.ImportState
 import unnamed.ProgressNotificationComputer
 import unnamed.ProgressState
 import unnamed.ProgressValue
-import unnamed.DownloadSourceRepository
 import unnamed.DownloaderState
 import unnamed.ErrorMessage
 import unnamed.FileCache
@@ -64,7 +63,7 @@ class DictionaryForegroundService : Service() {
     // Download side (START_DOWNLOAD, STOP_DOWNLOAD): the downloader, its watcher, and the handling of a finished download.
     private val binder by lazy { ServiceHandle(this) }
     val downloadManager: DictionaryDownloader by lazy {
-        DictionaryDownloader(DownloadSourceRepository(application as ReSearchApplication), getString(R.string.download_error))
+        DictionaryDownloader((application as ReSearchApplication).downloadDictionaryRepository, getString(R.string.download_error))
     }
     val notifier by lazy { DownloadNotifier(this) }
     val progressStateHolder by lazy { ProgressStateHolder(localDictionaryRepository.progressFlow) }

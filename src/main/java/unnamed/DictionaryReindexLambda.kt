@@ -3,6 +3,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableState
 import com.example.research.ReSearchApplication
 import com.example.research.feature.download.service.DictionaryForegroundService
 import kotlinx.coroutines.CancellationException
@@ -10,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Holds three unrelated suspend bodies, and variant picks which one runs; target, spec and extra
@@ -31,7 +33,7 @@ class DictionaryReindexLambda private constructor(
     ) : this(0, rebuild, service, null, null, completion)
 
     constructor(
-        progressState: FloatAnimatable,
+        progressState: AnimatedFloat,
         rebuild: Boolean,
         spec: AnimationConfig,
         onFinished: Releasable,
@@ -39,9 +41,9 @@ class DictionaryReindexLambda private constructor(
     ) : this(1, rebuild, progressState, spec, onFinished, completion)
 
     constructor(
-        stateHolder: StateHolder,
+        stateHolder: MutableState<Any?>,
         rebuild: Boolean,
-        emitter: InteractionEmitter?,
+        emitter: InteractionSink?,
         completion: Continuation<Any?>?
     ) : this(2, rebuild, stateHolder, null, emitter, completion)
 
@@ -52,11 +54,21 @@ class DictionaryReindexLambda private constructor(
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DictionaryReindexLambda(variant, rebuild, target, spec, extra, completion)
 
+    private var label = 0
+
     override fun invokeSuspend(result: Any?): Any {
+        // The bodies suspend: they run as one coroutine that resumes this lambda with its result.
+        ResultUtils.throwOnFailure(result)
+        if (label != 0) return Unit
+        label = 1
+        return suspend { runBody() }.startCoroutineUninterceptedOrReturn(this) ?: Unit
+    }
+
+    private suspend fun runBody(): Any {
         return when (variant) {
             0 -> reindexService()
             1 -> {
-                val progress = target as FloatAnimatable
+                val progress = target as AnimatedFloat
                 // Animates to 1 when rebuild is set and to 0 otherwise; release runs only after
                 // animateTo returns.
                 progress.animateTo(if (rebuild) 1f else 0f, spec as AnimationConfig)
@@ -64,11 +76,11 @@ class DictionaryReindexLambda private constructor(
                 Unit
             }
             else -> {
-                val holder = target as StateHolder
+                val holder = target as MutableState<Any?>
                 // With no press held, nothing is emitted and the holder keeps its value.
-                val press = holder.value as PressEvent? ?: return Unit
-                val emitter = extra as InteractionEmitter?
-                val event = if (rebuild) PressRelease(press) else PressCancel(press)
+                val press = holder.value as Timestamp? ?: return Unit
+                val emitter = extra as InteractionSink?
+                val event = if (rebuild) PressRelease(press) else CancelWrapper(press)
                 if (emitter != null) {
                     emitter.emit(event)
                 }
@@ -94,7 +106,7 @@ class DictionaryReindexLambda private constructor(
             // below.
             val dictionaryName = app.dictionarySelection().dictionaryName as String
             if (rebuild) {
-                service.dictionaryImportManager.setProgress(0f)
+                service.dictionaryImportManager.setReindexProgress(0f)
             }
 
             val repository = app.downloadDictionaryRepository
@@ -114,7 +126,7 @@ class DictionaryReindexLambda private constructor(
             if (rebuild) {
                 // Falls back to idle unless an import is still running or has failed.
                 service.dictionaryImportManager.importState.update { state ->
-                    if (state !is ImportStateInProgress && state !is ImportStateError) ImportStateIdle else state
+                    if (state !is ImportingProgress && state !is ErrorMessage) NoPendingImport else state
                 }
             }
         } catch (e: CancellationException) {
