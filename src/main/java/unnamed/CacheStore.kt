@@ -586,6 +586,9 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         secondary = client
     }
 
+    /** DatasetRepository's source checker (type 9) over its FileCache and options: the folder is listed through the cache. */
+    constructor(fileCache: FileCache, options: RuntimeOptions) : this(DocumentStore { fileCache.deleteEntry(it) }, options.client)
+
     constructor(app: ReSearchApplication, type: Int) {
         this.type = type
         when (type) {

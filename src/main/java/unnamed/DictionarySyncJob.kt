@@ -15,16 +15,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.sync.withLock
 
 suspend fun isCurrencyValid(
-        entries: List<FlagItem>,
+        entries: List<DictionaryConfig>,
         store: CacheStore,
         root: Uri,
         segments: List<Any?>
 ): Boolean =
         try {
-            val flagged = entries.filter { it.flagged }
+            val flagged = entries.filter { it.enabled }
             // With no flagged entries there is nothing to check, so the result is true without
             // loading any dates.
             if (flagged.isEmpty()) true
@@ -58,11 +59,11 @@ suspend fun deletePartial(
     manager.fileCache.apply {
             // A removed entry is written back only when it is usable; a null or unusable entry is
             // dropped.
-            removeEntry(root, partialName)?.takeIf { it.isUsable }?.let { writeEntryAsync(it, partialName) }
+            removeEntry(root, partialName)?.takeIf { it.exists() }?.let { writeEntryAsync(it, partialName) }
             // The backup of a partial file shares its name with a ".bin" suffix, so both are
             // cleared together.
             val backupName = "$partialName.bin"
-            removeEntry(root, backupName)?.takeIf { it.isUsable }?.let { writeEntryAsync(it, backupName) }
+            removeEntry(root, backupName)?.takeIf { it.exists() }?.let { writeEntryAsync(it, backupName) }
     }
     Unit
 }.onFailure { Log.w("DictionaryDownloader", "Failed to delete partial file: ${it.message}") }
@@ -177,7 +178,7 @@ suspend fun observeAnimatorScale(
         scaleUri: Uri,
         scaleObserver: ContentObserver,
         context: Context,
-        waiter: StateHolder,
+        waiter: ReceiveChannel<Any?>,
         publish: ActionScope
 ) {
     // The observer stays registered only while the loop runs; the finally block unregisters it
@@ -195,7 +196,7 @@ suspend fun observeAnimatorScale(
                                 Settings.Global.ANIMATOR_DURATION_SCALE,
                                 1f
                         )
-                publish.update(scale)
+                publish.emit(scale)
             }
     } finally {
             contentResolver.unregisterContentObserver(scaleObserver)

@@ -20,7 +20,7 @@ public final class FlowContinuation extends vw {
         // call.
         this.label |= Integer.MIN_VALUE;
         Object loadRecord = this.source.fetchRecord(null, this);
-        // A completed result is wrapped in ux1; the suspension marker passes through unwrapped.
-        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : new ux1(loadRecord);
+        // A completed result is wrapped in a Result (ux1); the suspension marker passes through unwrapped.
+        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : ResultUtils.box(loadRecord);
     }
 }

@@ -27,6 +27,7 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
      */
     suspend fun loadSettings(): Result<Any?> = withContext(IoContext.instance, LoadSettingsLambda(this, null))
 
+    @JvmName("fetchRecord")
     suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(IoContext.instance, ReadEntryLambda(this, request, null))
 
     suspend fun fetchAll(list: List<Any>, request: FetchRequest): Result<Any?> = withContext(IoContext.instance, FetchAllLambda(this, list, request, null))

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.net.Uri
+import android.util.Log
+import com.example.research.R
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/** The date the dictionary sources' {DATE} placeholder takes (as DownloadSourceRepository fills it). */
+object DateFormats {
+    val date: SimpleDateFormat get() = SimpleDateFormat("yyMMdd", Locale.ROOT)
+}
+
+/** The dictionary files of the folder (segments when given, else the folder's listing), as isCurrencyValid compares them. */
+suspend fun CacheStore.loadDates(root: Uri, segments: List<Any?>): List<String> =
+    CacheStore.listDictionaryFiles(this, root, segments.takeIf { it.isNotEmpty() })
+
+/** The source's file for that date is among the folder's files. */
+fun CacheStore.isCurrent(sources: List<String>, item: DictionaryConfig, date: String): Boolean =
+    CacheStore.matchesSource(this, sources, DictionarySource(item.path), date)
+
+/** The server already has the source's file for that date (a newer one than the folder's). */
+suspend fun CacheStore.isStale(item: DictionaryConfig, date: String): Boolean =
+    withContext(Dispatchers.IO) { CacheStore.isSourceAvailable(this@isStale, DictionarySource(item.path), date) }
+
+/** FileCache.writeEntryAsync from suspend code: deletes the stored file (DeleteEntryTask). */
+suspend fun FileCache.writeEntryAsync(status: FileStatus, name: String): Any? =
+    suspendCoroutineUninterceptedOrReturn { FileCache.writeEntryAsync(this, status, name, it) }
+
+/** Copies dictionary files (copyDictionary): its copier, and the copies done with their sizes. */
+class DictionaryHost(@JvmField val cache: DictionaryCopier) {
+    @JvmField val copied = ConcurrentHashMap<String, Long>()
+
+    fun updateSize(size: StateCell, bytes: Long) {
+        size.value = bytes
+    }
+
+    fun markDone(path: String, bytes: Long) {
+        copied[path] = bytes
+    }
+
+    companion object {
+        @JvmStatic
+        fun open(path: String): InputStream = FileInputStream(path)
+    }
+}
+
+/** Copies a stream into a file on the IO dispatcher, reporting the fraction, the bytes so far, the status and the end. */
+class DictionaryCopier {
+    suspend fun transfer(
+        source: InputStream, dest: File, onProgress: (Float) -> Unit, onSize: (Long) -> Unit, onStatus: (String) -> Unit,
+        onDone: (Long) -> Unit,
+    ): Int = withContext(Dispatchers.IO) {
+        val total = (source as? FileInputStream)?.channel?.size() ?: -1L
+        onStatus("copying")
+        var done = 0L
+        dest.outputStream().use { output ->
+            val buffer = ByteArray(65536)
+            while (true) {
+                currentCoroutineContext().ensureActive()
+                val read = source.read(buffer)
+                if (read < 0) break
+                output.write(buffer, 0, read)
+                done += read
+                onSize(done)
+                if (total > 0) onProgress(done.toFloat() / total)
+            }
+        }
+        onStatus("done")
+        onDone(done)
+        done.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+    }
+}
+
+/**
+ * indexAll's work for one file: indexed under the repository's lock (current is the one being indexed), the progress over
+ * the scan's files (all) published at most every 100 ms; the indexed dictionary joins the list. The dictionary, or null.
+ */
+suspend fun indexFileTask(
+    self: DictionaryRepository, file: DiscoveredFile, current: AtomicInteger, all: List<Any?>, files: List<DiscoveredFile>,
+    index: Int, done: AtomicInteger, lastReport: AtomicLong,
+): IndexedFile? = self.dictionaryLock.withLock {
+    current.set(index)
+    val label = self.app.getString(R.string.indexing_label)
+    val total = maxOf(all.size, files.size)
+    val state = TaskState(
+        { fraction ->
+            self.tracker?.setProgress(file.name, fraction)
+            val now = System.currentTimeMillis()
+            if (now - lastReport.get() >= 100L) {
+                lastReport.set(now)
+                self.progressFlow.value = ProgressState(label, done.get(), total, true, self.tracker?.getProgress() ?: -1f)
+            }
+        },
+        { message -> Log.d("LocalDictionaryRepository", file.name + ": " + message) },
+        {},
+    )
+    val result = self.indexFile(file, state)
+    self.tracker?.setProgress(file.name, 1.0f)
+    self.progressFlow.value = ProgressState(label, done.incrementAndGet(), total, true, self.tracker?.getProgress() ?: -1f)
+    when (result) {
+        is ScanSuccess -> (result.value as IndexedFile).also { indexed ->
+            self.stateFlow.update { list -> (list.filter { it.id != indexed.id } + indexed).sortedWith(compareBy { it.id }) }
+        }
+        is ScanFailure -> {
+            Log.w("LocalDictionaryRepository", "indexing " + file.name + " failed: " + result.error)
+            null
+        }
+    }
+}
