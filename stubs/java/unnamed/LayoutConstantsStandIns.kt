@@ -7,9 +7,12 @@ interface Cancellable {
     fun cancel()
 }
 
+/** compose-ui's Density (DensityValue is its implementation). */
+typealias DensitySource = androidx.compose.ui.unit.Density
+
 /** compose-ui's BuildDrawCacheParams: density and layout direction. */
 interface DrawInfo {
-    fun density(): DensityScale
+    fun density(): DensitySource
     fun getLayoutDirection(): Direction
 }
 

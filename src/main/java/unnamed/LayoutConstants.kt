@@ -13,7 +13,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
 
     override fun begin() {}
 
-    override fun density(): DensityScale {
+    override fun density(): DensitySource {
         // Fixed density of 1.0 with font scale 1.0.
         return UNIT_DENSITY
     }
@@ -202,7 +202,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val KIND_SEVENTEEN = LayoutConstants(17)
         @JvmField val KIND_EIGHTEEN = LayoutConstants(18)
         @JvmField val DIRECTION = Direction.Ltr
-        @JvmField val UNIT_DENSITY = DensityScale(1.0f, 1.0f)
+        @JvmField val UNIT_DENSITY = DensityValue(1.0f, 1.0f)
         @JvmField val KIND_NINETEEN = LayoutConstants(19)
         @JvmField val KIND_TWENTY = LayoutConstants(20)
         @JvmField val KIND_TWENTY_ONE = LayoutConstants(21)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +11,7 @@ private suspend fun ProgressController.resetCancelledProgress() {
     delay(ProgressController.DURATION_MILLIS)
     // Re-checked after the delay because the state may have changed meanwhile; only a
     // still-cancelled state is reset, so a newer download's state is left alone.
-    if (progressState.state.value == StatusCancelled) {
+    if (progressState.value == StatusCancelled) {
         updateState(StatusSkipped, 0f)
     }
 }
@@ -37,4 +38,9 @@ private suspend fun ProgressController.cleanupAfterError() {
     } catch (e: Exception) {
         Log.e("DownloadManager", "Error during cleanup after error", e)
     }
+}
+
+/** restartAnimation's job (kind 0): a cancelled progress left alone for the delay becomes skipped. */
+class ProgressResetTask(@JvmField val controller: ProgressController, completion: Any?, @JvmField val kind: Int) : StorageBlock() {
+    override suspend fun run(scope: CoroutineScope): Any? = controller.resetCancelledProgress()
 }

@@ -3,14 +3,19 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.time.DurationUnit;
 
 public final class ProgressController {
     public static final int INITIAL_STEP = 0;
     public static final long DELAY;
+    /** DELAY in milliseconds, as the cleanup waits it. */
+    public static final long DURATION_MILLIS = 2000L;
     public final DatasetRepository config;
     public Job animationJob;
-    public final StateHolder progressState;
-    public final StateHolder targetState;
+    public final StateFlow progressState;
+    public final StateFlow targetState;
     public final MutableState progressFlow;
     public final MutableState targetFlow;
     public final CoroutineScope scope;
@@ -32,7 +37,7 @@ public final class ProgressController {
         this.name = name;
         // All work launched from this controller runs on its own scope over the database
         // dispatcher.
-        this.scope = StdlibOps.scopeOf(CoreOps.plusContext(ComposeHelpers.baseContext(), ioDispatcher));
+        this.scope = StdlibOps.scopeOf(CoreOps.plusContext(SupervisorKt.SupervisorJob(null), ioDispatcher));
         StatusSkipped initialStatus = StatusSkipped.INSTANCE;
         this.progressFlow = AboutScreens.wrapNullable(initialStatus);
         this.progressState = FlowCollectOps.asStateHolder(this.progressFlow);
@@ -57,7 +62,7 @@ public final class ProgressController {
      * Keeps the current target status and only moves the fraction.
      */
     public static void updateFromAnimation(ProgressController controller, float progress) {
-        controller.updateState(((ProgressSnapshot) controller.targetState.source.getValue()).status, progress);
+        controller.updateState(((ProgressSnapshot) controller.targetState.getValue()).status, progress);
     }
 
     /**
@@ -70,19 +75,20 @@ public final class ProgressController {
             job.cancel(null);
         }
         updateState(StatusCancelled.INSTANCE, 0.0f);
-        ResumableContinuation continuation = new ResumableContinuation(this, null, 0);
+        ProgressResetTask continuation = new ProgressResetTask(this, null, 0);
         BuildersKt.launch(scope, null, null, continuation, 3);
     }
 
     /**
      * The fraction is clamped to 0..1. compareAndSet against null only writes when the current
      * value is null, and both flows start non-null.
+     * (Mend: so the values are set.)
      */
     public final void updateState(ProgressStatus status, float f) {
         ProgressSnapshot snapshot = new ProgressSnapshot(status, CoreOps.clampFloat(f, 0.0f, 1.0f));
         MutableState mutableState = this.targetFlow;
-        mutableState.compareAndSet(null, snapshot);
+        mutableState.setValue(snapshot);
         MutableState mutableState2 = this.progressFlow;
-        mutableState2.compareAndSet(null, status);
+        mutableState2.setValue(status);
     }
 }
