@@ -179,9 +179,6 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val CenterBias = CENTER_VERTICALLY
         @JvmField val centerVertically = CENTER_VERTICALLY
         @JvmField val defaultRowAlignment = TOP
-        @JvmField val boxAlignment = TOP_START
-        @JvmField val iconAlignment = CENTER
-        @JvmField val rowAlignment = CENTER_VERTICALLY
         @JvmField val KIND_ONE = LayoutConstants(1)
         @JvmField val KIND_TWO = LayoutConstants(2)
         @JvmField val KIND_THREE = LayoutConstants(3)
