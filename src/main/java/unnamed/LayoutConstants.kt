@@ -40,8 +40,8 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
 
     override fun cancel() {}
 
-    fun align(modifier: ra1, alignment: BiasPoint): ra1 {
-        return modifier.M(AlignElement(alignment))
+    fun align(modifier: Modifier, alignment: BiasPoint): Modifier {
+        return modifier.then(AlignElement(alignment))
     }
 
     // both packed halves are NaN
@@ -184,7 +184,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val KIND_THREE = LayoutConstants(3)
         @JvmField val KIND_FOUR = LayoutConstants(4)
         @JvmField val KIND_FIVE = LayoutConstants(5)
-        @JvmField val COMMON_EIGHT = Common(8)
+        @JvmField val COMMON_EIGHT = MergedSingleton(8)
         @JvmField val KIND_SEVEN = LayoutConstants(7)
         @JvmField val VARIANT_ONE = Variant(1)
         @JvmField val VARIANT_TWO = Variant(2)
