@@ -179,6 +179,8 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val CenterBias = CENTER_VERTICALLY
         @JvmField val centerVertically = CENTER_VERTICALLY
         @JvmField val defaultRowAlignment = TOP
+        // StateValueFactory's case 0: the default of the composition local DefaultValueLocals.local
+        @JvmField val defaultLocalValue = LayoutConstants(0)
         @JvmField val KIND_ONE = LayoutConstants(1)
         @JvmField val KIND_TWO = LayoutConstants(2)
         @JvmField val KIND_THREE = LayoutConstants(3)

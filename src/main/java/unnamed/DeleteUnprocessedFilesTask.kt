@@ -8,27 +8,27 @@ import java.io.File
 class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
 
     suspend fun run(): Result<Unit> {
-        val folders = File(repository.settings.primaryCache)
+        val folders = File(repository.dictionaryManager.cache)
         val fileUri = Uri.fromFile(folders)
-        val existingFiles = repository.fileStore.getOrCreate(fileUri)
+        val existingFiles = repository.fileCache.deleteEntry(fileUri)
         // Files are processed before the second lookup, so the filtering below sees the store as
         // it is after processing.
-        repository.fileProcessor.process(fileUri, existingFiles)
-        val files = repository.fileStore.getOrCreate(fileUri)
+        repository.secondaryCache.scanSources(fileUri, existingFiles, ProgressListener { })
+        val files = repository.fileCache.deleteEntry(fileUri)
 
-        val keptNames = synchronized(repository.keptFileNames) {
-            repository.keptFileNames.toSet()
+        val keptNames = synchronized(repository.seenFiles) {
+            repository.seenFiles.toSet()
         }
-        val pendingPrefixes = synchronized(repository.pendingPrefixes) {
-            repository.pendingPrefixes.toSet()
+        val pendingPrefixes = synchronized(repository.pendingFiles) {
+            repository.pendingFiles.map { it.toString() }.toSet()
         }
         // Pending prefixes win; only when none are queued do the installed dictionaries supply the
         // prefixes.
         val prefixes = if (pendingPrefixes.isNotEmpty()) {
             pendingPrefixes
         } else {
-            repository.settings.installedDictionaries.first()
-                .mapNotNull { DictionaryEntry.prefixOf(it.name) }
+            (repository.dictionaryManager.prefixFlow.first() as List<DictionaryConfig>)
+                .mapNotNull { DictionaryFileNames.extractDictionaryName(it.name) }
                 .toSet()
         }
 
@@ -44,12 +44,12 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
         var deletedCount = 0
         for (file in unprocessed) {
             val name = file.name
-            val stored = DictionaryFileStore.findFile(file.uri)
+            val stored = FileCache.deleteAt(file.uri)
             if (stored != null && stored.exists()) {
                 // A failed plain delete falls back to a forced delete; only successful deletes are
                 // counted, and a failure is logged without stopping the loop.
                 if (!stored.delete()) {
-                    if (!repository.fileStore.forceDelete(stored, name)) {
+                    if (!repository.fileCache.writeEntryAsync(stored, name)) {
                         Log.e("DictionaryRepository", "deleteUnprocessedFiles() - force delete failed for: $name")
                     } else {
                         deletedCount++
@@ -62,13 +62,13 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
 
         // Both sets are cleared after the pass so the next run starts from fresh input; success is
         // returned even when some deletes failed.
-        synchronized(repository.keptFileNames) {
-            if (repository.keptFileNames.isNotEmpty()) {
-                repository.keptFileNames.clear()
+        synchronized(repository.seenFiles) {
+            if (repository.seenFiles.isNotEmpty()) {
+                repository.seenFiles.clear()
             }
         }
-        synchronized(repository.pendingPrefixes) {
-            repository.pendingPrefixes.clear()
+        synchronized(repository.pendingFiles) {
+            repository.pendingFiles.clear()
         }
         return Result.success(Unit)
     }
