@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.util.Log
+import com.example.research.R
 import com.example.research.ReSearchApplication
 import java.io.File
 import java.io.IOException
@@ -31,7 +32,7 @@ class CacheHelper(@JvmField val application: ReSearchApplication, @JvmField val 
         for (attempt in 0..retries) {
             try {
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    if (!response.isSuccessful) throw IOException("HTTP " + response.code + " for " + url)
+                    if (!response.isSuccessful) throw IOException(application.getString(R.string.download_error_http, response.code, url))
                     val target = fileCache.storeEntry(folder, name, true) ?: throw IOException("Cannot create $name")
                     val body = response.body!!
                     val total = body.contentLength()

@@ -5,25 +5,23 @@ import com.example.research.R
 import com.example.research.ReSearchApplication
 import java.io.File
 import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import java.util.Calendar
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import okhttp3.Request
 
 /**
- * The dictionary sources a download fetches: URL templates whose {DATE} is filled with the newest date (of the last week)
- * the server has a file for. Files are fetched into the cache's downloads folder (as .part while they come), then
- * unpacked (.gz) or moved into the dictionaries folder.
+ * The dictionary sources a download fetches: URL templates whose {DATE} is today's, or yesterday's while the server has no
+ * file of today (isCurrencyValid's rule). The check and the fetch are the first commit's DatasetRepository (its source
+ * checker and download helper): files are fetched into the cache's downloads folder, then unpacked (.gz) or copied
+ * (copyDictionary) into the dictionaries folder.
  */
 class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField val client: HttpClient = HttpClient()) {
     private val folder get() = File(app.dependencies().dictionariesPath)
     private val downloads get() = File(app.cacheDir, "downloads").apply { mkdirs() }
-    private val checker = CacheStore(DocumentStore { _ -> (folder.listFiles() ?: emptyArray()).map { DocumentFileInfo(it.name, Uri.fromFile(it)) } }, client)
+    @JvmField val dataset = DatasetRepository(app, DictionaryManager(app), FileCache(1), RuntimeOptions(client, TIMEOUT_MILLIS, RETRIES))
 
     @Volatile @JvmField var sources: List<String> = emptyList()
     /** The sources still to fetch with their {DATE} values, as isUpdateAvailable found them. */
@@ -32,109 +30,113 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
     /** The dictionary files the last run put into the dictionaries folder. */
     @JvmField val installed = ArrayList<File>()
 
-    /** Fills {DATE}: the newest of the last seven days the server answers for, else today. */
-    private fun dateFor(url: String): String {
-        val format = SimpleDateFormat("yyMMdd", Locale.ROOT)
-        val today = System.currentTimeMillis()
-        if (!url.contains("{DATE}")) return format.format(Date(today))
-        for (day in 0 until 7) {
-            val date = format.format(Date(today - day * 86_400_000L))
-            if (CacheStore.isSourceAvailable(checker, DictionarySource(url), date)) return date
-        }
-        return format.format(Date(today))
-    }
-
-    /** True when a source's file is not in the dictionaries folder yet. */
+    /** True when the sources' files are not current (isCurrencyValid); the sources that are not become pending. */
     suspend fun isUpdateAvailable(): Boolean {
-        val files = CacheStore.listDictionaryFiles(checker, Uri.fromFile(folder), null)
-        pending = sources.map { it to dateFor(it) }.filter { (url, date) -> !CacheStore.matchesSource(checker, files, DictionarySource(url), date) }
+        val store = dataset.primaryCache
+        val root = Uri.fromFile(folder)
+        val entries = sources.map { DictionaryConfig(it, it) }
+        if (isCurrencyValid(entries, store, root, emptyList())) {
+            pending = emptyList()
+            return false
+        }
+        val format = DateFormats.date
+        val today = format.format(Calendar.getInstance().time)
+        val yesterday = format.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time)
+        pending = entries.filter { !isCurrencyValid(listOf(it), store, root, emptyList()) }.map {
+            it.path to if (!it.path.contains("{DATE}") || store.isStale(it, today)) today else yesterday
+        }
         return pending.isNotEmpty()
     }
 
-    /** Fetches the pending sources, reporting the percent done over all of them. */
-    suspend fun downloadArchive(onProgress: suspend (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
+    /** Fetches the pending sources (CacheHelper.query), reporting the percent done over all of them. */
+    suspend fun downloadArchive(onProgress: (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             downloaded.clear()
+            val helper = dataset.cacheStore
             pending.forEachIndexed { index, (template, date) ->
                 val url = DictionaryFileNames.resolveDatePlaceholder(template, date)
                 val name = DictionaryFileNames.resolveFilePath(template, date)
-                val part = File(downloads, "$name.part")
-                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
-                    if (!response.isSuccessful) throw IOException(app.getString(R.string.download_error_http, response.code, url))
-                    if (response.header("Content-Type")?.startsWith("text/html") == true) {
-                        throw IOException(app.getString(R.string.download_error_not_dictionary, url))
-                    }
-                    val body = response.body!!
-                    val total = body.contentLength()
-                    var done = 0L
-                    body.byteStream().use { input ->
-                        part.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
-                            while (true) {
-                                currentCoroutineContext().ensureActive()
-                                val read = input.read(buffer)
-                                if (read < 0) break
-                                output.write(buffer, 0, read)
-                                done += read
-                                val fraction = if (total > 0) done.toFloat() / total else 0f
-                                onProgress(((index + fraction) * 100 / pending.size).toInt())
-                            }
-                        }
-                    }
-                }
-                val file = File(downloads, name)
-                if (!part.renameTo(file)) throw IOException(app.getString(R.string.download_error))
-                downloaded += file
+                val stored = helper.query(url, Uri.fromFile(downloads), name, { onProgress(((index + it) * 100 / pending.size).toInt()) },
+                    helper.options.retries, helper.options.timeoutMillis.toInt()).getOrThrow()
+                downloaded += File(stored.path!!)
             }
-        }.onFailure { deletePartial() }
+        }
     }
 
-    /** Unpacks the fetched .gz files (a .dsl.dz stays packed: the engine reads it) into the dictionaries folder. */
-    suspend fun extractArchive(onProgress: suspend (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
+    /** Unpacks the fetched .gz files (a .dsl.dz stays packed: the engine reads it) or copies them into the dictionaries folder. */
+    suspend fun extractArchive(onProgress: (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             installed.clear()
             downloaded.forEachIndexed { index, file ->
                 val gzip = file.name.endsWith(".gz") && !file.name.endsWith(".dsl.dz")
                 val target = File(folder, if (gzip) file.name.removeSuffix(".gz").removeSuffix(".dsl") + ".dsl" else file.name)
                 val part = File(folder, target.name + ".part")
-                val total = file.length()
-                file.inputStream().use { raw ->
-                    val counted = CountingInput(raw)
-                    (if (gzip) GZIPInputStream(counted) else counted).use { input ->
-                        part.outputStream().use { output ->
-                            val buffer = ByteArray(8192)
-                            while (true) {
-                                currentCoroutineContext().ensureActive()
-                                val read = input.read(buffer)
-                                if (read < 0) break
-                                output.write(buffer, 0, read)
-                                onProgress(((index + counted.count.toFloat() / total.coerceAtLeast(1)) * 100 / downloaded.size).toInt())
-                            }
-                        }
-                    }
-                }
+                val step = { fraction: Float -> onProgress(((index + fraction) * 100 / downloaded.size).toInt()) }
+                if (gzip) unpack(file, part, step)
+                else copyDictionary(DictionaryHost(DictionaryCopier()), file.path, part, ProgressCell(step), MutableState(0L), MutableState(""))
                 target.delete()
                 if (!part.renameTo(target)) throw IOException(app.getString(R.string.download_error))
                 file.delete()
                 installed += target
             }
             downloaded.clear()
-        }.onFailure { deletePartial() }
+        }
+    }
+
+    private suspend fun unpack(file: File, part: File, onProgress: (Float) -> Unit) {
+        val total = file.length().coerceAtLeast(1)
+        file.inputStream().use { raw ->
+            val counted = CountingInput(raw)
+            GZIPInputStream(counted).use { input ->
+                part.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    while (true) {
+                        currentCoroutineContext().ensureActive()
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        onProgress(counted.count.toFloat() / total)
+                    }
+                }
+            }
+        }
     }
 
     /** The dictionary files now in the folder. */
     fun loadInstalledDictionary(): List<String> = (folder.listFiles() ?: emptyArray()).map { it.name }.sorted()
 
-    /** Removes what an unfinished run left: fetched files not unpacked yet and the .part files. */
-    fun deletePartial() {
-        downloads.listFiles()?.forEach { it.delete() }
-        folder.listFiles { f -> f.name.endsWith(".part") }?.forEach { it.delete() }
+    /** Removes what an unfinished run left (deletePartial): the fetched files not unpacked yet and the unpacked parts. */
+    suspend fun deletePartial() {
+        val helper = dataset.cacheStore
+        for ((template, date) in pending) {
+            val name = DictionaryFileNames.resolveFilePath(template, date)
+            deletePartial(helper, Uri.fromFile(downloads), name)
+            val gzip = name.endsWith(".gz") && !name.endsWith(".dsl.dz")
+            deletePartial(helper, Uri.fromFile(folder), (if (gzip) name.removeSuffix(".gz").removeSuffix(".dsl") + ".dsl" else name) + ".part")
+        }
         downloaded.clear()
+    }
+
+    /** copyDictionary's progress cell: the fraction copied, passed on. */
+    private class ProgressCell(private val onProgress: (Float) -> Unit, private val cell: MutableState = MutableState(0f)) :
+        StateCell by cell {
+        override var value: Any?
+            get() = cell.value
+            set(fraction) {
+                cell.value = fraction
+                onProgress(fraction as Float)
+            }
     }
 
     private class CountingInput(input: java.io.InputStream) : java.io.FilterInputStream(input) {
         @JvmField var count = 0L
         override fun read(): Int = super.read().also { if (it >= 0) count++ }
         override fun read(b: ByteArray, off: Int, len: Int): Int = super.read(b, off, len).also { if (it > 0) count += it }
+    }
+
+    companion object {
+        /** A whole fetch's limit (large dictionaries on slow links) and the tries again after a failed one. */
+        const val TIMEOUT_MILLIS = 30 * 60 * 1000L
+        const val RETRIES = 2
     }
 }
