@@ -102,8 +102,11 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
         }
     }
 
-    /** The dictionary files now in the folder. */
-    fun loadInstalledDictionary(): List<String> = (folder.listFiles() ?: emptyArray()).map { it.name }.sorted()
+    /** The dictionary files now in the folder, as DatasetRepository.loadSettings reads them (its seenFiles). */
+    suspend fun loadInstalledDictionary(): List<String> {
+        dataset.loadSettings()
+        return dataset.seenFiles.map { it.toString() }.sorted()
+    }
 
     /** Removes what an unfinished run left (deletePartial): the fetched files not unpacked yet and the unpacked parts. */
     suspend fun deletePartial() {

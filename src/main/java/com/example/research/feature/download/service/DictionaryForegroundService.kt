@@ -209,13 +209,10 @@ class DictionaryForegroundService : Service() {
 
     /** Indexes what the download put into the dictionaries folder (and an import's files when one is pending). */
     suspend fun finalizeDownload(importPending: Boolean) {
-        downloadManager.repository.loadInstalledDictionary()
-        val repository = localDictionaryRepository
-        withContext(repository.coroutineContext) {
-            ArchiveImportTask(this@DictionaryForegroundService, Uri.EMPTY, Uri.EMPTY)
-                .reloadDictionary(repository, (application as ReSearchApplication).dependencies().dictionariesPath)
-        }
-        repository.reload()
+        val downloads = downloadManager.repository
+        downloads.loadInstalledDictionary()
+        downloads.dataset.refreshIndex().getOrThrow()
+        localDictionaryRepository.reload()
     }
 
     /** In the foreground while a download runs; once it is over, the progress goes and the service stops unless an import runs. */
