@@ -33,6 +33,10 @@ class CacheHelper(@JvmField val application: ReSearchApplication, @JvmField val 
             try {
                 client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     if (!response.isSuccessful) throw IOException(application.getString(R.string.download_error_http, response.code, url))
+                    // A web page is not a dataset file (as CacheStore.isSourceAvailable judges a source).
+                    if (response.header("Content-Type")?.startsWith("text/html") == true) {
+                        throw IOException(application.getString(R.string.download_error_not_dictionary, url))
+                    }
                     val target = fileCache.storeEntry(folder, name, true) ?: throw IOException("Cannot create $name")
                     val body = response.body!!
                     val total = body.contentLength()
