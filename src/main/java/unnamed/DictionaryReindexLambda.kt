@@ -24,7 +24,7 @@ class DictionaryReindexLambda private constructor(
     private val spec: Any?,
     private val extra: Any?,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion) {
+) : SuspendLambdaBase(2, completion), SuspendFunction2 {
 
     constructor(
         service: DictionaryForegroundService,
@@ -53,6 +53,10 @@ class DictionaryReindexLambda private constructor(
      */
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         DictionaryReindexLambda(variant, rebuild, target, spec, extra, completion)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (create(p2 as Continuation<Any?>?, p1) as DictionaryReindexLambda).invokeSuspend(Unit)
 
     private var label = 0
 

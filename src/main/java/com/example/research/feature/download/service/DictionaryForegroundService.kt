@@ -20,8 +20,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import unnamed.ArchiveImportTask
 import unnamed.CacheStore
 import unnamed.CancelledState
 import unnamed.CompletedState
@@ -30,6 +28,7 @@ import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
 import unnamed.DownloadProgress
 import unnamed.DictionaryInitCoroutine
+import unnamed.DictionaryReindexLambda
 import unnamed.ProgressStateHolder
 import unnamed.ImportState
 import unnamed.ProgressNotificationComputer
@@ -111,7 +110,7 @@ class DictionaryForegroundService : Service() {
                     CompletedState -> {
                         manager.importState.value = NoPendingImport
                         unpackImported()
-                        triggerReindexing()
+                        reindexImported()
                         showImportCompleted()
                         finish()
                     }
@@ -138,7 +137,7 @@ class DictionaryForegroundService : Service() {
     }
 
     /** Indexes the dictionaries folder (the imported files among them), showing the indexing progress. */
-    suspend fun triggerReindexing() {
+    suspend fun reindexImported() {
         val repository = localDictionaryRepository
         val progress = scope.launch {
             repository.progressFlow.collect {
@@ -146,14 +145,17 @@ class DictionaryForegroundService : Service() {
             }
         }
         try {
-            val folder = (application as ReSearchApplication).dependencies().dictionariesPath
-            withContext(repository.coroutineContext) {
-                ArchiveImportTask(this@DictionaryForegroundService, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repository, folder)
-            }
-            repository.reload()
+            triggerReindexing(true).join()
         } finally {
             progress.cancel()
         }
+    }
+
+    /** Reindexes the dictionaries folder: DictionaryReindexLambda on the service's scope (with rebuild, as an import's last stage). */
+    fun triggerReindexing(rebuild: Boolean): Job {
+        @Suppress("UNCHECKED_CAST")
+        val body = DictionaryReindexLambda(this, rebuild, null) as suspend CoroutineScope.() -> Unit
+        return scope.launch(block = body)
     }
 
     /** Starts downloading the sources (a download already running goes on) and shows its progress. */
@@ -210,12 +212,7 @@ class DictionaryForegroundService : Service() {
     /** Indexes what the download put into the dictionaries folder (and an import's files when one is pending). */
     suspend fun finalizeDownload(importPending: Boolean) {
         downloadManager.repository.loadInstalledDictionary()
-        val repository = localDictionaryRepository
-        withContext(repository.coroutineContext) {
-            ArchiveImportTask(this@DictionaryForegroundService, Uri.EMPTY, Uri.EMPTY)
-                .reloadDictionary(repository, (application as ReSearchApplication).dependencies().dictionariesPath)
-        }
-        repository.reload()
+        triggerReindexing(importPending).join()
     }
 
     /** In the foreground while a download runs; once it is over, the progress goes and the service stops unless an import runs. */

@@ -8,7 +8,7 @@ class DownloadNotifier(private val service: DictionaryForegroundService) {
     fun showImportCompleted() = service.showImportCompleted()
 
     fun showDownloadCompleted() {
-        val count = service.downloadManager.repository.installed.size
+        val count = service.localDictionaryRepository.stateFlow.value.size
         show(service.getString(R.string.notification_download_completed_title),
             service.resources.getQuantityString(R.plurals.notification_import_completed_text, count, count))
     }
