@@ -40,14 +40,11 @@ fun DictionaryRepository.countEntries(folder: String): RepoResult = try {
 /** Before a reindex: the engine's cached index data goes, so that the rebuilt indexes are read again. */
 suspend fun DictionaryForegroundService.prepareReindex() = localDictionaryRepository.cache.reload()
 
-/** Indexes the dictionaries folder (the local repository's scan), passing the indexing progress to listener. */
+/** Indexes the dictionaries folder (the dataset's refreshIndex), passing the indexing progress to listener. */
 suspend fun DownloadSourceRepository.reindex(listener: (Float) -> Unit) = coroutineScope {
-    val repository = app.repository
-    val progress = launch { repository.progressFlow.collect { if (it.isActive) listener(it.progress) } }
+    val progress = launch { app.repository.progressFlow.collect { if (it.isActive) listener(it.progress) } }
     try {
-        withContext(repository.coroutineContext) {
-            ArchiveImportTask(app, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repository, app.dependencies().dictionariesPath)
-        }
+        dataset.refreshIndex().getOrThrow()
     } finally {
         progress.cancel()
     }
