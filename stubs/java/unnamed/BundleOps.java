@@ -1,11 +1,9 @@
 // Stand-in for the decompiled helper holder BundleOps: compose-ui's Modifier.testTag, material3's IconButton (a layout node that
 // runs onClick when pressed, with its content as children) and the content of DictionaryItemView's action button (the delete
-// icon).
+// icon, MultiCaseFunction kind 4).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import com.example.research.R;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BundleOps {
@@ -27,11 +25,6 @@ public final class BundleOps {
         ComposeNode.emit(nodeModifier, content, 0, composer);
     }
 
-    /** The action button's content: the delete icon, described as "Delete". */
-    public static final Function2<Object, Object, Object> iconContent = (c, changed) -> {
-        Composer composer = (Composer) c;
-        Icons.icon(JobCheck.painterResource(R.drawable.ic_delete, 0, composer),
-                StringResources.stringResource(R.string.settings_delete, composer), null, 0L, composer, 0, 0);
-        return Unit.INSTANCE;
-    };
+    /** The action button's content: the first commit's delete-dictionary icon (MultiCaseFunction kind 4). */
+    public static final Function2<Object, Object, Object> iconContent = new MultiCaseFunction(4);
 }

@@ -1,10 +1,11 @@
 // Stand-ins for what DictionaryItemView takes from compose-ui and compose-foundation: HapticFeedback under the decompiled name
-// AppContext (no device haptics in this build: NoHaptics does nothing), and detectHorizontalDragGestures (this build sends no
-// pointer events, so it waits until its pointer input is cancelled).
+// AppContext (no device haptics in this build: NoHaptics does nothing), and detectHorizontalDragGestures (without touch slop:
+// each sideways move of a pressed pointer is a drag, its up ends the drag).
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerInputScope
-import kotlinx.coroutines.awaitCancellation
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
 import kotlinx.coroutines.cancel
 
 interface AppContext : ProgressHost
@@ -14,8 +15,18 @@ object NoHaptics : AppContext {
     }
 }
 
-@Suppress("UNUSED_PARAMETER")
-suspend fun PointerInputScope.detectHorizontalDrags(onDragEnd: () -> Unit, onDrag: (Float) -> Unit): Unit = awaitCancellation()
+suspend fun PointerInputScope.detectHorizontalDrags(onDragEnd: () -> Unit, onDrag: (Float) -> Unit): Unit = awaitPointerEventScope {
+    while (true) {
+        val change = awaitPointerEvent().changes.firstOrNull() ?: continue
+        val dx = change.positionChange().x
+        if (change.changedToUp()) {
+            onDragEnd()
+        } else if (change.pressed && dx != 0f) {
+            change.consume()
+            onDrag(dx)
+        }
+    }
+}
 
 /** rememberCoroutineScope's remembered scope: the composition's coroutine scope, cancelled when the composition forgets it. */
 class RememberedScope(private val scope: kotlinx.coroutines.CoroutineScope) : kotlinx.coroutines.CoroutineScope by scope,

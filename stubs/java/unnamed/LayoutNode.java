@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's LayoutNode (ComposeUiNode): keeps its modifier, measure policy, composition locals, composite
 // key hash and children; measuring and drawing are no-ops. What its modifier elements record is kept on it: the text, the
-// test tag, and the click and value-change handlers. Node elements (BaseElement) get their nodes (ModifierNode), created,
-// updated and attached as compose-ui's node chain does, matched by position and class.
+// test tag, the click, value-change and pointer-input handlers. Node elements (BaseElement) get their nodes (ModifierNode),
+// created, updated and attached as compose-ui's node chain does, matched by position and class.
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,6 +43,8 @@ public final class LayoutNode {
     public Function0<?> onDismiss;
     /** A switch's checked value (Switches.Checked); null on other nodes. */
     public Boolean checked;
+    /** A pointerInput handler (PointerModifier). */
+    public androidx.compose.ui.input.pointer.PointerInputEventHandler pointerInput;
 
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
@@ -52,6 +54,7 @@ public final class LayoutNode {
         onValueChange = null;
         onDismiss = null;
         checked = null;
+        pointerInput = null;
         List<Object> newElements = new ArrayList<>();
         modifier.accept((acc, element) -> {
             newElements.add(element);
@@ -226,6 +229,9 @@ public final class LayoutNode {
         }
         if (checked != null) {
             out.append(checked ? " (on)" : " (off)");
+        }
+        if (pointerInput != null) {
+            out.append(" (pointer-input)");
         }
         return out.toString();
     }

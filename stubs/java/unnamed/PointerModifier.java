@@ -1,11 +1,11 @@
-// Stand-in for compose-ui's Modifier.pointerInput(key1, key2, block) element (SuspendPointerInputElement): this build sends no
-// pointer events, so the handler is kept and not run.
+// Stand-in for compose-ui's Modifier.pointerInput(key1, key2, block) element (SuspendPointerInputElement): it leaves its handler
+// on the node; ComposeHost.swipe runs it over a touch's pointer events (PointerInputHost).
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Objects;
 
-public final class PointerModifier implements BooleanNode {
+public final class PointerModifier implements BooleanNode, LayoutNode.Recorder {
     public final Object key1;
     public final Object key2;
     public final PointerInputEventHandler handler;
@@ -14,6 +14,11 @@ public final class PointerModifier implements BooleanNode {
         this.key1 = key1;
         this.key2 = key2;
         this.handler = handler;
+    }
+
+    @Override
+    public void record(LayoutNode node) {
+        node.pointerInput = handler;
     }
 
     @Override

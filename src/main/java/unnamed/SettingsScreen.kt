@@ -70,7 +70,7 @@ class SettingsSection(private val kind: Int, private val events: ProgressListene
     }
 }
 
-/** The installed dictionaries: each with its title, format and entry count, its enabled switch and delete; rescan and import. */
+/** The installed dictionaries as DictionaryItemView rows (the switch toggles one, its swiped-open action deletes it); rescan, import. */
 class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: ProgressListener,
                           private val onImport: ActionFunction, private val pendingDelete: MutableState<Any?>,
                           private val loading: Boolean) : Function3<Any?, Any?, Any?, Any?> {
@@ -86,7 +86,8 @@ class DictionariesSection(private val state: SettingsState, private val download
             for (item in state.dictionaries) {
                 val d = item as IndexedFile
                 c.startMovableGroup(d.localPath.hashCode(), d.localPath)
-                row(c, context, d)
+                DictionaryItemView.DictionaryItem(d, ActionFunction { events.invoke(ToggleDictionaryAction(d.localPath)) },
+                    ActionFunction { events.invoke(RemoveDictionaryAction(d)) }, EmptyModifier, c, 0)
                 c.endMovableGroup()
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
@@ -95,19 +96,6 @@ class DictionariesSection(private val state: SettingsState, private val download
         }
         c.endReplaceGroup()
         return Unit
-    }
-
-    private fun row(c: Composer, context: Context, d: IndexedFile) {
-        val title = d.metadata.title.ifBlank { d.name }
-        node(c, tagged("dictionary_${d.name}")) { r ->
-            text(r, title)
-            text(r, DictFormat.of(d.localPath).displayName)
-            text(r, if (d.entryCount > 0) context.resources.getQuantityString(R.plurals.dictionary_entries_count, d.entryCount, d.entryCount)
-                    else context.getString(R.string.dictionary_not_indexed))
-            Switches.switchControl(d.enabled, ProgressListener { events.invoke(ToggleDictionaryAction(d.localPath)) },
-                tagged("enable_${d.name}"), d.entryCount > 0, null, r, 0)
-            node(r, tagged("delete_${d.name}") { events.invoke(RemoveDictionaryAction(d)) }) { text(it, context.getString(R.string.settings_delete)) }
-        }
     }
 }
 

@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's AndroidComposeView with its WindowRecomposer and GlobalSnapshotManager: a real Recomposer whose
 // frame clock ticks on the main looper, composing onto a root LayoutNode; it prints the tree (texts and test tags in order),
-// presses a node by its text or test tag, and hands a node a new value.
+// presses a node by its text or test tag, hands a node a new value, and swipes a node (a drag to its pointer-input handler).
 package com.example.research;
 
 import android.content.Context;
@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job;
 import unnamed.CompositionLocals;
 import unnamed.LayoutNode;
 import unnamed.Owner;
+import unnamed.PointerInputHost;
 import unnamed.UiApplier;
 
 public final class ComposeHost implements Owner {
@@ -102,7 +103,7 @@ public final class ComposeHost implements Owner {
                 }));
     }
 
-    /** The tree, one line per node that shows a text or carries a test tag, indented by depth, in order. */
+    /** The tree, one line per node that shows a text, carries a test tag or takes pointer input, indented by depth, in order. */
     public String print() {
         StringBuilder out = new StringBuilder();
         print(root, 0, out);
@@ -111,10 +112,11 @@ public final class ComposeHost implements Owner {
 
     private static void print(LayoutNode node, int depth, StringBuilder out) {
         int childDepth = depth;
-        if (node.text != null || node.testTag != null) {
+        if (node.text != null || node.testTag != null || node.pointerInput != null) {
             for (int i = 0; i < depth; i++) {
                 out.append("  ");
             }
+            int start = out.length();
             if (node.testTag != null) {
                 out.append('[').append(node.testTag).append(']');
             }
@@ -129,6 +131,9 @@ public final class ComposeHost implements Owner {
             }
             if (node.checked != null) {
                 out.append(node.checked ? " (on)" : " (off)");
+            }
+            if (node.pointerInput != null) {
+                out.append(out.length() > start ? " " : "").append("(pointer-input)");
             }
             out.append('\n');
             childDepth++;
@@ -189,6 +194,25 @@ public final class ComposeHost implements Owner {
             throw new IllegalArgumentException("\"" + textOrTag + "\" takes no value");
         }
         target.onValueChange.invoke(value);
+    }
+
+    /**
+     * Swipes the node with that text or test tag dx pixels sideways: the pointer-input handler of the node or of its nearest
+     * ancestor that has one runs over a touch's down, its move by dx and its up. The recomposition follows on the main looper.
+     */
+    public void swipe(String textOrTag, float dx) {
+        LayoutNode node = find(textOrTag);
+        if (node == null) {
+            throw new IllegalArgumentException("No node shows or is tagged \"" + textOrTag + "\"");
+        }
+        LayoutNode target = node;
+        while (target != null && target.pointerInput == null) {
+            target = target.parent;
+        }
+        if (target == null) {
+            throw new IllegalArgumentException("\"" + textOrTag + "\" takes no pointer input");
+        }
+        new PointerInputHost(target.pointerInput, context.getResources().getDisplayMetrics().density).swipe(effectContext, dx);
     }
 
     /**

@@ -72,7 +72,7 @@ public class AppStart {
         }
         Notification done = shadowOf(manager).getNotification(DictionaryForegroundService.COMPLETED_ID);
         System.out.println("notification: " + done.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + done.extras.getCharSequence(Notification.EXTRA_TEXT));
-        System.out.print(MainActivityTest.await(host, t -> t.contains("[dictionary_animals]")));
+        System.out.print(MainActivityTest.await(host, t -> t.contains("[dictionary_switch_animals]")));
         System.out.println("== press about");
         host.press("about");
         System.out.print(MainActivityTest.await(host, t -> t.contains("[about_screen]")));

@@ -63,6 +63,13 @@ class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Swipes the dictionary's row open and presses its action (the delete icon). */
+    private fun delete(activity: MainActivity, name: String) {
+        activity.host.swipe("dictionary_switch_$name", -200f)
+        shadowOf(Looper.getMainLooper()).idle()
+        press(activity, "Delete dictionary")
+    }
+
     @Test
     fun listsTogglesDeletesAndRescans() {
         install("animals", "Animals", listOf("cat", "catalog", "dog"))
@@ -73,12 +80,12 @@ class SettingsTest {
         // With a dictionary the start opens on Home; its open_settings control leads to Settings.
         await("Home") { activity.host.find("open_settings") != null }
         press(activity, "open_settings")
-        await("the row") { activity.host.print().contains("[dictionary_animals]") }
-        val row = activity.host.print().substringAfter("[dictionary_animals]").substringBefore("[delete_animals]")
+        await("the row") { activity.host.print().contains("[dictionary_switch_animals]") }
+        val row = activity.host.print().substringAfter("[dictionary_item]").substringBefore("[rescan]")
         assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
-        press(activity, "enable_animals")
+        press(activity, "dictionary_switch_animals")
         await("disabled") { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
         assertTrue(search("ca").isEmpty())
         await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
@@ -92,15 +99,15 @@ class SettingsTest {
         runBlocking { ArchiveImportTask(app, Uri.EMPTY, Uri.EMPTY).reloadDictionary(app.getRepository(), folder.path) }
         assertEquals(listOf(false, true), app.getRepository().stateFlow.value.map { it.enabled })
         assertTrue(search("ca").isEmpty())
-        press(activity, "enable_animals")
+        press(activity, "dictionary_switch_animals")
         await("enabled") { installed(host)[0].enabled }
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
-        press(activity, "delete_animals")
-        await("deleted") { installed(host).size == 1 && !activity.host.print().contains("dictionary_animals") }
+        delete(activity, "animals")
+        await("deleted") { installed(host).size == 1 && !activity.host.print().contains("dictionary_switch_animals") }
         assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.idx").exists())
         assertEquals(listOf(File(folder, "birds.dsl").path), runBlocking { getDatabase(app).dictionaryDao.all() }.map { it.id })
-        press(activity, "delete_birds")
+        delete(activity, "birds")
         await("empty") { installed(host).isEmpty() && state(host).dictionaryStatus is CheckStateEmpty }
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
 
@@ -108,7 +115,7 @@ class SettingsTest {
         press(activity, "rescan")
         await("the rescan") { installed(host).map { it.metadata.title } == listOf("Fish") && activity.host.print().contains("\"Fish\"") }
         assertTrue(File(folder, "fish.idx").isFile)
-        assertTrue(activity.host.print().substringAfter("[dictionary_fish]").contains("\"1 entry\""))
+        assertTrue(activity.host.print().substringAfter("[dictionary_item]").contains("\"1 entry\""))
         assertEquals(listOf("cod"), search("c"))
     }
 
