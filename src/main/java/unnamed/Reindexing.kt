@@ -1,11 +1,9 @@
 package unnamed
 
-import android.net.Uri
 import com.example.research.feature.download.service.DictionaryForegroundService
 import java.io.File
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /** The dictionaries a reindex covers (ReSearchApplication.dictionarySelection): their folder. */
 class DictionarySelection(@JvmField val dictionaryName: String?)
