@@ -52,7 +52,7 @@ public final class AboutScreenContent implements Function3<Object, Object, Objec
                 return Unit.INSTANCE;
             };
             ProgressListener openLicense = key -> {
-                selected.setValue(LibraryDetail.of(new LibraryEntry(entry.uniqueId, entry.name, entry.version, entry.summary,
+                selected.setValue(LibraryDetail.of(new LibraryEntry(entry.uniqueId, entry.name, entry.version, entry.description,
                         entry.website, entry.organization, List.of((String) key)), catalog.licenses));
                 return Unit.INSTANCE;
             };

@@ -500,7 +500,7 @@ public abstract class AboutScreens {
         // unchanged. The row is recomposed if any one of them changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
-            String summary = entry.summary;
+            String summary = entry.website;
             String organizationName = null;
             // Blank or missing text becomes null, so the row content can treat "no summary" and
             // "no organization" by a null check alone.
@@ -509,7 +509,7 @@ public abstract class AboutScreens {
             }
             LicenseInfo organization = entry.organization;
             if (organization != null) {
-                String name = organization.name;
+                String name = organization.url;
                 if (name != null && !Strings.isBlank(name)) {
                     organizationName = name;
                 }
@@ -534,7 +534,7 @@ public abstract class AboutScreens {
                 composer.endReplaceGroup();
             }
             Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-1274468576, new LibraryRowContent(entry, z, summary,
+                    ComposableLambdas.composableLambda(-1274468576, new LibraryContentLambda(entry, z, summary,
                             organizationName, map, progressListener, linkOpener), composer),
                     composer, dirty >> 9 & 0xe, 1004);
         } else {

@@ -20,13 +20,13 @@ public final class DialogText implements Function2<Object, Object, Object> {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (kind == 0) {
-                LibraryRowContent.text(detail.library.name, composer);
+                text(detail.library.name, composer);
             } else {
                 for (AboutLicense license : detail.licenses) {
-                    LibraryRowContent.text(license.name, composer);
+                    text(license.name, composer);
                     String body = license.content != null ? license.content : license.url;
                     if (body != null) {
-                        LibraryRowContent.text(body, composer);
+                        text(body, composer);
                     }
                 }
             }
@@ -34,5 +34,9 @@ public final class DialogText implements Function2<Object, Object, Object> {
             composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
+    }
+
+    private static void text(String text, Composer composer) {
+        Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }

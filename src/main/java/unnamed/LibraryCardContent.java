@@ -4,11 +4,10 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The two rows of a library card (LibraryContentLambda): kind 0 its licences by name, each opening that licence; kind 1 the
- * expanded card's licence action, a link that opens the licence's URL.
+ * opened card's links, the library's website and its organization's URL, each opening itself.
  */
 public final class LibraryCardContent implements Function2<Object, Object, Object> {
     public final Object first;
@@ -16,17 +15,17 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
     public final Object third;
     public final int kind;
 
-    public LibraryCardContent(AboutLibrary library, Map licenses, ProgressListener openLicense, int kind) {
+    public LibraryCardContent(LibraryEntry library, Map licenses, ProgressListener openLicense, int kind) {
         this.first = library;
         this.second = licenses;
         this.third = openLicense;
         this.kind = kind;
     }
 
-    public LibraryCardContent(String licenseUrl, String licenseName, CoroutineScope scope, int kind) {
-        this.first = licenseUrl;
-        this.second = licenseName;
-        this.third = scope;
+    public LibraryCardContent(String organizationUrl, String website, LinkOpener opener, int kind) {
+        this.first = organizationUrl;
+        this.second = website;
+        this.third = opener;
         this.kind = kind;
     }
 
@@ -39,7 +38,7 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
             return Unit.INSTANCE;
         }
         if (kind == 0) {
-            AboutLibrary library = (AboutLibrary) first;
+            LibraryEntry library = (LibraryEntry) first;
             Map licenses = (Map) second;
             ProgressListener openLicense = (ProgressListener) third;
             for (String key : library.licenses) {
@@ -48,15 +47,15 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
                         UiUtils.testTag(EmptyModifier.INSTANCE, "about_license_chip"), false, false, false, false, composer, 0, 0);
             }
         } else {
-            String url = (String) first;
-            String name = (String) second;
-            LinkOpener opener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
-            LinkButtons.linkButton(name != null ? name : url, () -> {
-                if (url != null) {
-                    opener.openUri(url);
+            LinkOpener opener = (LinkOpener) third;
+            for (Object link : new Object[] {second, first}) {
+                if (link != null) {
+                    LinkButtons.linkButton((String) link, () -> {
+                        opener.openUri((String) link);
+                        return Unit.INSTANCE;
+                    }, null, false, false, false, false, composer, 0, 0);
                 }
-                return Unit.INSTANCE;
-            }, null, false, false, false, false, composer, 0, 0);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * The licence list bundled as res/raw/aboutlibraries.json: the libraries the build uses, and the licences they name by key
@@ -13,17 +14,22 @@ class LibraryCatalog(
     @JvmField val licenses: Map<String, @Serializable(with = u::class) AboutLicense> = emptyMap()
 )
 
-/** One library of the catalog: its coordinates, name, version, summary, website, organization and licence keys. */
+/** One library of the catalog: its coordinates, name, version, description, website, organization and licence keys. */
 @Serializable
 class LibraryEntry(
     @JvmField val uniqueId: String,
     @JvmField val name: String,
     @JvmField @SerialName("artifactVersion") val version: String? = null,
-    @JvmField @SerialName("description") val summary: String? = null,
+    @JvmField val description: String = "",
     @JvmField val website: String? = null,
     @JvmField val organization: LicenseInfo? = null,
     @JvmField val licenses: List<String> = emptyList()
-)
+) {
+    /** Who makes it, as its About card shows: the organization's name. */
+    @Transient
+    @JvmField
+    val author: String? = organization?.name
+}
 
 /** The organization behind a library. */
 @Serializable
@@ -41,12 +47,3 @@ class LibraryDetail(@JvmField val library: LibraryEntry, @JvmField val licenses:
             LibraryDetail(entry, entry.licenses.map { key -> licenses[key] as? AboutLicense ?: AboutLicense(1, key, null, null, null) })
     }
 }
-
-/** A library as its About card shows it (LibraryContentLambda): name, version, description, author and licence keys. */
-class AboutLibrary(
-    @JvmField val name: String,
-    @JvmField val version: String?,
-    @JvmField val description: String,
-    @JvmField val author: String?,
-    @JvmField val licenses: List<String>
-)

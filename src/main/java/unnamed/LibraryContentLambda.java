@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +24,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
    public final Object onClick;
    public final Object coroutineScope;
 
-   public LibraryContentLambda(AboutLibrary library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, ProgressListener onClick, CoroutineScope coroutineScope) {
+   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, ProgressListener onClick, LinkOpener coroutineScope) {
       this.switchId = 0;
       this.library = library;
       this.hasLicense = hasLicense;
@@ -61,12 +60,12 @@ public final class LibraryContentLambda implements SuspendFunction2 {
       // ClassCastException.
       switch(switchId) {
          case 0: {
-            AboutLibrary aboutLibrary = (AboutLibrary)libraryValue;
+            LibraryEntry aboutLibrary = (LibraryEntry)libraryValue;
             String licenseName = (String)licenseNameValue;
             String licenseUrl = (String)licenseUrlValue;
             Map libraryMap = (Map)librariesValue;
             ProgressListener listener = (ProgressListener)onClickValue;
-            CoroutineScope scope = (CoroutineScope)coroutineScopeValue;
+            LinkOpener scope = (LinkOpener)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;

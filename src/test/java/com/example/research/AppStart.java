@@ -79,8 +79,8 @@ public class AppStart {
         System.out.println("== press Website");
         host.press("Website");
         System.out.println("started: " + shadowOf(activity).getNextStartedActivity());
-        System.out.println("== press OkHttp 4.12.0");
-        host.press("OkHttp 4.12.0");
+        System.out.println("== press OkHttp");
+        host.press("OkHttp");
         System.out.print(MainActivityTest.await(host, t -> t.contains("[about_dialog_close]")));
         System.out.println("== press about_dialog_close, Back, Back");
         host.press("about_dialog_close");

@@ -101,7 +101,7 @@ public class MainActivityTest {
         host.press("about");
         String about = await(host, t -> t.contains("[about_screen]"));
         assertTrue(about, about.contains("\"Dictionary\"") && about.contains("\"Version 1.0\"") && about.contains("\"Website\"")
-                && about.contains("\"Changelog\"") && about.contains("\"OkHttp 4.12.0\"") && about.contains("\"Apache License 2.0\""));
+                && about.contains("\"Changelog\"") && about.contains("\"OkHttp\"") && about.contains("\"4.12.0\"") && about.contains("\"Apache License 2.0\""));
         host.press("Website");
         android.content.Intent website = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.content.Intent.ACTION_VIEW, website.getAction());
@@ -109,7 +109,7 @@ public class MainActivityTest {
         host.press("Changelog");
         assertEquals("https://example.com/dictionary/changelog", shadowOf(activity).getNextStartedActivity().getDataString());
 
-        host.press("OkHttp 4.12.0");
+        host.press("OkHttp");
         String license = await(host, t -> t.contains("[about_dialog_close]"));
         assertTrue(license, license.contains("\"OkHttp\"") && license.contains("Licensed under the Apache License, Version 2.0"));
         host.press("about_dialog_close");
