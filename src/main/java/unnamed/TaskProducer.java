@@ -524,7 +524,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, null, new ArticleTask(source, (List)preloadCandidates, 10), 2);
+                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, null, new StateTaskCoroutine(10, null, source), 2);
                     }
                     return UnitValue.INSTANCE;
                 }
