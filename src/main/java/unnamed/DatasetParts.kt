@@ -8,8 +8,6 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.first
 import okhttp3.Request
 
@@ -44,12 +42,7 @@ class CacheHelper(@JvmField val application: ReSearchApplication, @JvmField val 
                     try {
                         body.byteStream().use { input ->
                             application.contentResolver.openOutputStream(target)!!.use { output ->
-                                val buffer = ByteArray(8192)
-                                while (true) {
-                                    currentCoroutineContext().ensureActive()
-                                    val read = input.read(buffer)
-                                    if (read < 0) break
-                                    output.write(buffer, 0, read)
+                                copyWhileActive(input, output) { read ->
                                     done += read
                                     if (total > 0) onProgress?.invoke(done.toFloat() / total)
                                 }

@@ -6,6 +6,7 @@ import com.example.research.R
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
+import java.io.OutputStream
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -59,6 +60,18 @@ class DictionaryHost(@JvmField val cache: DictionaryCopier) {
 }
 
 /** Copies a stream into a file on the IO dispatcher, reporting the fraction, the bytes so far, the status and the end. */
+/** Copies input to output to its end, checking before each read that the coroutine is still active; onRead gets each read's size. */
+suspend fun copyWhileActive(input: InputStream, output: OutputStream, bufferSize: Int = 8192, onRead: (Int) -> Unit) {
+    val buffer = ByteArray(bufferSize)
+    while (true) {
+        currentCoroutineContext().ensureActive()
+        val read = input.read(buffer)
+        if (read < 0) break
+        output.write(buffer, 0, read)
+        onRead(read)
+    }
+}
+
 class DictionaryCopier {
     suspend fun transfer(
         source: InputStream, dest: File, onProgress: (Float) -> Unit, onSize: (Long) -> Unit, onStatus: (String) -> Unit,
@@ -68,12 +81,7 @@ class DictionaryCopier {
         onStatus("copying")
         var done = 0L
         dest.outputStream().use { output ->
-            val buffer = ByteArray(65536)
-            while (true) {
-                currentCoroutineContext().ensureActive()
-                val read = source.read(buffer)
-                if (read < 0) break
-                output.write(buffer, 0, read)
+            copyWhileActive(source, output, 65536) { read ->
                 done += read
                 onSize(done)
                 if (total > 0) onProgress(done.toFloat() / total)

@@ -8,8 +8,6 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -89,14 +87,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
             val counted = CountingInput(raw)
             GZIPInputStream(counted).use { input ->
                 part.outputStream().use { output ->
-                    val buffer = ByteArray(8192)
-                    while (true) {
-                        currentCoroutineContext().ensureActive()
-                        val read = input.read(buffer)
-                        if (read < 0) break
-                        output.write(buffer, 0, read)
-                        onProgress(counted.count.toFloat() / total)
-                    }
+                    copyWhileActive(input, output) { onProgress(counted.count.toFloat() / total) }
                 }
             }
         }
