@@ -1,5 +1,5 @@
-// Stand-in for material3's MaterialTheme under the decompiled holder Theme: its colour scheme (ColorLocals.localColors) and
-// typography (TextColors.local) as the composition provides them.
+// Join: material3's MaterialTheme under the decompiled holder Theme (DictionaryItemView's name for Themes): its colour scheme
+// and typography, as Themes reads them.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -9,10 +9,10 @@ public final class Theme {
     }
 
     public static ColorPalette colors(Composer composer) {
-        return (ColorPalette) composer.consume(ColorLocals.localColors);
+        return Themes.colors(composer);
     }
 
     public static TextColorHolder typography(Composer composer) {
-        return (TextColorHolder) composer.consume(TextColors.local);
+        return Themes.typography(composer);
     }
 }

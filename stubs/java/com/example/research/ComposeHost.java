@@ -17,6 +17,7 @@ import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
+import java.util.function.Predicate;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -182,18 +183,22 @@ public final class ComposeHost implements Owner {
      * ancestor that has one (a text field's onValueChange, a switch's onCheckedChange).
      */
     public void change(String textOrTag, Object value) {
+        handlerNode(textOrTag, node -> node.onValueChange != null, "takes no value").onValueChange.invoke(value);
+    }
+
+    /** The node with that text or test tag, or its nearest ancestor, that has the handler; refused when none has. */
+    private LayoutNode handlerNode(String textOrTag, Predicate<LayoutNode> hasHandler, String refusal) {
         LayoutNode node = find(textOrTag);
         if (node == null) {
             throw new IllegalArgumentException("No node shows or is tagged \"" + textOrTag + "\"");
         }
-        LayoutNode target = node;
-        while (target != null && target.onValueChange == null) {
-            target = target.parent;
+        while (node != null && !hasHandler.test(node)) {
+            node = node.parent;
         }
-        if (target == null) {
-            throw new IllegalArgumentException("\"" + textOrTag + "\" takes no value");
+        if (node == null) {
+            throw new IllegalArgumentException("\"" + textOrTag + "\" " + refusal);
         }
-        target.onValueChange.invoke(value);
+        return node;
     }
 
     /**
@@ -201,17 +206,7 @@ public final class ComposeHost implements Owner {
      * ancestor that has one runs over a touch's down, its move by dx and its up. The recomposition follows on the main looper.
      */
     public void swipe(String textOrTag, float dx) {
-        LayoutNode node = find(textOrTag);
-        if (node == null) {
-            throw new IllegalArgumentException("No node shows or is tagged \"" + textOrTag + "\"");
-        }
-        LayoutNode target = node;
-        while (target != null && target.pointerInput == null) {
-            target = target.parent;
-        }
-        if (target == null) {
-            throw new IllegalArgumentException("\"" + textOrTag + "\" takes no pointer input");
-        }
+        LayoutNode target = handlerNode(textOrTag, node -> node.pointerInput != null, "takes no pointer input");
         new PointerInputHost(target.pointerInput, context.getResources().getDisplayMetrics().density).swipe(effectContext, dx);
     }
 
