@@ -1,9 +1,13 @@
 package unnamed
 
+import com.example.research.R
 import com.example.research.ReSearchApplication
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** What the Settings screen asks its view model (ImportHost.handleAction) to do. */
 interface SettingsAction
@@ -45,7 +49,7 @@ typealias RecordFlow = kotlinx.coroutines.flow.Flow<Any?>
  * The statuses the download service keeps of the dictionary files it fetched; also the settings' dictionaries folder, stored
  * language and the dictionaries the sources offer, as the startup scan and the download check read them.
  */
-class DictionaryStatusStore(private val app: ReSearchApplication, private val repository: DownloadRepository) {
+class DictionaryStatusStore(@JvmField val app: ReSearchApplication, private val repository: DownloadRepository) {
     @JvmField val statusFlow = MutableStateFlow<List<DictionaryRecord>>(emptyList())
 
     val directory: String get() = app.dependencies().dictionariesPath
@@ -101,9 +105,17 @@ class DownloadController(private val statusHolder: DownloadStatusHolder) {
     }
 }
 
-/** Progress of the dictionaries being downloaded and indexed. */
+/**
+ * Progress of the sources' download as Settings shows it: the application's downloader while it checks, downloads or
+ * unpacks (its label the step's percent), inactive once it has completed, failed or been cancelled.
+ */
 class DownloadProgressTracker(@JvmField val store: DictionaryStatusStore, initial: () -> Any?) {
-    @JvmField val progress = MutableStateFlow(initial())
+    @JvmField val progress: StateFlow<Any?> = store.app.downloadManager.let { downloader ->
+        downloader.state.map { (step, fraction) ->
+            if (step != DownloaderState.Checking && step != DownloaderState.Downloading && step != DownloaderState.Extracting) ProgressState()
+            else ProgressState(store.app.getString(R.string.notification_download_title) + " " + (fraction * 100).toInt() + "%", 0, 0, true, fraction)
+        }.stateIn(downloader.scope, SharingStarted.Eagerly, initial())
+    }
 }
 
 /** The initial value of a progress tracker: no progress. */

@@ -131,7 +131,7 @@ object SourcesSection {
         if (state.dictionarySources.isNotEmpty() && !download.isActive) {
             button(c, "download_sources", context.getString(R.string.settings_download_sources)) { events.invoke(DownloadLanguagesAction(emptyList())) }
         }
-        if (download.isActive) button(c, "cancel_download", context.getString(R.string.settings_cancel_download)) { events.invoke(CancelDownloadAction.INSTANCE) }
+        if (download.isActive) node(c, tagged("cancel_download") { events.invoke(CancelDownloadAction.INSTANCE) }) { ComposeContentLambda2(10).invoke(null, it, 0) }
     }
 
     private fun add(context: Context, state: SettingsState, typed: MutableState<String>, errors: SnapshotStateMap<Any?, Any?>, events: ProgressListener) {

@@ -48,7 +48,7 @@ fun toggleSection(host: ImportHost, event: SectionToggled) = updateSettings(host
 /**
  * The view model's own blocks: 4 keeps settingsUiState up to date from the preferences, the installed
  * dictionaries, the sources, the progress and the check (the library keeps the enabled flags in the table);
- * 3 runs the dictionaries check; 0 resets the download after a cancel; 1 publishes a new check after a
+ * 3 runs the dictionaries check; 0 resets the download status after a cancel; 1 publishes a new check after a
  * refresh found dictionaries; 2 stores their rows.
  */
 class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<Any?>?, private val kind: Int) : TaskBlock() {
@@ -78,10 +78,7 @@ class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<A
                 }
             }
             3 -> return suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.evaluateDictionaryStatus(host, it) }
-            0 -> {
-                host.statusHolder.reset()
-                (host.downloadProgress as? kotlinx.coroutines.flow.MutableStateFlow<Any?>)?.value = ProgressState()
-            }
+            0 -> host.statusHolder.reset()
             1 -> host.statusState.value = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.evaluateDictionaryStatus(host, it) }
             else -> library.saveEnabled(library.current())
         }

@@ -7,6 +7,7 @@ import unnamed.DictionaryRepository;
 import unnamed.DictionaryDatabase;
 import unnamed.DictionaryLibrary;
 import unnamed.DictionarySelection;
+import unnamed.DictionaryDownloader;
 import unnamed.DownloadSourceRepository;
 import unnamed.HttpClient;
 import unnamed.SettingsPreferences;
@@ -21,6 +22,7 @@ public class ReSearchApplication extends Application {
     private DictionaryLibrary dictionaryLibrary;
     private AppContainer container;
     private DownloadSourceRepository downloadDictionaryRepository;
+    private DictionaryDownloader downloadManager;
 
     /** The dictionaries folder: getExternalFilesDir()/dictionaries, where imports copy the files to. */
     public synchronized AppDependencies dependencies() {
@@ -55,6 +57,14 @@ public class ReSearchApplication extends Application {
             downloadDictionaryRepository = new DownloadSourceRepository(this, new HttpClient());
         }
         return downloadDictionaryRepository;
+    }
+
+    /** The downloader of the sources: the service runs it, Settings shows its progress; created once. */
+    public synchronized DictionaryDownloader getDownloadManager() {
+        if (downloadManager == null) {
+            downloadManager = new DictionaryDownloader(getDownloadDictionaryRepository(), getString(R.string.download_error));
+        }
+        return downloadManager;
     }
 
     /** The dictionaries a reindex covers: the dictionaries folder. */

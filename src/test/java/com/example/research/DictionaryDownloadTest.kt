@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import unnamed.AddDictionarySourcesAction
-import unnamed.CancelDownloadAction
 import unnamed.DictionaryFileNames
 import unnamed.DownloadLanguagesAction
 import unnamed.DownloaderState
@@ -154,7 +153,8 @@ class DictionaryDownloadTest {
         val base = "http://127.0.0.1:${server.port}"
 
         // From the start's Settings: the source is added and downloaded through the settings view model, which starts the service.
-        val settings = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val settings = activity.settings
         settings.handleAction(AddDictionarySourcesAction(listOf("$base/animals_{DATE}.dsl.gz")))
         waitFor("the source added") { settings.downloadRepository.sources.value.isNotEmpty() }
         settings.handleAction(DownloadLanguagesAction(emptyList()))
@@ -175,13 +175,27 @@ class DictionaryDownloadTest {
         assertEquals("dog", search(animals.path, "dog")!!.headword)
         waitFor("the service to stop") { shadowOf(service).isStoppedBySelf }
 
-        // A second, slow download is cancelled partway from Settings: no part of it stays.
-        val second = start("$base/slow.dsl.gz")
-        val downloader = second.get().downloadManager
+        // A second, slow source is downloaded and cancelled from the Settings screen: it shows the progress and Cancel while
+        // the download runs, and Download again after the cancel; no part of the download stays.
+        settings.handleAction(AddDictionarySourcesAction(listOf("$base/slow.dsl.gz")))
+        waitFor("the second source added") { settings.downloadRepository.sources.value.size == 2 }
+        val screen = activity.host
+        val downloader = app.downloadManager
+        if (screen.find("settings_screen") == null) screen.press("open_settings")
+        // The downloader takes a new run once the last one's Completed has gone back to Idle.
+        waitFor("Download") { screen.find("download_sources") != null && downloader.state.value.progress == DownloaderState.Idle }
+        screen.press("download_sources")
+        val second = Robolectric.buildService(DictionaryForegroundService::class.java, startedService()).create().startCommand(0, 1)
         waitFor("the slow download to start") { downloader.state.value.progress == DownloaderState.Downloading && downloader.state.value.fraction > 0f }
-        settings.handleAction(CancelDownloadAction.INSTANCE)
-        second.withIntent(startedService()).startCommand(0, 2)
+        waitFor("the progress and Cancel") { screen.print().contains("[dictionaries_progress] \"${app.getString(R.string.notification_download_title)}") && screen.find("cancel_download") != null }
+        assertNull(screen.find("download_sources"))
+        assertTrue(screen.print(), screen.print().contains("[cancel_download] (clickable)\n") && screen.print().contains("\"Cancel\""))
+        screen.press("cancel_download")
+        val stop = startedService()
+        assertEquals(DictionaryForegroundService.ACTION_STOP_DOWNLOAD, stop.action)
+        second.withIntent(stop).startCommand(0, 2)
         waitFor("the cancel") { downloader.state.value.progress == DownloaderState.Cancelled }
+        waitFor("Download again") { screen.find("download_sources") != null && screen.find("cancel_download") == null && screen.find("dictionaries_progress") == null }
         waitFor("the partial file to go") { leftovers().sorted() == listOf(animals.name, "animals_$today.idx") }
         assertFalse(File(folder, "slow.dsl").exists())
         waitFor("the service to stop") { shadowOf(second.get()).isStoppedBySelf }

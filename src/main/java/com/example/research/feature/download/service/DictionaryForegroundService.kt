@@ -61,9 +61,7 @@ class DictionaryForegroundService : Service() {
 
     // Download side (START_DOWNLOAD, STOP_DOWNLOAD): the downloader, its watcher, and the handling of a finished download.
     private val binder by lazy { ServiceHandle(this) }
-    val downloadManager: DictionaryDownloader by lazy {
-        DictionaryDownloader((application as ReSearchApplication).downloadDictionaryRepository, getString(R.string.download_error))
-    }
+    val downloadManager: DictionaryDownloader get() = (application as ReSearchApplication).downloadManager
     val notifier by lazy { DownloadNotifier(this) }
     val progressStateHolder by lazy { ProgressStateHolder(localDictionaryRepository.progressFlow) }
     @Volatile var isHandlingSuccess = false
