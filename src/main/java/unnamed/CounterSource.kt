@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
@@ -101,6 +103,8 @@ class CounterSource(
             is Failure -> CounterState(query, emptyList(), context.getString(R.string.search_failed), found.message, 0, 0)
             else -> return emptyList()
         }
+        // A search cancelled by a newer query (searchFiles gives it as a Failure) writes nothing.
+        currentCoroutineContext().ensureActive()
         state.updateState(null, next)
         return next.items
     }

@@ -3,16 +3,19 @@ package com.example.research
 import android.os.Looper
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionFunction
 import unnamed.AnnotatedText
 import unnamed.ArticleBlockContent
+import unnamed.CounterState
 import unnamed.EmptyModifier
 import unnamed.IconPainter
 import unnamed.KeyValue
@@ -64,6 +67,28 @@ class SearchScreensTest {
         assertTrue(host.print(), host.print().contains("[search_field] \"\"") && host.find("clear_search") == null)
         assertEquals(1, cleared)
         assertEquals(listOf("ca"), typed)
+    }
+
+    @Test
+    fun queriesTypedInARowShowTheLastOnesResults() {
+        val app = RuntimeEnvironment.getApplication() as ReSearchApplication
+        File(app.dependencies().dictionariesPath, "zeds.dsl").writeText("#NAME \"Zeds\"\n\n" + (0 until 30000).joinToString("") { "z${it}q\n\t[m1]$it[/m]\n" })
+        StartScan.run(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        MainActivityTest.await(activity.host) { it.contains("[search_field]") }
+        // Each newer query cancels the search before it; the last one, searched before, is found at once.
+        for (word in listOf("1234", "2345", "3456")) {
+            for (query in listOf("z") + (1..4).map { "z" + word.take(it) } + listOf("z${word}5", "z$word")) {
+                activity.host.change("search_field", query)
+                Thread.sleep(3)
+            }
+            MainActivityTest.await(activity.host) { it.contains("\"z${word}q\"") }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = activity.host.print()
+            assertTrue(shown, shown.contains("[search_field] \"z$word\"") && shown.contains("\"z${word}q\"") && !shown.contains("[search_message]"))
+            assertEquals(CounterState("z$word", (activity.counterSource.state.value as CounterState).items, "", "", 0, 0), activity.counterSource.state.value)
+        }
     }
 
     @Test
