@@ -9,7 +9,7 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
     val secondaryCache: CacheStore = CacheStore(10, application, fileCache)
     val config: AppConfig = AppConfig().apply {
         this.application = application
-        this.fileCache = fileCache
+        this.fileCache = this@DatasetRepository.fileCache
         // Only these extensions are recognised as dataset files, covering plain, compressed and
         // index forms.
         this.fileExtensions = gf.g0(arrayOf("dsl", "dsl.dz", "dsl.gz", "gz", "idx", "dsl.idx"))

@@ -49,7 +49,7 @@ class DictionaryCleanerCoroutine private constructor(
                     // Deletion runs in a second pass, only after the scan has finished.
                     for (s1 in archives) {
                         val app = ae.application as ReSearchApplication
-                        DocumentDeleter.deleteEntry(app, s1.uri)
+                        DocumentOps.INSTANCE.deleteDocument(app, s1.uri, null)
                     }
                     Result.success(Unit)
                 } catch (e: Exception) {

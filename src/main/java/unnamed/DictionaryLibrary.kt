@@ -91,14 +91,15 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
     }
 
     /**
-     * The repository's scan of the folder (new files indexed), then the stored flags applied. Gives
-     * OperationSuccess(the number of dictionaries not listed before).
+     * The folder's corrupted .gz archives removed, the repository's scan of the folder (new files indexed), then the stored
+     * flags applied. Gives OperationSuccess(the number of dictionaries not listed before).
      */
     suspend fun rescan(source: String): OperationResult = withContext(ioContext) {
         loaded.await()
         val before = current().map { it.localPath }.toSet()
         rescanning = true
         try {
+            DictionaryCleanerCoroutine(null, application.downloadDictionaryRepository.dataset.config, Uri.fromFile(folder)).invoke(this)
             val result = ArchiveImportTask(application, Uri.EMPTY, Uri.EMPTY).reloadDictionary(repository, folder.path)
             repository.reload()
             keepFlags(current())

@@ -61,7 +61,10 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
         }
     }
 
-    /** Unpacks the fetched .gz files (a .dsl.dz stays packed: the engine reads it) or copies them into the dictionaries folder. */
+    /**
+     * Unpacks the fetched .gz files (a .dsl.dz stays packed: the engine reads it) or copies them into the dictionaries folder,
+     * then DeleteUnprocessedFilesTask replaces the same dictionaries' older dated files.
+     */
     suspend fun extractArchive(onProgress: (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             installed.clear()
@@ -78,6 +81,15 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
                 installed += target
             }
             downloaded.clear()
+            if (installed.isNotEmpty()) {
+                // The fresh files stay (the task stores a plain .dsl as its dictzip "<name>.dz"); their dictionaries' other dated
+                // files and indexes go.
+                dataset.seenFiles = installed.flatMap { listOf(it.name, it.name + ".dz") }.toMutableSet()
+                dataset.pendingFiles = installed.mapNotNull { DictionaryFileNames.extractDictionaryName(it.name) }.toMutableSet()
+                DeleteUnprocessedFilesTask(dataset).run()
+                // The dictionaries whose files went leave the installed list and their table rows, as a delete in Settings does.
+                app.dictionaryLibrary().run { current().filter { !File(it.localPath).exists() }.forEach { delete(it) } }
+            }
         }
     }
 

@@ -12,9 +12,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPOutputStream
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -40,14 +38,20 @@ import unnamed.DownloaderState
 import unnamed.EditorValue
 import unnamed.ErrorMessages
 import unnamed.FocusOwnerImpl
+import unnamed.IndexedFile
 import unnamed.KeyValue
 import unnamed.NameItem
 import unnamed.NameValidationTask
 import unnamed.ProgressListener
-import unnamed.ReaderSearchTask
-import unnamed.SearchResult
+import unnamed.SearchIndexReader
+import unnamed.SettingsState
+import unnamed.getDatabase
+import unnamed.searchIndex
 
-/** Dictionary sources: the URLs typed in are checked; the service downloads, unpacks and indexes them; cancel; a 404. */
+/**
+ * Dictionary sources: the URLs typed in are checked; the service downloads, unpacks and indexes them, an update replacing the
+ * older dated file; cancel; a 404.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DictionaryDownloadTest {
     private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
@@ -132,9 +136,9 @@ class DictionaryDownloadTest {
         }
     }
 
-    private fun search(path: String, query: String): SearchResult? = runBlocking {
-        val index = app.repository.stateFlow.value.single { it.localPath == path }
-        withContext(Dispatchers.IO) { ReaderSearchTask(app.repository.cache.reader, query, index.indexPath).invoke(this) } as SearchResult?
+    /** What a search finds: the headwords of the enabled dictionaries that start with the query. */
+    private fun search(query: String): List<String> = runBlocking {
+        app.dictionaryLibrary().enabledDictionaries().flatMap { d -> searchIndex(query, d.indexPath, SearchIndexReader(app)).map { it.headword } }
     }
 
     private fun leftovers() = (folder.list()!!.toList() + (File(app.cacheDir, "downloads").list()?.toList() ?: emptyList()))
@@ -153,8 +157,11 @@ class DictionaryDownloadTest {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         val base = "http://127.0.0.1:${server.port}"
 
-        // From the start's Settings: the source is added and downloaded through the settings view model, which starts the service.
+        // From the start's Settings, with an older dated Animals installed: the source is added and downloaded through the settings
+        // view model, which starts the service.
+        File(folder, "animals_240101.dsl").writeText("#NAME \"Animals\"\n\ncat\n\t[m1]a small pet (old)[/m]\n")
         val settings = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings
+        waitFor("the older file indexed") { File(folder, "animals_240101.idx").exists() && settings.dictionaryManager.current().size == 1 }
         settings.handleAction(AddDictionarySourcesAction(listOf("$base/animals_{DATE}.dsl.gz")))
         waitFor("the source added") { settings.downloadRepository.sources.value.isNotEmpty() }
         settings.handleAction(DownloadLanguagesAction(emptyList()))
@@ -169,10 +176,16 @@ class DictionaryDownloadTest {
         assertEquals(app.getString(R.string.notification_download_completed_title),
             notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID).extras.getCharSequence("android.title").toString())
         assertTrue("download progress shown: $percents", percents.any { it in 1..39 })
-        val animals = File(folder, "animals_$today.dsl")
-        assertEquals(listOf(animals.name, "animals_$today.idx"), folder.list()!!.sorted())
-        assertEquals("cat", search(animals.path, "ca")!!.headword)
-        assertEquals("dog", search(animals.path, "dog")!!.headword)
+        // Today's file replaced the older one and its index (the download stores it as dictzip).
+        val files = listOf("animals_$today.dsl.dz", "animals_$today.dsl.idx")
+        assertEquals(files, folder.list()!!.sorted())
+        val animals = listOf(File(folder, files[0]).path)
+        waitFor("one Animals row in Settings and in the table") {
+            (settings.settingsUiState.value as SettingsState).dictionaries.map { (it as IndexedFile).localPath } == animals &&
+                runBlocking { getDatabase(app).dictionaryDao.all() }.map { it.id } == animals
+        }
+        assertEquals(listOf("cat"), search("ca"))
+        assertEquals(listOf("dog"), search("dog"))
         waitFor("the service to stop") { shadowOf(service).isStoppedBySelf }
 
         // A second, slow download is cancelled partway from Settings: no part of it stays.
@@ -182,7 +195,7 @@ class DictionaryDownloadTest {
         settings.handleAction(CancelDownloadAction.INSTANCE)
         second.withIntent(startedService()).startCommand(0, 2)
         waitFor("the cancel") { downloader.state.value.progress == DownloaderState.Cancelled }
-        waitFor("the partial file to go") { leftovers().sorted() == listOf(animals.name, "animals_$today.idx") }
+        waitFor("the partial file to go") { leftovers().sorted() == files }
         assertFalse(File(folder, "slow.dsl").exists())
         waitFor("the service to stop") { shadowOf(second.get()).isStoppedBySelf }
     }

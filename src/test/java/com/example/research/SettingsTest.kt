@@ -2,7 +2,9 @@ package com.example.research
 
 import android.net.Uri
 import android.os.Looper
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,8 +114,12 @@ class SettingsTest {
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
 
         install("fish", "Fish", listOf("cod"))
+        // A truncated archive: the rescan removes it.
+        val gzip = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(ByteArray(4096) { i -> i.toByte() }) } }
+        val broken = File(folder, "broken.dsl.gz").apply { writeBytes(gzip.toByteArray().copyOf(40)) }
         press(activity, "rescan")
         await("the rescan") { installed(host).map { it.metadata.title } == listOf("Fish") && activity.host.print().contains("\"Fish\"") }
+        assertFalse(broken.exists())
         assertTrue(File(folder, "fish.idx").isFile)
         assertTrue(activity.host.print().substringAfter("[dictionary_item]").contains("\"1 entry\""))
         assertEquals(listOf("cod"), search("c"))
