@@ -30,10 +30,9 @@ fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Co
  * and the wide Home layout show it.
  */
 fun articlePane(article: Any?, onBack: ActionFunction, onReference: ProgressListener, c: Composer) {
-    val backLabel = StringResources.stringResource(R.string.article_return_to_search, c)
     val loadingLabel = StringResources.stringResource(R.string.article_loading, c)
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
-        Texts.text(backLabel, null, 0L, 0L, null, 0L, null, 0L, 1, true, 1, 1, null, c2, 0, 0, 2)
+        ComposeContentLambda2(7).invoke(null, c2, 0)
     }, 0, c)
     when (article) {
         is ArticleLoaded -> {

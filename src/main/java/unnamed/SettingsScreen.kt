@@ -3,8 +3,10 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.example.research.R
 
@@ -94,7 +96,7 @@ class DictionariesSection(private val state: SettingsState, private val download
                 c.endMovableGroup()
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
-            node(c, tagged("import_dictionary") { onImport.invoke() }) { text(it, context.getString(R.string.settings_import)) }
+            node(c, tagged("import_dictionary") { onImport.invoke() }) { ComposeContentLambda2(9).invoke(null, it, 0) }
             SourcesSection.show(c, context, state, download, events)
         }
         c.endReplaceGroup()
@@ -103,8 +105,9 @@ class DictionariesSection(private val state: SettingsState, private val download
 }
 
 /**
- * The dictionary sources part of Settings: the added URL templates, a field for a new one that the form's check
- * (NameValidationTask) validates before AddDictionarySourcesAction adds it, the download of the sources, and cancel.
+ * The dictionary sources part of Settings: the added URL templates; Add source opens the form, URL fields (each labelled by
+ * UrlHintLambda) that Add another URL lengthens, whose Add runs the form's check (NameValidationTask) over all of them
+ * before AddDictionarySourcesAction adds them and Cancel closes it; the download of the sources, and cancel.
  */
 object SourcesSection {
     private fun <T> remember(c: Composer, create: () -> T): T {
@@ -116,25 +119,46 @@ object SourcesSection {
         return create().also { c.updateRememberedValue(it) }
     }
 
-    private fun button(c: Composer, tag: String, label: String, onClick: () -> Unit) = node(c, tagged(tag, onClick)) { text(it, label) }
+    /** A control whose content is one of ComposeContentLambda2's button contents. */
+    private fun button(c: Composer, tag: String, content: Int, onClick: () -> Unit) =
+        node(c, tagged(tag, onClick)) { ComposeContentLambda2(content).invoke(null, it, 0) }
 
     @JvmStatic
     fun show(c: Composer, context: Context, state: SettingsState, download: ProgressState, events: ProgressListener) {
-        val typed = remember(c) { mutableStateOf("") }
+        // The form's fields; none while it is closed.
+        val fields = remember(c) { mutableStateListOf<String>() }
         val errors = remember(c) { mutableStateMapOf<Any?, Any?>() }
         text(c, context.getString(R.string.settings_sources), "sources")
+        // The added sources in a group of their own, so that the form's group after them keeps its place when they change.
+        c.startMovableGroup(-1, state.dictionarySources)
         state.dictionarySources.forEachIndexed { i, url -> text(c, url.toString(), "source_$i") }
-        node(c, tagged("source_url").then(LayoutNode.TextRecord(typed.value))
-            .then(LayoutNode.ValueChange { typed.value = it.toString(); Unit }), null)
-        errors[0]?.let { text(c, it.toString(), "source_error") }
-        button(c, "add_source", context.getString(R.string.settings_add_source)) { add(context, state, typed, errors, events) }
-        if (state.dictionarySources.isNotEmpty() && !download.isActive) {
-            button(c, "download_sources", context.getString(R.string.settings_download_sources)) { events.invoke(DownloadLanguagesAction(emptyList())) }
+        c.endMovableGroup()
+        c.startReplaceGroup(if (fields.isEmpty()) 0 else 1)
+        if (fields.isEmpty()) {
+            button(c, "add_source", 8) { fields.add("") }
+        } else {
+            fields.forEachIndexed { i, url ->
+                c.startMovableGroup(i, i)
+                node(c, tagged("source_url_$i").then(LayoutNode.TextRecord(url)).then(LayoutNode.ValueChange { fields[i] = it.toString(); Unit })) {
+                    UrlHintLambda(i).invoke(it, 0)
+                }
+                errors[i]?.let { text(c, it.toString(), "source_error_$i") }
+                c.endMovableGroup()
+            }
+            button(c, "add_source_url", 11) { fields.add("") }
+            button(c, "sources_cancel", 12) { fields.clear(); errors.clear() }
+            button(c, "sources_add", 13) { add(context, state, fields, errors, events) }
         }
-        if (download.isActive) node(c, tagged("cancel_download") { events.invoke(CancelDownloadAction.INSTANCE) }) { ComposeContentLambda2(10).invoke(null, it, 0) }
+        c.endReplaceGroup()
+        if (state.dictionarySources.isNotEmpty() && !download.isActive) {
+            node(c, tagged("download_sources") { events.invoke(DownloadLanguagesAction(emptyList())) }) {
+                text(it, context.getString(R.string.settings_download_sources))
+            }
+        }
+        if (download.isActive) button(c, "cancel_download", 10) { events.invoke(CancelDownloadAction.INSTANCE) }
     }
 
-    private fun add(context: Context, state: SettingsState, typed: MutableState<String>, errors: SnapshotStateMap<Any?, Any?>, events: ProgressListener) {
+    private fun add(context: Context, state: SettingsState, fields: SnapshotStateList<String>, errors: SnapshotStateMap<Any?, Any?>, events: ProgressListener) {
         val messages = ErrorMessages(
             context.getString(R.string.source_error_empty), context.getString(R.string.source_error_duplicate_in_form),
             context.getString(R.string.source_error_duplicate), context.getString(R.string.source_error_duplicate_prefix),
@@ -143,10 +167,10 @@ object SourcesSection {
             context.getString(R.string.source_error_suspicious_characters),
         )
         val installed = state.dictionaries.map { (it as IndexedFile).name }.toSet()
-        val items = listOf(NameItem(0L, EditorValue(KeyValue(typed.value), 0L, null)))
+        val items = fields.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(KeyValue(url), 0L, null)) }
         NameValidationTask(errors, items, FocusOwnerImpl(), ProgressListener { urls ->
             events.invoke(AddDictionarySourcesAction(urls as List<*>))
-            typed.value = ""
+            fields.clear()
             Unit
         }, messages, mutableStateOf(emptyMap<String, String>()), state.dictionarySources, installed).invoke()
     }

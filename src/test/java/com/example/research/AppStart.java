@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The README's start: with a small DSL dictionary in the app's folder (MainActivityTest.installDictionary), MainActivity
  * under Robolectric prints Home; a prefix typed into the search field lists results, pressing one prints its article, Back
- * returns; then Settings with theme and language expanded, a source URL refused and one added, a .dsl file imported through the picker and the foreground
+ * returns; then Settings with theme and language expanded, two source URLs typed into the form, one refused, the other added, a .dsl file imported through the picker and the foreground
  * service (its completed notification, then Settings with the new row), About (version, links, licences), a library's licence, and Back to Home. Run it by name
  * (-Dtest=AppStart).
  */
@@ -49,13 +49,18 @@ public class AppStart {
         host.press("theme");
         host.press("language");
         System.out.print(MainActivityTest.await(host, t -> t.contains("Language ▾")));
-        System.out.println("== type a .txt URL into source_url, press add_source");
-        host.change("source_url", "https://dictionaries.example/words.txt");
+        System.out.println("== press add_source, add_source_url; type a .txt URL and a .dsl.gz URL template, press sources_add");
         host.press("add_source");
-        System.out.print(MainActivityTest.await(host, t -> t.contains("[source_error]")));
-        System.out.println("== type a .dsl.gz URL template, press add_source");
-        host.change("source_url", "https://dictionaries.example/animals_{DATE}.dsl.gz");
-        host.press("add_source");
+        MainActivityTest.await(host, t -> t.contains("[source_url_0]"));
+        host.press("add_source_url");
+        MainActivityTest.await(host, t -> t.contains("[source_url_1]"));
+        host.change("source_url_0", "https://dictionaries.example/words.txt");
+        host.change("source_url_1", "https://dictionaries.example/animals_{DATE}.dsl.gz");
+        host.press("sources_add");
+        System.out.print(MainActivityTest.await(host, t -> t.contains("[source_error_0]")));
+        System.out.println("== empty source_url_0, press sources_add");
+        host.change("source_url_0", "");
+        host.press("sources_add");
         System.out.print(MainActivityTest.await(host, t -> t.contains("[source_0]")));
         System.out.println("== press import_dictionary, pick animals.dsl");
         host.press("import_dictionary");

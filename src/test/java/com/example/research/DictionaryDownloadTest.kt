@@ -84,6 +84,35 @@ class DictionaryDownloadTest {
 
     @Test
     fun sourceUrlsAreValidated() {
+        // Settings' form: the same URL in two fields is refused under the second and nothing is added; fixed, both are added.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = activity.host
+        if (screen.find("settings_screen") == null) screen.press("open_settings")
+        screen.press("add_source")
+        waitFor("the form") { screen.find("source_url_0") != null }
+        screen.press("add_source_url")
+        waitFor("a second field") { screen.find("source_url_1") != null }
+        val url = "https://example.com/a.dsl.gz"
+        screen.change("source_url_0", url)
+        screen.change("source_url_1", url)
+        screen.press("sources_add")
+        waitFor("the error") { screen.find("source_error_1") != null }
+        val refused = screen.print()
+        assertTrue(refused, refused.contains("\"Dictionary source URL\"") && refused.contains("\"URL 2\"") && screen.find("source_error_0") == null &&
+            refused.contains("[source_error_1] \"${app.getString(R.string.source_error_duplicate_in_form)}\""))
+        assertTrue(activity.settings.downloadRepository.sources.value.isEmpty())
+        screen.change("source_url_1", "https://example.com/b.dsl")
+        screen.press("sources_add")
+        waitFor("both added") { screen.find("source_1") != null && screen.find("source_url_0") == null }
+        assertEquals(listOf(url, "https://example.com/b.dsl"), activity.settings.downloadRepository.sources.value)
+        // Cancel closes the form and adds nothing.
+        screen.press("add_source")
+        waitFor("the form") { screen.find("source_url_0") != null }
+        screen.change("source_url_0", "https://example.com/c.dsl")
+        screen.press("sources_cancel")
+        waitFor("the form closed") { screen.find("source_url_0") == null }
+        assertEquals(2, activity.settings.downloadRepository.sources.value.size)
+
         assertEquals(mapOf<Any?, Any?>(0 to app.getString(R.string.source_error_empty)), check(listOf("  ")).first)
         val (errors, accepted) = check(
             listOf("https://example.com/a.dsl.gz", "https://example.com/a.dsl.gz", "https://example.com/b.dsl", "https://example.com/c.txt", ""),
