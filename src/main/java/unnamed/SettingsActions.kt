@@ -114,7 +114,7 @@ class DownloadProgressTracker(@JvmField val store: DictionaryStatusStore, initia
         downloader.state.map { (step, fraction) ->
             if (step != DownloaderState.Checking && step != DownloaderState.Downloading && step != DownloaderState.Extracting) ProgressState()
             else ProgressState(store.app.getString(R.string.notification_download_title) + " " + (fraction * 100).toInt() + "%", 0, 0, true, fraction)
-        }.stateIn(downloader.scope, SharingStarted.Eagerly, initial())
+        }.stateIn(downloader.scope, SharingStarted.WhileSubscribed(), initial())
     }
 }
 
