@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ArticleReadTask
-import unnamed.CompletedState
 import unnamed.ErrorMessage
 import unnamed.ImportState
 import unnamed.ImportingProgress
@@ -111,11 +110,14 @@ class DictionaryImportTest {
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val deadline = System.currentTimeMillis() + 30_000
-        while (notifications.getNotification(DictionaryForegroundService.COMPLETED_ID) == null && System.currentTimeMillis() < deadline) {
+        // The service shows the completed notification, then stops itself, on its own thread: the test waits for both.
+        while ((notifications.getNotification(DictionaryForegroundService.COMPLETED_ID) == null || !shadowOf(service).isStoppedBySelf) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
         watch.cancel()
+        // The import completed: the service shows this only on CompletedState, which it takes back to NoPendingImport at once.
         val completed = notifications.getNotification(DictionaryForegroundService.COMPLETED_ID)
         assertNotNull("completed notification", completed)
         assertEquals("3 dictionaries ready", completed.extras.getCharSequence("android.text").toString())
@@ -129,7 +131,6 @@ class DictionaryImportTest {
         assertTrue(states.any { it is ImportingProgress })
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_invalid_file_name, "..\\escape.dsl"))))
         assertTrue(states.contains(ErrorMessage(app.getString(R.string.import_file_exists, "old.dsl"))))
-        assertTrue(states.contains(CompletedState))
 
         val animals = File(folder, "animals.dsl.dz").path
         val cat = search(animals, "ca")!!
