@@ -2,7 +2,6 @@ package com.example.research
 
 import android.app.NotificationManager
 import android.content.Intent
-import android.os.Looper
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import com.example.research.feature.download.service.DictionaryForegroundService
@@ -153,15 +152,6 @@ class DictionaryDownloadTest {
         var intent: Intent? = null
         waitFor("the service started") { shadowOf(app).nextStartedService?.also { intent = it } != null }
         return intent!!
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** What a search finds: the headwords of the enabled dictionaries that start with the query. */

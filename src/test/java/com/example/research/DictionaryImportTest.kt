@@ -68,11 +68,7 @@ class DictionaryImportTest {
 
     /** Settings' Import button: the root holds Settings while a scan runs; once a scan finds a dictionary it shows Home, whose open_settings leads there. */
     private fun pressImport(activity: MainActivity) {
-        val end = System.currentTimeMillis() + 10_000
-        while (activity.host.find("import_dictionary") == null && activity.host.find("open_settings") == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitFor("Settings or Home", 10_000) { activity.host.find("import_dictionary") != null || activity.host.find("open_settings") != null }
         if (activity.host.find("import_dictionary") == null) {
             activity.host.press("open_settings")
             shadowOf(Looper.getMainLooper()).idle()
@@ -109,12 +105,9 @@ class DictionaryImportTest {
         val service = Robolectric.buildService(DictionaryForegroundService::class.java, intent).create().startCommand(0, 1).get()
 
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 30_000
         // The service shows the completed notification, then stops itself, on its own thread: the test waits for both.
-        while ((notifications.getNotification(DictionaryForegroundService.COMPLETED_ID) == null || !shadowOf(service).isStoppedBySelf) &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        waitFor("the completed notification and the service's stop") {
+            notifications.getNotification(DictionaryForegroundService.COMPLETED_ID) != null && shadowOf(service).isStoppedBySelf
         }
         watch.cancel()
         // The import completed: the service shows this only on CompletedState, which it takes back to NoPendingImport at once.

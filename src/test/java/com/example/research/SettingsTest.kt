@@ -42,15 +42,6 @@ class SettingsTest {
 
     private fun state(host: ImportHost) = host.settingsUiState.value as SettingsState
 
-    private fun await(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun installed(host: ImportHost) = state(host).dictionaries as List<IndexedFile>
 
@@ -77,23 +68,23 @@ class SettingsTest {
         install("animals", "Animals", listOf("cat", "catalog", "dog"))
         val activity = start()
         val host = activity.settings
-        await("the startup scan") { state(host).hasCompletedStartupScan && installed(host).size == 1 }
-        await("the check") { state(host).dictionaryStatus is CheckStateReady }
+        waitFor("the startup scan", 10_000) { state(host).hasCompletedStartupScan && installed(host).size == 1 }
+        waitFor("the check", 10_000) { state(host).dictionaryStatus is CheckStateReady }
         // With a dictionary the start opens on Home; its open_settings control leads to Settings.
-        await("Home") { activity.host.find("open_settings") != null }
+        waitFor("Home", 10_000) { activity.host.find("open_settings") != null }
         press(activity, "open_settings")
-        await("the row") { activity.host.print().contains("[dictionary_switch_animals]") }
+        waitFor("the row", 10_000) { activity.host.print().contains("[dictionary_switch_animals]") }
         val row = activity.host.print().substringAfter("[dictionary_item]").substringBefore("[rescan]")
         assertTrue(row, row.contains("\"Animals\"") && row.contains("\"DSL\"") && row.contains("\"3 entries\"") && row.contains("(on)"))
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
         press(activity, "dictionary_switch_animals")
-        await("disabled") { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
+        waitFor("disabled", 10_000) { !installed(host)[0].enabled && activity.host.print().contains("(off)") }
         assertTrue(search("ca").isEmpty())
-        await("the row disabled") { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
+        waitFor("the row disabled", 10_000) { runBlocking { getDatabase(app).dictionaryDao.all().single().enabled } == false }
         install("birds", "Birds", listOf("owl"))
         press(activity, "rescan")
-        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Animals", "Birds") && activity.host.print().contains("\"Birds\"") }
+        waitFor("the rescan", 10_000) { installed(host).map { it.metadata.title } == listOf("Animals", "Birds") && activity.host.print().contains("\"Birds\"") }
         assertFalse(installed(host)[0].enabled)
         assertTrue(search("ca").isEmpty())
         assertEquals(listOf("owl"), search("o"))
@@ -102,15 +93,15 @@ class SettingsTest {
         assertEquals(listOf(false, true), app.getRepository().stateFlow.value.map { it.enabled })
         assertTrue(search("ca").isEmpty())
         press(activity, "dictionary_switch_animals")
-        await("enabled") { installed(host)[0].enabled }
+        waitFor("enabled", 10_000) { installed(host)[0].enabled }
         assertEquals(listOf("cat", "catalog"), search("ca"))
 
         delete(activity, "animals")
-        await("deleted") { installed(host).size == 1 && !activity.host.print().contains("dictionary_switch_animals") }
+        waitFor("deleted", 10_000) { installed(host).size == 1 && !activity.host.print().contains("dictionary_switch_animals") }
         assertFalse(File(folder, "animals.dsl").exists() || File(folder, "animals.idx").exists())
         assertEquals(listOf(File(folder, "birds.dsl").path), runBlocking { getDatabase(app).dictionaryDao.all() }.map { it.id })
         delete(activity, "birds")
-        await("empty") { installed(host).isEmpty() && state(host).dictionaryStatus is CheckStateEmpty }
+        waitFor("empty", 10_000) { installed(host).isEmpty() && state(host).dictionaryStatus is CheckStateEmpty }
         assertTrue(runBlocking { getDatabase(app).dictionaryDao.all() }.isEmpty())
 
         install("fish", "Fish", listOf("cod"))
@@ -118,7 +109,7 @@ class SettingsTest {
         val gzip = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(ByteArray(4096) { i -> i.toByte() }) } }
         val broken = File(folder, "broken.dsl.gz").apply { writeBytes(gzip.toByteArray().copyOf(40)) }
         press(activity, "rescan")
-        await("the rescan") { installed(host).map { it.metadata.title } == listOf("Fish") && activity.host.print().contains("\"Fish\"") }
+        waitFor("the rescan", 10_000) { installed(host).map { it.metadata.title } == listOf("Fish") && activity.host.print().contains("\"Fish\"") }
         assertFalse(broken.exists())
         assertTrue(File(folder, "fish.idx").isFile)
         assertTrue(activity.host.print().substringAfter("[dictionary_item]").contains("\"1 entry\""))
@@ -132,13 +123,13 @@ class SettingsTest {
         press(first, "theme_DARK")
         press(first, "language")
         press(first, "language_de")
-        await("stored") { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
+        waitFor("stored", 10_000) { state(first.settings).theme == ThemeMode.DARK && state(first.settings).language == "de" }
         app.onTerminate()
         assertTrue(File(app.filesDir, "datastore/settings.preferences_pb").isFile)
 
         val second = start()
-        await("read back") { second.themeMode == ThemeMode.DARK }
-        await("shown") { state(second.settings).theme == ThemeMode.DARK && state(second.settings).language == "de" }
+        waitFor("read back", 10_000) { second.themeMode == ThemeMode.DARK }
+        waitFor("shown", 10_000) { state(second.settings).theme == ThemeMode.DARK && state(second.settings).language == "de" }
     }
 
     @Test
