@@ -77,7 +77,7 @@ public final class ActionHandler implements FlowCollectorLike {
                         MutableStateFlow state = recomposer.state;
                         RunState shuttingDown = RunState.ShuttingDown;
                         state.getClass();
-                        state.compareAndSet(null, shuttingDown);
+                        state.setValue(shuttingDown);
                         job.cancel(cancellation);
                         recomposer.runner = null;
                         job.invokeOnCompletion(new CompletionAction(3, recomposer, cause));
@@ -86,7 +86,7 @@ public final class ActionHandler implements FlowCollectorLike {
                         MutableStateFlow state = recomposer.state;
                         RunState shutDown = RunState.ShutDown;
                         state.getClass();
-                        state.compareAndSet(null, shutDown);
+                        state.setValue(shutDown);
                     }
                 }
                 return UnitValue.INSTANCE;

@@ -16,7 +16,8 @@ class ArchiveCorruptionCheck(
         val context = config.application as android.content.Context
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return true
-            java.util.zip.GZIPInputStream(input).use { gz ->
+            val gzip = try { java.util.zip.GZIPInputStream(input) } catch (e: Exception) { input.close(); throw e }
+            gzip.use { gz ->
                 val buffer = ByteArray(65536)
                 while (gz.read(buffer) >= 0) {
                     kotlinx.coroutines.yield()

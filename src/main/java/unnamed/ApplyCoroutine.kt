@@ -94,8 +94,8 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
             }
 
             else -> {
-                val sink = first as FlowSink
-                val values = second as Array<Any?>
+                val sink = first as FlowSink?
+                val values = second as Array<Any?>?
                 val j = label
                 if (j != 0) {
                     if (j == 1) {
@@ -108,7 +108,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
                     ResultUtils.throwOnFailure(result)
                     // Expects exactly these eight values in this order with these types; any other
                     // layout fails on a cast.
-                    val mode = values[0] as ModeValue
+                    val mode = values!![0] as ModeValue
                     val text = values[1] as String
                     val style = values[2] as StyleValue
                     val layout = values[3] as LayoutValue
@@ -122,7 +122,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
                     first = null
                     second = null
                     label = 1
-                    if (sink.emit(combined, this) === suspended) {
+                    if (sink!!.emit(combined, this) === suspended) {
                         a = suspended
                     }
                 }

@@ -29,7 +29,8 @@ class ArchiveImportTask(
                 // Mode "wt" truncates any existing content at the target before writing.
                 val output = context.contentResolver.openOutputStream(target, "wt")
                     ?: return Result.failure(Exception(context.getString(R.string.archive_failed_create_output_file)))
-                GZIPInputStream(it).use { gz ->
+                val gzip = try { GZIPInputStream(it) } catch (e: Exception) { output.close(); throw e }
+                gzip.use { gz ->
                     val buf = BufferedInputStream(gz)
                     output.use { out ->
                         // Prefix a UTF-8 byte order mark where the text has none
@@ -53,6 +54,8 @@ class ArchiveImportTask(
                 }
             }
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }

@@ -201,7 +201,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             if (!lower.endsWith(".dsl.dz", false) && !lower.endsWith(".dsl.gz", false)) {
                 return FileInputStream(path)
             }
-            return GZIPInputStream(FileInputStream(path))
+            return FileInputStream(path).let { try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e } }
         }
 
         // Writes the collected headwords of one article, all pointing at the same article span
@@ -291,7 +291,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         fun readGzipRange(length: Int, skip: Long, path: String): ByteArray {
             // Gzip data cannot be seeked, so the first skip bytes are decompressed and thrown away
             // in 8 KB chunks.
-            return GZIPInputStream(FileInputStream(path)).use { stream ->
+            return FileInputStream(path).let { try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e } }.use { stream ->
                 val buffer = ByteArray(8192)
                 var remaining = skip
                 var offset: Int

@@ -179,8 +179,9 @@ class DictZipCompressor(
                         queried = FileCache.deleteAt(indexUri, this)
                     }
                 } catch (t: Throwable) {
-                    // Closes the input stream if opening the output stream throws, so it does not
-                    // leak.
+                    // Closes the input stream, and the output stream once it is open, if opening
+                    // it or the query throws, so neither leaks.
+                    IoUtils.closeFinally(outputStream, t)
                     IoUtils.closeFinally(source, t)
                     throw t
                 }
@@ -202,6 +203,7 @@ class DictZipCompressor(
                 try {
                     CoroutineUtils.throwOnFailure(result)
                 } catch (t: Throwable) {
+                    IoUtils.closeFinally(output, t)
                     IoUtils.closeFinally(resource, t)
                     throw t
                 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.util.Log
 import com.example.research.ReSearchApplication
 import java.util.ArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -52,6 +53,8 @@ class DictionaryCleanerCoroutine private constructor(
                         DocumentOps.INSTANCE.deleteDocument(app, s1.uri, null)
                     }
                     Result.success(Unit)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Log.e("DictionaryCleaner", "Error deleting corrupted archives", e)
                     Result.failure(e)

@@ -111,9 +111,11 @@ suspend fun DictionaryDownloader.runDownload() {
         try {
             setState(Checking, 0f)
             // A failed update check counts as "no update" and falls back to loading the installed
-            // dictionary.
+            // dictionary; a cancelled one is rethrown.
             val updateAvailable = try {
                 withContext(Dispatchers.IO) { repository.isUpdateAvailable() }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 false
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.util.Log
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 
 public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ProgressListener?) {
   public suspend fun run(): Result<Unit> {
@@ -138,6 +139,8 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
       // The final 1.0 is sent even when there were no files to process.
       listener?.onProgress(1.0f)
       Result.success(Unit)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       Result.failure(e)
     }

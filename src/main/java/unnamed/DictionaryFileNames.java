@@ -30,7 +30,7 @@ public final class DictionaryFileNames {
 
     /**
      * Picks the name from, in order: the text before {DATE}, the text before the first '_', or the
-     * file name with .dz/.dsl/.gz stripped. An empty result becomes null.
+     * file name with .dz/.gz/.dsl stripped. An empty result becomes null.
      */
     public static String extractDictionaryName(String str) {
         String fileName = TextOps.substringAfterLast(str, '/', str);
@@ -44,7 +44,7 @@ public final class DictionaryFileNames {
             String substring = fileName.substring(0, underscoreIndex);
             return substring;
         }
-        String baseName = TextOps.removeSuffix(TextOps.removeSuffix(TextOps.removeSuffix(fileName, ".dz"), ".dsl"), ".gz");
+        String baseName = TextOps.removeSuffix(TextOps.removeSuffix(TextOps.removeSuffix(fileName, ".dz"), ".gz"), ".dsl");
         if (baseName.length() == 0) {
             return null;
         }
@@ -94,9 +94,8 @@ public final class DictionaryFileNames {
         MatchResult match = CoreOps.findMatch(matcher, 0, fileName);
         if (match != null && !TextOps.contains(obj, "{DATE}", false)) {
             String str2 = (String) ((List) match.getGroupValues()).get(2);
-            // The digits are located again in the full trimmed path, so an earlier identical run
-            // in a directory name would be replaced instead.
-            int dateIndex = TextOps.indexOf(obj, str2, 0, false, 2);
+            // The digits are located again in the full trimmed path, from the match in its file name.
+            int dateIndex = TextOps.indexOf(obj, str2, obj.length() - fileName.length() + match.getRange().getFirst(), false, 0);
             if (dateIndex >= 0) {
                 obj = TextOps.replaceRange(obj, dateIndex, str2.length() + dateIndex, "{DATE}").toString();
             }

@@ -98,8 +98,9 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
                 BlockReaderStream(baseStream)
             }
             // Local .dsl.dz files are read as plain gzip, from start to end.
-            name.endsWith(".dsl.gz") || name.endsWith(".dsl.dz") ->
-                GZIPInputStream(FileInputStream(path))
+            name.endsWith(".dsl.gz") || name.endsWith(".dsl.dz") -> FileInputStream(path).let {
+                try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e }
+            }
             else -> FileInputStream(path)
         }
     }

@@ -45,8 +45,10 @@ suspend fun isCurrencyValid(
                     else -> false
                 }
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Any failure while checking is logged and reported as not current.
+            // Any other failure while checking is logged and reported as not current.
             Log.e("DictionaryChecker", "Error checking currency: ${ex.message}", ex)
             false
         }

@@ -66,10 +66,8 @@ class FileCache(mode: Int) {
                 file.mkdirs()
             }
             val entry = RawFileStatus(file)
-            // Overwrites any inactive entry; two callers racing here can each create and store an
-            // entry.
-            map.put(uri, entry)
-            return entry
+            // Replaces an inactive entry in one step, so callers racing here share one entry.
+            return map.compute(uri) { _, old -> if ((old as FileStatus?)?.exists() == true) old else entry } as FileStatus
         }
 
         // Waits at most 10 x 50 ms while the status stays active

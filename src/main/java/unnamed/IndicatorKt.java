@@ -38,7 +38,7 @@ public abstract class IndicatorKt {
             else if ((defaultsMask & 4) != 0) {
                 dirty &= ~0x380;
                 // unspecified color
-                fixedColor = 9205357640488583168L;
+                fixedColor = 16L;
             }
             composer.endDefaults();
             final int stateBits = dirty & 0xe;

@@ -92,7 +92,7 @@ public final class MultiOpConsumer implements ProgressListener
                 animator.velocity = (FloatVector)animator.spec.velocityAt(playTime, start, target, animator.velocity);
                 animator.lastFrameTime = frameTime;
                 // The listener gets the change from the previous value, not the new value.
-                final float delta = animator.value - newValue;
+                final float delta = newValue - animator.value;
                 animator.value = newValue;
                 progressListener.invoke(delta);
                 return Unit.INSTANCE;

@@ -80,9 +80,7 @@ public final class ProgressController {
     }
 
     /**
-     * The fraction is clamped to 0..1. compareAndSet against null only writes when the current
-     * value is null, and both flows start non-null.
-     * (Mend: so the values are set.)
+     * The fraction is clamped to 0..1; both flows take the new values.
      */
     public final void updateState(ProgressStatus status, float f) {
         ProgressSnapshot snapshot = new ProgressSnapshot(status, CoreOps.clampFloat(f, 0.0f, 1.0f));

@@ -36,12 +36,13 @@ public final class SnapshotEntry implements Map.Entry<Object, Object>, MutableEn
     public Object setValue(Object obj) {
         StateMapIterator iterator = this.source;
         SnapshotStateMap map = iterator.map;
-        // Writes through to the map only if it has not changed since the iterator started, else
-        // throws ConcurrentModificationException.
+        // Writes through to the map only if nothing else has changed it since the iterator started,
+        // else throws ConcurrentModificationException; its own write moves the expected count on.
         if (map.currentRecord().modification == iterator.expectedModCount) {
             Object previous = this.value;
             map.put(this.key, obj);
             this.value = obj;
+            iterator.expectedModCount = map.currentRecord().modification;
             return previous;
         }
         throw new ConcurrentModificationException();

@@ -91,7 +91,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         items.getClass();
                         label.getClass();
                         detail.getClass();
-                        state.compareAndSet(null, new CounterState(id, items, label, detail, firstValue, secondValue));
+                        state.setValue(new CounterState(id, items, label, detail, firstValue, secondValue));
                     }
                     return UnitValue.INSTANCE;
                 }

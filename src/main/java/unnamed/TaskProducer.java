@@ -550,7 +550,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
             }
             ResultUtils.throwOnFailure(object);
             // State 15: releases the stored handle if there is one, otherwise does nothing.
-            ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.uriArg).handles.get(null);
+            ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.uriArg).handles.get(this.contextArg);
             if (handle != null) {
                 ReleaseHandler.release(handle);
             }

@@ -130,6 +130,7 @@ class DictionaryDownloadTest {
         assertEquals(listOf(template), check(listOf(" $template ", "")).second)
         assertEquals("https://example.com/files/en-ru_241213.dsl.gz", DictionaryFileNames.resolveDatePlaceholder(template, "241213"))
         assertEquals("en-ru_241213.dsl.gz", DictionaryFileNames.resolveFilePath("https://example.com/files/en-ru_240101.dsl.gz", "241213"))
+        assertEquals("en", DictionaryFileNames.extractDictionaryName("https://example.com/files/en.dsl.gz"))
     }
 
     private fun gzip(text: String): Buffer =
