@@ -16,8 +16,7 @@ class ArchiveCorruptionCheck(
         val context = config.application as android.content.Context
         return try {
             val input = context.contentResolver.openInputStream(uri) ?: return true
-            val gzip = try { java.util.zip.GZIPInputStream(input) } catch (e: Exception) { input.close(); throw e }
-            gzip.use { gz ->
+            CacheStore.openGzip(input).use { gz ->
                 val buffer = ByteArray(65536)
                 while (gz.read(buffer) >= 0) {
                     kotlinx.coroutines.yield()

@@ -201,7 +201,17 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             if (!lower.endsWith(".dsl.dz", false) && !lower.endsWith(".dsl.gz", false)) {
                 return FileInputStream(path)
             }
-            return FileInputStream(path).let { try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e } }
+            return openGzip(FileInputStream(path))
+        }
+
+        /** A gzip stream over input; input is closed when its gzip header cannot be read. */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun openGzip(input: InputStream): GZIPInputStream = try {
+            GZIPInputStream(input)
+        } catch (e: Exception) {
+            input.close()
+            throw e
         }
 
         // Writes the collected headwords of one article, all pointing at the same article span
@@ -291,7 +301,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         fun readGzipRange(length: Int, skip: Long, path: String): ByteArray {
             // Gzip data cannot be seeked, so the first skip bytes are decompressed and thrown away
             // in 8 KB chunks.
-            return FileInputStream(path).let { try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e } }.use { stream ->
+            return openGzip(FileInputStream(path)).use { stream ->
                 val buffer = ByteArray(8192)
                 var remaining = skip
                 var offset: Int

@@ -10,7 +10,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
 import java.util.concurrent.CancellationException
-import java.util.zip.GZIPInputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
@@ -98,9 +97,8 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
                 BlockReaderStream(baseStream)
             }
             // Local .dsl.dz files are read as plain gzip, from start to end.
-            name.endsWith(".dsl.gz") || name.endsWith(".dsl.dz") -> FileInputStream(path).let {
-                try { GZIPInputStream(it) } catch (e: Exception) { it.close(); throw e }
-            }
+            name.endsWith(".dsl.gz") || name.endsWith(".dsl.dz") ->
+                CacheStore.openGzip(FileInputStream(path))
             else -> FileInputStream(path)
         }
     }

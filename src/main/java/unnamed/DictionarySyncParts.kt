@@ -59,7 +59,6 @@ class DictionaryHost(@JvmField val cache: DictionaryCopier) {
     }
 }
 
-/** Copies a stream into a file on the IO dispatcher, reporting the fraction, the bytes so far, the status and the end. */
 /** Copies input to output to its end, checking before each read that the coroutine is still active; onRead gets each read's size. */
 suspend fun copyWhileActive(input: InputStream, output: OutputStream, bufferSize: Int = 8192, onRead: (Int) -> Unit) {
     val buffer = ByteArray(bufferSize)
@@ -72,6 +71,7 @@ suspend fun copyWhileActive(input: InputStream, output: OutputStream, bufferSize
     }
 }
 
+/** Copies a stream into a file on the IO dispatcher, reporting the fraction, the bytes so far, the status and the end. */
 class DictionaryCopier {
     suspend fun transfer(
         source: InputStream, dest: File, onProgress: (Float) -> Unit, onSize: (Long) -> Unit, onStatus: (String) -> Unit,
