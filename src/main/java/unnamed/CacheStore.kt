@@ -1443,6 +1443,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     val after = bridge.traversalAfter.get(virtualViewId)
                     if (after != -1) {
                         UiHelpers.findHolderView(view.`getAndroidViewsHandler$ui`(), after)
+                        platformInfo.setTraversalAfter(view, after)
                     }
                     val className = ConfigLookup.getOrNull(node.mergedConfig(), SemKeysExtra.CLASS_NAME) as String?
                     if (className != null) {

@@ -19,8 +19,7 @@ public final class ResultContinuation extends CallContinuation
         this.result = result;
         // Setting the sign bit marks the call as a resumption so the owner reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        this.owner.awaitResult(null, this);
-        // Always reports suspension, whatever awaitResult returns.
-        return CoroutineSignal.COROUTINE_SUSPENDED;
+        // Reports what awaitResult returns: its result, or suspension.
+        return this.owner.awaitResult(null, this);
     }
 }

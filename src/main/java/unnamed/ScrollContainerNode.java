@@ -35,7 +35,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             this.forwardDirection = forward;
             ScrollableStateHolder provider = this.colorProvider;
             bj1 orientation = this.orientation;
-            applyConfig(this.focused ? this.focusedIndicator : this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
+            applyConfig(this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
         }
     }
 

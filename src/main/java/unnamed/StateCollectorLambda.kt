@@ -34,8 +34,10 @@ class StateCollectorLambda(
                 while (true) {
                     val event = pointerScope.awaitEvent(PointerPass.Main)
                     val pressed = event.items.filter { it.pressed }
-                    // Stay on the tracked pointer while it is down, otherwise switch to another pressed one.
-                    val match = pressed.firstOrNull { it.id == tracker.activePointerId } ?: pressed.lastOrNull()
+                    // Stay on the tracked pointer while it is down, otherwise switch to another pressed one;
+                    // with none pressed, the tracked pointer's release gives the last position.
+                    val tracked = event.items.firstOrNull { it.id == tracker.activePointerId }
+                    val match = tracked?.takeIf { it.pressed } ?: pressed.lastOrNull() ?: tracked
                     if (match != null) {
                         tracker.activePointerId = match.id
                         tracker.lastPosition = match.position

@@ -63,6 +63,7 @@ public abstract class ThemeComposables {
                 // The id is -1 when the attribute resolves to no resource. That value is what the
                 // early return below tests for.
                 remembered = Integer.valueOf(typedArray.getResourceId(0, -1));
+                typedArray.recycle();
                 composer.updateRememberedValue(remembered);
             }
             int vectorRes = ((Number) remembered).intValue();
@@ -113,9 +114,9 @@ public abstract class ThemeComposables {
         // The mask 147 covers the low bits of all three parameter pairs plus the force bit. The
         // value 146 means every parameter is unchanged.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            // The scroll delegate depends only on state. The callback is captured once and is not
-            // part of this key.
-            boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(state));
+            // The scroll delegate is rebuilt when state or the callback changes, so it never calls
+            // a replaced callback.
+            boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(state)) || (dirty & 896) == 256;
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == Markers.EMPTY) {
                 remembered = new ScrollDelegate(new CallbackWrapper(new MenuAnchorAction(11, state, callback)));
