@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionHandler implements FlowCollectorLike {
@@ -38,7 +39,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
                 layer.setAlpha(tween.clip);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ParserState parser = (ParserState) owner;
@@ -62,7 +63,7 @@ public final class ActionHandler implements FlowCollectorLike {
             }
             case 2:
                 ((Receiver) owner).receive(input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: {
                 RecomposeRunner recomposer = (RecomposeRunner) owner;
                 Throwable cause = (Throwable) input;
@@ -89,11 +90,11 @@ public final class ActionHandler implements FlowCollectorLike {
                         state.setValue(shutDown);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4:
                 ((Callback) owner).onEvent((Event) input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5: {
                 Predicate predicate = ((PredicateHolder) owner).predicate;
                 // A missing predicate accepts every input.
@@ -144,7 +145,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 if (filter.accepts(config.key)) {
                     config.trigger();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 FocusState focusState = (FocusState) owner;
@@ -153,7 +154,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     focusState.changed = false;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Provider provider = (Provider) owner;
@@ -191,7 +192,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     }
                     watchSet.add(input);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Target target = (Target) owner;
@@ -202,24 +203,24 @@ public final class ActionHandler implements FlowCollectorLike {
                 FloatState state = (FloatState) owner;
                 Float value2 = (Float) input;
                 state.setValue(value2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 IntState state3 = (IntState) owner;
                 Integer value3 = (Integer) input;
                 state3.setValue(value3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 LongState state2 = (LongState) owner;
                 Long value4 = (Long) input;
                 state2.setValue(value4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ObjectState state4 = (ObjectState) owner;
                 state4.setValue(input);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 MutableCache cache = (MutableCache) owner;
@@ -240,7 +241,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     }
                     entry2.put(input, hashCode, key, listenerSet);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Function2 sf = (Function2) owner;
@@ -248,7 +249,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 ChangeEvent value1 = (ChangeEvent) input;
 
                 sf.invoke(value1.state.getValue(), scalePairEnter.convertFromVector.invoke(value1.value));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Drawable drawable = (Drawable) owner;
@@ -259,13 +260,13 @@ public final class ActionHandler implements FlowCollectorLike {
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (scope.getSize() >> 32)),
                         (int) Float.intBitsToFloat((int) (scope.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(CanvasHolder.asCanvas(canvas));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HandleTrackers trackers = (HandleTrackers) owner;
                 FlowCollectorLike fn = (FlowCollectorLike) input;
                 fn.invoke(trackers);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ActionHandler action = (ActionHandler) owner;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlignedPlacer implements FlowCollectorLike {
@@ -52,6 +53,6 @@ public final class AlignedPlacer implements FlowCollectorLike {
 
         PlacementScope.place(scope, middle, middleX + adjustedX, (spacing - middle.height) / 2);
         PlacementScope.place(scope, end, Constraints.maxWidth(this.containerSize) - end.width, (spacing - end.height) / 2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

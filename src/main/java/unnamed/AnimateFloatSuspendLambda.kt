@@ -39,7 +39,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (mode) {
             0 -> {
                 // In mode 0 the first argument is the float value, not a scope.
@@ -109,7 +109,7 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
             }
             else -> {
                 val label = this.label
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 if (label != 0) {
                     if (label != 1) {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -28,7 +29,7 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
     public final Object invoke(final Object o) {
         final Continuation continuation = (Continuation) o;
         // Each invoke builds a fresh task, so runs share no instance state.
-        return new ArticleReadTask(this.reader, this.articleId, this.offset, this.length, continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new ArticleReadTask(this.reader, this.articleId, this.offset, this.length, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

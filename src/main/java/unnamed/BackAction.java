@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
 
 /**
  * The system Back on the root screen: from an Article it resets the main view model's article and pops (MultiStepTask case
@@ -25,6 +26,6 @@ public final class BackAction implements ActionFunction {
             return new MultiStepTask(3, source, stack).invoke();
         }
         Navigation.pop(stack);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

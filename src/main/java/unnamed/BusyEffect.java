@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /** The root screen's effect keyed on the busy flag: keeps the saved busy state in step with it. */
@@ -16,6 +17,6 @@ public final class BusyEffect implements SuspendFunction2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         busyState.setValue(busy);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

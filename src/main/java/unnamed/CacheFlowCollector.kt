@@ -34,7 +34,7 @@ class CacheFlowCollector(
     override fun invoke(p1: Any?): Any? {
         // Each invocation builds a fresh instance, so state from an earlier run is never reused.
         val continuation = p1 as CoroutineContinuation?
-        return CacheFlowCollector(cacheStore, stateHolder, continuation).invokeSuspend(UnitValue.INSTANCE)
+        return CacheFlowCollector(cacheStore, stateHolder, continuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

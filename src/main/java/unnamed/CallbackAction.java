@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.Unit;
 
 public final class CallbackAction implements ProgressListener {
     public final int kind;
@@ -14,7 +15,7 @@ public final class CallbackAction implements ProgressListener {
     @Override // unnamed.ProgressListener
     public final Object invoke(Object obj) {
         int i = this.kind;
-        kotlin.Unit unit = is2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (i) {
             case 0: {

@@ -45,7 +45,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
      */
     override fun invoke(o: Any?, m: Any?, o1: Any?): Any? {
         val i = caseIndex
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val n = callee
         val bh = o as ActionScope?
         when (i) {
@@ -90,7 +90,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
      */
     override fun invokeSuspend(o: Any?): Any? {
         val i = caseIndex
-        var a: Any? = UnitValue.INSTANCE
+        var a: Any? = Unit
         val n = callee
         val ey1 = COROUTINE_SUSPENDED
         when (i) {

@@ -49,7 +49,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
@@ -75,7 +75,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invokeSuspend(o: Any?): Any? {
         val mode = this.mode
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val trigger = this.trigger
         val suspended = COROUTINE_SUSPENDED
         when (mode) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ComposableLambda2 implements ql0 {
     public final at block;
@@ -16,7 +17,7 @@ public final class ComposableLambda2 implements ql0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.switchIndex;
-        kotlin.Unit unit = is2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         at block = this.block;
         ql0 content = this.content;
         switch (i) {

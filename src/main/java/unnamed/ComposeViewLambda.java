@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
@@ -61,7 +62,7 @@ public final class ComposeViewLambda extends ey0 implements bl0 {
                         view.post(view.E0);
                     }
                 }
-                return is2.a;
+                return Unit.INSTANCE;
             default:
                 c7.f(view);
                 return null;

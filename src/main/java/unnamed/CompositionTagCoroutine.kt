@@ -38,7 +38,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val i = caseIndex
-        val a = UnitValue.INSTANCE
+        val a = Unit
         when (i) {
             0 -> return (create(o1 as Continuation?, o) as CompositionTagCoroutine).invokeSuspend(a)
             else -> {
@@ -69,7 +69,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
         val i = caseIndex
         var o1: Any? = COROUTINE_SUSPENDED
         val l = target
-        val a = UnitValue.INSTANCE
+        val a = Unit
         when (i) {
             0 -> {
                 val k = compositionContext

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * One class serves several call sites; the index picks which body runs, so index values must stay
@@ -19,7 +20,7 @@ public final class ContentLambda implements ql0 {
     public final Object g(Object obj, Object obj2) {
         int i = this.index;
         boolean z = false;
-        kotlin.Unit unit = is2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         at content = this.content;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

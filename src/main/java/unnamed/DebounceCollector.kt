@@ -45,7 +45,7 @@ class DebounceCollector(
         val debounceCollector = DebounceCollector(this.debounceState, handler, completion)
         debounceCollector.upstream = scope
         debounceCollector.collector = downstream
-        return debounceCollector.invokeSuspend(UnitValue.INSTANCE)
+        return debounceCollector.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -123,7 +123,7 @@ class DebounceCollector(
             val nVar = timerState.element
             // doneSymbol in timerState ends collection with Unit
             if (nVar === CoroutineHelpers.doneSymbol) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val i2 = LongHolder()
             if (nVar != null) {

@@ -43,7 +43,7 @@ class DictIndexCoroutine(
         val uw1 = o as Continuation?
         val r = tokenizer
         val s = normalizer
-        return DictIndexCoroutine(dictName, dictPath, cacheDir, engine, r, s, uw1).invokeSuspend(UnitValue.INSTANCE)
+        return DictIndexCoroutine(dictName, dictPath, cacheDir, engine, r, s, uw1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -35,13 +35,13 @@ class DictLookupCoroutine(
         val bl = DictLookupCoroutine(uw1, owner, request)
         bl.collector = bh
         bl.pending = k
-        return bl.invokeSuspend(UnitValue.INSTANCE)
+        return bl.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
         val m = request
         val i = stateIndex
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val l = owner
         val ey1 = COROUTINE_SUSPENDED
         val o1: Int

@@ -38,7 +38,7 @@ class DictZipCompressor(
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as CoroutineContinuation?, p1) as DictZipCompressor).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as CoroutineContinuation?, p1) as DictZipCompressor).invokeSuspend(Unit)
     }
 
     override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
@@ -52,7 +52,7 @@ class DictZipCompressor(
         val fileCache = storage.fileCache as FileCache
         val context: Context = storage.application as ReSearchApplication
         val step = label
-        var outcome: Any = UnitValue.INSTANCE
+        var outcome: Any = Unit
         val dictUri = this.dictUri
         var name: String? = dictName
         val suspended: Any = COROUTINE_SUSPENDED

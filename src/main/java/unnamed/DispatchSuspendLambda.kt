@@ -23,7 +23,7 @@ class DispatchSuspendLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
@@ -44,7 +44,7 @@ class DispatchSuspendLambda(
 
     override fun invokeSuspend(o: Any?): Any? {
         val mode = this.mode
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val target = this.target
         val suspended = COROUTINE_SUSPENDED
         when (mode) {

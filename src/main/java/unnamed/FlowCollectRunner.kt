@@ -27,7 +27,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val continuation = p2 as CoroutineContinuation?
         return when (variant) {
             // All three branches do the same thing; the variant decides only which constructor
@@ -51,7 +51,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
      * failure needs rethrowing.
      */
     override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {

@@ -38,7 +38,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val g = caseIndex
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val ig = o as PointerScope?
         val uw1 = o1 as Continuation?
         when (g) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
 
 /**
  * Home's "open this result": the main view model opens its article; on a narrow window the Article screen is opened
@@ -23,6 +24,6 @@ public final class HomeAction implements ProgressListener {
         if (!wide) {
             Navigation.open(stack, NavDestination.Article);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One-argument lambdas of the root and About screens: kinds 4 and 5 the semantics blocks of a library row and of a library card's
@@ -24,6 +25,6 @@ public final class IndexedCallback implements ProgressListener {
             }
             return stack;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

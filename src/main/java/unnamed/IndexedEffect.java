@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.Unit;
 
 /**
  * Effects over one target: kind 0 opens a licence URL with the link opener; kind 6 is the ContentHolder's disposable effect
@@ -19,7 +20,7 @@ public final class IndexedEffect implements ProgressListener {
     public Object invoke(Object value) {
         if (kind == 0) {
             ((LinkOpener) target).openUri((String) value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         ContentHolder holder = (ContentHolder) target;
         holder.active = true;

@@ -17,7 +17,7 @@ class IndexedSuspendLambda(
 
     @JvmName("emitWith")
     fun emit(value: Any?, completion: Continuation<Any?>?): Any? {
-        val unit: Any? = UnitValue.INSTANCE
+        val unit: Any? = Unit
         val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {

@@ -33,7 +33,7 @@ class ItemSelectionLambda(
     ): Any? {
         // each call runs a fresh copy with its own label and saved state
         val pointerScope = scopeArg as PointerEventScope
-        return (create(consumer as CoroutineContinuation, pointerScope) as ItemSelectionLambda).invokeSuspend(UnitValue.INSTANCE)
+        return (create(consumer as CoroutineContinuation, pointerScope) as ItemSelectionLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
@@ -88,7 +88,7 @@ class ItemSelectionLambda(
                     // the only exit: a gesture that ends in the Main pass still waits for the
                     // Final pass and updates the selectors before leaving
                     if (finished != 0) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     this.scope = pointerScope
                     this.event = null

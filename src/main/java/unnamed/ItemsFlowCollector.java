@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -35,7 +36,7 @@ public final class ItemsFlowCollector implements bh0 {
                 }
                 // Published after every event, even one of an unrelated type.
                 this.hasItems.setValue(Boolean.valueOf(!arrayList.isEmpty()));
-                return is2.a;
+                return Unit.INSTANCE;
             default:
                 cv0 uiEvent2 = (cv0) obj;
                 ArrayList arrayList2 = this.items;
@@ -45,7 +46,7 @@ public final class ItemsFlowCollector implements bh0 {
                     arrayList2.remove(((cj0) uiEvent2).a);
                 }
                 this.hasItems.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
-                return is2.a;
+                return Unit.INSTANCE;
         }
 
     }

@@ -30,7 +30,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val continuation = p2 as CoroutineContinuation?
         return when (variant) {
             0 -> (create(continuation, p1) as LoadingStateUpdater).invokeSuspend(unit)
@@ -47,7 +47,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended: Any = COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             0 -> {
                 val state = target as WritableState

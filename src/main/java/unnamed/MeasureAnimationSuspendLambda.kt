@@ -41,7 +41,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
@@ -65,7 +65,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invokeSuspend(o: Any?): Any? {
         val mode = this.mode
-        var result: Any? = UnitValue.INSTANCE
+        var result: Any? = Unit
         val owner = this.owner
         val suspended = COROUTINE_SUSPENDED
         when (mode) {

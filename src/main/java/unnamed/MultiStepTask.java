@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.platform.Platform;
 import okio.Source;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
 
 /**
@@ -61,19 +62,19 @@ public final class MultiStepTask implements Releasable {
         switch (label) {
             case 0: {
                 ((FlowCollectorLike) this.first).emit((AboutLicense) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((ParserState) this.first).value = ((Releasable) this.second).run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 ((Receiver) this.first).receive(this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CounterSource source = (CounterSource) this.first;
                 SnapshotStateList stack = (SnapshotStateList) this.second;
-                Object result = UnitValue.INSTANCE;
+                Object result = Unit.INSTANCE;
                 if (!source.isSettled()) {
                     source.update(ResetSignal.INSTANCE);
                     // Pops the top entry only while more than one remains, so the bottom entry is
@@ -136,17 +137,17 @@ public final class MultiStepTask implements Releasable {
                 }
 
                 enabledState.setValue(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6:
                 ((ToggleController) this.first).listener = (Releasable) this.second;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7: {
                 BackgroundNode node = (BackgroundNode) this.first;
                 NodeDrawScope scope = (NodeDrawScope) this.second;
                 CanvasDrawScope canvas = scope.canvasScope;
                 node.lastOutline = node.shape.fetch(canvas.getSize(), scope.getLayoutDirection(), scope);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 TextTransformChain chain = (TextTransformChain) this.first;
@@ -273,21 +274,21 @@ public final class MultiStepTask implements Releasable {
                 InputHandler handler = (InputHandler) this.first;
                 PointerEventData event = (PointerEventData) this.second;
                 handler.onEvent.emit(event);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 FeedbackSource feedback = (FeedbackSource) this.second;
                 FlowCollectorLike collector = (FlowCollectorLike) this.first;
                 ((FeedbackPerformer) feedback).perform(9);
                 collector.emit(true);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 FocusOwner focus = (FocusOwner) this.first;
                 Releasable after = (Releasable) this.second;
                 ((FocusOwnerImpl) focus).clearFocus(true);
                 after.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 CacheStore store = (CacheStore) this.first;
@@ -328,7 +329,7 @@ public final class MultiStepTask implements Releasable {
                 ParserState state = (ParserState) this.first;
                 Source source = (Source) this.second;
                 state.value = ResultUtils.transform(source, DefaultTransform.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Http2Connection connection = (Http2Connection) this.first;
@@ -353,7 +354,7 @@ public final class MultiStepTask implements Releasable {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ReaderRunnable reader = (ReaderRunnable) this.first;
@@ -420,13 +421,13 @@ public final class MultiStepTask implements Releasable {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 Http2Connection connection = (Http2Connection) this.first;
                 ParserState state = (ParserState) this.second;
                 connection.listener.onSettings(connection, (SlotTable) state.value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
@@ -495,7 +496,7 @@ public final class MultiStepTask implements Releasable {
                     state.setEditing(false);
                 }
                 onDone.run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SheetState sheet = (SheetState) this.first;
@@ -515,7 +516,7 @@ public final class MultiStepTask implements Releasable {
                     signal.fire();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Context context = (Context) this.first;
@@ -565,11 +566,11 @@ public final class MultiStepTask implements Releasable {
                         index++;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27:
                 ((FlowCollectorLike) this.first).emit((IndexEntry) this.second);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 28: {
                 TimerHolder holder = (TimerHolder) this.first;
@@ -618,7 +619,7 @@ public final class MultiStepTask implements Releasable {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetPlacer implements ProgressListener {
     public final int $offset;
     public final MeasuredBox $placeable;
@@ -25,6 +27,6 @@ public final class OffsetPlacer implements ProgressListener {
         long x = ((long) (this.$position - this.$placeable.width)) << 32;
         MeasuredBox placeable = this.$placeable;
         PlacementScope.place(placementScope, placeable, ((su0) alignment.g(new zu0(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
-        return is2.a;
+        return Unit.INSTANCE;
     }
 }

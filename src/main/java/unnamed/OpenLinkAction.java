@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.Unit;
 
 /** About's links: kind 0 opens the website, kind 1 the changelog, through the link opener (a VIEW intent the activity starts). */
 public final class OpenLinkAction implements ActionFunction {
@@ -15,6 +16,6 @@ public final class OpenLinkAction implements ActionFunction {
     @Override
     public Object invoke() {
         opener.openUri(opener.context.getString(kind == 0 ? R.string.website_url : R.string.changelog_url));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairedInvokable implements ProgressListener
 {
    public final ProgressListener first;
@@ -35,6 +37,6 @@ public final class PairedInvokable implements ProgressListener
             break;
          }
       }
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -79,7 +79,7 @@ class PointSampler(
                 if (label != 1) {
                     if (label == 2) {
                         ResultUtils.checkResult(result)
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     Common.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -119,7 +119,7 @@ class PointSampler(
             if (onStop.invoke(stop, state) === suspended) {
                 return suspended
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
 
         @JvmStatic

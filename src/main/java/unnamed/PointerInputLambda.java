@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -25,7 +26,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
                 wi2 handler = this.block;
                 Object w = kq.w(scope, handler, continuation);
                 Object obj = ey.COROUTINE_SUSPENDED;
-                Object unit = is2.a;
+                Object unit = Unit.INSTANCE;
                 // The suspension marker must be returned unchanged so the caller suspends; any
                 // other result completes with unit.
                 return w == obj ? w : unit;
@@ -33,7 +34,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
                 wi2 handler2 = this.block;
                 Object w2 = kq.w(scope, handler2, continuation);
                 Object obj2 = ey.COROUTINE_SUSPENDED;
-                Object unit2 = is2.a;
+                Object unit2 = Unit.INSTANCE;
                 return w2 == obj2 ? w2 : unit2;
         }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 // Shared one-argument callback; caseId selects which behaviour runs.
@@ -64,7 +65,7 @@ public final class ResultHandler implements ProgressListener {
                 CancelHandle cancelHandle = (CancelHandle) this.arg1;
                 Throwable cause = (Throwable) value;
                 cancelRegistry.remove(cancelHandle);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The one-element array is a mutable slot, so whoever shares it sees the newest
                 // layout after each call.
@@ -76,7 +77,7 @@ public final class ResultHandler implements ProgressListener {
                 layout.getClass();
                 layoutHolder[0] = layout;
                 onLayout.invoke(layout);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AccessibilityManager accessibilityManager = (AccessibilityManager) this.arg0;
                 MutableState stateHolder = (MutableState) this.arg1;
@@ -102,7 +103,7 @@ public final class ResultHandler implements ProgressListener {
                 PressNode pressNode = (PressNode) this.arg0;
                 PressState pressState = (PressState) this.arg1;
                 GestureEvent gestureEvent = (GestureEvent) value;
-                kotlin.Unit unit = VoidResult.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The running press task is cancelled and cleared before the pending result
                 // completes, so no stale task outlives the release.
                 RunningTask pressTask = pressNode.pressTask;
@@ -154,7 +155,7 @@ public final class ResultHandler implements ProgressListener {
                 if (!currentValue.equals(nextValue)) {
                     onChange.invoke(nextValue);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 CoroutineScope taskScope = (CoroutineScope) this.arg0;
                 Clearable clearable = (Clearable) this.arg1;
@@ -162,7 +163,7 @@ public final class ResultHandler implements ProgressListener {
                 // The work runs in a coroutine launched in the task scope, not on the caller's
                 // stack.
                 CoroutineLauncher.launch(taskScope, null, null, new CoroutineBody(stateEvent, clearable, null, 7), 3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 OutlinePath outlinePath = (OutlinePath) this.arg0;
                 FillSource fillSource = (FillSource) this.arg1;
@@ -170,20 +171,20 @@ public final class ResultHandler implements ProgressListener {
                 // Content is drawn first so the shape paints over it.
                 canvas.drawContent();
                 DrawHelpers.drawShape(canvas, outlinePath, fillSource, 0.0f, null, 60);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ShapeHolder shapeHolder = (ShapeHolder) this.arg0;
                 FillSource shapeFill = (FillSource) this.arg1;
                 CanvasScope shapeCanvas = (CanvasScope) value;
                 shapeCanvas.drawContent();
                 DrawHelpers.drawShape(shapeCanvas, shapeHolder.path, shapeFill, 0.0f, null, 60);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 CallbackOwner callbackOwner = (CallbackOwner) this.arg0;
                 PendingCall pendingCall = (PendingCall) this.arg1;
                 Throwable callCause = (Throwable) value;
                 callbackOwner.callback.invoke(pendingCall);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 boolean nodeMatched = ((NodeMatcher) value).matchesNode((NodeKey) this.arg0);
                 Ref.BooleanRef nodeFound = (Ref.BooleanRef) this.arg1;
@@ -212,14 +213,14 @@ public final class ResultHandler implements ProgressListener {
                 if (((Boolean) selectionState.showHighlight.getValue()).booleanValue() || ((Boolean) selectionState.showFocus.getValue()).booleanValue()) {
                     DrawHelpers.drawRectangle(highlightCanvas, highlightFill, 0L, 0L, 0.0f, null, 126);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 FeedbackSource feedbackSource = (FeedbackSource) this.arg0;
                 State dismissState = (MutableState) this.arg1;
                 ((Boolean) value).getClass();
                 ((FeedbackPerformer) feedbackSource).perform(9);
                 ((ActionFunction) dismissState.getValue()).invoke();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 FloatSink floatSink = (FloatSink) this.arg0;
                 DraggableNode draggableNode = (DraggableNode) this.arg1;
@@ -229,13 +230,13 @@ public final class ResultHandler implements ProgressListener {
                 // The drag offset packs two floats into one long: x in the high 32 bits and y in
                 // the low 32. A vertical drag takes the low half, any other the high half.
                 floatSink.accept(Float.intBitsToFloat((int) (orientation == AxisOrientation.Vertical ? scaledDelta & 4294967295L : scaledDelta >> 32)));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 HandleRegistry registrationRegistry = (HandleRegistry) this.arg0;
                 CancelRegistration registration = (CancelRegistration) this.arg1;
                 Throwable registrationCause = (Throwable) value;
                 registrationRegistry.remove(registration);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 FontResolver fontResolver = (FontResolver) this.arg0;
                 FontRequest fontRequest = (FontRequest) this.arg1;
@@ -270,7 +271,7 @@ public final class ResultHandler implements ProgressListener {
                 // Removing the callback from the handler stops a frame that is queued but not yet
                 // run.
                 frameScheduler.handler.removeCallbacks(frameCallback);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 String str = (String) value;
                 KotlinDictEngine appRegistry = (KotlinDictEngine) this.arg0;
@@ -293,7 +294,7 @@ public final class ResultHandler implements ProgressListener {
                 }
                 str.getClass();
                 operationListener.invoke(str);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 KotlinDictEngine cacheOwner = (KotlinDictEngine) this.arg0;
                 String cacheKey = (String) this.arg1;
@@ -308,7 +309,7 @@ public final class ResultHandler implements ProgressListener {
                 synchronized (lockedMap) {
                     ((BoundedMap) lockedMap.entries).put(cacheKey, cachedEntry);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ItemKeyMapper keyMapper = (ItemKeyMapper) this.arg0;
                 LazyItemsState itemsState = (LazyItemsState) this.arg1;
@@ -354,7 +355,7 @@ public final class ResultHandler implements ProgressListener {
                         PlacementContext.place(placement, placeable, positionSource != null ? ((PositionHolder) positionSource.invoke()).packedValue : 0L);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Activity activity = (MainActivity) this.arg0;
                 ReSearchApplication reSearchApplication = (ReSearchApplication) this.arg1;
@@ -382,7 +383,7 @@ public final class ResultHandler implements ProgressListener {
                     // position 50 give 1.5, half a height below the bottom edge.
                     layer.setTransformOrigin(FlowBuilder2.pack(0.5f, (height + position) / height));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 SemConfig props = (SemConfig) value;
                 String label = (String) this.arg0;
@@ -393,21 +394,21 @@ public final class ResultHandler implements ProgressListener {
                 props.props.put(priority, 1.0f);
                 props.props.put(SemKeys.CONTENT_DESCRIPTION, kotlin.collections.CollectionsKt.listOf(label));
                 props.props.put(SemActions.CLICK, new LabeledAction(null, new ActionWrapper(onClick, 1)));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 TextLayoutEntry layoutEntry = (TextLayoutEntry) value;
                 SpanSink spanSink = (SpanSink) this.arg0;
                 TextStyleSpec styleSpec = (TextStyleSpec) this.arg1;
                 // The spans cover the whole text, from 0 to its length.
                 SpanApplier.applySpans(spanSink, styleSpec, layoutEntry, 0, layoutEntry.layout.input.text.chars.length());
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ChildCollector childCollector = (ChildCollector) this.arg0;
                 SuspendAction suspendAction = (SuspendAction) this.arg1;
                 // The default case covers every caseId not listed above and appends the value
                 // together with its action.
                 childCollector.children.add(new ChildEntry(value, suspendAction));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
 
 /**
  * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to go2.a.
@@ -159,7 +160,7 @@ public final class ScaffoldLayout implements ql0 {
             default:
                 // R(fabPosition | 1) marks the changed flags before the recursive call.
                 go2.a((Modifier) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
-                return is2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
 
 /**
  * Settings' back arrow: pops to the screen below, except where Settings is the root (while the app is busy Settings is held
@@ -22,6 +23,6 @@ public final class SettingsBackAction implements ActionFunction {
         if (!settingsRoot) {
             Navigation.pop(stack);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

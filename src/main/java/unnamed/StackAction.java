@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
 
 /**
  * The root screen's moves on its back stack: kind 0 opens About (from Settings), kind 1 goes back from About, kind 2 opens
@@ -28,6 +29,6 @@ public final class StackAction implements ActionFunction {
                 Navigation.open(stack, NavDestination.Settings);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

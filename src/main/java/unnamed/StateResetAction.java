@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** Clears a state holder (kind 0: the licence dialog's selection on dismiss; kind 1: a released holder's value). */
 public final class StateResetAction implements ActionFunction {
@@ -15,6 +16,6 @@ public final class StateResetAction implements ActionFunction {
     @Override
     public Object invoke() {
         state.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
     var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant) {
             // Variant 6 always reports suspension to the caller, whatever its body returns,
             // because its body only leaves through suspension.
@@ -71,7 +71,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
 
     override fun invokeSuspend(result: Any?): Any? {
         var selected = false
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val target = this.target
         val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
         when (variant) {

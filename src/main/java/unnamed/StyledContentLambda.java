@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Restart block that replays the indicator call with the captured arguments and defaults mask.
@@ -27,6 +28,6 @@ public final class StyledContentLambda implements SuspendFunction2 {
         // skipping.
         int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 1);
         IndicatorKt.drawIndicator(this.state, this.modifier, this.contentColor, composer, updatedFlags, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -93,7 +94,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         detail.getClass();
                         state.setValue(new CounterState(id, items, label, detail, firstValue, secondValue));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -129,7 +130,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     if (second instanceof Disposable) {
                         ((Disposable) second).dispose();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -137,7 +138,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     ContentRenderer.render(layoutState, composer, ComposeFlags.updateChangedFlags(1));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -173,14 +174,14 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
                     Decoration decoration = (Decoration) this.captured;
                     Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    kotlin.Unit unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         IconPainter icon = decoration.icon;
                         composer.startReplaceGroup(-1569812260);
@@ -199,7 +200,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // always comes after the reset.
                     frame.reset();
                     ref.element = floatValue;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -209,7 +210,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         throw null;
                     }
                     composer.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -228,7 +229,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         linkPair2.current = snapshotValue;
                         linkPair2.queue.offer(snapshotValue);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -257,7 +258,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     LongSink sink = (LongSink) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
                     sink.accept(((TimestampValue) second).packedValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -269,7 +270,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -277,7 +278,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     pane.show(ComposeFlags.updateChangedFlags(1), composer);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -395,7 +396,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                                     int pendingCount = 8 - (~(pendingGroup - lastPendingGroup) >>> 31);
                                     for (int pendingSlot = 0; pendingSlot < pendingCount; pendingSlot++) {
                                         if ((pendingSlots & 0xffL) < 128L) {
-                                            ((SuspendAction) pendingValues[(pendingGroup << 3) + pendingSlot]).apply(UnitValue.INSTANCE);
+                                            ((SuspendAction) pendingValues[(pendingGroup << 3) + pendingSlot]).apply(Unit.INSTANCE);
                                         }
                                         pendingSlots >>= 8;
                                     }
@@ -413,7 +414,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         // that throws leaves the set uncleared.
                         tracker.pending.clear();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -472,10 +473,10 @@ public final class SwitchLambda implements SuspendFunction2 {
                     // The snapshot is completed after the lock is released, so the resumed work
                     // does not run while holding holder.lock.
                     if (result != null) {
-                        kotlin.Unit unit = UnitValue.INSTANCE;
+                        kotlin.Unit unit = Unit.INSTANCE;
                         ((Resumable) result).complete(unit);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -540,7 +541,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     TimestampValue timestamp = (TimestampValue) second;
                     frame.reset();
                     marker.element = timestamp.packedValue;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -555,7 +556,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         result = longValue;
                     }
                     Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new ItemCallback(8, timerHolder, context));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -626,7 +627,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -675,9 +676,9 @@ public final class SwitchLambda implements SuspendFunction2 {
                     }
                     // The callback runs after the lock is released and at most once per call.
                     if (result != null) {
-                        action.apply(UnitValue.INSTANCE);
+                        action.apply(Unit.INSTANCE);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 25:
                 {
@@ -715,7 +716,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         if (notifier.shouldSchedule()) {
                             notifier.executor.dispatch(new SwitchFunction(3, notifier));
                         }
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                         return result;
                     }
                 }

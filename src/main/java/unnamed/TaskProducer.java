@@ -27,6 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -43,64 +44,64 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each state builds a fresh instance bound to the arguments and runs it. States 3, 4, 7,
-        // 9, 11, 12, 13 and the default discard the body's result and return UnitValue; the others
+        // 9, 11, 12, 13 and the default discard the body's result and return Unit; the others
         // return it.
         switch (this.stateIndex) {
             case 0: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((TaskProducer)this.create((Continuation)object2, (SnapshotState)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (SnapshotState)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 8: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 10: {
-                return ((TaskProducer)this.create((Continuation)object2, (SnapshotValue)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (SnapshotValue)object)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                ((TaskProducer)this.create((Continuation)object2, (MutablePreferences)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (MutablePreferences)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 12: {
-                ((TaskProducer)this.create((Continuation)object2, (List)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (List)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 13: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 14: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -180,7 +181,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     Context context = (Context)this.contextArg;
                     Uri uri = (Uri)this.uriArg;
                     ResultUtils.throwOnFailure(object);
-                    Object outcome = UnitValue.INSTANCE;
+                    Object outcome = Unit.INSTANCE;
                     try {
                         FileStatus target;
                         // A "file" Uri goes through java.io.File. Any other scheme goes through
@@ -258,7 +259,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     if ((Boolean)state.getValue()) {
                         ((ProgressSink)((ProgressHost)this.uriArg)).report(9);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     ResultUtils.throwOnFailure(object);
@@ -294,7 +295,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     // Closing flushes the buffer; without it the tail of the index is never
                     // written.
                     dataOutputStream.close();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope)this.contextArg;
@@ -401,7 +402,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         catch (Exception e) {
                             Log.w("LocalDictionaryRepository", "Failed to trim memory after deletion: " + e.getMessage());
                         }
-                        // Deletion errors are only logged; this state always returns UnitValue and
+                        // Deletion errors are only logged; this state always returns Unit and
                         // never throws.
                         if (!deletionErrors.isEmpty()) {
                             Log.w("LocalDictionaryRepository", "Dictionary deletion completed with errors: " + ListUtils.joinToString(deletionErrors, "; ", null, null, null, 62));
@@ -410,7 +411,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     catch (Exception e) {
                         Log.e("LocalDictionaryRepository", "Background deletion failed: " + e.getMessage(), e);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     String indexPath = (String)this.uriArg;
@@ -465,7 +466,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                             noteEditSession.finishEdit(false);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     ResultUtils.throwOnFailure(object);
@@ -510,7 +511,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         StringFormat format = (Json)dictionaryOrder.getJson();
                         preferences.set(key, format.encodeToString(new Serializer(DictionaryConfig.Companion.serializer(), 0), dedupedList));
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     Collection preloadCandidates = (List)this.uriArg;
@@ -526,7 +527,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         }
                         source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, null, new StateTaskCoroutine(10, null, source), 2);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     ResultUtils.throwOnFailure(object);
@@ -537,7 +538,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     // same value.
                     tagState.updateState(null, tagValue);
                     BuildersKt.launch(ViewModelHelpers.viewModelScope(source), null, null, new SuspendTaskRunner(tagValue, source, null, 11), 3);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ResultUtils.throwOnFailure(object);
@@ -554,7 +555,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
             if (handle != null) {
                 ReleaseHandler.release(handle);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Every throwable, checked or not, is rethrown unchanged.
             throw sneakyThrow(throwable);

@@ -17,7 +17,7 @@ class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendBlock(
     override fun invoke(o: Any?): Any? {
         val completion = o as Completion
         val block = ThrowingSuspendLambda(1, completion)
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         block.invokeSuspend(unit)
         return unit
     }
@@ -32,7 +32,7 @@ class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendBlock(
         }
         if (label == 1) {
             ResultUtils.checkResult(o)
-            return UnitValue.INSTANCE
+            return Unit
         }
         Common.fail("call to 'resume' before 'invoke' with coroutine")
         return null

@@ -21,7 +21,7 @@ class TimedActionCoroutine2(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val i = caseIndex
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val dy1 = o as TaskScope?
         val uw1 = o1 as Continuation?
         when (i) {
@@ -52,7 +52,7 @@ class TimedActionCoroutine2(
         val l = action
         val k = dispatcher
         var o1: Any? = null
-        val a = UnitValue.INSTANCE
+        val a = Unit
         val ey1 = COROUTINE_SUSPENDED
         // Both cases hand the action to the scheduler; they differ only in the action's case index.
         when (i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
@@ -129,6 +130,6 @@ public final class ToggleRowComposable implements TriFunction {
             // Nothing changed, so the previous output stays in place.
             it.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val launchScope = scope as LaunchScope?
         val continuation = completion as Continuation?
-        return (create(continuation, launchScope) as TransformCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(continuation, launchScope) as TransformCoroutine).invokeSuspend(Unit)
     }
 
     /**
@@ -69,7 +69,7 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
                     return null
                 }
             }
-            return UnitValue.INSTANCE
+            return Unit
         } else {
             when (this.label) {
                 0 -> {
@@ -89,7 +89,7 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
                     return null
                 }
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import com.example.research.R;
+import kotlin.Unit;
 
 /**
  * Index 0 shows the localized hint; any other index n shows "URL " followed by n + 1, e.g. index 2
@@ -38,6 +39,6 @@ public final class UrlHintLambda implements ql0 {
         } else {
             composer.skipToGroupEnd();
         }
-        return is2.a;
+        return Unit.INSTANCE;
     }
 }

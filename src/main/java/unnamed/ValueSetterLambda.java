@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Index selects the update: 0 writes the value, 1 its negation, anything else a ratio.
  */
@@ -20,11 +22,11 @@ public final class ValueSetterLambda implements ml0 {
                     case 0:
                         update.getClass();
                         update.n(((Number) provider.d()).floatValue());
-                        return is2.a;
+                        return Unit.INSTANCE;
                     case 1:
                         update.getClass();
                         update.n(-((Number) provider.d()).floatValue());
-                        return is2.a;
+                        return Unit.INSTANCE;
                     default:
                         float floatValue = ((Number) provider.d()).floatValue();
                         float d = ka1.d(update, floatValue);
@@ -33,7 +35,7 @@ public final class ValueSetterLambda implements ml0 {
                         // Infinity or NaN.
                         update.h(e == 0.0f ? 1.0f : d / e);
                         update.m(ka1.a);
-                        return is2.a;
+                        return Unit.INSTANCE;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -26,7 +27,7 @@ public final class VisibilityWatcher implements ActionFunction {
     @Override
     public final Object invoke() {
         final int mode = this.mode;
-        final kotlin.Unit unit = UnitValue.INSTANCE;
+        final kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 // The hide starts only if confirmValueChange accepts Hidden; onHidden is attached
