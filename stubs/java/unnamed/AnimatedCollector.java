@@ -1,6 +1,7 @@
 // Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn. collectResult and collect are the suspend functions whose frames are ResumableContinuation2 and SuspendContinuation2 (owners not identified).
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -42,7 +43,7 @@ public final class AnimatedCollector {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 frame.owner = owner;
                 frame.label = 1;
                 result = FlowKt.first(owner.flow, frame);
@@ -52,7 +53,7 @@ public final class AnimatedCollector {
                 break;
             case 1:
                 owner = frame.owner;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -77,7 +78,7 @@ public final class AnimatedCollector {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.labelBits) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (first != null) {
                     session.accept(first);
                 }
@@ -87,7 +88,7 @@ public final class AnimatedCollector {
                 session = frame.owner;
                 state = frame.state;
                 try {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (ClosedReceiveChannelException closed) {
                     return Unit.INSTANCE;
                 }

@@ -13,6 +13,6 @@ public final class FunctionWithArgs {
     }
 
     public static Object w(ModifierNode node, LocalValue local) {
-        return ResultUtils.read(node, local);
+        return local.current;
     }
 }

@@ -47,7 +47,7 @@ object LayoutBoxes {
 
 class Utf8Decoder(@JvmField val modifier: UiModifier, @JvmField val changed: Int, @JvmField val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        IndicatorKt.drawBackground(modifier, composer as Composer, ResultUtils.updateChangedFlags(this.changed or 1), defaults)
+        IndicatorKt.drawBackground(modifier, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1), defaults)
         return Unit
     }
 }

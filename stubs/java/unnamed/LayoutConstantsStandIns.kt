@@ -32,4 +32,4 @@ class Variant(@JvmField val kind: Int)
 /** kotlin.Result as the frames see it; value is the result as suspend functions pass it (the value or a Result.Failure). */
 typealias Outcome = Result<Any?>
 
-val Result<*>.value: Any? get() = exceptionOrNull()?.let { ResultUtils.failure(it) } ?: getOrNull()
+val Result<*>.value: Any? get() = exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: getOrNull()

@@ -1,4 +1,4 @@
-// Join: kotlin.Result boxing (Result.box-impl), which Java source cannot name; ResultUtils.box calls it.
+// Join: kotlin.Result's boxing of a raw result (Result.box-impl), which Java source cannot name.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed

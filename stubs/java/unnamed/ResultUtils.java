@@ -1,17 +1,18 @@
-// Join: kotlin.Result (box, Failure) and ResultKt.throwOnFailure / createFailure, and the stdlib, kotlinx and Compose calls the decompiled holder ResultUtils stood for.
+// Join: what neither Java nor Kotlin source can call by the library's own name, for the callers of the decompiled holder
+// ResultUtils: on a raw result (a value or a Result.Failure) kotlin.Result's isFailure and exceptionOrNull (inline-class
+// members, which Java cannot name) and ResultKt's throwOnFailure and createFailure for Kotlin callers (internal in Kotlin;
+// Java callers call ResultKt), and kotlinx's coroutineScope on an explicit continuation for Kotlin callers. Its other members
+// do work of their own: androidx.documentfile's closeQuietly and queryForString (not served), compose-ui's Rect.contains
+// and toAndroidRectF on the stand-in Bounds, and kotlinx-serialization's (internal) JsonDecodingException message.
 package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class ResultUtils {
@@ -22,60 +23,20 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
-    public static void checkResult(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    public static Object failure(Throwable exception) {
+    public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
-    }
-
-    public static Object box(Object value) {
-        return ResultBox.boxResult(value);
     }
 
     public static boolean isFailure(Object result) {
         return result instanceof Result.Failure;
     }
 
-    public static Throwable exceptionOf(Object result) {
+    public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    }
-
-    public static List listOf(Object... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static List listOfOne(Object element) {
-        return CollectionsKt.listOf(element);
-    }
-
-    public static List mutableListOf(Object... elements) {
-        return CollectionsKt.mutableListOf(elements);
-    }
-
-    public static int lastIndex(List list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    public static void throwIndexOverflow() {
-        CollectionsKt.throwIndexOverflow();
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static Object coroutineScope(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
-    public static CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
-
-    public static boolean isActive(CoroutineScope scope) {
-        return CoroutineScopeKt.isActive(scope);
     }
 
     // androidx.documentfile's DocumentsContractApi19.closeQuietly: a runtime exception goes on, others are dropped.
@@ -114,21 +75,6 @@ public final class ResultUtils {
     /** compose-ui-graphics' Rect.toAndroidRectF(). */
     public static android.graphics.RectF toRectF(Bounds rect) {
         return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
-    }
-
-    /** currentValueOf(local) on a node: outside a composition the local's current value. */
-    public static Object read(Object node, LocalValue local) {
-        return local.current;
-    }
-
-    /** kotlinx's coroutineScope(block) on an explicit continuation. */
-    public static Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
-    }
-
-    /** The transform applied to the source (MultiStepTask case 16; owner not identified). */
-    public static Object transform(Object source, kotlin.jvm.functions.Function1 transform) {
-        return transform.invoke(source);
     }
 
     /** kotlinx-serialization's JsonDecodingException message: the offset in the input, when known, before the message. */

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class TimedExecution {
         Ref.LongRef started;
         switch (frame.label) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 started = new Ref.LongRef();
                 started.element = System.nanoTime();
                 frame.scope = scope;
@@ -46,7 +47,7 @@ public final class TimedExecution {
                 scope = frame.scope;
                 timeoutMillis = frame.timeout;
                 started = frame.flow;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ActionHandler implements FlowCollectorLike {
@@ -55,7 +56,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     group.add(hit);
                     updated = group;
                 } else {
-                    updated = ResultUtils.listOf(new HitNode[]{hit});
+                    updated = CollectionsKt.listOf(new HitNode[]{hit});
                 }
 
                 parser.value = updated;

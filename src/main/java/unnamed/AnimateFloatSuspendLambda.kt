@@ -80,9 +80,9 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    ResultUtils.checkResult(result)
+                    ResultUtils.throwOnFailure(result)
                     val value = this.value
                     val config = node.config
                     val key = ActionKeys.offsetAction
@@ -115,9 +115,9 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     val holder = owner as AnchoredHolder
                     val value = this.value
                     // The label is set before moveTo so a resume after suspension finishes with

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +38,7 @@ public final class ArticleReadTask extends SuspendLambdaBase implements Progress
         final String articleId = this.articleId;
         final CacheStore reader = this.reader;
         // A failure passed in on resume is thrown before any read.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         try {
             final TextEncoding entry = CacheStore.encodingFor(reader, articleId);
             return CacheStore.readArticle(this.reader, this.articleId, this.offset, this.length, entry);

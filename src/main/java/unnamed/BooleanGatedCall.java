@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +33,7 @@ public final class BooleanGatedCall extends SuspendLambdaBase implements Suspend
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The action is cleared only when the flag is false; a true flag does nothing.
         if (!this.value) {
             this.$action.clear();

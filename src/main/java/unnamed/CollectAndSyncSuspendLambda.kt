@@ -83,13 +83,13 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.checkResult(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     val flag = FlagRef()
                     val source = Flows.fromSnapshot(SnapshotRead(trigger, 0))
                     val second = this.second
@@ -111,15 +111,15 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultUtils.checkResult(o)
+                            ResultUtils.throwOnFailure(o)
                             return result
                         }
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     // Nothing is done when the size is zero or both counters are zero.
                     if (PackedSize.same((this.size.getValue() as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
                         return result

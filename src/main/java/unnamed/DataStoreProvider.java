@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
@@ -11,6 +12,7 @@ import androidx.datastore.core.DataMigrationInitializer;
 import androidx.datastore.core.DataStoreImpl;
 import androidx.datastore.core.handlers.NoOpCorruptionHandler;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -34,7 +36,7 @@ public abstract class DataStoreProvider {
         CoroutineContext context = DispatcherProvider.io();
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with the IO context.
-        CoroutineScope scope = ResultUtils.scopeOf(MathUtils.plus(ioDispatcher, context));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MathUtils.plus(ioDispatcher, context));
         singleton = new DataStoreSingleton(trigger, scope);
     }
 
@@ -73,7 +75,7 @@ public abstract class DataStoreProvider {
 
                     NoOpCorruptionHandler errorHandler = new NoOpCorruptionHandler();
 
-                    List migrationItems = ResultUtils.listOfOne(DataMigrationInitializer.Companion.getInitializer(migrations));
+                    List migrationItems = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
 
                     DataStoreImpl manager = new DataStoreImpl(producer, migrationItems, errorHandler, scope);
 

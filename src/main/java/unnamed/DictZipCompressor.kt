@@ -111,7 +111,7 @@ class DictZipCompressor(
                             valid = false
                         }
                         if (valid) {
-                            return ResultUtils.box(outcome)
+                            return ResultBox.boxResult(outcome)
                         }
                     }
                     // Reached when the file is invalid or has no path.
@@ -148,13 +148,13 @@ class DictZipCompressor(
                 val createdUri = created as Uri?
                 if (createdUri == null) {
                     val error = Exception("Failed to create .dz file")
-                    return ResultUtils.box(ResultUtils.failure(error))
+                    return ResultBox.boxResult(ResultUtils.createFailure(error))
                 }
                 target = createdUri
                 val source = context.contentResolver.openInputStream(indexUri)
                 if (source == null) {
                     val error = Exception("Failed to open input stream")
-                    return ResultUtils.box(ResultUtils.failure(error))
+                    return ResultBox.boxResult(ResultUtils.createFailure(error))
                 }
                 input = source
                 listener = progress
@@ -165,7 +165,7 @@ class DictZipCompressor(
                     val sink = context.contentResolver.openOutputStream(createdUri, "wt")
                     if (sink == null) {
                         val error = Exception("Failed to open output stream")
-                        failure = ResultUtils.box(ResultUtils.failure(error))
+                        failure = ResultBox.boxResult(ResultUtils.createFailure(error))
                     } else {
                         output = sink
                         dzFileName = null
@@ -236,7 +236,7 @@ class DictZipCompressor(
                 // checked.
                 IoUtils.closeFinally(resource, null)
                 if (!ResultUtils.isFailure(compressed)) {
-                    return ResultUtils.box(outcome)
+                    return ResultBox.boxResult(outcome)
                 }
                 // A failed compression leaves no partial .dz file behind
                 dzFileName = null
@@ -254,16 +254,16 @@ class DictZipCompressor(
                 compressed = pendingResource
                 CoroutineUtils.throwOnFailure(result)
             }
-            val error = ResultUtils.exceptionOf(compressed)
+            val error = ResultUtils.exceptionOrNull(compressed)
             // If the failure has no cause, a generic "Compression failed" error is used.
             val cause: Throwable = if (error == null) Exception("Compression failed") else error
-            outcome = ResultUtils.failure(cause)
+            outcome = ResultUtils.createFailure(cause)
         } catch (e: Exception) {
             // Exceptions, including those from deleting files, become a failure result; other
             // Throwables still propagate.
             Log.e("DictionaryExtractor", "Error compressing to DictZip", e)
-            outcome = ResultUtils.failure(e)
+            outcome = ResultUtils.createFailure(e)
         }
-        return ResultUtils.box(outcome)
+        return ResultBox.boxResult(outcome)
     }
 }

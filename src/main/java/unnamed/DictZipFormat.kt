@@ -83,7 +83,7 @@ object DictZipFormat {
             callback.invoke(1f)
             return Unit
         } catch (e: Exception) {
-            return ResultUtils.failure(e)
+            return ResultUtils.createFailure(e)
         } finally {
             temp.delete()
         }

@@ -156,7 +156,7 @@ public final class DispatchAction implements ProgressListener {
                 // A null entry clears all three entry fields instead of keeping old ones.
                 flowTarget.entryTitle = entry != null ? entry.title : null;
                 flowTarget.entryPath = entry != null ? entry.path : null;
-                flowTarget.entryInfo = entry != null ? (CompositionKey)ResultUtils.read(entry, EntryLocals.localEntryInfo) : null;
+                flowTarget.entryInfo = entry != null ? (CompositionKey)EntryLocals.localEntryInfo.current : null;
                 return Unit.INSTANCE;
             }
             case 0: {

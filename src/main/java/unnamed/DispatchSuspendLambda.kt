@@ -54,13 +54,13 @@ class DispatchSuspendLambda(
                 // result and finishes with Unit.
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.checkResult(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     // The label is set before the call so a later resume lands in the label 1
                     // branch rather than starting run again.
                     this.label = 1
@@ -74,13 +74,13 @@ class DispatchSuspendLambda(
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.checkResult(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     this.label = 1
                     if (target.run(DispatchType.UserInput, this) === suspended) {
                         result = suspended

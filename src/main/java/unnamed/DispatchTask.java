@@ -191,7 +191,7 @@ public final class DispatchTask implements ActionFunction {
             final ScrollContainerNode node = (ScrollContainerNode)this.payload;
             // The colors are re-read from the local and kept on the node; resolved becomes null
             // when no colors are provided.
-            node.currentProvider = (q8)ResultUtils.read(node, Locals.indicatorColors);
+            node.currentProvider = (q8)Locals.indicatorColors.current;
             q8 colorIndicator = node.currentProvider;
             p8 resolved;
             if (colorIndicator != null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -92,10 +93,10 @@ public abstract class DispatchedTask extends SchedulerTask
                 if (heapNode != null && !heapNode.isActive()) {
                     final CancellationException t = heapNode.getCancellationException();
                     this.onCancellation(t);
-                    continuation.resumeWith(ResultUtils.failure(t));
+                    continuation.resumeWith(ResultKt.createFailure(t));
                 }
                 else if (exceptionOrNull != null) {
-                    continuation.resumeWith(ResultUtils.failure(exceptionOrNull));
+                    continuation.resumeWith(ResultKt.createFailure(exceptionOrNull));
                 }
                 else {
                     continuation.resumeWith(this.successfulResult(takeState));

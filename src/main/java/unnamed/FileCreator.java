@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import java.io.File;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +44,7 @@ public final class FileCreator extends SuspendLambdaBase implements SuspendFunct
         Uri uri = this.$folderUri;
         String str = this.$fileName;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             str.getClass();
             // Reject names that are empty, contain separators or NUL, or point to the folder itself or its parent

@@ -21,6 +21,6 @@ public final class FlowContinuation extends vw {
         this.label |= Integer.MIN_VALUE;
         Object loadRecord = this.source.fetchRecord(null, this);
         // A completed result is wrapped in a Result (ux1); the suspension marker passes through unwrapped.
-        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : ResultUtils.box(loadRecord);
+        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : ResultBox.boxResult(loadRecord);
     }
 }

@@ -79,9 +79,9 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
                 Common.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultUtils.checkResult(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultUtils.checkResult(result)
+            ResultUtils.throwOnFailure(result)
             val dispatch = DispatchDefaults.current
             val background = DispatcherSet.background
             val block = ReadUriBlock(uri, context, null, 0)
@@ -123,9 +123,9 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
                 Common.fail("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultUtils.checkResult(result)
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultUtils.checkResult(result)
+            ResultUtils.throwOnFailure(result)
             val dispatch = DispatchDefaults.current
             val background = DispatcherSet.background
             val block = CopyUriBlock(context, source, target, null)

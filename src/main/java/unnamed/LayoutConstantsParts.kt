@@ -34,7 +34,7 @@ class ReadContinuation(@JvmField val owner: LayoutConstants, completion: Suspend
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
-        ResultUtils.checkResult(result)
+        ResultUtils.throwOnFailure(result)
         return (result as Outcome).value
     }
 }
@@ -46,7 +46,7 @@ class CopyContinuation(@JvmField val owner: LayoutConstants, completion: Suspend
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
-        ResultUtils.checkResult(result)
+        ResultUtils.throwOnFailure(result)
         return (result as Outcome).value
     }
 }

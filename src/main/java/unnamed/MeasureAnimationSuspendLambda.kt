@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.isActive
 
 /**
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
@@ -73,13 +74,13 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.checkResult(o)
+                        ResultUtils.throwOnFailure(o)
                     } else {
                         Common.fail("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     val animator = (this.state as AnimatedValueHolder).animator as FloatAnimator
                     val value = this.value
                     val spec = owner as MotionSpec
@@ -104,14 +105,14 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
                     // survive suspension.
                     scale = this.value
                     scope = this.state as dy
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                 } else {
-                    ResultUtils.checkResult(o)
+                    ResultUtils.throwOnFailure(o)
                     scope = this.state as dy
                     // The scale is read once from the scope context and reused on every frame.
                     scale = MotionScale.scaleOf(scope.i())
                 }
-                while (ResultUtils.isActive(scope)) {
+                while (scope.isActive) {
                     val target = owner as FrameTarget
                     val callback = FrameCallback(target, scale)
                     // Scope, scale and label are saved before each wait so a resume can continue

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
@@ -176,7 +177,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
             case 15:
                 SaverScope saver = (SaverScope) p1;
                 ListScrollState it3 = (ListScrollState) p2;
-                return ResultUtils.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
+                return CollectionsKt.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
             case 16:
                 SaverScope saver2 = (SaverScope) p1;
                 SaveableStateRegistry it4 = (SaveableStateRegistry) p2;
@@ -214,7 +215,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 } else if (current instanceof CustomSelection) {
                     selectedValue = ((CustomSelection) current).value;
                 }
-                return ResultUtils.listOf(firstValue, amountValue, secondValue, selectedId, selectedValue);
+                return CollectionsKt.listOf(firstValue, amountValue, secondValue, selectedId, selectedValue);
             case 22:
                 SaverScope saver4 = (SaverScope) p1;
                 PathNode path = (PathNode) p2;
@@ -226,7 +227,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                     Saver segmentSaver = IoUtils.create(new SaverFunction(9), new RestoreFunction(3));
                     savedSegment = ((Function2) segmentSaver.saveFn).invoke(saver4, (PathSegment) path);
                 }
-                return ResultUtils.listOf(isSegment, savedSegment);
+                return CollectionsKt.listOf(isSegment, savedSegment);
             case 23:
                 int n = (Integer) p1;
                 return Integer.valueOf(n + 1);
@@ -294,21 +295,21 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 Object entryKey = keyValue.text;
                 Object entryValue = keyValue.annotations;
                 ValueSaver pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;
-                return ResultUtils.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
+                return CollectionsKt.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
                 return ((FontFamilyRef) p2).flags;
             case 28:
                 SaverScope saver9 = (SaverScope) p1;
                 FloatRange range = (FloatRange) p2;
-                return ResultUtils.mutableListOf(range.start, range.end);
+                return CollectionsKt.mutableListOf(range.start, range.end);
             default:
                 SaverScope saver10 = (SaverScope) p1;
                 LongPair range2 = (LongPair) p2;
                 ValueSaver indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
                 // Both ends are wrapped as LongValue and converted through the same index saver,
                 // in first-then-second order.
-                return ResultUtils.mutableListOf(ConverterRegistry.restoreOrFalse(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new LongValue(range2.second), indexSaver, saver10));
+                return CollectionsKt.mutableListOf(ConverterRegistry.restoreOrFalse(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new LongValue(range2.second), indexSaver, saver10));
         }
     }
 }

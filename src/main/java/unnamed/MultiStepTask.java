@@ -328,7 +328,7 @@ public final class MultiStepTask implements Releasable {
             case 16: {
                 ParserState state = (ParserState) this.first;
                 Source source = (Source) this.second;
-                state.value = ResultUtils.transform(source, DefaultTransform.INSTANCE);
+                state.value = DefaultTransform.INSTANCE.invoke(source);
                 return Unit.INSTANCE;
             }
             case 17: {

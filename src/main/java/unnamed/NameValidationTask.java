@@ -8,6 +8,7 @@ import java.util.Set;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class NameValidationTask implements ActionFunction {
     public final SnapshotStateMap nameSet;
@@ -69,7 +70,7 @@ public final class NameValidationTask implements ActionFunction {
                 }
                 index = index2;
             } else {
-                ResultUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

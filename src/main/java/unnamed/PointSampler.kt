@@ -78,15 +78,15 @@ class PointSampler(
             if (label != 0) {
                 if (label != 1) {
                     if (label == 2) {
-                        ResultUtils.checkResult(result)
+                        ResultUtils.throwOnFailure(result)
                         return Unit
                     }
                     Common.fail("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultUtils.checkResult(result)
+                ResultUtils.throwOnFailure(result)
             } else {
-                ResultUtils.checkResult(result)
+                ResultUtils.throwOnFailure(result)
                 val callbacks = LimitHolder()
                 callbacks.value = frame
                 val time = frame.time

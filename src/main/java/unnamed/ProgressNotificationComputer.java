@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.example.research.R;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -31,7 +32,7 @@ public final class ProgressNotificationComputer extends SuspendLambdaBase implem
         DownloadProgress progressInfo = this.progressInfo;
         ImportState importingProgress = this.source;
         ProgressState progressState = this.status;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DownloaderState progress = progressInfo.progress;
         float f = progressInfo.fraction;
         float fBestValue = MathUtils.clamp(f, 0.0f, 1.0f);

@@ -318,7 +318,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     val events = (target as ChannelOwner).events
                     this.label = 1
                     // The scoped result, including a suspension marker, is returned unchanged.
-                    value = ResultUtils.runScoped(ChannelTask(4, null, events), this)
+                    value = ResultUtils.coroutineScope(ChannelTask(4, null, events), this)
                 }
                 return value
             }
@@ -477,7 +477,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
                     ResultUtils.throwOnFailure(result)
                     val worker = target as ScopedWorker
                     this.label = 1
-                    if (ResultUtils.runScoped(IndexedTask(1, null, worker), this) === suspended) {
+                    if (ResultUtils.coroutineScope(IndexedTask(1, null, worker), this) === suspended) {
                         unit = suspended
                     }
                 }

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -148,7 +149,7 @@ public final class StateValueFactory implements ActionFunction
                 return IoContext.defaultContext;
             }
             case 6: {
-                final List list = ResultUtils.listOf(new PageChunk(0, EmptyItems.instance));
+                final List list = CollectionsKt.listOf(new PageChunk(0, EmptyItems.instance));
                 final LoadStateSet initial = LoadStateSet.initial;
                 // Fails fast with a NullPointerException if the initial load state set was never
                 // assigned.

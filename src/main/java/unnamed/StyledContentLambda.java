@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -26,7 +27,7 @@ public final class StyledContentLambda implements SuspendFunction2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on so the restarted indicator call always recomposes rather than
         // skipping.
-        int updatedFlags = ResultUtils.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         IndicatorKt.drawIndicator(this.state, this.modifier, this.contentColor, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }

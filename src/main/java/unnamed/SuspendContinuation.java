@@ -17,6 +17,6 @@ public final class SuspendContinuation extends CallContinuation {
         Object outcome = this.store.fetch(null, null, null, this);
         // A suspension marker is passed through untouched. Any other outcome is boxed in a
         // Result.
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : ResultUtils.box(outcome);
+        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : ResultBox.boxResult(outcome);
     }
 }

@@ -22,7 +22,7 @@ public final class SuspendLambdaContinuation extends CallContinuation {
       if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return ResultUtils.box(outcome);
+         return ResultBox.boxResult(outcome);
       }
    }
 }

@@ -12,10 +12,12 @@ import com.example.research.ReSearchApplication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -110,14 +112,14 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
     public final Object invokeSuspend(Object arg1) {
       switch (this.kind) {
          case 0:
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
             ((Clearable) this.payload).clear();
             return Unit.INSTANCE;
          case 1:
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
             return Unit.INSTANCE;
          case 2: {
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
             ClassifierRequest request = (ClassifierRequest) this.payload;
 
             Context context = request.context;
@@ -147,7 +149,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             return session;
          }
          case 3: {
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
 
             Runtime runtime = Runtime.getRuntime();
 
@@ -183,7 +185,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             return stats;
          }
          case 4: {
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
 
             Set abbreviations = TextSplitter.abbreviations;
             String text = (String) this.payload;
@@ -486,7 +488,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                      // A paragraph with no suitable newline is kept whole, even if it is over 600
                      // characters.
                      if (cutPositions.isEmpty()) {
-                        list = ResultUtils.listOf(p);
+                        list = CollectionsKt.listOf(p);
                      } else {
                         ArrayList chunks = new ArrayList<>(cutPositions.size() + 1);
                         BatchCounter splittedChunkLastCharPos = new BatchCounter(0);
@@ -509,7 +511,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                         list = chunks;
                      }
                   } else {
-                     list = ResultUtils.listOf(p);
+                     list = CollectionsKt.listOf(p);
                   }
                   ListUtils.addAll(splittedParagraphsList, list);
                }
@@ -518,7 +520,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             return paragraphList;
          }
          default:
-            ResultUtils.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(arg1);
             ((ActionFunction) this.payload).run();
             return Unit.INSTANCE;
       }

@@ -27,6 +27,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -180,7 +181,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 case 0: {
                     Context context = (Context)this.contextArg;
                     Uri uri = (Uri)this.uriArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     Object outcome = Unit.INSTANCE;
                     try {
                         FileStatus target;
@@ -192,8 +193,8 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                             // invalid-path message instead of throwing.
                             if (path == null) {
                                 Exception exception = new Exception(context.getString(R.string.error_invalid_file_path));
-                                Object failure = ResultUtils.failure(exception);
-                                return ResultUtils.box(failure);
+                                Object failure = ResultKt.createFailure(exception);
+                                return ResultBox.boxResult(failure);
                             }
                             File file = new File(path);
                             target = new RawFileStatus(file);
@@ -212,18 +213,18 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                                 name.getClass();
                             }
                             Exception exception2 = new Exception(context.getString(R.string.archive_failed_delete_file, name));
-                            outcome = ResultUtils.failure(exception2);
+                            outcome = ResultKt.createFailure(exception2);
                         }
                     }
                     catch (Exception e) {
                         // Any exception becomes a failed Result, so the caller always gets a
                         // Result and this state never throws.
-                        outcome = ResultUtils.failure(e);
+                        outcome = ResultKt.createFailure(e);
                     }
-                    return ResultUtils.box(outcome);
+                    return ResultBox.boxResult(outcome);
                 }
                 case 1: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
                     ChannelHolder holder = (ChannelHolder)this.contextArg;
                     AtomicReference jobRef = holder.jobRef;
@@ -243,7 +244,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return stored;
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     SnapshotState state = (SnapshotState)this.uriArg;
                     // True only when the incoming state is a NumberedState whose value does not
                     // exceed the captured one's. For example, 3 against 5 gives true and 6 against
@@ -252,7 +253,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotState)this.contextArg).value ? false : true;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     State state = (State)this.contextArg;
                     int noSelection = DictionaryItemView.stability;
                     // Reports 9 only while the flag holds true; otherwise this state does nothing.
@@ -262,7 +263,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     // 524288 bytes is a 512 KiB write buffer.
                     DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File)this.uriArg), 524288));
                     ArrayList entries = (ArrayList)this.contextArg;
@@ -299,7 +300,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope)this.contextArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     Uri uri = (Uri)this.uriArg;
                     Object documentFile;
                     try {
@@ -313,11 +314,11 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         documentFile = new RawFileStatus(file);
                     }
                     catch (Throwable throwable) {
-                        documentFile = ResultUtils.failure(throwable);
+                        documentFile = ResultKt.createFailure(throwable);
                     }
                     // A failure is logged and then mapped to null, so callers cannot tell it apart
                     // from a missing path.
-                    Throwable e = ResultUtils.exceptionOf(documentFile);
+                    Throwable e = ResultUtils.exceptionOrNull(documentFile);
                     if (e != null) {
                         Log.e("FileStorageManager", "Error getting DocumentFile: " + e.getMessage(), e);
                     }
@@ -333,7 +334,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     Uri uri = (Uri)this.uriArg;
                     FileCache fileCache = (FileCache)this.contextArg;
                     ConcurrentHashMap cache = fileCache.cache;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     try {
                         FileStatus directory = FileCache.getOrCreate(fileCache, uri);
                         if (directory != null) {
@@ -373,7 +374,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 7: {
                     IndexedFile indexedFile = (IndexedFile)this.uriArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     try {
                         ArrayList deletionErrors = new ArrayList<>();
                         String dictionaryFilePath = indexedFile.localPath;
@@ -415,7 +416,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 8: {
                     String indexPath = (String)this.uriArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     try {
                         // A missing index file yields an empty IndexHeader rather than an error.
                         // Any exception below does the same.
@@ -445,7 +446,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     }
                 }
                 case 9: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     EditSession noteEditSession = (EditSession)this.uriArg;
                     TextSnapshot current = noteEditSession.snapshot();
                     FlagState busyFlag = noteEditSession.busyFlag;
@@ -469,7 +470,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     SnapshotValue snapshotValue = (SnapshotValue)this.uriArg;
                     int first = snapshotValue.first * -1;
                     PagingState pagingState = ((PagingHolder)this.contextArg).state;
@@ -480,7 +481,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 11: {
                     MutablePreferences preferences = (MutablePreferences)this.uriArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     DictionaryManager dictionaryOrder = (DictionaryManager)this.contextArg;
                     Preferences.Key key = SettingsKeys.DICTIONARY_ORDER;
                     Iterable entries = dictionaryOrder.parseDictionaries((String)preferences.get(key));
@@ -515,7 +516,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                 }
                 case 12: {
                     Collection preloadCandidates = (List)this.uriArg;
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     // An empty candidate list is a no-op, and any running preload job keeps going.
                     if (!preloadCandidates.isEmpty()) {
                         CounterSource source = (CounterSource)this.contextArg;
@@ -530,7 +531,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     String tagValue = IndexSearchKt.normalizeForSearch((String)this.uriArg);
                     CounterSource source = (CounterSource)this.contextArg;
                     MutableState tagState = source.tagState;
@@ -541,7 +542,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    ResultUtils.throwOnFailure(object);
+                    ResultKt.throwOnFailure(object);
                     CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
                     FlowSource flowSource = (FlowSource)this.contextArg;
                     // Two tasks start on the same scope. Only the second one's job is returned.
@@ -549,7 +550,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                     return BuildersKt.launch(coroutineScope, null, null, new TaskStarter(flowSource, null, 3), 3);
                 }
             }
-            ResultUtils.throwOnFailure(object);
+            ResultKt.throwOnFailure(object);
             // State 15: releases the stored handle if there is one, otherwise does nothing.
             ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.uriArg).handles.get(this.contextArg);
             if (handle != null) {

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits marked-up text into styled paragraphs with annotation ranges.
@@ -52,7 +53,7 @@ public abstract class TextSplitter
         paragraph.getClass();
         final List annotations = paragraph.annotations;
         int i = 0;
-        int j = ResultUtils.lastIndex(annotations);
+        int j = CollectionsKt.getLastIndex(annotations);
         while (i <= j) {
             final int middle = i + j >>> 1;
             final Annotation annotation = (Annotation)annotations.get(middle);

@@ -25,13 +25,13 @@ class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendBlock(
     override fun invokeSuspend(o: Any?): Any? {
         val label = this.label
         if (label == 0) {
-            ResultUtils.checkResult(o)
+            ResultUtils.throwOnFailure(o)
             // Label is advanced before the throw, so a resume after it reaches the label 1 branch.
             this.label = 1
             throw NullPointerException()
         }
         if (label == 1) {
-            ResultUtils.checkResult(o)
+            ResultUtils.throwOnFailure(o)
             return Unit
         }
         Common.fail("call to 'resume' before 'invoke' with coroutine")
