@@ -10,7 +10,7 @@ public final class BundleOps {
     private BundleOps() {
     }
 
-    public static ExpressionNode testTag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return TestTags.testTag(modifier, tag);
     }
 

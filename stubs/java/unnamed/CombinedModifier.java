@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's CombinedModifier: two modifiers in a row, outer first.
 package unnamed;
 
-public final class CombinedModifier implements ExpressionNode {
+public final class CombinedModifier implements Modifier {
     public final Modifier outer;
     public final Modifier inner;
 
@@ -11,12 +11,12 @@ public final class CombinedModifier implements ExpressionNode {
     }
 
     /** outer.then(inner): the empty modifier drops out of the chain. */
-    public static ExpressionNode of(Modifier outer, Modifier inner) {
-        if (inner == EmptyModifier.INSTANCE && outer instanceof ExpressionNode) {
-            return (ExpressionNode) outer;
+    public static Modifier of(Modifier outer, Modifier inner) {
+        if (inner == EmptyModifier.INSTANCE && outer != null) {
+            return outer;
         }
-        if (outer == EmptyModifier.INSTANCE && inner instanceof ExpressionNode) {
-            return (ExpressionNode) inner;
+        if (outer == EmptyModifier.INSTANCE && inner != null) {
+            return inner;
         }
         return new CombinedModifier(outer, inner);
     }

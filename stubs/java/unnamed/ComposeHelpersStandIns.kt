@@ -337,7 +337,7 @@ class ContentWrapper(@JvmField val kind: Int, @JvmField val content: State<Any?>
 
 // Restart lambdas: each composes its function again with the same arguments.
 class InlineTextRestart(
-    private val text: KeyValue, private val modifier: UiModifier, private val style: TextStyleValue,
+    private val text: KeyValue, private val modifier: Modifier, private val style: TextStyleValue,
     private val onTextLayout: ProgressListener?, private val overflow: Int, private val softWrap: Boolean, private val maxLines: Int,
     private val minLines: Int, private val inlineContent: Map<*, *>?, private val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -348,7 +348,7 @@ class InlineTextRestart(
 }
 
 class TextRestart(
-    private val text: String, private val modifier: UiModifier, private val style: TextStyleValue, private val overflow: Int,
+    private val text: String, private val modifier: Modifier, private val style: TextStyleValue, private val overflow: Int,
     private val softWrap: Boolean, private val maxLines: Int, private val minLines: Int, private val changed: Int,
     private val defaults: Int
 ) : (Composer, Int) -> Unit {
@@ -366,7 +366,7 @@ class PopupRestart(
 }
 
 class TextBodyRestart(
-    private val modifier: UiModifier, private val text: KeyValue, private val onTextLayout: ProgressListener?,
+    private val modifier: Modifier, private val text: KeyValue, private val onTextLayout: ProgressListener?,
     private val hasInline: Boolean, private val style: TextStyleValue, private val fontResolver: FontFamilyResolver,
     private val selection: TextSelection?, private val onTextUpdate: ProgressListener?, private val changed: Int, private val changed1: Int
 ) : (Composer, Int) -> Unit {
@@ -376,7 +376,7 @@ class TextBodyRestart(
     )
 }
 
-class WrapRestart(private val modifier: UiModifier, private val content: ComposableContent, private val changed: Int) :
+class WrapRestart(private val modifier: Modifier, private val content: ComposableContent, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
         WrapInBox(modifier, content, composer, ComposeFlags.updateChangedFlags(changed or 1))

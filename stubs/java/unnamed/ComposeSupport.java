@@ -12,7 +12,7 @@ public final class ComposeSupport {
     private ComposeSupport() {
     }
 
-    public static ExpressionNode materialize(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 

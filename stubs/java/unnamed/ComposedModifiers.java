@@ -8,7 +8,7 @@ public final class ComposedModifiers {
     private ComposedModifiers() {
     }
 
-    public static ExpressionNode materialize(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -2,12 +2,12 @@
 // name it bare and Java callers as EmptyModifier.INSTANCE).
 package unnamed
 
-object EmptyModifier : ModifierCompanion {
+object EmptyModifier : Modifier {
     override fun accept(visitor: SuspendFunction2, context: Any?): Any? = context
 
     override fun evaluate(predicate: ProgressListener): Boolean = true
 
-    override fun then(other: Modifier): ExpressionNode = CombinedModifier.of(this, other)
+    override fun then(other: Modifier): Modifier = CombinedModifier.of(this, other)
 
     override fun toString(): String = "Modifier"
 }

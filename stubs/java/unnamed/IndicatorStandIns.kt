@@ -22,7 +22,7 @@ object TransitionComposables {
     }
 }
 
-class IndicatorContent(@JvmField val color: Long, @JvmField val modifier: UiModifier) : (Any?, Any?, Any?) -> Any? {
+class IndicatorContent(@JvmField val color: Long, @JvmField val modifier: Modifier) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(targetState: Any?, composer: Any?, changed: Any?): Any? {
         SpacerLayouts.spacer(modifier, composer as Composer, 0)
         return Unit
@@ -45,7 +45,7 @@ object LayoutBoxes {
     }
 }
 
-class Utf8Decoder(@JvmField val modifier: UiModifier, @JvmField val changed: Int, @JvmField val defaults: Int) : (Any?, Any?) -> Any? {
+class Utf8Decoder(@JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         IndicatorKt.drawBackground(modifier, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1), defaults)
         return Unit

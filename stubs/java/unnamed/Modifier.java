@@ -6,7 +6,7 @@ public interface Modifier {
 
     boolean evaluate(ProgressListener predicate);
 
-    default ExpressionNode then(Modifier other) {
+    default Modifier then(Modifier other) {
         return CombinedModifier.of(this, other);
     }
 }

@@ -8,7 +8,7 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    public static ExpressionNode materialize(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return CombinedModifier.of(EmptyModifier.INSTANCE, modifier);
     }
 }

@@ -21,7 +21,7 @@ public final class Modifiers {
         return modifier;
     }
 
-    public static ExpressionNode testTag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return TestTags.testTag(modifier, tag);
     }
 

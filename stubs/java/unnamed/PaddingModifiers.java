@@ -6,7 +6,7 @@ public final class PaddingModifiers {
     private PaddingModifiers() {
     }
 
-    public static ExpressionNode padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ public final class Paddings {
     private Paddings() {
     }
 
-    public static ExpressionNode padding(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -11,10 +11,10 @@ object ModifierExtensions {
     @JvmField val START_ARRANGEMENT: Any = Modifiers.rowArrangement
 
     @JvmStatic
-    fun testTag(modifier: Modifier, tag: String): ExpressionNode = TestTags.testTag(modifier, tag)
+    fun testTag(modifier: Modifier, tag: String): Modifier = TestTags.testTag(modifier, tag)
 
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: ActionFunction, defaults: Int): ExpressionNode =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: ActionFunction, defaults: Int): Modifier =
         if ((defaults and 1) != 0 || enabled) modifier.then(LayoutNode.Click(onClick)) else modifier.then(EmptyModifier)
 }
 

@@ -5,7 +5,7 @@ public final class ScrollClipping {
     private ScrollClipping() {
     }
 
-    public static ExpressionNode clip(Modifier modifier, Object shape) {
+    public static Modifier clip(Modifier modifier, Object shape) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
 
-    public static ExpressionNode semantics(Modifier modifier, boolean mergeDescendants, ProgressListener properties) {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, ProgressListener properties) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class SizeModifiers {
     }
 
     /** Modifier.size(width, height). */
-    public static ExpressionNode size(Modifier modifier, float width, float height) {
+    public static Modifier size(Modifier modifier, float width, float height) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

@@ -66,7 +66,7 @@ public final class StateFlowOps {
      * scheme (container surfaceContainerHigh, icon secondary, title onSurface, text onSurfaceVariant); then the dialog
      * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
      */
-    public static void alertDialog(ActionFunction onDismissRequest, ComposableContent confirmButton, UiModifier modifier,
+    public static void alertDialog(ActionFunction onDismissRequest, ComposableContent confirmButton, Modifier modifier,
             SuspendFunction2 dismissButton, SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {

@@ -4,11 +4,11 @@ package unnamed;
 
 public final class StyledContent {
     public final ActionFunction onDismissRequest;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final DisplayOptions properties;
     public final ComposableContent content;
 
-    public StyledContent(ActionFunction onDismissRequest, UiModifier modifier, DisplayOptions properties, ComposableContent content) {
+    public StyledContent(ActionFunction onDismissRequest, Modifier modifier, DisplayOptions properties, ComposableContent content) {
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
         this.properties = properties;

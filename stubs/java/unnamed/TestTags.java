@@ -5,7 +5,7 @@ public final class TestTags {
     private TestTags() {
     }
 
-    public static ExpressionNode testTag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return modifier.then(new LayoutNode.TestTag(tag));
     }
 }

@@ -24,7 +24,7 @@ class ThemeLambda(@JvmField val theme: ThemeKey, @JvmField val context: Context,
 
 object SurfaceKt {
     @JvmStatic fun Surface(modifier: Modifier?, colors: Any?, content: ProgressListener, composer: Composer, changed: Int, defaults: Int) {
-        ComposeNode.emit(modifier ?: ModifierCompanion.INSTANCE, null, 0, composer)
+        ComposeNode.emit(modifier ?: EmptyModifier, null, 0, composer)
     }
 }
 
@@ -51,7 +51,7 @@ class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) 
 object ScrollableHost {
     @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: ActionFunction, properties: PopupOptions, content: ComposableBlock,
                           composer: Composer, changed: Int, defaults: Int) {
-        ComposeNode.emit(ModifierCompanion.INSTANCE, content, 0, composer)
+        ComposeNode.emit(EmptyModifier, content, 0, composer)
     }
 }
 

@@ -11,7 +11,7 @@ public final class UiUtils {
     private UiUtils() {
     }
 
-    public static ExpressionNode testTag(Modifier modifier, String tag) {
+    public static Modifier testTag(Modifier modifier, String tag) {
         return TestTags.testTag(modifier, tag);
     }
 

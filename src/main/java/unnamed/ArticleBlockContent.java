@@ -32,11 +32,11 @@ public final class ArticleBlockContent implements Function2 {
             float startPadding = 16.0f * this.style.indent + 32.0f;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // Bottom padding is 8 unless compact, when it is 0.
-            UiModifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
+            Modifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifiers.materialize(composer, padded);
+            Modifier materialized = ComposedModifiers.materialize(composer, padded);
             UiNodeCompanionRef.INSTANCE.getClass();
             NodeConstructor factory = UiNodeSetters.nodeConstructor;
             // Creates the node on first composition and reuses it afterwards; the setters below
@@ -52,7 +52,7 @@ public final class ArticleBlockContent implements Function2 {
             Updater.set(UiNodeSetters.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
             Updater.apply(composer, UiNodeSetters.applyKeyHash);
             Updater.set(UiNodeSetters.setModifier, composer, materialized);
-            UiModifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
+            Modifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
             // Each remembered callback is stored once and read back on later passes, so the same
@@ -61,7 +61,7 @@ public final class ArticleBlockContent implements Function2 {
                 remembered = ArticleBlockCallbacks.semanticsBlock;
                 composer.updateRememberedValue(remembered);
             }
-            UiModifier semantics = SemanticsModifiers.semantics(tagged, false, (ProgressListener) remembered);
+            Modifier semantics = SemanticsModifiers.semantics(tagged, false, (ProgressListener) remembered);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = ArticleBlockCallbacks.defaultCallback;

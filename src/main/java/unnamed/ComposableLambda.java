@@ -70,7 +70,7 @@ public final class ComposableLambda implements SuspendFunction2 {
       switch(switchId) {
          case 0: {
             ActionFunction action = (ActionFunction)param0;
-            UiModifier modifier = (UiModifier)param1;
+            Modifier modifier = (Modifier)param1;
             DisplayOptions options = (DisplayOptions)param2;
             ContentSlot content = (ContentSlot)owner;
             Composer composer = (Composer)composerArg;

@@ -10,7 +10,7 @@ public final class ComposeContentLambda implements SuspendFunction2
 {
     public final ActionFunction content;
     public final ComposableContent modifier;
-    public final UiModifier layout;
+    public final Modifier layout;
     public final SuspendFunction2 leading;
     public final SuspendFunction2 trailing;
     public final SuspendFunction2 bottom;
@@ -22,7 +22,7 @@ public final class ComposeContentLambda implements SuspendFunction2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final ActionFunction content, final ComposableContent modifier, final UiModifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final ActionFunction content, final ComposableContent modifier, final Modifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;
@@ -46,7 +46,7 @@ public final class ComposeContentLambda implements SuspendFunction2
         final int r = IoUtils.updateFlags(this.flags | 0x1);
         final ActionFunction content = this.content;
         final ComposableContent modifier = this.modifier;
-        final UiModifier layout = this.layout;
+        final Modifier layout = this.layout;
         final SuspendFunction2 leading = this.leading;
         final SuspendFunction2 trailing = this.trailing;
         StateFlowOps.alertDialog(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);

@@ -130,11 +130,11 @@ fun OffsetTable.binarySearchOffset(offset: Int): Int {
     return lo
 }
 
-fun UiModifier.applyOptionalModifier(
+fun Modifier.applyOptionalModifier(
     on: Boolean,
     withSemantics: Boolean,
     indexBounds: IndexBounds
-): UiModifier {
+): Modifier {
     // Nothing is added unless both the caller and DebugFlags.enabled allow it.
     if (!on || !DebugFlags.enabled) return this
     var m = this
@@ -143,7 +143,7 @@ fun UiModifier.applyOptionalModifier(
     return m
 }
 
-fun UiModifier.createTextLayoutModifier(
+fun Modifier.createTextLayoutModifier(
     text: KeyValue,
     style: TextStyleLike,
     onTextLayout: ProgressListener?,
@@ -156,7 +156,7 @@ fun UiModifier.createTextLayoutModifier(
     onPlaceholdersMeasured: ProgressListener?,
     selection: TextSelection?,
     onTextUpdate: ProgressListener?
-): UiModifier {
+): Modifier {
     // Without a selection, the plain layout node is used and onTextUpdate is passed on. With a
     // selection, the selection's own modifier is placed before the selection node.
     if (selection == null) {
@@ -199,7 +199,7 @@ fun Any?.unwrapHolder(): Any? {
  */
 fun InlineTextContent(
     text: KeyValue,
-    modifier: UiModifier,
+    modifier: Modifier,
     style: TextStyleLike,
     onTextLayout: ProgressListener?,
     overflow: Int,
@@ -371,7 +371,7 @@ fun InlineTextContent(
  */
 fun LinkifiedText(
     text: String,
-    modifier: UiModifier,
+    modifier: Modifier,
     style: TextStyleLike,
     overflow: Int,
     softWrap: Boolean,
@@ -492,7 +492,7 @@ fun LinkifiedText(
             composer.endReplaceGroup()
         }
 
-        val layoutModifier: UiModifier
+        val layoutModifier: Modifier
         // With no selection registry, the lighter string node is used. With a selection, the text
         // is wrapped as KeyValue for the selectable layout.
         if (selection == null) {
@@ -608,7 +608,7 @@ fun HostComposeView(
 }
 
 fun TextBody(
-    modifier: UiModifier,
+    modifier: Modifier,
     text: KeyValue,
     onTextLayout: ProgressListener?,
     hasInline: Boolean,
@@ -844,7 +844,7 @@ fun TextBody(
 }
 
 fun WrapInBox(
-    modifier: UiModifier,
+    modifier: Modifier,
     content: ScopedContent,
     composer: Composer,
     changed: Int
@@ -950,7 +950,7 @@ fun removeRangeFrom(anchor: Int, rangeEnd: Int, list: MutableList<*>) {
     while (i < list.size && (list[i] as IntervalEntry).start < rangeEnd) list.removeAt(i)
 }
 
-fun UiModifier.withClickHandler(ql: ScopedContent): UiModifier {
+fun Modifier.withClickHandler(ql: ScopedContent): Modifier {
     return this.then(ClickHandler(ql))
 }
 
@@ -1048,14 +1048,14 @@ fun String.isNotHopByHop(): Boolean {
         && !"Upgrade".equals(this, ignoreCase = true)
 }
 
-fun UiModifier.withLongPressHandler(rl: GestureBlock): UiModifier {
+fun Modifier.withLongPressHandler(rl: GestureBlock): Modifier {
     return then(LongPressHandler(rl))
 }
 
-fun UiModifier.withKeyedEffect(
+fun Modifier.withKeyedEffect(
     host: EffectHost,
     key: EffectKey?
-): UiModifier {
+): Modifier {
     return this.then(KeyedEffect(host, key))
 }
 

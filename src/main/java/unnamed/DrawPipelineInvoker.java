@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final ActionFunction onAction;
     public final ComposableContent topBar;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final SuspendFunction2 leadingSlot;
     public final SuspendFunction2 centerSlot;
     public final SuspendFunction2 trailingSlot;
@@ -22,7 +22,7 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(ActionFunction onAction, ComposableContent topBar, UiModifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(ActionFunction onAction, ComposableContent topBar, Modifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 
 public final class DualModeInvoker implements SuspendFunction2 {
     public final int variant;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ComposableBlock content;
 
     /**
      * Only the fourth argument is kept, as variant; the third is not stored.
      */
-    public DualModeInvoker(UiModifier modifier, ComposableBlock content, int i, int i2) {
+    public DualModeInvoker(Modifier modifier, ComposableBlock content, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier;
         this.content = content;

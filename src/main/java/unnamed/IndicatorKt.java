@@ -16,7 +16,7 @@ public abstract class IndicatorKt {
      * Restartable composable. When bit 4 of defaultsMask is set, fixedColor is replaced and never
      * counts as changed.
      */
-    public static final void drawIndicator(RefreshState state, UiModifier pullRefreshIndicatorTransform, long fixedColor, Composer composer, int changed, int defaultsMask) {
+    public static final void drawIndicator(RefreshState state, Modifier pullRefreshIndicatorTransform, long fixedColor, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(1776202187);
         // Dirty bits: 4/2 for state, 32/16 for the transform, and 256/128 for the colour, where
         // the higher value means changed.
@@ -50,7 +50,7 @@ public abstract class IndicatorKt {
                 cached = new RefreshStateCallback(4, state);
                 composer.updateRememberedValue(cached);
             }
-            final UiModifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (ProgressListener) cached);
+            final Modifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (ProgressListener) cached);
             TransitionComposables.animatedContent(state, Alignments.TOP_CENTER, Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
         }
         else {
@@ -64,7 +64,7 @@ public abstract class IndicatorKt {
         }
     }
 
-    public static final void drawBackground(UiModifier modifier, Composer composer, int changed, int defaultsMask) {
+    public static final void drawBackground(Modifier modifier, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(694251107);
         final int modifierDefault = defaultsMask & 1;
         int dirty;
@@ -77,10 +77,10 @@ public abstract class IndicatorKt {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = EmptyModifier.INSTANCE;
             }
             // The box is about 20.71 wide by 25 high.
-            final UiModifier then = SizeModifiers.size(modifier, IndicatorKt.ICON_SIZE, 25.0f);
+            final Modifier then = SizeModifiers.size(modifier, IndicatorKt.ICON_SIZE, 25.0f);
             final long color = ((IndicatorColors) composer.consume(TextSelectionLocals.COLORS)).color;
             LayoutBoxes.box(composer, AboutScreens.onSizeChanged(then, new ColorDrawer(0, color)));
         }

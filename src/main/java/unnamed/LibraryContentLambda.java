@@ -71,7 +71,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;
             // skipping jumps to the group end.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+               EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
                Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
                Map emptyMap = EmptyMap.INSTANCE;
                SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
@@ -102,7 +102,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutHelpers.init(composer, setDensity);
                NodeSetter setLayoutModifier = ComposerFunctions.setLayoutModifier;
                LayoutHelpers.set(setLayoutModifier, composer, rowModifier);
-               Modifier fillModifier = ModifierCompanion.INSTANCE;
+               Modifier fillModifier = EmptyModifier.INSTANCE;
                LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignments.START, composer, 54);
                int columnKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();

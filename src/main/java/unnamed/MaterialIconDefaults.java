@@ -18,7 +18,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(ActionFunction action, ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(ActionFunction action, ComposableContent content, Modifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -93,7 +93,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(ActionFunction action, UiModifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
+    public static final void ProvideIconStyle(ActionFunction action, Modifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -126,14 +126,14 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(ComposableContent content, UiModifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
+    public static final void IconContainer(ComposableContent content, Modifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
                 | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)
                 | (composer.changed(contentColor) ? 67108864 : 33554432) | (composer.changed(primaryColor) ? 536870912 : 268435456);
         int secondaryFlag = composer.changed(secondaryColor) ? 4 : 2;
         int dirty1 = (composer.changed(tertiaryColor) ? 32 : 16) | secondaryFlag;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
         // the surface to be rebuilt.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
@@ -184,7 +184,7 @@ public abstract class MaterialIconDefaults {
             LayoutPolicy measurePolicy = (LayoutPolicy) remembered;
             int keyHash = CompositionKeys.currentKeyHash(composer);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
             NodeFactory factory = UiNodeSetters.nodeFactory;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
  * composer.
  */
 public final class PartialDrawer implements SuspendFunction2 {
-    public final ExpressionNode shape;
+    public final Modifier shape;
     public final SuspendFunction2 fill;
     public final SuspendFunction2 stroke;
     public final PageLoader style;
@@ -19,8 +19,8 @@ public final class PartialDrawer implements SuspendFunction2 {
     public final BlendMode blend;
     public final int flags;
 
-    public PartialDrawer(ExpressionNode expressionNode, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
-        this.shape = expressionNode;
+    public PartialDrawer(Modifier modifier, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
+        this.shape = modifier;
         this.fill = suspendFunction2;
         this.stroke = suspendFunction22;
         this.style = pageLoader;

@@ -196,7 +196,7 @@ fun SearchResultRow(
 fun SearchResults(
     state: List<SearchResult>,
     onSelect: ProgressListener,
-    modifier: UiModifier,
+    modifier: Modifier,
     listState: ListState,
     showSource: Boolean,
     padding: PaddingSpec,

@@ -30,7 +30,7 @@ class SearchRowRestart(
 
 /** SearchResults' restart lambda: composes the list again with the same arguments. */
 class SearchResultsRestart(
-    private val state: List<SearchResult>, private val onSelect: ProgressListener, private val modifier: UiModifier,
+    private val state: List<SearchResult>, private val onSelect: ProgressListener, private val modifier: Modifier,
     private val listState: ListState, private val showSource: Boolean, private val padding: PaddingSpec, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =

@@ -5,7 +5,7 @@ public abstract class SharedModifiers {
 
     static {
         Handler firstHandler = new Handler(3);
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        EmptyModifier base = EmptyModifier.INSTANCE;
         // The result of this call is discarded. Only the second modifier is stored.
         AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.withLongPressHandler(base, firstHandler), true, new ClickListener(6)), 10.0F, 0.0F, 2);
         sharedModifier = AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.withLongPressHandler(base, new Handler(4)), true, new ClickListener(6)), 0.0F, 10.0F, 1);

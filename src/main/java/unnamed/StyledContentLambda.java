@@ -11,10 +11,10 @@ public final class StyledContentLambda implements SuspendFunction2 {
     public final int changed;
     public final int defaults;
     public final long contentColor;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final RefreshState state;
 
-    public StyledContentLambda(RefreshState state, UiModifier modifier, long contentColor, int changed, int defaults) {
+    public StyledContentLambda(RefreshState state, Modifier modifier, long contentColor, int changed, int defaults) {
         this.state = state;
         this.modifier = modifier;
         this.contentColor = contentColor;

@@ -77,7 +77,7 @@ public abstract class ThemeComposables {
                 return;
             }
             Painter painterVectorResource = JobCheck.painterResource(vectorRes, 0, composer);
-            Modifier modifierSize = SizeModifiers.size(ModifierCompanion.INSTANCE, ContextMenuSpec.iconSize);
+            Modifier modifierSize = SizeModifiers.size(EmptyModifier.INSTANCE, ContextMenuSpec.iconSize);
             // The tint is rebuilt only when fallbackColor is known to have changed, which is bit
             // 32 in its pair.
             boolean invalid2 = (dirty & 112) == 32;
@@ -87,7 +87,7 @@ public abstract class ThemeComposables {
                 remembered2 = fallbackColor == 16L ? null : new ColorTint(5, fallbackColor);
                 composer.updateRememberedValue(remembered2);
             }
-            SpacerLayouts.spacer(ComposeHelpers.withKeyedEffect((UiModifier) modifierSize, painterVectorResource, (ColorTint) remembered2), composer, 0);
+            SpacerLayouts.spacer(ComposeHelpers.withKeyedEffect(modifierSize, painterVectorResource, (ColorTint) remembered2), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
