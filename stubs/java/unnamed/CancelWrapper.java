@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's PressInteraction.Cancel under the decompiled name CancelWrapper: the press it ends.
 package unnamed;
 
-public final class CancelWrapper implements cv0 {
+public final class CancelWrapper implements Interaction {
     public final Timestamp press;
 
     public CancelWrapper(Timestamp press) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class InteractionSink : FlowCollector {
-    private val flow = MutableSharedFlow<cv0>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    private val flow = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    override fun getInteractions(): MutableSharedFlow<cv0> = flow
+    override fun getInteractions(): MutableSharedFlow<Interaction> = flow
 
-    suspend fun emit(interaction: cv0) = flow.emit(interaction)
+    suspend fun emit(interaction: Interaction) = flow.emit(interaction)
 }

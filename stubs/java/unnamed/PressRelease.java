@@ -2,7 +2,7 @@
 // use for a state): the press it ends.
 package unnamed;
 
-public final class PressRelease implements cv0 {
+public final class PressRelease implements Interaction {
     public final Timestamp press;
 
     public PressRelease(Timestamp press) {

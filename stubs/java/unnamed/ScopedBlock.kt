@@ -17,10 +17,10 @@ class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private v
             when (it) {
                 is Timestamp -> presses++
                 is PressRelease, is CancelWrapper -> presses--
-                is bj0 -> hovers++
-                is cj0 -> hovers--
-                is q80 -> focuses++
-                is r80 -> focuses--
+                is HoverInteractionEnter -> hovers++
+                is HoverInteractionExit -> hovers--
+                is FocusInteractionFocus -> focuses++
+                is FocusInteractionUnfocus -> focuses--
             }
             node.pressed = presses > 0
             node.hovered = hovers > 0

@@ -1,6 +1,6 @@
 // Stand-ins for compose-foundation's ScrollingLogic and the scope it scrolls in, as the wheel and animated-scroll bodies
 // (ClassifierCoroutine case 2, StateCollectorHost, PointSampler) use them: ScrollLogic (orientation, reverse direction, the
-// scrollable state; axis values to and from packed Offsets, also as project/adjust), ScrollOrientation (Orientation, bj1),
+// scrollable state; axis values to and from packed Offsets, also as project/adjust), ScrollOrientation (Orientation),
 // ScrollableTarget (canScrollForward/Backward), ScrollSession (the scroll scope: its dispatcher, ScrollDispatcher),
 // AccumulatedOffset (the FloatRef of the value scrolled so far) and ScrollStepCallback (each animation frame scrolls by the
 // change from the last).
@@ -10,7 +10,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-typealias ScrollOrientation = bj1
+typealias ScrollOrientation = Orientation
 
 typealias AccumulatedOffset = Ref.FloatRef
 
@@ -20,16 +20,16 @@ interface ScrollableTarget {
     fun canScrollBackward(): Boolean
 }
 
-open class ScrollLogic(@JvmField val orientation: bj1, @JvmField val reverseDirection: Boolean, @JvmField val scrollableState: ScrollableTarget) {
+open class ScrollLogic(@JvmField val orientation: Orientation, @JvmField val reverseDirection: Boolean, @JvmField val scrollableState: ScrollableTarget) {
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
     fun reverseOffsetIfNeeded(offset: Long): Long = if (reverseDirection) TimestampValue.times(offset, -1f) else offset
 
     fun toOffset(value: Float): Long =
-        if (orientation == bj1.Horizontal) TimestampValue.pack(value, 0f) else TimestampValue.pack(0f, value)
+        if (orientation == Orientation.Horizontal) TimestampValue.pack(value, 0f) else TimestampValue.pack(0f, value)
 
     fun toAxisValue(offset: Long): Float =
-        if (orientation == bj1.Horizontal) TimestampValue.x(offset) else TimestampValue.y(offset)
+        if (orientation == Orientation.Horizontal) TimestampValue.x(offset) else TimestampValue.y(offset)
 
     fun axisComponent(offset: Long): Float = toAxisValue(offset)
 

@@ -6,13 +6,13 @@ public final class ScrollableElement implements BooleanNode {
     public final ScrollableStateHolder state;
     public final FlingBehaviorSpec fling;
     public final InteractionSourceState interactionSource;
-    public final bj1 orientation;
+    public final Orientation orientation;
     public final OverscrollEffect overscroll;
     public final boolean enabled;
     public final boolean reverse;
 
     public ScrollableElement(ScrollableStateHolder state, FlingBehaviorSpec fling, InteractionSourceState interactionSource,
-            bj1 orientation, OverscrollEffect overscroll, boolean enabled, boolean reverse) {
+            Orientation orientation, OverscrollEffect overscroll, boolean enabled, boolean reverse) {
         this.state = state;
         this.fling = fling;
         this.interactionSource = interactionSource;

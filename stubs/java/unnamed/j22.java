@@ -6,17 +6,17 @@ public final class j22 extends qa1 {
     public p8 overscroll;
     public FlingBehaviorSpec fling;
     public InteractionSink interactionSource;
-    public bj1 orientation;
+    public Orientation orientation;
     public ScrollableStateHolder state;
     public boolean reverse;
     public boolean forward;
 
-    public j22(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, bj1 orientation,
+    public j22(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         q1(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
-    public void q1(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, bj1 orientation,
+    public void q1(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;

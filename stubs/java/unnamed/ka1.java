@@ -9,11 +9,11 @@ public final class ka1 {
     private ka1() {
     }
 
-    public static float d(cy1 layer, float progress) {
+    public static float d(GraphicsLayerScope layer, float progress) {
         return scale(layer.width(), 48f * layer.density, progress);
     }
 
-    public static float e(cy1 layer, float progress) {
+    public static float e(GraphicsLayerScope layer, float progress) {
         return scale(layer.height(), 24f * layer.density, progress);
     }
 

@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface sy0 {
-    int a0(d61 scope, r81 measurable, int size);
+    int a0(IntrinsicMeasureScope scope, r81 measurable, int size);
 
-    int i(d61 scope, r81 measurable, int size);
+    int i(IntrinsicMeasureScope scope, r81 measurable, int size);
 
-    int q(d61 scope, r81 measurable, int size);
+    int q(IntrinsicMeasureScope scope, r81 measurable, int size);
 
-    int H(d61 scope, r81 measurable, int size);
+    int H(IntrinsicMeasureScope scope, r81 measurable, int size);
 }

@@ -345,9 +345,9 @@ public abstract class AboutScreens {
         return releasable;
     }
 
-    public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, bj1 orientation,
+    public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, Orientation orientation,
             ScrollableStateHolder state, boolean enabled, FlingBehaviorSpec fling, InteractionSourceState interactionSource) {
-        bj1 vertical = bj1.Vertical;
+        Orientation vertical = Orientation.Vertical;
         EmptyModifier none = EmptyModifier.INSTANCE;
         return modifier.then(orientation == vertical ? ScrollClipping.clip(none, ScrollFeatures.vertical)
                 : ScrollClipping.clip(none, ScrollFeatures.horizontal))

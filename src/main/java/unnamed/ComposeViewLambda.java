@@ -10,13 +10,13 @@ import kotlin.Unit;
 
 /**
  * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
- * call c7.f.
+ * call AndroidComposeView.f.
  */
 public final class ComposeViewLambda extends ey0 implements bl0 {
     public final int index;
-    public final c7 owner;
+    public final AndroidComposeView owner;
 
-    public ComposeViewLambda(c7 view, int i) {
+    public ComposeViewLambda(AndroidComposeView view, int i) {
         super(0);
         this.index = i;
         this.owner = view;
@@ -25,7 +25,7 @@ public final class ComposeViewLambda extends ey0 implements bl0 {
     @Override
     public final Object a() {
         int i = this.index;
-        c7 view = this.owner;
+        AndroidComposeView view = this.owner;
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) view.u.getValue();
@@ -64,7 +64,7 @@ public final class ComposeViewLambda extends ey0 implements bl0 {
                 }
                 return Unit.INSTANCE;
             default:
-                c7.f(view);
+                AndroidComposeView.f(view);
                 return null;
         }
     }

@@ -6,12 +6,12 @@ import android.content.Context;
  * Layer creation and release are serialized on one lock.
  */
 public final class DrawingCachePool implements LayerProvider {
-    public final c7 view;
+    public final AndroidComposeView view;
     public final Object lock;
     public final ComponentCallbacksBridge componentCallbacks;
     public boolean callbacksRegistered;
 
-    public DrawingCachePool(c7 hostView) {
+    public DrawingCachePool(AndroidComposeView hostView) {
         this.view = hostView;
         this.lock = new Object();
         this.componentCallbacks = new ComponentCallbacksBridge();

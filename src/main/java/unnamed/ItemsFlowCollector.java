@@ -25,25 +25,25 @@ public final class ItemsFlowCollector implements bh0 {
 
         switch (index) {
             case 0:
-                cv0 uiEvent = (cv0) obj;
+                Interaction uiEvent = (Interaction) obj;
                 ArrayList arrayList = this.items;
-                if (uiEvent instanceof q80) {
+                if (uiEvent instanceof FocusInteractionFocus) {
                     arrayList.add(uiEvent);
-                } else if (uiEvent instanceof r80) {
+                } else if (uiEvent instanceof FocusInteractionUnfocus) {
                     // Removes the item carried by the end event; an unknown item leaves the list
                     // unchanged.
-                    arrayList.remove(((r80) uiEvent).a);
+                    arrayList.remove(((FocusInteractionUnfocus) uiEvent).a);
                 }
                 // Published after every event, even one of an unrelated type.
                 this.hasItems.setValue(Boolean.valueOf(!arrayList.isEmpty()));
                 return Unit.INSTANCE;
             default:
-                cv0 uiEvent2 = (cv0) obj;
+                Interaction uiEvent2 = (Interaction) obj;
                 ArrayList arrayList2 = this.items;
-                if (uiEvent2 instanceof bj0) {
+                if (uiEvent2 instanceof HoverInteractionEnter) {
                     arrayList2.add(uiEvent2);
-                } else if (uiEvent2 instanceof cj0) {
-                    arrayList2.remove(((cj0) uiEvent2).a);
+                } else if (uiEvent2 instanceof HoverInteractionExit) {
+                    arrayList2.remove(((HoverInteractionExit) uiEvent2).a);
                 }
                 this.hasItems.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
                 return Unit.INSTANCE;

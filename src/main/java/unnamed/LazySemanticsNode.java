@@ -14,7 +14,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
     public t01 scrollByAction;
     public ActionFunction scrollState;
     public LazyValueHolder scrollConfig;
-    public bj1 orientation;
+    public Orientation orientation;
     public final t01 scrollToBeginning;
     public boolean reverseScrolling;
 
@@ -25,7 +25,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
         receiver.b(e62.P, scrollToBeginning);
         // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
         // guard against access before that.
-        if (this.orientation == bj1.Vertical) {
+        if (this.orientation == Orientation.Vertical) {
             ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
                 sv0.F("scrollAxisRange");
@@ -63,7 +63,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
     /**
      * scrollToBeginning is created before initializeNodes because both read this node's state.
      */
-    public LazySemanticsNode(ActionFunction scrollState, LazyValueHolder scrollConfig, bj1 orientation, boolean reverseScrolling) {
+    public LazySemanticsNode(ActionFunction scrollState, LazyValueHolder scrollConfig, Orientation orientation, boolean reverseScrolling) {
         this.scrollState = scrollState;
         this.scrollConfig = scrollConfig;
         this.orientation = orientation;

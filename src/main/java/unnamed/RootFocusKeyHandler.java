@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, ScrollMarker, ObserverMarker, FocusMarker {
-    public final c7 owner;
+    public final AndroidComposeView owner;
     public final KeyFunction keyFunction = new KeyFunction(2, this);
 
-    public RootFocusKeyHandler(c7 owner) {
+    public RootFocusKeyHandler(AndroidComposeView owner) {
         this.owner = owner;
     }
 
@@ -55,7 +55,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
         int focusDirection = countryCode.value;
         // Only events of type 2 move focus; others return false.
         if (FlowOps.typeOf(event) == 2) {
-            c7 owner = this.owner;
+            AndroidComposeView owner = this.owner;
             ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
             RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = owner.getFocusOwner();

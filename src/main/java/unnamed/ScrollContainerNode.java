@@ -14,7 +14,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
     public p8 focusedIndicator;
     public boolean forwardDirection;
     public ScrollableStateHolder colorProvider;
-    public bj1 orientation;
+    public Orientation orientation;
     public boolean reverse;
     public FlingBehaviorSpec transition;
     public InteractionSink lens;
@@ -34,7 +34,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
         if (this.forwardDirection != forward) {
             this.forwardDirection = forward;
             ScrollableStateHolder provider = this.colorProvider;
-            bj1 orientation = this.orientation;
+            Orientation orientation = this.orientation;
             applyConfig(this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
         }
     }
@@ -48,7 +48,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             ScrollableStateHolder provider = this.colorProvider;
             p8 indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
             FlingBehaviorSpec transition = this.transition;
-            bj1 orientation = this.orientation;
+            Orientation orientation = this.orientation;
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
             InteractionSink lens = this.lens;
@@ -81,7 +81,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             j22 job = this.selectionJob;
             if (job != null) {
                 ScrollableStateHolder colorProvider = this.colorProvider;
-                bj1 orientation = this.orientation;
+                Orientation orientation = this.orientation;
                 p8 current = this.focused ? this.focusedIndicator : this.pressedIndicator;
                 boolean reverse = this.reverse;
                 boolean forward = this.forwardDirection;
@@ -127,11 +127,11 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
     public final boolean isForwardDirection() {
         // Falls back to left-to-right while the node is not attached (r false).
         LayoutDirection direction = this.isAttached ? FlowCollectOps.l0(this).layoutDirection : LayoutDirection.Ltr;
-        bj1 orientation = this.orientation;
-        return direction != LayoutDirection.Rtl || orientation == bj1.Vertical;
+        Orientation orientation = this.orientation;
+        return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(p8 indicator, FlingBehaviorSpec transition, InteractionSink lens, bj1 orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
+    public final void applyConfig(p8 indicator, FlingBehaviorSpec transition, InteractionSink lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

@@ -69,7 +69,7 @@ public final class TaskQueue {
         return this.items;
     }
 
-    public final void removeItem(cc1 item) {
+    public final void removeItem(Selectable item) {
         long id = item.a;
         oc1 registered = this.visited;
         // Only ids present in visited are removed, so a repeated or unknown remove does nothing

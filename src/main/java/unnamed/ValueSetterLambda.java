@@ -17,7 +17,7 @@ public final class ValueSetterLambda implements ml0 {
 
     @Override
     public final Object j(Object obj) {
-                cy1 update = (cy1) obj;
+                GraphicsLayerScope update = (GraphicsLayerScope) obj;
                 switch (index) {
                     case 0:
                         update.getClass();

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-public class c7 extends FrameLayout {
+public class AndroidComposeView extends FrameLayout {
     /** Whether the window has focus. */
     public State u = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /** The last motion event, kept to resend hover events. */
@@ -20,7 +20,7 @@ public class c7 extends FrameLayout {
 
     public final FocusOwner focusOwner = new FocusOwnerImpl();
 
-    public c7(Context context) {
+    public AndroidComposeView(Context context) {
         super(context);
     }
 
@@ -42,6 +42,6 @@ public class c7 extends FrameLayout {
     }
 
     /** The view's pending measure-and-layout pass; measuring is a no-op in this build. */
-    public static void f(c7 view) {
+    public static void f(AndroidComposeView view) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's IntrinsicMeasureScope.
 package unnamed;
 
-public interface d61 {
+public interface IntrinsicMeasureScope {
 }

@@ -1,9 +1,9 @@
-// Stand-in for compose-ui's GraphicsLayerScope (ReusableGraphicsLayerScope) under the obfuscated name cy1: the layer
+// Stand-in for compose-ui's GraphicsLayerScope (ReusableGraphicsLayerScope): the layer
 // properties a graphicsLayer block sets (n translationX, h scaleY, m transformOrigin), the layer's size and density;
 // the layer is not drawn.
 package unnamed;
 
-public class cy1 {
+public class GraphicsLayerScope {
     /** Packed Size (width in the high 32 bits); Size.Unspecified (NaN) until the layer is measured, which it is not here. */
     public long size = 0x7FC000007FC00000L;
     public float density = 1f;
