@@ -34,23 +34,23 @@ public final class ComposeViewLambda extends ey0 implements bl0 {
                 return bool;
             case 1:
                 LocaleList locales = view.getConfiguration().getLocales();
-                g51 wrapped = new g51(new h51(locales));
+                LocaleListCompat wrapped = new LocaleListCompat(new LocaleListPlatformWrapper(locales));
                 // An empty configuration list falls back to the system default list, so the result
                 // is built from a non-empty source when the default has entries.
                 if (locales.isEmpty()) {
                     LocaleList localeList = LocaleList.getDefault();
-                    wrapped = new g51(new h51(localeList));
+                    wrapped = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
                 }
-                g51 resolved = wrapped;
+                LocaleListCompat resolved = wrapped;
                 LocaleList localeList2 = resolved.a.a;
                 int size = localeList2.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i2 = 0; i2 < size; i2++) {
                     // requireNonNull turns a missing entry into an immediate exception rather than
                     // a null element.
-                    arrayList.add(new e51(Objects.requireNonNull(localeList2.get(i2))));
+                    arrayList.add(new TextLocale(Objects.requireNonNull(localeList2.get(i2))));
                 }
-                return new f51(arrayList);
+                return new TextLocaleList(arrayList);
             case 2:
                 MotionEvent motionEvent = view.y0;
                 if (motionEvent != null) {

@@ -5,11 +5,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 /**
- * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to go2.a.
+ * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to SlotLayout.a.
  */
 public final class ScaffoldLayout implements ql0 {
     public final int kind;
-    // The second constructor reuses these slots for the arguments of go2.a.
+    // The second constructor reuses these slots for the arguments of SlotLayout.a.
     public final Object insets;
     public final Object topBar;
     public final Object snackbar;
@@ -22,7 +22,7 @@ public final class ScaffoldLayout implements ql0 {
     /**
      * Builds the kind 1 variant; changed becomes fabPosition and is passed on with bit 1 set.
      */
-    public ScaffoldLayout(Modifier target, en1 padding, kd1 holder, do2 style, at leading, um1 shape, at trailing, int changed) {
+    public ScaffoldLayout(Modifier target, SlotLayoutArg1 padding, SlotLayoutArg2 holder, SlotLayoutArg3 style, at leading, SlotLayoutArg4 shape, at trailing, int changed) {
         this.kind = 1;
         this.insets = target;
         this.topBar = padding;
@@ -159,7 +159,7 @@ public final class ScaffoldLayout implements ql0 {
             }
             default:
                 // R(fabPosition | 1) marks the changed flags before the recursive call.
-                go2.a((Modifier) insets, (en1) topBar, (kd1) snackbar, (do2) fab, (at) bottomBar, (um1) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
+                SlotLayout.a((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,18 +1,18 @@
-// Stand-in for compose-ui-text's intl LocaleList: a list of e51 locales.
+// Stand-in for compose-ui-text's intl LocaleList: a list of TextLocale locales.
 package unnamed;
 
 import java.util.List;
 
-public final class f51 {
+public final class TextLocaleList {
     public final List localeList;
 
-    public f51(List localeList) {
+    public TextLocaleList(List localeList) {
         this.localeList = localeList;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof f51 && ((f51) o).localeList.equals(this.localeList);
+        return o instanceof TextLocaleList && ((TextLocaleList) o).localeList.equals(this.localeList);
     }
 
     @Override

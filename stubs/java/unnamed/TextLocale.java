@@ -1,12 +1,12 @@
-// Stand-in for compose-ui-text's intl Locale over a java.util.Locale.
+// Stand-in for compose-ui-text's intl Locale (androidx.compose.ui.text.intl.Locale) over a java.util.Locale.
 package unnamed;
 
 import java.util.Locale;
 
-public final class e51 {
+public final class TextLocale {
     public final Locale platformLocale;
 
-    public e51(Locale platformLocale) {
+    public TextLocale(Locale platformLocale) {
         this.platformLocale = platformLocale;
     }
 
@@ -16,7 +16,7 @@ public final class e51 {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof e51 && ((e51) o).toLanguageTag().equals(toLanguageTag());
+        return o instanceof TextLocale && ((TextLocale) o).toLanguageTag().equals(toLanguageTag());
     }
 
     @Override

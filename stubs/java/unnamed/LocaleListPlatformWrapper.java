@@ -3,10 +3,10 @@ package unnamed;
 
 import android.os.LocaleList;
 
-public final class h51 {
+public final class LocaleListPlatformWrapper {
     public final LocaleList a;
 
-    public h51(LocaleList a) {
+    public LocaleListPlatformWrapper(LocaleList a) {
         this.a = a;
     }
 }

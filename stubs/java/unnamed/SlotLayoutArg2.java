@@ -1,0 +1,6 @@
+// Stand-in for the second unidentified parameter type of the composable ScaffoldLayout kind 1 calls again (SlotLayout.a);
+// nothing in the tree reads it.
+package unnamed;
+
+public interface SlotLayoutArg2 {
+}

@@ -1,5 +1,0 @@
-// Stand-in for the obfuscated request type LoadOptions holds (owner not identified; no reader in the tree).
-package unnamed;
-
-public final class bz0 {
-}

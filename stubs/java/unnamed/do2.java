@@ -1,6 +1,0 @@
-// Stand-in for a parameter type of the composable ScaffoldLayout kind 1 calls again (go2.a), under the obfuscated name do2;
-// nothing in the tree reads it.
-package unnamed;
-
-public interface do2 {
-}
