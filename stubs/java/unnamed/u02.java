@@ -17,12 +17,12 @@ public final class u02 implements Function1<Object, Unit> {
     private final int height;
     private final int snackbarOffset;
     private final MeasuredBox bottomBar;
-    private final gf0 fabPlacement;
+    private final FabPlacement fabPlacement;
     private final MeasuredBox fab;
     private final Integer fabOffsetFromBottom;
 
     public u02(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, mf2 scope, int height,
-            int snackbarOffset, MeasuredBox bottomBar, gf0 fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
+            int snackbarOffset, MeasuredBox bottomBar, FabPlacement fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
         this.content = content;
         this.topBar = topBar;
         this.snackbar = snackbar;

@@ -27,7 +27,7 @@ public final class CallbackAction implements ProgressListener {
                 ((nn) target).cancel();
                 return unit;
             case 2:
-                ((iv1) target).d();
+                ((Notifiable) target).d();
                 return unit;
             case 3:
                 ((mn) target).h(unit);
@@ -35,10 +35,10 @@ public final class CallbackAction implements ProgressListener {
             // Returns true only when the key maps to COPY, so the event is consumed only then;
             // other keys pass through.
             case 4: {
-                KeyEvent keyEvent = ((sx0) obj).a;
+                KeyEvent keyEvent = ((ComposeKeyEvent) obj).a;
                 TimerHolder holder = (TimerHolder) target;
                 boolean handled;
-                if (hr2.p.q(keyEvent) == rx0.COPY) {
+                if (KeyMapping.p.q(keyEvent) == KeyCommand.COPY) {
                     holder.b();
                     handled = true;
                 } else {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Each call to a returns the current value of the derived state built from the function.
  */
-public final class DerivedStateProvider implements jt2 {
+public final class DerivedStateProvider implements ComputedValueHolder {
     public final og2 state;
 
-    @Override // unnamed.jt2
+    @Override // unnamed.ComputedValueHolder
     public final Object a(yo1 scope) {
         return this.state.getValue();
     }

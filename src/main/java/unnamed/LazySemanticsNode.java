@@ -45,7 +45,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
             receiver.b(v52.f, new AccessibilityAction(null, scrollBy));
         }
         u01 indexAction = new u01(this, 2);
-        receiver.b(v52.C, new AccessibilityAction(null, new f5(20, indexAction)));
+        receiver.b(v52.C, new AccessibilityAction(null, new ScrollToIndexAction(20, indexAction)));
         LazyValueHolder lazyValueHolder = this.scrollConfig;
         // getClass() fails early with NullPointerException when scrollConfig is null.
         lazyValueHolder.getClass();

@@ -72,7 +72,7 @@ public final class ScaffoldLayout implements ql0 {
                 MeasuredBox snackbarPlaceable = snackbarMeasurable.d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
                 MeasuredBox fabPlaceable = ((r81) lq.p0(scope.L(fabSlot, z02.Fab))).d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
-                gf0 fabPlacement;
+                FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
                 // null.
                 if (fabWidth == 0 && fabPlaceable.height == 0) {
@@ -104,7 +104,7 @@ public final class ScaffoldLayout implements ql0 {
                         spacing = scope.Z(16.0F);
                         fabLeft = width - spacing - fabWidth - right;
                     }
-                    fabPlacement = new gf0(fabLeft, fabHeight);
+                    fabPlacement = new FabPlacement(fabLeft, fabHeight);
                 }
                 MeasuredBox bottomBarPlaceable = ((r81) lq.p0(scope.L(bottomBar, z02.BottomBar))).d(looseConstraints);
                 int snackbarOffset = 0;

@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
  * rebuilt from the shown settings whenever these change.
  */
-public final class ScrollContainerNode extends s10 implements vu, jg1 {
+public final class ScrollContainerNode extends s10 implements vu, ObserverModifierNode {
     public p8 pressedIndicator;
-    public j22 selectionJob;
+    public ScrollableNode selectionJob;
     public Listener currentIndicator;
     public q8 currentProvider;
     public p8 focusedIndicator;
@@ -52,7 +52,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
             InteractionSink lens = this.lens;
-            j22 job = new j22(indicator, transition, lens, orientation, provider, reverse, forward);
+            ScrollableNode job = new ScrollableNode(indicator, transition, lens, orientation, provider, reverse, forward);
             V0(job);
             this.selectionJob = job;
         }
@@ -78,7 +78,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
             }
             this.currentIndicator = null;
             updateIndicator();
-            j22 job = this.selectionJob;
+            ScrollableNode job = this.selectionJob;
             if (job != null) {
                 ScrollableStateHolder colorProvider = this.colorProvider;
                 Orientation orientation = this.orientation;
@@ -162,7 +162,7 @@ public final class ScrollContainerNode extends s10 implements vu, jg1 {
         this.lens = lens;
         boolean forward = isForwardDirection();
         this.forwardDirection = forward;
-        j22 job = this.selectionJob;
+        ScrollableNode job = this.selectionJob;
         if (job != null) {
             job.q1(this.focused ? this.focusedIndicator : this.pressedIndicator, transition, lens, orientation, provider, reverse, forward);
         }

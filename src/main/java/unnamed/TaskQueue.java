@@ -63,7 +63,7 @@ public final class TaskQueue {
         // are not re-sorted.
         if (!this.sorted) {
             n9 order = new n9(22, fetcher);
-            qq.h0(this.items, new es(1, order));
+            qq.h0(this.items, new FunctionComparator(1, order));
             this.sorted = true;
         }
         return this.items;

@@ -1,17 +1,17 @@
-// Stand-in for compose-foundation's platform default KeyMapping under the obfuscated holder hr2 (p is the mapping, q maps an
+// Stand-in for compose-foundation's platform default KeyMapping (p is the mapping, q maps an
 // event): Ctrl+C, Ctrl+Insert and the COPY key are COPY; other events map to no command.
 package unnamed;
 
 import android.view.KeyEvent;
 
-public final class hr2 {
-    public static final hr2 p = new hr2();
+public final class KeyMapping {
+    public static final KeyMapping p = new KeyMapping();
 
-    public rx0 q(KeyEvent event) {
+    public KeyCommand q(KeyEvent event) {
         int code = event.getKeyCode();
         boolean ctrl = event.isCtrlPressed() && !event.isShiftPressed() && !event.isAltPressed();
         if (code == KeyEvent.KEYCODE_COPY || ctrl && (code == KeyEvent.KEYCODE_C || code == KeyEvent.KEYCODE_INSERT)) {
-            return rx0.COPY;
+            return KeyCommand.COPY;
         }
         return null;
     }

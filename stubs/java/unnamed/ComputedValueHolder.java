@@ -1,6 +1,6 @@
 // Stand-in for compose-runtime's ComputedValueHolder: a CompositionLocal value computed in an accessor scope.
 package unnamed;
 
-public interface jt2 {
+public interface ComputedValueHolder {
     Object a(yo1 scope);
 }

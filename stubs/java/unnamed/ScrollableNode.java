@@ -1,8 +1,8 @@
-// Stand-in for compose-foundation's ScrollableNode under the obfuscated name j22 (overscroll, fling, interaction source,
+// Stand-in for compose-foundation's ScrollableNode (overscroll, fling, interaction source,
 // orientation, state, reverse, forward); q1 is update. No pointer events reach it in this build.
 package unnamed;
 
-public final class j22 extends qa1 {
+public final class ScrollableNode extends qa1 {
     public p8 overscroll;
     public FlingBehaviorSpec fling;
     public InteractionSink interactionSource;
@@ -11,7 +11,7 @@ public final class j22 extends qa1 {
     public boolean reverse;
     public boolean forward;
 
-    public j22(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public ScrollableNode(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         q1(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
