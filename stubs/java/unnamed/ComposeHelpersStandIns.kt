@@ -5,6 +5,7 @@
 // Empty (BoolFlag); Okio's ByteString and Base64 alphabet; and values whose owner the file does not say (RadiusSpec, PaddingBox,
 // CloseCode, GateConfig, EmptyStateValue, OffsetTable, HashTable, IntervalEntry). Nothing is measured, drawn or shown in a window
 // in this build: the elements keep their arguments, the popup keeps its content and parameters.
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.updateChangedFlags
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
@@ -343,7 +345,7 @@ class InlineTextRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = InlineTextContent(
         text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, composer,
-        ComposeFlags.updateChangedFlags(changed or 1)
+        updateChangedFlags(changed or 1)
     )
 }
 
@@ -353,7 +355,7 @@ class TextRestart(
     private val defaults: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = LinkifiedText(
-        text, modifier, style, overflow, softWrap, maxLines, minLines, composer, ComposeFlags.updateChangedFlags(changed or 1), defaults
+        text, modifier, style, overflow, softWrap, maxLines, minLines, composer, updateChangedFlags(changed or 1), defaults
     )
 }
 
@@ -362,7 +364,7 @@ class PopupRestart(
     private val changed: Int, private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
-        HostComposeView(onDismiss, config, content, composer, ComposeFlags.updateChangedFlags(changed or 1))
+        HostComposeView(onDismiss, config, content, composer, updateChangedFlags(changed or 1))
 }
 
 class TextBodyRestart(
@@ -372,14 +374,14 @@ class TextBodyRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = TextBody(
         modifier, text, onTextLayout, hasInline, style, fontResolver, selection, onTextUpdate, composer,
-        ComposeFlags.updateChangedFlags(changed or 1), ComposeFlags.updateChangedFlags(changed1)
+        updateChangedFlags(changed or 1), updateChangedFlags(changed1)
     )
 }
 
 class WrapRestart(private val modifier: Modifier, private val content: ComposableContent, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
-        WrapInBox(modifier, content, composer, ComposeFlags.updateChangedFlags(changed or 1))
+        WrapInBox(modifier, content, composer, updateChangedFlags(changed or 1))
 }
 
 // Okio.

@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +31,7 @@ public final class IconContainerRestart implements Function2<Object, Object, Obj
     @Override
     public Object invoke(Object composer, Object flags) {
         MaterialIconDefaults.IconContainer(buttons, modifier, title, text, shape, colors[0], colors[1], colors[2], colors[3],
-                colors[4], (Composer) composer, ComposeFlags.updateChangedFlags(changed | 1));
+                colors[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,12 @@
 // indicator or arrow it draws is not drawn here); the cursor handle (compose-foundation) with TextSelectionLocals
 // (LocalTextSelectionColors, its default colours), ColorDrawer (its draw block, a no-op), LayoutBoxes.box (Spacer) and
 // Utf8Decoder (the decompiled name of drawBackground's restart lambda).
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 
 class RefreshState(@JvmField var isRefreshing: Boolean)
@@ -47,7 +49,7 @@ object LayoutBoxes {
 
 class Utf8Decoder(@JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val defaults: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        IndicatorKt.drawBackground(modifier, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1), defaults)
+        IndicatorKt.drawBackground(modifier, composer as Composer, updateChangedFlags(this.changed or 1), defaults)
         return Unit
     }
 }

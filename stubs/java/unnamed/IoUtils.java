@@ -6,6 +6,7 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class IoUtils {
     private IoUtils() {}
@@ -23,27 +24,27 @@ public final class IoUtils {
     }
 
     public static int flagsOf(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int updateChangedFlags(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int normalizeFlags(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int pack(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int updateFlags(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static int changedBits(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     // The app's: dictionary paths that are URLs.
@@ -66,6 +67,6 @@ public final class IoUtils {
     }
 
     public static int R(int flags) {
-        return ComposeFlags.updateChangedFlags(flags);
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,7 +24,7 @@ public final class Switches {
             nodeModifier = nodeModifier.then(new LayoutNode.ValueChange(onCheckedChange)).then(new LayoutNode.Click(toggle));
         }
         SlotNodes.node(1580463220, nodeModifier, composer, (c, flags) -> {
-            switchControl(checked, onCheckedChange, modifier, enabled, colors, (Composer) c, ComposeFlags.updateChangedFlags(changed | 1));
+            switchControl(checked, onCheckedChange, modifier, enabled, colors, (Composer) c, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }

@@ -5,10 +5,12 @@
 // (onDismissRequest), ScrollableHost (Popup: no window here, the content is composed in place), BoxComposables (Box) and
 // the restart lambdas LambdaBlock (kind 13; kind 12 is the popup's content, not known here), AttributeUpdate, ScrollableUpdate
 // and WrapUpdate.
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 
 fun interface ThemeSpec {
@@ -68,7 +70,7 @@ class LambdaBlock private constructor(@JvmField val kind: Int, @JvmField val spe
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (kind == 13) {
-            ThemeComposables.ThemedContent(spec, theme!!, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1))
+            ThemeComposables.ThemedContent(spec, theme!!, composer as Composer, updateChangedFlags(this.changed or 1))
         }
         return Unit
     }
@@ -77,7 +79,7 @@ class LambdaBlock private constructor(@JvmField val kind: Int, @JvmField val spe
 class AttributeUpdate(@JvmField val attrRes: Int, @JvmField val changed: Int, @JvmField val kind: Int, @JvmField val fallbackColor: Long) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ThemeComposables.applyStyledAttribute(attrRes, fallbackColor, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1))
+        ThemeComposables.applyStyledAttribute(attrRes, fallbackColor, composer as Composer, updateChangedFlags(this.changed or 1))
         return Unit
     }
 }
@@ -85,7 +87,7 @@ class AttributeUpdate(@JvmField val attrRes: Int, @JvmField val changed: Int, @J
 class ScrollableUpdate(@JvmField val spec: ThemeSpec, @JvmField val state: ScrollState, @JvmField val callback: ActionFunction,
                        @JvmField val changed: Int, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ThemeComposables.ScrollableSection(spec, state, callback, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1))
+        ThemeComposables.ScrollableSection(spec, state, callback, composer as Composer, updateChangedFlags(this.changed or 1))
         return Unit
     }
 }
@@ -93,7 +95,7 @@ class ScrollableUpdate(@JvmField val spec: ThemeSpec, @JvmField val state: Scrol
 class WrapUpdate(@JvmField val modifier: Modifier, @JvmField val content: ComposableBlock, @JvmField val changed: Int, @JvmField val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        ThemeComposables.wrapWithSurface(modifier, content, composer as Composer, ComposeFlags.updateChangedFlags(this.changed or 1))
+        ThemeComposables.wrapWithSurface(modifier, content, composer as Composer, updateChangedFlags(this.changed or 1))
         return Unit
     }
 }

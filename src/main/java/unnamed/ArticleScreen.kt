@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:JvmName("ArticleScreens")
 
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.updateChangedFlags
 import com.example.research.R
 
 /**
@@ -20,7 +22,7 @@ fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Co
         articlePane(article, onBack, onReference, c)
     }, 0, composer)
     composer.endRestartGroup()?.updateScope { c, _ ->
-        articleScreen(viewModel, onBack, c, ComposeFlags.updateChangedFlags(changed or 1))
+        articleScreen(viewModel, onBack, c, updateChangedFlags(changed or 1))
     }
 }
 

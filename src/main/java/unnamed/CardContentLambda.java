@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
@@ -66,7 +67,7 @@ public final class CardContentLambda extends ArityLambda implements SuspendFunct
                 // from 1 to the renderer.
                 composer = (Composer) p0;
                 ((Number) p1).intValue();
-                renderer.render(model, content, composer, ComposeFlags.updateChangedFlags(1));
+                renderer.render(model, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
 

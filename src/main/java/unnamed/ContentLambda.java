@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -26,7 +27,7 @@ public final class ContentLambda implements ql0 {
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                MaterialIconDefaults.ProvideIconColor(content, composer, yp.R(439));
+                MaterialIconDefaults.ProvideIconColor(content, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                 return unit;
             case 1:
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
@@ -38,7 +39,7 @@ public final class ContentLambda implements ql0 {
                 }
                 return unit;
             case 2:
-                ContentWrappers.f(content, composer, yp.R(7));
+                ContentWrappers.f(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 3:
                 // Same skip rule as case 1; z is always false, so the first argument is just
@@ -50,10 +51,10 @@ public final class ContentLambda implements ql0 {
                 }
                 return unit;
             case 4:
-                ContentWrappers.h(content, composer, yp.R(7));
+                ContentWrappers.h(content, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 5:
-                ContentWrappers.a(content, composer, yp.R(55));
+                ContentWrappers.a(content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {

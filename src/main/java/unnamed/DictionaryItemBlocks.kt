@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.math.roundToInt
@@ -73,7 +75,7 @@ class RestartLambda(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {
         DictionaryItemView.DictionaryItem(file, onToggle, onAction, modifier, composer as Composer,
-            ComposeFlags.updateChangedFlags(changed or 1))
+            updateChangedFlags(changed or 1))
         return Unit
     }
 }

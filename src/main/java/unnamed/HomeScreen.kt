@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:JvmName("ComposeHelpers")
 @file:JvmMultifileClass
 
@@ -5,6 +6,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.updateChangedFlags
 import com.example.research.R
 
 /**
@@ -47,7 +49,7 @@ fun homeScreen(
     )
     boxWithConstraints(TestTags.testTag(EmptyModifier, "home"), content, composer)
     composer.endRestartGroup()?.updateScope { c, _ ->
-        homeScreen(viewModel, importHost, onSettings, onSelect, c, ComposeFlags.updateChangedFlags(changed or 1))
+        homeScreen(viewModel, importHost, onSettings, onSelect, c, updateChangedFlags(changed or 1))
     }
 }
 
@@ -111,7 +113,7 @@ fun wideHomeLayout(
     composer.endRestartGroup()?.updateScope { c, _ ->
         wideHomeLayout(
             field, enabled, landscape, listState, query, showSource, article, results, onQueryChange, onSettings, onOpen, onClose,
-            onReference, c, ComposeFlags.updateChangedFlags(changed or 1)
+            onReference, c, updateChangedFlags(changed or 1)
         )
     }
 }

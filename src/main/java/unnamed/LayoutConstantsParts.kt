@@ -1,17 +1,18 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 /** Restarts LayoutConstants.render with its content (kind 5). */
 class RestartBlock(
     @JvmField val owner: LayoutConstants, @JvmField val content: ComposableBlock, @JvmField val changed: Int, @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, flags: Int) = owner.render(content, composer, ComposeFlags.updateChangedFlags(changed or 1))
+    override fun invoke(composer: Composer, flags: Int) = owner.render(content, composer, updateChangedFlags(changed or 1))
 }
 
 /** readUri's block on the background dispatcher: deletes the file or document at uri (DocumentOps' delete). */

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /** A DSL headword label taken apart (parseLinkLabel): its category ({...}), the label shown and the lowercase search key. */
 data class LinkLabel(@JvmField val category: String, @JvmField val label: String, @JvmField val searchKey: String)
@@ -25,7 +27,7 @@ class SearchRowRestart(
     private val showSource: Boolean, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
-        SearchResultRow(entry, index, onSelect, showSource, composer, ComposeFlags.updateChangedFlags(changed or 1))
+        SearchResultRow(entry, index, onSelect, showSource, composer, updateChangedFlags(changed or 1))
 }
 
 /** SearchResults' restart lambda: composes the list again with the same arguments. */
@@ -35,5 +37,5 @@ class SearchResultsRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
         SearchResults(state, onSelect, modifier, listState, showSource, padding, composer,
-            ComposeFlags.updateChangedFlags(changed or 1))
+            updateChangedFlags(changed or 1))
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -137,7 +138,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     LayoutState layoutState = (LayoutState) this.captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    ContentRenderer.render(layoutState, composer, ComposeFlags.updateChangedFlags(1));
+                    ContentRenderer.render(layoutState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 5:
@@ -277,7 +278,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     Pane pane = (Pane) this.captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    pane.show(ComposeFlags.updateChangedFlags(1), composer);
+                    pane.show(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return Unit.INSTANCE;
                 }
             case 15:
