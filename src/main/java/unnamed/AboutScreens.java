@@ -329,7 +329,7 @@ public abstract class AboutScreens {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
         Object object = composer.rememberedValue();
-        Object delayContext = ComposerSentinels.empty;
+        Object delayContext = Composer.Companion.getEmpty();
         if (viewChanged || object == delayContext) {
             object = new ViewReleasable(view, null, actionFunction);
             composer.updateRememberedValue(object);
@@ -464,7 +464,7 @@ public abstract class AboutScreens {
             String strQ = StringResources.stringResource(R.string.website, composer);
             boolean zH = composer.changedInstance(linkOpener);
             Object objL = composer.rememberedValue();
-            Object delayContext = ComposerSentinels.empty;
+            Object delayContext = Composer.Companion.getEmpty();
             // Each link action is remembered separately and rebuilt only when the LinkOpener
             // instance changes. The slots must be read in this order on every composition.
             if (zH || objL == delayContext) {
@@ -516,7 +516,7 @@ public abstract class AboutScreens {
             }
             Modifier tagged = UiUtils.testTag(Modifiers.base, "about_library_row");
             Object objL = composer.rememberedValue();
-            if (objL == ComposerSentinels.empty) {
+            if (objL == Composer.Companion.getEmpty()) {
                 objL = new IndexedCallback(4);
                 composer.updateRememberedValue(objL);
             }
@@ -554,7 +554,7 @@ public abstract class AboutScreens {
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
                 boolean zF = composer.changed(context);
                 Object objL = composer.rememberedValue();
-                Object delayContext = ComposerSentinels.empty;
+                Object delayContext = Composer.Companion.getEmpty();
                 if (zF || objL == delayContext) {
                     Object packageInfo;
                     // A failure to read package info is stored as null, and the version string
@@ -686,7 +686,7 @@ public abstract class AboutScreens {
         NavDestination home = NavDestination.Home;
         NavDestination settings = NavDestination.Settings;
         NamedConstant vertical = NamedConstant.vertical;
-        Object delayContext = ComposerSentinels.empty;
+        Object delayContext = Composer.Companion.getEmpty();
         composer.startRestartGroup(455230243);
         int dirty = i | (composer.changedInstance(counterSource) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -1072,7 +1072,7 @@ public abstract class AboutScreens {
             LayoutPolicy policy = BoxLayouts.boxPolicy(defaultAlignment, false);
             boolean zF = composer.changed(policy);
             Object objL = composer.rememberedValue();
-            if (zF || objL == ComposerSentinels.empty) {
+            if (zF || objL == Composer.Companion.getEmpty()) {
                 objL = new PairLambda(6, policy, atVar);
                 composer.updateRememberedValue(objL);
             }
@@ -1165,7 +1165,7 @@ public abstract class AboutScreens {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object objL = composer.rememberedValue();
-            if (objL == ComposerSentinels.empty) {
+            if (objL == Composer.Companion.getEmpty()) {
                 SnapshotMutationPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
                 composer.updateRememberedValue(snapshotState);
@@ -1225,7 +1225,7 @@ public abstract class AboutScreens {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object objL = composer.rememberedValue();
-            Object delayContext = ComposerSentinels.empty;
+            Object delayContext = Composer.Companion.getEmpty();
             if (objL == delayContext) {
                 SnapshotMutationPolicy policy = EqualityPolicy.structural;
                 SnapshotState snapshotState = new SnapshotState(null, policy);
@@ -1276,7 +1276,7 @@ public abstract class AboutScreens {
         // of the remembered one.
         int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(atVar) || (i & 6) == 4 ? 1 : 0;
         Object objL = composer.rememberedValue();
-        Object delayContext = ComposerSentinels.empty;
+        Object delayContext = Composer.Companion.getEmpty();
         if (contentChanged != 0 || objL == delayContext) {
             objL = new ContentHolder(atVar);
             composer.updateRememberedValue(objL);

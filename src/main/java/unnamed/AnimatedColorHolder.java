@@ -14,7 +14,7 @@ public abstract class AnimatedColorHolder {
       boolean changed = lower.changed(ColorValue.colorSpaceOf(target));
       Object remembered = lower.rememberedValue();
       // Rebuild the converter when the color space changes or nothing is remembered yet.
-      if (changed || remembered == ComposerMarkers.EMPTY) {
+      if (changed || remembered == Composer.Companion.getEmpty()) {
          ColorSpaceInfo from = ColorValue.colorSpaceOf(target);
          ConversionLambda toVector = ConversionLambda.DEFAULT;
          ColorLambda fromVector = new ColorLambda(6, from);

@@ -54,7 +54,7 @@ public final class ArticleBlockContent implements Function2 {
             Updater.set(UiNodeSetters.setModifier, composer, materialized);
             Modifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
             Object remembered = composer.rememberedValue();
-            Object empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered callback is stored once and read back on later passes, so the same
             // instance is passed every time.
             if (remembered == empty) {

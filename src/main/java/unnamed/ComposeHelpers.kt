@@ -101,7 +101,7 @@ suspend fun LoaderHost.loadViewThenRun(
 fun StackWriter.checkSlotTable(index: Int, expected: Any?) {
     val slotIndex = dataIndex(index)
     val actual = slots[slotIndex]
-    slots[slotIndex] = SlotEmpty
+    slots[slotIndex] = Composer.Empty
     if (expected !== actual) {
         fail("Slot table is out of sync (expected $expected, got $actual)")
     }
@@ -239,7 +239,7 @@ fun InlineTextContent(
     if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
         ComposeUtils.checkLineLimits(1, Int.MAX_VALUE)
         val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
-        val empty = SlotEmpty
+        val empty = Composer.Empty
         val selection: TextSelection?
         if (registry != null) {
             composer.startReplaceGroup(1588268245)
@@ -454,7 +454,7 @@ fun LinkifiedText(
             val saver = SaverSpec(4, SaverSave(2, registry), SaverRestore(12))
             val registryChanged = composer.changedInstance(registry)
             var init = composer.rememberedValue()
-            val empty = SlotEmpty
+            val empty = Composer.Empty
             if (registryChanged || init === empty) {
                 init = SelectableIdInit(registry, 0)
                 composer.updateRememberedValue(init)
@@ -555,7 +555,7 @@ fun HostComposeView(
         val currentContent = StateFactory.rememberUpdated(content, composer)
         val noInputs = arrayOf<Any?>()
         var uuidFactory = composer.rememberedValue()
-        val empty = SlotEmpty
+        val empty = Composer.Empty
         // The UUID factory is remembered once. The popup id is saved with no inputs, so it
         // survives recomposition and restore.
         if (uuidFactory === empty) {
@@ -675,7 +675,7 @@ fun TextBody(
     // Either word reporting a change forces execution.
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x2493) != 9362, dirty and 1)) {
         val hasLinks = TextLayoutHelpers.hasLinks(text)
-        val empty = SlotEmpty
+        val empty = Composer.Empty
         val controller: LinkController?
         if (hasLinks) {
             composer.startReplaceGroup(145641571)
@@ -861,7 +861,7 @@ fun WrapInBox(
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var cachedMeasurePolicy = composer.rememberedValue()
         // The box measure policy is remembered once and never replaced.
-        if (cachedMeasurePolicy === SlotEmpty) {
+        if (cachedMeasurePolicy === Composer.Empty) {
             cachedMeasurePolicy = MeasurePolicies.BOX
             composer.updateRememberedValue(cachedMeasurePolicy)
         }

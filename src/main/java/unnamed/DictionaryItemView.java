@@ -49,7 +49,7 @@ public abstract class DictionaryItemView {
             // Remembered slots are read back in call order, so every rememberedValue call must
             // stay in the same sequence on each run.
             Object scopeValue = composer.rememberedValue();
-            final Object empty = EmptyValues.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 scopeValue = StateFlowOps.createScope(composer);
                 composer.updateRememberedValue(scopeValue);

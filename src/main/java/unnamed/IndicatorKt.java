@@ -46,7 +46,7 @@ public abstract class IndicatorKt {
             // callback is rebuilt only for a changed state.
             final int stateChanged = stateBits != 4 ? 0 : changedFlag;
             Object cached = composer.rememberedValue();
-            if (stateChanged != 0 || cached == CompositionDefaults.EMPTY) {
+            if (stateChanged != 0 || cached == Composer.Companion.getEmpty()) {
                 cached = new RefreshStateCallback(4, state);
                 composer.updateRememberedValue(cached);
             }

@@ -192,7 +192,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   // The click handler is created once and remembered, so recompositions reuse the
                   // same instance.
                   Object clickHandler = composer.rememberedValue();
-                  if (clickHandler == ComposerConstants.EMPTY) {
+                  if (clickHandler == Composer.Companion.getEmpty()) {
                      clickHandler = new IndexedCallback(5);
                      composer.updateRememberedValue(clickHandler);
                   }

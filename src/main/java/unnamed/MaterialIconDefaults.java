@@ -177,7 +177,7 @@ public abstract class MaterialIconDefaults {
             Object remembered = composer.rememberedValue();
             // The sentinel marks an empty slot, so the policy is created only on first
             // composition.
-            if (remembered == ComposerSentinels.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new IndexedMeasurePolicy(7);
                 composer.updateRememberedValue(remembered);
             }

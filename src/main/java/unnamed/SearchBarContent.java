@@ -60,7 +60,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             // The test tag "search_field" is what UI tests use to find this field.
             Modifier fieldModifier = Modifiers.testTag(Paddings.padding(new RoundedShape(1.0F, true), 12.0F, 0.0F, 2), "search_field");
             Object remembered = composer.rememberedValue();
-            Object empty = Markers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
                 remembered = new SubscriptionAction(7);
                 composer.updateRememberedValue(remembered);

@@ -120,7 +120,7 @@ fun SearchResultRow(
         val detailColor = (composer.consume(MaterialColors.LocalColorScheme) as MaterialColors).onSurfaceVariant
         val tagged = ModifierExtensions.testTag(RowModifiers.DEFAULT, "search_result")
         var rowSemantics = composer.rememberedValue()
-        val empty = SlotEmpty
+        val empty = Composer.Empty
         if (rowSemantics === empty) {
             rowSemantics = SemanticsBlock(12)
             composer.updateRememberedValue(rowSemantics)
@@ -235,7 +235,7 @@ fun SearchResults(
         composer.endDefaults()
         val tagged = ModifierExtensions.testTag(modifier, "search_results")
         var listSemantics = composer.rememberedValue()
-        val empty = SlotEmpty
+        val empty = Composer.Empty
         if (listSemantics === empty) {
             listSemantics = SemanticsBlock(9)
             composer.updateRememberedValue(listSemantics)

@@ -25,7 +25,7 @@ public abstract class ThemeComposables {
             // keeps a stale context.
             boolean invalid = composer.changedInstance(theme) | ((dirty & 14) == 4) | composer.changedInstance(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Markers.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ThemeLambda(theme, context, spec, 4);
                 composer.updateRememberedValue(remembered);
             }
@@ -58,7 +58,7 @@ public abstract class ThemeComposables {
             // because the theme may differ.
             boolean invalid = ((dirty & 14) == 4) | composer.changed(context);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Markers.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 TypedArray typedArray = context.obtainStyledAttributes(new int[]{attrRes});
                 // The id is -1 when the attribute resolves to no resource. That value is what the
                 // early return below tests for.
@@ -82,7 +82,7 @@ public abstract class ThemeComposables {
             // 32 in its pair.
             boolean invalid2 = (dirty & 112) == 32;
             Object remembered2 = composer.rememberedValue();
-            if (invalid2 || remembered2 == Markers.EMPTY) {
+            if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
                 // a color of 16L means no tint
                 remembered2 = fallbackColor == 16L ? null : new ColorTint(5, fallbackColor);
                 composer.updateRememberedValue(remembered2);
@@ -118,14 +118,14 @@ public abstract class ThemeComposables {
             // a replaced callback.
             boolean invalid = (dirty & 112) == 32 || ((dirty & 64) != 0 && composer.changed(state)) || (dirty & 896) == 256;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == Markers.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScrollDelegate(new CallbackWrapper(new MenuAnchorAction(11, state, callback)));
                 composer.updateRememberedValue(remembered);
             }
             ScrollDelegate scrollDelegate = (ScrollDelegate) remembered;
             boolean invalid2 = (dirty & 14) == 4 || ((dirty & 8) != 0 && composer.changedInstance(spec));
             Object remembered2 = composer.rememberedValue();
-            if (invalid2 || remembered2 == Markers.EMPTY) {
+            if (invalid2 || remembered2 == Composer.Companion.getEmpty()) {
                 remembered2 = new SpecDismissAction(9, spec);
                 composer.updateRememberedValue(remembered2);
             }

@@ -97,21 +97,21 @@ public final class ToggleRowComposable implements TriFunction {
                 // Three remembered slots are read in this fixed order. Each is rebuilt only when
                 // the fontFamily instance changes, so their order must stay the same.
                 Object firstCache = it.rememberedValue();
-                if (fontChanged || firstCache == CompositionDefaults.EMPTY) {
+                if (fontChanged || firstCache == Composer.Companion.getEmpty()) {
                     firstCache = new CounterCallback(fontFamily, 2);
                     it.updateRememberedValue(firstCache);
                 }
                 final ProgressListener progressListener = (ProgressListener) firstCache;
                 final boolean secondChanged = it.changedInstance(fontFamily);
                 Object secondCache = it.rememberedValue();
-                if (secondChanged || secondCache == CompositionDefaults.EMPTY) {
+                if (secondChanged || secondCache == Composer.Companion.getEmpty()) {
                     secondCache = new CounterRunnable(fontFamily, 0);
                     it.updateRememberedValue(secondCache);
                 }
                 final ActionFunction actionFunction = (ActionFunction) secondCache;
                 final boolean thirdChanged = it.changedInstance(fontFamily);
                 Object thirdCache = it.rememberedValue();
-                if (thirdChanged || thirdCache == CompositionDefaults.EMPTY) {
+                if (thirdChanged || thirdCache == Composer.Companion.getEmpty()) {
                     thirdCache = new CounterCallback(fontFamily, 3);
                     it.updateRememberedValue(thirdCache);
                 }
