@@ -1,14 +1,11 @@
-// Join: kotlin.ranges coerceIn under the grab-bag name RangeUtils (its text-range members are Compose's).
+// Stand-in for compose-ui-text's TextRange functions on a packed range (start high, end low) under the decompiled holder
+// RangeUtils: TextRange(start, end) as pack, coerceIn, intersect, and the text buffer's one entry (slice).
 package unnamed;
 
 import kotlin.ranges.RangesKt;
 
 public final class RangeUtils {
     private RangeUtils() {}
-
-    public static float clamp(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
 
     /** The buffer's content before the cursor (up to offset), as the one entry a text buffer adds. */
     public static java.util.List slice(TextBuffer buffer, Integer index, int cursor, int offset) {
@@ -31,17 +28,8 @@ public final class RangeUtils {
                 && (baseEnd != targetEnd || (targetStart == targetEnd) == (baseStart == baseEnd));
     }
 
+    /** TextRange(start, end). */
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
-    }
-
-    /** TextRange.collapsed: start equals end. */
-    public static boolean isCollapsed(long range) {
-        return (int) (range >> 32) == (int) range;
-    }
-
-    /** TextRange.max. */
-    public static int maxIndex(long range) {
-        return Math.max((int) (range >> 32), (int) range);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AboutLicense {
     public static final v Companion = new v();
     public final String content;
@@ -39,7 +41,7 @@ public final class AboutLicense {
             return false;
         }
         AboutLicense aboutLicense = (AboutLicense) obj;
-        if (sv0.d(this.name, aboutLicense.name) && sv0.d(this.url, aboutLicense.url) && sv0.d(this.content, aboutLicense.content) && sv0.d(this.spdxId, aboutLicense.spdxId)) {
+        if (Intrinsics.areEqual(this.name, aboutLicense.name) && Intrinsics.areEqual(this.url, aboutLicense.url) && Intrinsics.areEqual(this.content, aboutLicense.content) && Intrinsics.areEqual(this.spdxId, aboutLicense.spdxId)) {
             return true;
         }
         return false;

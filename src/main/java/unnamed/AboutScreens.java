@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -711,7 +712,7 @@ public abstract class AboutScreens {
             SnapshotStateList pagedList = (SnapshotStateList) Savers.rememberSaveable(objArr, saver, (ActionFunction) objL3, composer, 384);
             // The visible screen is the top of the saved back stack. An empty stack falls back to
             // Home.
-            NavDestination currentScreen = (NavDestination) ListUtils.lastOrNull(pagedList);
+            NavDestination currentScreen = (NavDestination) CollectionsKt.lastOrNull(pagedList);
             if (currentScreen == null) {
                 currentScreen = home;
             }

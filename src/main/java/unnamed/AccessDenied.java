@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers path and cause. The message is built from path, so a null path throws on concat.
  */
@@ -17,7 +19,7 @@ public final class AccessDenied extends DecodeException {
         if (this != obj) {
             if (obj instanceof AccessDenied) {
                 AccessDenied other = (AccessDenied) obj;
-                if (sv0.d(this.path, other.path) && sv0.d(this.cause, other.cause)) {
+                if (Intrinsics.areEqual(this.path, other.path) && Intrinsics.areEqual(this.cause, other.cause)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash follow the list contents, so two actions with equal lists are equal.
@@ -25,7 +26,7 @@ public final class AddDictionarySourcesAction implements SettingsAction {
         AddDictionarySourcesAction other = (AddDictionarySourcesAction) obj;
         // Compares the lists through sv0.d; hashCode uses List.hashCode, so both must agree on
         // what counts as equal.
-        if (!sv0.d(this.urlTemplates, other.urlTemplates)) {
+        if (!Intrinsics.areEqual(this.urlTemplates, other.urlTemplates)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class AnimationContentLambda implements SuspendFunction2 {
    public final ActionFunction source;
@@ -25,7 +26,7 @@ public final class AnimationContentLambda implements SuspendFunction2 {
       Composer composer = (Composer)composerArg;
       // The changed flags are updated with bit 0 set before the content is composed again with the
       // same arguments.
-      AnimatedContents.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, IoUtils.updateChangedFlags(this.changedFlags | 1));
+      AnimatedContents.animatedContent(this.source, this.delay, this.transition, this.scopeHolder, this.animationSpec, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnnotatedText implements CharSequence {
     public final List spanStyles;
@@ -72,7 +73,7 @@ public final class AnnotatedText implements CharSequence {
         LongValue textRange = this.textRange;
         // Paragraph styles play no part in equality or in the hash, so texts that differ only in
         // those count as equal.
-        if (!sv0.d(textRange, annotatedText.textRange) || !sv0.d(this.composition, annotatedText.composition) || !sv0.d(this.spanStyles, annotatedText.spanStyles)) {
+        if (!Intrinsics.areEqual(textRange, annotatedText.textRange) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.spanStyles, annotatedText.spanStyles)) {
             return false;
         }
         CharSequence charSequence = annotatedText.text;

@@ -1060,7 +1060,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     // or has no children.
                     if (!config.isMergingDescendants || SemanticsItem.childrenOf(4, node).isEmpty()) {
                         val descriptions = props.get(SemKeys.CONTENT_DESCRIPTION) as List<*>?
-                        info.setContentDescription(if (descriptions != null) ListUtils.firstItem(descriptions) as String? else null)
+                        info.setContentDescription(if (descriptions != null) descriptions.firstOrNull() as String? else null)
                     }
                     val testTag = props.get(SemKeys.TEST_TAG) as String?
                     if (testTag != null) {
@@ -2127,7 +2127,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         if (cursor < 0) {
             return base
         }
-        return ListUtils.concat(RangeUtils.slice(buffer, index, cursor, buffer.offsetOf(buffer.content, cursor)), base)
+        return RangeUtils.slice(buffer, index, cursor, buffer.offsetOf(buffer.content, cursor)) + base
     }
 
     override fun nextCaret(offset: Int): Int {
@@ -2302,7 +2302,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     ", selection=" + SelectionRange.describe(SpanUtils.pack(buffer.selectionStart, buffer.selectionEnd)) + "):"
             )
             builder.append('\n')
-            ListUtils.joinInto(commands, builder, BoundCallback(15, command, this), 60)
+            commands.joinTo(builder, "\n", transform = BoundCallback(15, command, this))
             val message = builder.toString()
             // The message carries the buffer length, composition, selection and the command batch,
             // and wraps the original error.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda implements SuspendFunction2 {
    public final int switchId;
@@ -77,7 +78,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             ((Number)changedArg).intValue();
             // The stored flags get bit 0 set before mapping; case 2 instead sets bit 0 after
             // mapping.
-            int changed = IoUtils.changedBits(changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             MaterialIconDefaults.ProvideIconStyle(action, modifier, options, content, composer, changed);
             return unit;
          }
@@ -88,7 +89,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             ContentSlot secondContent = (ContentSlot)param2;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int changed = IoUtils.changedBits(changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             StateFlowOps.showContent(flowHolder, content, clearable, secondContent, composer, changed);
             return unit;
          }
@@ -96,7 +97,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             ContentSlot content = (ContentSlot)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int changed = IoUtils.changedBits(changedFlags) | 1;
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
             content.invokeContent(this.param0, this.param1, this.param2, composer, changed);
             return unit;
          }
@@ -106,7 +107,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             ProgressListener listener = (ProgressListener)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int changed = IoUtils.changedBits(changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // In case 3, param1 is passed through without a cast.
             ComposableLambdas.showDialog(flag, this.param1, dialogState, listener, composer, changed);
             return unit;
@@ -119,7 +120,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             ContentSlot content = (ContentSlot)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            int changed = IoUtils.changedBits(changedFlags | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             LayoutHelpers.renderItem(modifier, itemSpec, listener, content, composer, changed);
             return unit;
          }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -43,7 +44,7 @@ public final class ComposeContentLambda implements SuspendFunction2
         final Composer renderContext = (Composer)o;
         ((Integer)o2).intValue();
         // The low bit is forced on before the flags are passed to the renderer.
-        final int r = IoUtils.updateFlags(this.flags | 0x1);
+        final int r = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         final ActionFunction content = this.content;
         final ComposableContent modifier = this.modifier;
         final Modifier layout = this.layout;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.Pair;
 
@@ -39,7 +40,7 @@ public final class ContentLambdaInvoker implements SuspendFunction2
         final Composer renderContext = (Composer)o;
         ((Integer)o2).intValue();
         // Fixed flags 512 with the low bit set, giving 513.
-        final int r = IoUtils.updateFlags(512 | 0x1);
+        final int r = RecomposeScopeImplKt.updateChangedFlags(512 | 0x1);
         final TextEditor owner = this.owner;
         final boolean enabled = this.enabled;
         final ListState shape = this.shape;

@@ -82,7 +82,7 @@ class DictionaryImportLambda(
                     ResultUtils.throwOnFailure(result)
                     (importer.savedList as MutableList<File>).add(file)
                     importer.progress.value =
-                        ImportingProgress(RangeUtils.clamp(savedCount.toFloat() / total, 0.0f, 1.0f))
+                        ImportingProgress((savedCount.toFloat() / total).coerceIn(0.0f, 1.0f))
                 } catch (e: Exception) {
                     // Remove a partially copied file before reporting the failure.
                     if (file.exists()) file.delete()
@@ -136,7 +136,7 @@ class DictionaryImportLambda(
                                     if (copied === COROUTINE_SUSPENDED) return copied
                                     (importer.savedList as MutableList<File>).add(file)
                                     progress.value =
-                                        ImportingProgress(RangeUtils.clamp(next.toFloat() / total, 0.0f, 1.0f))
+                                        ImportingProgress((next.toFloat() / total).coerceIn(0.0f, 1.0f))
                                 } catch (e: Exception) {
                                     // A failed copy leaves no partial file behind.
                                     if (file.exists()) file.delete()

@@ -16,6 +16,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import okhttp3.internal.http2.ErrorCode;
 
 public final class DispatchTask implements ActionFunction {
@@ -114,7 +115,7 @@ public final class DispatchTask implements ActionFunction {
             view.callback.run();
             return Unit.INSTANCE;
          case 18:
-            EventPayload event = (EventPayload)ListUtils.firstOrNull(((EventList)((PagingStateHolder)((PagingLoader)this.payload).state.holder).events).snapshot());
+            EventPayload event = (EventPayload)CollectionsKt.firstOrNull(((EventList)((PagingStateHolder)((PagingLoader)this.payload).state.holder).events).snapshot());
             // Only a REFRESH load event at the head of the snapshot is returned; an empty list or
             // any other event gives null.
             return event != null && event instanceof LoadEvent && ((LoadEvent)event).direction == FlowDirection.REFRESH ? (LoadEvent)event : null;

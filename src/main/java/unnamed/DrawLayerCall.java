@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DrawLayerCall implements SuspendFunction2 {
     public final Layer $layer;
@@ -26,7 +27,7 @@ public final class DrawLayerCall implements SuspendFunction2 {
         ((Integer) obj2).getClass();
         // The draw call always receives this same constant flag word, whatever the caller passed
         // in.
-        int flags = IoUtils.flagsOf(196609);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
         this.$layer.draw(this.$brush, this.$cornerRadius, this.$strokeWidth, this.$size, this.$alpha, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of MaterialIconDefaults.BadgedIcon so the call can be repeated with a fresh composer.
@@ -44,8 +45,8 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // The low bit of changed is always set before packing; changed1 is packed as it is.
-        int changedFlags = IoUtils.pack(this.changed | 1);
-        int changedFlags1 = IoUtils.pack(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         MaterialIconDefaults.BadgedIcon(this.onAction, this.topBar, this.modifier, this.leadingSlot, this.centerSlot, this.trailingSlot, this.style, this.containerColor, this.contentPadding, this.contentColor, this.secondaryContentColor, this.displayOptions, composer, changedFlags, changedFlags1);
         return Unit.INSTANCE;
     }

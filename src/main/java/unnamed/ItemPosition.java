@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ItemPosition {
    public int index;
    public float weight;
@@ -14,9 +16,9 @@ public final class ItemPosition {
    public static int adjacentIndex(LayoutMeasure measure, boolean forward) {
       int adjacent;
       if (forward) {
-         adjacent = ((LayoutItem)ListUtils.last(measure.items)).index + 1;
+         adjacent = ((LayoutItem)CollectionsKt.last(measure.items)).index + 1;
       } else {
-         adjacent = ((LayoutItem)ListUtils.first(measure.items)).index - 1;
+         adjacent = ((LayoutItem)CollectionsKt.first(measure.items)).index - 1;
       }
 
       return adjacent;

@@ -86,7 +86,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             val background = DispatcherSet.background
             val block = ReadUriBlock(uri, context, null, 0)
             state.label = 1
-            result = sv0.J(background, block, state)
+            result = CoroutineUtils.withContext(background, block, state)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended
@@ -130,7 +130,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             val background = DispatcherSet.background
             val block = CopyUriBlock(context, source, target, null)
             state.label = 1
-            result = sv0.J(background, block, state)
+            result = CoroutineUtils.withContext(background, block, state)
             val suspended = COROUTINE_SUSPENDED
             if (result === suspended) {
                 return suspended

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 
@@ -48,7 +49,7 @@ public final class LazyListContent implements SuspendFunction2 {
         Composer composer = (Composer) p0;
         // The flags are derived from 513 instead of the caller's flags, so the list recomposes
         // independently of its caller.
-        int flags = IoUtils.updateChangedFlags(513);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(513);
         LazyListLayout.lazyList(this.items, this.itemKeys, this.listState, this.itemProvider, this.layoutInfo, this.reverseLayout, this.vertical, this.scrollBehavior, this.headerContent, this.headerSlot, this.footerContent, this.emptyContent, this.emptySlot, this.stickyHeaderSlot, this.placeholderContent, this.placeholderSlot, this.contentPadding, composer, flags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.ScrollAxisRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes scroll semantics: the axis range under the vertical or horizontal key as orientation
@@ -28,14 +29,14 @@ public final class LazySemanticsNode extends qa1 implements y52 {
         if (this.orientation == Orientation.Vertical) {
             ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
-                sv0.F("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             receiver.b(e62.w, range);
         } else {
             ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
-                sv0.F("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
             receiver.b(e62.v, range);

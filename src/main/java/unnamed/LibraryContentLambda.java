@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 import kotlin.Unit;
@@ -223,7 +224,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             ((Number)changedArg).intValue();
             // The changed bits passed on come from a fixed mask; the incoming changed argument is
             // read but not used.
-            int changedFlags = IoUtils.changedBits(817889329);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(817889329);
             AboutContent.showLibraryContent(action, modifier, this.hasLicense, pageLoader, itemSpec, itemContent, padding, composer, changedFlags);
             return unit;
          }

@@ -90,10 +90,10 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
                     CoroutineUtils.throwOnFailure(result)
                     var selectedText: KeyValue? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
-                    if (!RangeUtils.isCollapsed(holder.currentValue().selection)) {
+                    if (!LongValue.isCollapsed(holder.currentValue().selection)) {
                         selectedText = SelectionUtils.selectedText(holder.currentValue())
                         if (flag) {
-                            val end = RangeUtils.maxIndex(holder.currentValue().selection)
+                            val end = LongValue.max(holder.currentValue().selection)
                             // Collapses the selection to a caret at its end, and only when flag is
                             // set.
                             val newValue = TextFieldSelectionManager.createValue(holder.currentValue().text, RangeFactory.of(end, end))

@@ -224,7 +224,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 int isSegment = path instanceof PathSegment ? 1 : 0;
                 Object savedSegment = null;
                 if (isSegment != 0) {
-                    Saver segmentSaver = IoUtils.create(new SaverFunction(9), new RestoreFunction(3));
+                    Saver segmentSaver = new Saver(4, new SaverFunction(9), new RestoreFunction(3));
                     savedSegment = ((Function2) segmentSaver.saveFn).invoke(saver4, (PathSegment) path);
                 }
                 return CollectionsKt.listOf(isSegment, savedSegment);

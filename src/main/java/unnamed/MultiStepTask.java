@@ -30,6 +30,7 @@ import okhttp3.internal.platform.Platform;
 import okio.Source;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
 
 /**
  * One callable that runs one of many small actions; label picks the action and fixes the types
@@ -309,12 +310,12 @@ public final class MultiStepTask implements Releasable {
                         try {
                             encoding = EncodingDetector.detect(buffered);
                         } catch (Throwable detectError) {
-                            IoUtils.closeFinally(buffered, detectError);
+                            CloseableKt.closeFinally(buffered, detectError);
                             throw detectError;
                         }
                         buffered.close();
                     } catch (Throwable readError) {
-                        IoUtils.closeFinally(stream, readError);
+                        CloseableKt.closeFinally(stream, readError);
                         throw readError;
                     }
                     stream.close();

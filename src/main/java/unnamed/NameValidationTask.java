@@ -59,7 +59,7 @@ public final class NameValidationTask implements ActionFunction {
                     String active = (String) ((Map) valueProvider.getValue()).get(text);
                     // Each name is checked against the known and reserved names plus the names
                     // accepted so far and itself.
-                    String dictionary = NameCheck.getDictionarySourceError(new NameCheck(text, knownNames, reservedNames, ListUtils.plus(ListUtils.toList(seen), text), active, resolver));
+                    String dictionary = NameCheck.getDictionarySourceError(new NameCheck(text, knownNames, reservedNames, CollectionsKt.plus(CollectionsKt.toList(seen), text), active, resolver));
                     if (dictionary != null) {
                         nameSet.put(index, dictionary);
                         hasError = true;

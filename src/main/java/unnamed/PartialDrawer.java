@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Deferred draw call that replays a stored shape with fixed bounds and options with a given
@@ -36,7 +37,7 @@ public final class PartialDrawer implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer drawContext = (Composer) obj;
         // Bit 1 is always forced on before normalizing, whatever flags were given.
-        int updatedFlags = IoUtils.normalizeFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Argument order must match DrawOps.draw exactly; the four longs are passed through
         // unchanged.
         DrawOps.draw(this.shape, this.fill, this.stroke, this.style, this.startX, this.startY, this.endX, this.endY, this.blend, drawContext, updatedFlags);

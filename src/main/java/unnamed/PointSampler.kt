@@ -12,14 +12,14 @@ class PointSampler(
     var pending: TaskHandle? = null
 
     @JvmField
-    val channel: PointChannel = sv0.b(Int.MAX_VALUE, 6, null)
+    val channel: PointChannel = PointChannel(Int.MAX_VALUE)
 
     /**
      * Offers every historical point and the current position of the first change to the channel;
      * returns true if any offer was accepted or the sampler is already active.
      */
     fun checkHit(sq: InputEvent): Boolean {
-        val data = ListUtils.firstOrNull(sq.changes) as InputChange?
+        val data = sq.changes.firstOrNull() as InputChange?
         var hit: Boolean
         if (data != null) {
             // A change with no history is treated as an empty list, so only the current position

@@ -37,7 +37,7 @@ public final class ProviderTask implements ActionFunction {
                         && state.getCoordinates() == null && (Boolean) state.isFocused.getValue()) {
                     LayoutCoordinates layoutCoords = state.getLayoutCoordinates();
                     if (layoutCoords != null) {
-                        FloatRect bounds = sv0.I(layoutCoords);
+                        FloatRect bounds = layoutCoords.visibleBounds();
                         // The field bounds are moved into the same coordinate space as the
                         // selection rect so the two can be intersected.
                         FloatRect visibleBounds = FlowCollectOps.rectOf(layoutCoords.transformPosition(bounds.topLeft()), bounds.size());

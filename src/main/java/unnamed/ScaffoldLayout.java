@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
@@ -158,8 +159,8 @@ public final class ScaffoldLayout implements ql0 {
                 return scope.r0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
             default:
-                // R(fabPosition | 1) marks the changed flags before the recursive call.
-                SlotLayout.a((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, IoUtils.R(fabPosition | 1));
+                // updateChangedFlags(fabPosition | 1) marks the changed flags before the recursive call.
+                SlotLayout.a((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
@@ -69,7 +70,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
     @Override
     public final void P() {
         q8 provider = (q8) FunctionWithArgs.w(this, vj1.a);
-        if (!sv0.d(provider, this.currentProvider)) {
+        if (!Intrinsics.areEqual(provider, this.currentProvider)) {
             this.currentProvider = provider;
             this.focusedIndicator = null;
             Listener indicator = this.currentIndicator;
@@ -142,7 +143,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
             focusChanged = false;
         }
         boolean indicatorChanged = true;
-        if (!sv0.d(this.pressedIndicator, indicator)) {
+        if (!Intrinsics.areEqual(this.pressedIndicator, indicator)) {
             this.pressedIndicator = indicator;
         } else {
             indicatorChanged = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on word, so two requests for the same word are equal.
  */
@@ -19,7 +21,7 @@ public final class SearchAndLoadArticle implements x22 {
             return false;
         }
         SearchAndLoadArticle other = (SearchAndLoadArticle) obj;
-        if (!sv0.d(this.word, other.word)) {
+        if (!Intrinsics.areEqual(this.word, other.word)) {
             return false;
         }
         return true;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.textclassifier.TextClassification;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionMenuPopulator
 {
@@ -33,7 +34,7 @@ public final class SelectionMenuPopulator
    {
       int index = 0;
       MenuItemsHolder payload = (MenuItemsHolder)actionSource.invoke();
-      if (sv0.d(payload, null)) return false;
+      if (Intrinsics.areEqual(payload, null)) return false;
       int itemId;
       into.clear();
       int seq = 1;
@@ -55,23 +56,23 @@ public final class SelectionMenuPopulator
             // Entries without a framework id use their running sequence number as the id, starting
             // at 1. The known keys below take the framework ids instead.
             itemId = previousSeq;
-            if (sv0.d(key, TextMenuItemKeys.CUT))
+            if (Intrinsics.areEqual(key, TextMenuItemKeys.CUT))
             {
                itemId = android.R.id.cut;
             }
-            else if (sv0.d(key, TextMenuItemKeys.COPY))
+            else if (Intrinsics.areEqual(key, TextMenuItemKeys.COPY))
             {
                itemId = android.R.id.copy;
             }
-            else if (sv0.d(key, TextMenuItemKeys.PASTE))
+            else if (Intrinsics.areEqual(key, TextMenuItemKeys.PASTE))
             {
                itemId = android.R.id.paste;
             }
-            else if (sv0.d(key, TextMenuItemKeys.SELECT_ALL))
+            else if (Intrinsics.areEqual(key, TextMenuItemKeys.SELECT_ALL))
             {
                itemId = android.R.id.selectAll;
             }
-            else if (sv0.d(key, TextMenuItemKeys.AUTOFILL))
+            else if (Intrinsics.areEqual(key, TextMenuItemKeys.AUTOFILL))
             {
                itemId = android.R.id.autofill;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SequenceDiffState {
     public final DiffOwner owner;
     public NodeState adapter;
@@ -24,7 +26,7 @@ public final class SequenceDiffState {
         BooleanNode newItem = (BooleanNode) this.newList.items[newPos + this.baseOffset];
         // Items that sv0.d reports as matching count as equal; otherwise two items still count as
         // equal when they share the same concrete class.
-        if (sv0.d(oldItem, newItem)) {
+        if (Intrinsics.areEqual(oldItem, newItem)) {
             return true;
         }
         return oldItem.getClass() == newItem.getClass();

@@ -513,7 +513,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                   } else {
                      list = CollectionsKt.listOf(p);
                   }
-                  ListUtils.addAll(splittedParagraphsList, list);
+                  CollectionsKt.addAll(splittedParagraphsList, list);
                }
                paragraphList = splittedParagraphsList;
             }

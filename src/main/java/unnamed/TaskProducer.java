@@ -29,7 +29,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
@@ -290,7 +292,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         try {
                             throw e;
                         } finally {
-                            IoUtils.closeSuppressed(dataOutputStream, e);
+                            CloseableKt.closeFinally(dataOutputStream, e);
                         }
                     }
                     // Closing flushes the buffer; without it the tail of the index is never
@@ -406,7 +408,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                         // Deletion errors are only logged; this state always returns Unit and
                         // never throws.
                         if (!deletionErrors.isEmpty()) {
-                            Log.w("LocalDictionaryRepository", "Dictionary deletion completed with errors: " + ListUtils.joinToString(deletionErrors, "; ", null, null, null, 62));
+                            Log.w("LocalDictionaryRepository", "Dictionary deletion completed with errors: " + CollectionsKt.joinToString(deletionErrors, "; ", "", "", -1, "...", null));
                         }
                     }
                     catch (Exception e) {
@@ -435,7 +437,7 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
                             try {
                                 throw throwable;
                             } finally {
-                                IoUtils.closeSuppressed(stream, throwable);
+                                CloseableKt.closeFinally(stream, throwable);
                             }
                         }
                         stream.close();

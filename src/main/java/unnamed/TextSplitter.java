@@ -29,7 +29,7 @@ public abstract class TextSplitter
     public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final ArrayDeque stack) {
         // Empty text produces no paragraph, so repeated flushes are harmless.
         if (((SpannableBuilder)limitHolder.element).text.length() > 0) {
-            list.add(new Paragraph(((SpannableBuilder)limitHolder.element).build(), batchCounter.value, ListUtils.toList((Iterable<? extends Object>)list2), false));
+            list.add(new Paragraph(((SpannableBuilder)limitHolder.element).build(), batchCounter.value, CollectionsKt.toList((Iterable<? extends Object>)list2), false));
             limitHolder.element = new SpannableBuilder();
             // Open styles are reapplied so the next paragraph keeps the current styling.
             final Iterator iterator = ((Iterable)stack).iterator();
