@@ -43,9 +43,11 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -143,7 +145,7 @@ public abstract class AboutScreens {
         // This fails only when the node is attached and already has a value for localKey. An
         // unattached node is never checked.
         if (((ModifierNodeImpl) node).owner.attached && node.getLocal(localKey) != null) {
-            CoroutineUtil.failState();
+            throw new IllegalStateException();
         }
     }
 
@@ -797,8 +799,7 @@ public abstract class AboutScreens {
             }
             Iterator it = arrayList.iterator();
             if (!it.hasNext()) {
-                CoroutineUtil.failEmpty();
-                return;
+                throw new NoSuchElementException();
             }
             float maxWidth = ((Breakpoint) it.next()).value;
             while (it.hasNext()) {
@@ -814,8 +815,7 @@ public abstract class AboutScreens {
             }
             Iterator it2 = arrayList2.iterator();
             if (!it2.hasNext()) {
-                CoroutineUtil.failEmpty();
-                return;
+                throw new NoSuchElementException();
             }
             float maxHeight = ((Breakpoint) it2.next()).value;
             while (it2.hasNext()) {
@@ -883,8 +883,7 @@ public abstract class AboutScreens {
                 // flowOn does not accept a context that carries a Job, so that case fails before
                 // the flow is built.
                 if (mainDispatcher.get(Job.Key) != null) {
-                    CoroutineUtil.failWithValue(mainDispatcher, "Flow context cannot contain job in it. Had ");
-                    return;
+                    throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + mainDispatcher);
                 }
                 Flow dispatched = !mainDispatcher.equals(emptyContext)
                         ? FlowOps.flowOn(callbackFlow, mainDispatcher, 0, null, 6) : flow;
@@ -988,8 +987,7 @@ public abstract class AboutScreens {
                         if (iOrdinal != 3) {
                             composer.startReplaceGroup(-610283056);
                             composer.endReplaceGroup();
-                            CoroutineUtil.failNoBranch();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-1737239362);
                         boolean zF3 = composer.changed(pagedList);

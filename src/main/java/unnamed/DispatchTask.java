@@ -167,8 +167,7 @@ public final class DispatchTask implements ActionFunction {
             }
 
             // Reading before a value has been stored is an error.
-            CoroutineUtil.error("Value should be initialized");
-            return null;
+            throw new IllegalStateException("Value should be initialized");
          case 25:
             StateSaver saver = ((SavedStateHolder)this.payload).saver;
             if (saver != null) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.collection.SimpleArrayMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,8 +33,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
             }
             return false;
         }
-        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return false;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override // java.util.Map.Entry
@@ -41,8 +41,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.map.keyAt(this.index);
         }
-        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override // java.util.Map.Entry
@@ -50,8 +49,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.map.valueAt(this.index);
         }
-        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override // java.util.Iterator
@@ -72,8 +70,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
             }
             return hashCode ^ i;
         }
-        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return 0;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override // java.util.Iterator
@@ -83,8 +80,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
             this.entryValid = true;
             return this;
         }
-        CoroutineUtil.throwNoSuchElement();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override // java.util.Iterator
@@ -107,8 +103,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         if (this.entryValid) {
             return this.map.setValueAt(this.index, newValue);
         }
-        CoroutineUtil.throwUnsupported("This container does not support retaining Map.Entry objects");
-        return null;
+        throw new UnsupportedOperationException("This container does not support retaining Map.Entry objects");
     }
 
     @Override

@@ -51,7 +51,6 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         }
         // Both a missing match and a null result end here, and the message includes the class
         // name.
-        CoroutineUtil.failWith(modelClass.getQualifiedName(), "No initializer set for given class ");
-        return null;
+        throw new IllegalArgumentException("No initializer set for given class " + modelClass.getQualifiedName());
     }
 }

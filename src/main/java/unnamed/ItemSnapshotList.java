@@ -42,8 +42,7 @@ public final class ItemSnapshotList extends AbstractReadOnlyList {
             // placeholder indexes pass through to return null.
             if (index >= getSize() || esl > index) {
                 StringBuilder sb = Helpers.builderWith(index, "Illegal attempt to access index ", " in ItemSnapshotList of size ");
-                CoroutineUtil.failWithSize(getSize(), sb);
-                return null;
+                throw new IndexOutOfBoundsException(sb.append(getSize()).toString());
             }
         }
         return null;

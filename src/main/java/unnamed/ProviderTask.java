@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 
 public final class ProviderTask implements ActionFunction {
@@ -85,7 +86,7 @@ public final class ProviderTask implements ActionFunction {
                             }
                         } else {
                             DebugLog.warn("textLayoutCoordinates should not be null.");
-                            CoroutineUtil.reportError();
+                            throw new KotlinNothingValueException();
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Text paint that caches the last applied style values so unchanged settings skip platform calls.
@@ -97,7 +98,7 @@ public final class ShadowedTextPaint extends TextPaint {
         }
 
         // Any other brush type is not supported.
-        CoroutineUtil.failNoBranch();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final void setColorValue(long packedColor) {
@@ -146,7 +147,7 @@ public final class ShadowedTextPaint extends TextPaint {
             wrapper = getPaintWrapper();
             ((Paint) wrapper.paint).setPathEffect(null);
         } else {
-            CoroutineUtil.failNoBranch();
+            throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -12,6 +12,7 @@ import com.example.research.ReSearchApplication;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -136,8 +137,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
                  widgetType = "textview";
                  break;
                default:
-                 CoroutineUtil.unreachable();
-                 return null;
+                 throw new NoWhenBranchMatchedException();
              }
              String packageName = context.getPackageName();
 

@@ -61,7 +61,7 @@ public final class TrackingInputStream extends InputStream {
     @Override
     public final void reset() throws IOException {
         long position = this.markPosition;
-        // A markPosition of -1 means no mark was set, and reset then fails via CoroutineUtil.v.
+        // A markPosition of -1 means no mark was set, and reset then fails with an IOException.
         if (position >= 0) {
             x20 source = this.source;
             synchronized (source.h) {
@@ -73,7 +73,7 @@ public final class TrackingInputStream extends InputStream {
             }
             return;
         }
-        CoroutineUtil.v("Mark not set");
+        throw new IOException("Mark not set");
     }
 
     @Override
