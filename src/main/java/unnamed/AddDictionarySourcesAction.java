@@ -24,7 +24,7 @@ public final class AddDictionarySourcesAction implements SettingsAction {
             return false;
         }
         AddDictionarySourcesAction other = (AddDictionarySourcesAction) obj;
-        // Compares the lists through sv0.d; hashCode uses List.hashCode, so both must agree on
+        // Compares the lists through Intrinsics.areEqual; hashCode uses List.hashCode, so both must agree on
         // what counts as equal.
         if (!Intrinsics.areEqual(this.urlTemplates, other.urlTemplates)) {
             return false;

@@ -24,7 +24,7 @@ public final class SequenceDiffState {
         // of each list.
         BooleanNode oldItem = (BooleanNode) this.oldList.items[oldPos + this.baseOffset];
         BooleanNode newItem = (BooleanNode) this.newList.items[newPos + this.baseOffset];
-        // Items that sv0.d reports as matching count as equal; otherwise two items still count as
+        // Items that Intrinsics.areEqual reports as matching count as equal; otherwise two items still count as
         // equal when they share the same concrete class.
         if (Intrinsics.areEqual(oldItem, newItem)) {
             return true;
