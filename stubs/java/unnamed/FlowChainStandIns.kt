@@ -1,12 +1,15 @@
 // Stand-in for kotlinx-coroutines flow internals (onCompletion's invokeSafely and ThrowingCollector as CompletionHelpers and
 // ErrorDetail, combine's nullArrayFactory and transform as ArrayFactories and CombineTransform), paging (ItemBatch, Candidate,
 // FlowProducer with its safe collect produce and ProducerState, TransformingFlowHelper, PagerFlow, Unit2 = Job) and DataStore's states (DataState, InitialState, ClosedState).
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +41,7 @@ object ArrayFactories {
 
 /** combine's transform: mode 1 emits transform(values), mode 2 hands the collector and values to transform (combineTransform). */
 @Suppress("UNCHECKED_CAST")
-class CombineTransform(completion: Continuation<Any?>?, @JvmField val transform: SuspendLambdaBase, @JvmField val mode: Int) :
+internal class CombineTransform(completion: Continuation<Any?>?, @JvmField val transform: SuspendLambda, @JvmField val mode: Int) :
     Function3<Any?, Any?, Continuation<Any?>, Any?> {
     override fun invoke(collector: Any?, values: Any?, continuation: Continuation<Any?>): Any? {
         val block: suspend () -> Any? = {

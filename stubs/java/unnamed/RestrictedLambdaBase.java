@@ -1,4 +1,5 @@
-// Join: kotlin.coroutines.jvm.internal.RestrictedSuspendLambda under the decompiled name RestrictedLambdaBase (create takes the completion first).
+// Join: kotlin.coroutines.jvm.internal.RestrictedSuspendLambda for the decompiled Kotlin frames, whose invokeSuspend takes the raw
+// result (Any?, as the JVM passes it): Kotlin source can only override RestrictedSuspendLambda's invokeSuspend(Result<Any?>).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -10,13 +11,4 @@ public abstract class RestrictedLambdaBase extends RestrictedLambdaJoin {
 
     @Override
     public abstract Object invokeSuspend(Object result);
-
-    public Continuation create(Continuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Continuation;Any?) has not been overridden");
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
-    }
 }

@@ -6,9 +6,10 @@ import androidx.compose.runtime.Recomposer;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class StateLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class StateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object state;
 
@@ -18,7 +19,7 @@ public final class StateLambda extends SuspendLambdaBase implements Function2<Ob
     }
 
     @Override
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
         StateLambda lambda = new StateLambda(2, completion, kind);
         lambda.state = value;
         return lambda;
@@ -26,7 +27,7 @@ public final class StateLambda extends SuspendLambdaBase implements Function2<Ob
 
     @Override
     public Object invoke(Object value, Object completion) {
-        return ((StateLambda) create((Continuation) completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((StateLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

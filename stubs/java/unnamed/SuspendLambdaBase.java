@@ -1,4 +1,6 @@
-// Join: kotlin.coroutines.jvm.internal.SuspendLambda under the decompiled name SuspendLambdaBase (create takes the completion first).
+// Join: kotlin.coroutines.jvm.internal.SuspendLambda for the decompiled Kotlin frames, whose invokeSuspend takes the raw result
+// (Any?, as the JVM passes it): Kotlin source can only override SuspendLambda's invokeSuspend(Result<Any?>). Java frames extend
+// SuspendLambda itself.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -10,13 +12,4 @@ public abstract class SuspendLambdaBase extends SuspendLambdaJoin {
 
     @Override
     public abstract Object invokeSuspend(Object result);
-
-    public Continuation create(Continuation completion, Object value) {
-        throw new UnsupportedOperationException("create(Continuation;Any?) has not been overridden");
-    }
-
-    @Override
-    public final Continuation create(Object value, Continuation completion) {
-        return create(completion, value);
-    }
 }

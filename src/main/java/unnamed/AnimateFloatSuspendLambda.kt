@@ -2,13 +2,14 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 asks the holder's offset action to move to y = value and returns the resulting y; mode 1
  * animates the anchored state toward a target for the given value.
  */
-class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
+class AnimateFloatSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -26,13 +27,13 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
      * Mode 1 keeps the value given here; mode 0 takes its value later from the input passed to
      * create.
      */
-    constructor(holder: AnchoredHolder, value: Float, completion: Completion?) : super(2, completion) {
+    constructor(holder: AnchoredHolder, value: Float, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
         owner = holder
         this.value = value
     }
 
-    constructor(holder: ScrollByOffsetHolder, completion: Completion?) : super(2, completion) {
+    constructor(holder: ScrollByOffsetHolder, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
         owner = holder
     }
@@ -44,16 +45,16 @@ class AnimateFloatSuspendLambda : SuspendBlock, TwoArgFunction {
             0 -> {
                 // In mode 0 the first argument is the float value, not a scope.
                 val floatValue = (o as Number).toFloat()
-                return (create(o1 as Completion, floatValue) as AnimateFloatSuspendLambda).invokeSuspend(unit)
+                return (create(floatValue, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
             else -> {
                 val scope = o as dy
-                return (create(o1 as Completion, scope) as AnimateFloatSuspendLambda).invokeSuspend(unit)
+                return (create(scope, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: Completion?, input: Any?): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Completion {
         val mode = this.mode
         val owner = this.owner
         when (mode) {

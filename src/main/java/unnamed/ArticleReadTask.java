@@ -4,11 +4,12 @@ import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend task that reads length units of article text starting at offset.
  */
-public final class ArticleReadTask extends SuspendLambdaBase implements ProgressListener {
+public final class ArticleReadTask extends SuspendLambda implements ProgressListener {
 
     public final CacheStore reader;
 

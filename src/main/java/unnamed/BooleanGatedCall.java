@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BooleanGatedCall extends SuspendLambdaBase implements SuspendFunction2 {
+public final class BooleanGatedCall extends SuspendLambda implements SuspendFunction2 {
     public boolean value;
     public final Clearable $action;
 
@@ -18,14 +19,14 @@ public final class BooleanGatedCall extends SuspendLambdaBase implements Suspend
         Boolean flag = (Boolean) obj;
         // The unboxing throws on a null flag before a copy is made.
         flag.booleanValue();
-        BooleanGatedCall call = (BooleanGatedCall) create((Continuation) obj2, flag);
+        BooleanGatedCall call = (BooleanGatedCall) create(flag, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         call.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BooleanGatedCall call = new BooleanGatedCall(this.$action, continuation);
         call.value = (Boolean) obj;
         return call;

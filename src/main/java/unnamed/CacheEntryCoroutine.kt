@@ -13,8 +13,8 @@ internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField va
     /**
      * Each call builds a fresh instance, so label starts at 0 and calls never share state.
      */
-    override fun invoke(o: Any?, o1: Any?) = (create(o1 as Continuation<*>, o) as CacheEntryCoroutine).invokeSuspend(kotlin.Unit)
-    override fun create(c: Continuation<*>, e: Any?) = CacheEntryCoroutine(store, key, timeoutMillis, retries, c as Continuation<Any?>)
+    override fun invoke(o: Any?, o1: Any?) = (create(o, o1 as Continuation<*>) as CacheEntryCoroutine).invokeSuspend(kotlin.Unit)
+    override fun create(e: Any?, c: Continuation<*>) = CacheEntryCoroutine(store, key, timeoutMillis, retries, c as Continuation<Any?>)
     override fun invokeSuspend(o: Any?): Any? {
         val ey1 = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {

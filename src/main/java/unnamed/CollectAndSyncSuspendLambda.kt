@@ -2,13 +2,14 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
  * then scrolls the trigger to the two counter values.
  */
-class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
+class CollectAndSyncSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -31,7 +32,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: ValueState, completion: Completion?) : super(2, completion) {
+    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: ValueState, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
         trigger = m
         first = k
@@ -39,7 +40,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
         size = n
     }
 
-    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: ValueState, completion: Completion?) : super(2, completion) {
+    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: ValueState, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
         first = k
         second = l
@@ -53,12 +54,12 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
-            0 -> return (create(completion, scope) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
-            else -> return (create(completion, scope) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
+            0 -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
+            else -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Completion?, input: Any?): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Completion {
         when (mode) {
             0 -> {
                 val second = this.second
@@ -126,7 +127,7 @@ class CollectAndSyncSuspendLambda : SuspendBlock, TwoArgFunction {
                     }
                     val frame = FrameBlock(5)
                     this.label = 1
-                    val context = this.callContext
+                    val context = this.context
                     // Waiting one frame lets layout settle before the scroll.
                     if (FrameClocks.clockOf(context).awaitFrame(frame, this) === suspended) {
                         return suspended

@@ -4,6 +4,7 @@ package unnamed
 
 import android.view.View
 import com.example.research.R
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -25,13 +26,13 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
     @JvmField
     var compositionContext: Any? = null
 
-    constructor(vv: CompositionHost?, view: View?, uw1: Continuation?) : super(2, uw1) {
+    constructor(vv: CompositionHost?, view: View?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 1
         compositionContext = vv
         target = view
     }
 
-    constructor(bh: ActionScope?, uw1: Continuation?) : super(2, uw1) {
+    constructor(bh: ActionScope?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 0
         target = bh
     }
@@ -40,10 +41,10 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
         val i = caseIndex
         val a = Unit
         when (i) {
-            0 -> return (create(o1 as Continuation?, o) as CompositionTagCoroutine).invokeSuspend(a)
+            0 -> return (create(o, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
             else -> {
                 val dy1 = o as TaskScope?
-                return (create(o1 as Continuation?, dy1) as CompositionTagCoroutine).invokeSuspend(a)
+                return (create(dy1, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
             }
         }
     }
@@ -52,7 +53,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
      * In case 0 the second argument becomes the value to emit. Case 1 ignores it and reuses its
      * host and view.
      */
-    override fun create(uw1: Continuation?, k: Any?): Continuation {
+    override fun create(k: Any?, uw1: Continuation<*>): Continuation<Any?> {
         val i = caseIndex
         val l = target
         when (i) {

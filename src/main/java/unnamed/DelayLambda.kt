@@ -25,7 +25,7 @@ class DelayLambda(
         return q.invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val q = DelayLambda(host, completion)
         q.total = (value as DurationConverter).value
         return q

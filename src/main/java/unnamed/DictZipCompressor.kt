@@ -10,6 +10,7 @@ import java.io.Closeable
 import java.io.InputStream
 import java.io.OutputStream
 import java.io.RandomAccessFile
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -22,7 +23,7 @@ class DictZipCompressor(
     val dictUri: Uri,
     val indexUri: Uri,
     val progress: ProgressListener,
-    continuation: CoroutineContinuation?
+    continuation: Continuation<*>?
 ) : SuspendLambdaBase(2, continuation), SuspendFunction2 {
     var dzFileName: String? = null
     var dzUri: Uri? = null
@@ -38,10 +39,10 @@ class DictZipCompressor(
     var label = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as CoroutineContinuation?, p1) as DictZipCompressor).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as DictZipCompressor).invokeSuspend(Unit)
     }
 
-    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
         return DictZipCompressor(dictName, storage, dictUri, indexUri, progress, continuation)
     }
 

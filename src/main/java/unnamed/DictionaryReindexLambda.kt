@@ -23,7 +23,7 @@ class DictionaryReindexLambda private constructor(
     private val target: Any?,
     private val spec: Any?,
     private val extra: Any?,
-    completion: Continuation<Any?>?
+    completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), SuspendFunction2 {
 
     constructor(
@@ -51,12 +51,12 @@ class DictionaryReindexLambda private constructor(
      * The new instance copies every field and takes only the new completion; the value argument is
      * ignored.
      */
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> =
         DictionaryReindexLambda(variant, rebuild, target, spec, extra, completion)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation<Any?>?, p1) as DictionaryReindexLambda).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as DictionaryReindexLambda).invokeSuspend(Unit)
 
     private var label = 0
 

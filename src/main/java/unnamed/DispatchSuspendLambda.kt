@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -10,9 +11,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class DispatchSuspendLambda(
     @JvmField val target: Clearable,
-    completion: Completion?,
+    completion: Continuation<*>?,
     @JvmField val mode: Int
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -27,15 +28,15 @@ class DispatchSuspendLambda(
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
-            0 -> return (create(completion, scope) as DispatchSuspendLambda).invokeSuspend(unit)
-            else -> return (create(completion, scope) as DispatchSuspendLambda).invokeSuspend(unit)
+            0 -> return (create(scope, completion) as DispatchSuspendLambda).invokeSuspend(unit)
+            else -> return (create(scope, completion) as DispatchSuspendLambda).invokeSuspend(unit)
         }
     }
 
     /**
      * Any non-zero mode is normalised to 1 in the copy; the input scope is not stored.
      */
-    override fun create(completion: Completion?, input: Any?): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Completion {
         when (mode) {
             0 -> return DispatchSuspendLambda(target, completion, 0)
             else -> return DispatchSuspendLambda(target, completion, 1)

@@ -8,8 +8,9 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileCreator extends SuspendLambdaBase implements SuspendFunction2 {
+public final class FileCreator extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
     public final String $fileName;
     public final Uri $folderUri;
@@ -27,11 +28,11 @@ public final class FileCreator extends SuspendLambdaBase implements SuspendFunct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FileCreator) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FileCreator) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         boolean z = this.$overwrite;
         FileCache fileCache = this.$cache;
         FileCreator creator = new FileCreator(this.$fileName, this.$folderUri, z, fileCache, continuation);

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
@@ -10,7 +11,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
     val collector: ValueSink
     val flow: SourceFlow
 
-    constructor(collector: ValueSink, flow: SourceFlow, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(collector: ValueSink, flow: SourceFlow, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 0
         this.collector = collector
         this.flow = flow
@@ -20,7 +21,7 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
      * Takes the flow first so its signature differs from the variant 0 constructor; any variant
      * other than 0 or 1 behaves like 1.
      */
-    constructor(flow: SourceFlow, collector: ValueSink, continuation: CoroutineContinuation?, variant: Int) : super(2, continuation) {
+    constructor(flow: SourceFlow, collector: ValueSink, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.flow = flow
         this.collector = collector
@@ -28,17 +29,17 @@ class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val continuation = p2 as CoroutineContinuation?
+        val continuation = p2 as Continuation<*>
         return when (variant) {
             // All three branches do the same thing; the variant decides only which constructor
             // create uses.
-            0 -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
-            1 -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
-            else -> (create(continuation, p1) as FlowCollectRunner).invokeSuspend(unit)
+            0 -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
+            1 -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
+            else -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
         }
     }
 
-    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
         return when (variant) {
             0 -> FlowCollectRunner(collector, flow, continuation)
             1 -> FlowCollectRunner(flow, collector, continuation, 1)

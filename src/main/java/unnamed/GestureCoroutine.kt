@@ -2,13 +2,14 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Case 0 waits up to timeout for a pointer change and classifies the outcome as Drag, Up or
  * Cancel. Case 1 waits for a change at least 40 ms later than the source change and returns it.
  */
-class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
+class GestureCoroutine : RestrictedLambdaBase, Lambda2 {
 
     @JvmField
     var stateIndex = 0
@@ -25,13 +26,13 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
     @JvmField
     val source: Any?
 
-    constructor(l: Long, iw: PendingDrag?, uw1: Continuation?) : super(2, uw1) {
+    constructor(l: Long, iw: PendingDrag?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 0
         timeout = l
         source = iw
     }
 
-    constructor(zq: PointerChange?, uw1: Continuation?) : super(2, uw1) {
+    constructor(zq: PointerChange?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 1
         source = zq
     }
@@ -40,10 +41,10 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
         val g = caseIndex
         val a = Unit
         val ig = o as PointerScope?
-        val uw1 = o1 as Continuation?
+        val uw1 = o1 as Continuation<*>
         when (g) {
-            0 -> return (create(uw1, ig) as GestureCoroutine).invokeSuspend(a)
-            else -> return (create(uw1, ig) as GestureCoroutine).invokeSuspend(a)
+            0 -> return (create(ig, uw1) as GestureCoroutine).invokeSuspend(a)
+            else -> return (create(ig, uw1) as GestureCoroutine).invokeSuspend(a)
         }
     }
 
@@ -51,7 +52,7 @@ class GestureCoroutine : RestrictedSuspendLambda, Lambda2 {
      * The scope passed to invoke is kept in event. Case 0 also copies timeout, while case 1
      * computes its own deadline.
      */
-    override fun create(uw1: Continuation?, j: Any?): Continuation {
+    override fun create(j: Any?, uw1: Continuation<*>): Continuation<Any?> {
         val g = caseIndex
         val k = source
         when (g) {

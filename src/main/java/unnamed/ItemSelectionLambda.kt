@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -13,7 +14,7 @@ class ItemSelectionLambda(
     @JvmField val firstSelector: BooleanHolder,
     @JvmField val secondSelector: ObjectHolder,
     @JvmField val thirdSelector: ObjectHolder,
-    completion: CoroutineContinuation
+    completion: Continuation<*>
 ) : RestrictedLambdaBase(2, completion), Invokable2 {
     @JvmField
     var event: PointerEventData? = null
@@ -33,10 +34,10 @@ class ItemSelectionLambda(
     ): Any? {
         // each call runs a fresh copy with its own label and saved state
         val pointerScope = scopeArg as PointerEventScope
-        return (create(consumer as CoroutineContinuation, pointerScope) as ItemSelectionLambda).invokeSuspend(Unit)
+        return (create(pointerScope, consumer as CoroutineContinuation) as ItemSelectionLambda).invokeSuspend(Unit)
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): CoroutineContinuation {
         // the copy shares the three holders, so its writes reach the caller
         val lambda = ItemSelectionLambda(firstSelector, secondSelector, thirdSelector, completion)
         lambda.scope = value

@@ -2,9 +2,10 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ListenerLoop(uw1: StepContinuation, tw: JobCore) : RestrictedLambdaBase(2, uw1), Callable2 {
+class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, uw1), Callable2 {
     val channel: JobCore = tw
 
     var cursor: HandleList? = null
@@ -16,10 +17,10 @@ class ListenerLoop(uw1: StepContinuation, tw: JobCore) : RestrictedLambdaBase(2,
 
     override fun invoke(a1: Any?, k: Any?): Any? {
         val v: YieldScope = a1 as YieldScope
-        return (create(k as StepContinuation, v) as ListenerLoop).invokeSuspend(Unit)
+        return (create(v, k as StepContinuation) as ListenerLoop).invokeSuspend(Unit)
     }
 
-    override fun create(kt: StepContinuation, l: Any?): StepContinuation {
+    override fun create(l: Any?, kt: Continuation<*>): StepContinuation {
         val cref = ListenerLoop(kt, channel)
         cref.owner = l
         return cref

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -14,7 +15,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     val target: Any
     val flag: Boolean
 
-    constructor(holder: TextFieldSelectionManager, flag: Boolean, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(holder: TextFieldSelectionManager, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 1
         target = holder
         this.flag = flag
@@ -23,7 +24,7 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
     /**
      * Parameter order sets this apart from the variant 1 constructor.
      */
-    constructor(flag: Boolean, state: WritableState, continuation: CoroutineContinuation?) : super(2, continuation) {
+    constructor(flag: Boolean, state: WritableState, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 0
         this.flag = flag
         target = state
@@ -31,14 +32,14 @@ class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit
-        val continuation = p2 as CoroutineContinuation?
+        val continuation = p2 as Continuation<*>
         return when (variant) {
-            0 -> (create(continuation, p1) as LoadingStateUpdater).invokeSuspend(unit)
-            else -> (create(continuation, p1) as LoadingStateUpdater).invokeSuspend(unit)
+            0 -> (create(p1, continuation) as LoadingStateUpdater).invokeSuspend(unit)
+            else -> (create(p1, continuation) as LoadingStateUpdater).invokeSuspend(unit)
         }
     }
 
-    override fun create(continuation: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
         return when (variant) {
             0 -> LoadingStateUpdater(flag, target as WritableState, continuation)
             else -> LoadingStateUpdater(target as TextFieldSelectionManager, flag, continuation)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.isActive
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
  * frame until the scope is no longer active.
  */
-class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
+class MeasureAnimationSuspendLambda : SuspendLambdaBase, TwoArgFunction {
 
     @JvmField
     var label: Int = 0
@@ -26,7 +27,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
     @JvmField
     var value: Float = 0f
 
-    constructor(holder: AnimatedValueHolder, value: Float, spec: MotionSpec, completion: Completion?) : super(2, completion) {
+    constructor(holder: AnimatedValueHolder, value: Float, spec: MotionSpec, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
         // In mode 0 state holds the animated holder; in mode 1 it holds the scope passed to
         // create.
@@ -35,7 +36,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
         owner = spec
     }
 
-    constructor(target: FrameTarget, completion: Completion?) : super(2, completion) {
+    constructor(target: FrameTarget, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
         owner = target
     }
@@ -46,12 +47,12 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
         val scope = o as dy
         val completion = o1 as Completion
         when (mode) {
-            0 -> return (create(completion, scope) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
-            else -> return (create(completion, scope) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
+            0 -> return (create(scope, completion) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
+            else -> return (create(scope, completion) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: Completion?, input: Any?): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Completion {
         val mode = this.mode
         val owner = this.owner
         when (mode) {
@@ -120,7 +121,7 @@ class MeasureAnimationSuspendLambda : SuspendBlock, TwoArgFunction {
                     this.state = scope
                     this.value = scale
                     this.label = 1
-                    val context = this.callContext
+                    val context = this.context
                     if (FrameClocks.clockOf(context).awaitFrame(callback, this) === suspended) {
                         result = suspended
                         break

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant picks which action runs: 0, 3 and 6 call start, and every other value calls stop.
  */
-public final class MultiStepCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
+public final class MultiStepCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int variant;
     public final Startable subject;
 
@@ -28,34 +29,34 @@ public final class MultiStepCoroutine extends SuspendLambdaBase implements Suspe
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((MultiStepCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new MultiStepCoroutine(this.subject, continuation, 0);

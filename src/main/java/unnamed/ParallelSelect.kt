@@ -3,9 +3,10 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
+class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
     SuspendLambdaBase(2, uw1), Callable2 {
     val tasks: Array<out ValueFlow> = ahs
     val combiner: Callable0 = bl
@@ -23,10 +24,10 @@ class ParallelSelect(uw1: StepContinuation, bh: FlowSink, bl: Callable0, rl: Cal
 
     override fun invoke(a1: Any?, k: Any?): Any? {
         val taskScope = a1 as TaskScope
-        return (create(k as StepContinuation, taskScope) as ParallelSelect).invokeSuspend(Unit)
+        return (create(taskScope, k as StepContinuation) as ParallelSelect).invokeSuspend(Unit)
     }
 
-    override fun create(kt: StepContinuation, p: Any?): StepContinuation {
+    override fun create(p: Any?, kt: Continuation<*>): StepContinuation {
         val copy = ParallelSelect(kt, sentinel, combiner, selector, tasks)
         copy.input = p
         return copy

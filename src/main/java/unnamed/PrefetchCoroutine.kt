@@ -25,10 +25,10 @@ class PrefetchCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // A fresh copy runs each invocation, so state always starts at 0 and instances are not
         // shared between calls.
-        return (create(p2, p1) as PrefetchCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2) as PrefetchCoroutine).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Copies the captured fields; the incoming value is ignored because the body takes no
         // receiver argument.
         return PrefetchCoroutine(source, target, completion, variant)

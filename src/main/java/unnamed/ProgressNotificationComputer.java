@@ -4,8 +4,9 @@ import com.example.research.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ProgressNotificationComputer extends SuspendLambdaBase implements SuspendFunction3 {
+public final class ProgressNotificationComputer extends SuspendLambda implements SuspendFunction3 {
     public DownloadProgress progressInfo;
     public ImportState source;
     public ProgressState status;

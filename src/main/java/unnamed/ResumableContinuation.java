@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ResumableContinuation extends Continuation2 {
    public final LruCache owner;
    public int stateBits;
-   public SuspendLambdaBase scope;
+   public SuspendLambda scope;
    public Object context;
    public Mutex job;
    public long timeout;

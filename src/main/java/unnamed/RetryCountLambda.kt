@@ -24,9 +24,9 @@ class RetryCountLambda(
     var result: Any? = null
 
     override fun invoke(p1: Boolean, p2: Continuation<Any?>): Any? =
-        (create(p2, p1) as RetryCountLambda).invokeSuspend(Unit)
+        (create(p1, p2) as RetryCountLambda).invokeSuspend(Unit)
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val pz1 = RetryCountLambda(owner, count, completion, if (mode == 0) 0 else 1)
         // The Boolean argument becomes the attempts flag of the fresh instance, so invoke never
         // mutates this one.

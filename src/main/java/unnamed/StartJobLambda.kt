@@ -19,9 +19,9 @@ class StartJobLambda(
     var label: Int = 0
 
     override fun invoke(p1: ScopeHandle, p2: Continuation<Any?>): Any? =
-        (create(p2, p1) as StartJobLambda).invokeSuspend(Unit)
+        (create(p1, p2) as StartJobLambda).invokeSuspend(Unit)
 
-    override fun create(completion: Continuation<*>?, value: Any?): Continuation<Unit> =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         StartJobLambda(targetContext, action, completion, if (mode == 0) 0 else 1)
 
     override fun invokeSuspend(result: Any?): Any? {

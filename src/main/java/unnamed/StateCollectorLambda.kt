@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
  */
 class StateCollectorLambda(
     private val step: Int,
-    completion: Continuation<Any?>?,
+    completion: Continuation<*>?,
     private val target: Any?
-) : RestrictedSuspendLambdaBase(2, completion) {
+) : RestrictedLambdaBase(2, completion) {
 
     private var scope: Any? = null
 
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         val copy = StateCollectorLambda(step, completion, target)
         copy.scope = value
         return copy

@@ -7,13 +7,14 @@ import android.util.Log
 import android.widget.Magnifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Objects
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
  * works on and is cast to that variant's type.
  */
-class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target: Any?) :
+class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val target: Any?) :
     SuspendLambdaBase(2, completion), TwoArgFunction {
     var label: Int = 0
 
@@ -24,24 +25,24 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation?, val target
             // because its body only leaves through suspension.
             6 -> {
                 val launchScope = scope as LaunchScope?
-                (create(completion as Continuation?, launchScope) as StateTaskCoroutine).invokeSuspend(unit)
+                (create(launchScope, completion as Continuation<*>) as StateTaskCoroutine).invokeSuspend(unit)
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
             11 -> {
                 // Variant 11 builds its coroutine directly; the packed offset is read but not
                 // passed on.
                 val offset = (scope as PackedOffset).packed
-                val continuation = completion as Continuation?
+                val continuation = completion as Continuation<*>?
                 return StateTaskCoroutine(11, continuation, target as DragNode).invokeSuspend(unit)
             }
             else -> {
                 val launchScope = scope as LaunchScope?
-                return (create(completion as Continuation?, launchScope) as StateTaskCoroutine).invokeSuspend(unit)
+                return (create(launchScope, completion as Continuation<*>) as StateTaskCoroutine).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         val target = this.target
         return when (variant) {
             0 -> StateTaskCoroutine(0, completion, target as ObservedState)

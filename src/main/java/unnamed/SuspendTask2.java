@@ -20,12 +20,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
  * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else ActionFunction).
  */
-public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunction2 {
+public final class SuspendTask2 extends SuspendLambda implements SuspendFunction2 {
    public final int kind;
    public final Object payload;
 
@@ -47,14 +48,14 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
          case 0:
             CoroutineScope scope = (CoroutineScope) arg1;
             Continuation completion = (Continuation) arg2;
-            SuspendTask2 task = (SuspendTask2) create(completion, scope);
+            SuspendTask2 task = (SuspendTask2) create(scope, completion);
             Unit result = Unit.INSTANCE;
             task.invokeSuspend(result);
             return result;
          case 1:
             SuspendCollector collector = (SuspendCollector) arg1;
             Continuation completion2 = (Continuation) arg2;
-            SuspendTask2 task2 = (SuspendTask2) create(completion2, collector);
+            SuspendTask2 task2 = (SuspendTask2) create(collector, completion2);
             Unit result2 = Unit.INSTANCE;
             task2.invokeSuspend(result2);
             return result2;
@@ -62,27 +63,27 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
             CoroutineScope scope2 = (CoroutineScope) arg1;
             Continuation completion3 = (Continuation) arg2;
 
-            SuspendTask2 task3 = (SuspendTask2) create(completion3, scope2);
+            SuspendTask2 task3 = (SuspendTask2) create(scope2, completion3);
             Unit result3 = Unit.INSTANCE;
             return task3.invokeSuspend(result3);
          case 3:
             CoroutineScope scope3 = (CoroutineScope) arg1;
             Continuation completion4 = (Continuation) arg2;
 
-            SuspendTask2 task4 = (SuspendTask2) create(completion4, scope3);
+            SuspendTask2 task4 = (SuspendTask2) create(scope3, completion4);
             Unit result4 = Unit.INSTANCE;
             return task4.invokeSuspend(result4);
          case 4:
             CoroutineScope scope4 = (CoroutineScope) arg1;
             Continuation completion5 = (Continuation) arg2;
-            SuspendTask2 task5 = (SuspendTask2) create(completion5, scope4);
+            SuspendTask2 task5 = (SuspendTask2) create(scope4, completion5);
             Unit result5 = Unit.INSTANCE;
             return task5.invokeSuspend(result5);
          default:
             CoroutineScope scope5 = (CoroutineScope) arg1;
             Continuation completion6 = (Continuation) arg2;
 
-            SuspendTask2 task6 = (SuspendTask2) create(completion6, scope5);
+            SuspendTask2 task6 = (SuspendTask2) create(scope5, completion6);
             Unit result6 = Unit.INSTANCE;
             task6.invokeSuspend(result6);
             return result6;
@@ -90,7 +91,7 @@ public final class SuspendTask2 extends SuspendLambdaBase implements SuspendFunc
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object arg2) {
+   public final Continuation create(Object arg2, Continuation completion) {
       // The second argument is ignored. The copy keeps this task's kind and payload, and any kind
       // outside 0 to 4 becomes 5.
       switch (this.kind) {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Dispatches on caseId: 0 wraps the delegate with a completion action, 1 and 2 combine an array of
@@ -42,7 +45,7 @@ class TaggedSuspendWrapper(
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     FlowOps.combine(
                         continuation, collector, ArrayFactories.nullArray,
-                        CombineTransform(null, payload as SuspendLambdaBase, 1),
+                        CombineTransform(null, payload as SuspendLambda, 1),
                         ahs,
                     )
                 }
@@ -52,7 +55,7 @@ class TaggedSuspendWrapper(
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     FlowOps.combine(
                         continuation, collector, ArrayFactories.nullArray,
-                        CombineTransform(null, payload as SuspendLambdaBase, 2),
+                        CombineTransform(null, payload as SuspendLambda, 2),
                         ahs,
                     )
                 }

@@ -31,6 +31,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 
 /**
@@ -38,7 +39,7 @@ import kotlin.io.CloseableKt;
  * state 15). uriArg and contextArg hold that state's two captured values, and their types differ
  * by state.
  */
-public final class TaskProducer extends SuspendLambdaBase implements SuspendFunction {
+public final class TaskProducer extends SuspendLambda implements SuspendFunction {
 
     public final int stateIndex;
     public Object uriArg;
@@ -51,64 +52,64 @@ public final class TaskProducer extends SuspendLambdaBase implements SuspendFunc
         // return it.
         switch (this.stateIndex) {
             case 0: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((TaskProducer)this.create((Continuation)object2, (SnapshotState)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((SnapshotState)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 8: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 10: {
-                return ((TaskProducer)this.create((Continuation)object2, (SnapshotValue)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((SnapshotValue)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                ((TaskProducer)this.create((Continuation)object2, (MutablePreferences)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((MutablePreferences)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 12: {
-                ((TaskProducer)this.create((Continuation)object2, (List)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((List)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 13: {
-                ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 14: {
-                return ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        ((TaskProducer)this.create((Continuation)object2, (CoroutineScope)object)).invokeSuspend(Unit.INSTANCE);
+        ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         // States 1, 2, 10, 11, 12 and 14 store the receiver in uriArg, and state 5 stores it in
         // contextArg. The rest copy their captured pair unchanged, and the fallback builds state
         // 15.

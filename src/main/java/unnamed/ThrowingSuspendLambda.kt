@@ -5,7 +5,7 @@ package unnamed
 /**
  * Coroutine body whose first step always throws NullPointerException.
  */
-class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendBlock(arity, completion), OneArgFunction {
+class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambdaBase(arity, completion), OneArgFunction {
 
     @JvmField
     var label: Int = 0

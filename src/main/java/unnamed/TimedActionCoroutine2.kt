@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -12,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class TimedActionCoroutine2(
     @JvmField val dispatcher: ScheduledDispatcher,
     @JvmField val action: CoroutineBody,
-    uw1: Continuation?,
+    uw1: Continuation<*>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambdaBase(2, uw1), Lambda2 {
 
@@ -23,10 +24,10 @@ class TimedActionCoroutine2(
         val i = caseIndex
         val a = Unit
         val dy1 = o as TaskScope?
-        val uw1 = o1 as Continuation?
+        val uw1 = o1 as Continuation<*>
         when (i) {
-            0 -> return (create(uw1, dy1) as TimedActionCoroutine2).invokeSuspend(a)
-            else -> return (create(uw1, dy1) as TimedActionCoroutine2).invokeSuspend(a)
+            0 -> return (create(dy1, uw1) as TimedActionCoroutine2).invokeSuspend(a)
+            else -> return (create(dy1, uw1) as TimedActionCoroutine2).invokeSuspend(a)
         }
     }
 
@@ -34,7 +35,7 @@ class TimedActionCoroutine2(
      * Copies keep the dispatcher and action. The scope argument is not stored, and any caseIndex
      * other than 0 becomes 1 in the copy.
      */
-    override fun create(uw1: Continuation?, o: Any?): Continuation {
+    override fun create(o: Any?, uw1: Continuation<*>): Continuation<Any?> {
         when (caseIndex) {
             0 -> {
                 val l = action

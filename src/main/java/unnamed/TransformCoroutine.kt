@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * One class serves two coroutine bodies; variant is fixed by which constructor runs, and the
  * swapped owner/scope parameter order is what tells the two constructors apart.
@@ -14,7 +16,7 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
     val enabled: Boolean
 
     // Variant 0: collects the owner's upstream within the scope
-    constructor(scope: ScopeHolder, owner: StateOwner, enabled: Boolean, completion: Continuation?) : super(2, completion) {
+    constructor(scope: ScopeHolder, owner: StateOwner, enabled: Boolean, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 0
         this.scope = scope
         this.owner = owner
@@ -22,7 +24,7 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
     }
 
     // Variant 1: runs the owner's transform against the scope
-    constructor(owner: StateOwner, scope: ScopeHolder, enabled: Boolean, completion: Continuation?) : super(2, completion) {
+    constructor(owner: StateOwner, scope: ScopeHolder, enabled: Boolean, completion: Continuation<*>?) : super(2, completion) {
         this.variant = 1
         this.owner = owner
         this.scope = scope
@@ -31,15 +33,15 @@ class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val launchScope = scope as LaunchScope?
-        val continuation = completion as Continuation?
-        return (create(continuation, launchScope) as TransformCoroutine).invokeSuspend(Unit)
+        val continuation = completion as Continuation<*>
+        return (create(launchScope, continuation) as TransformCoroutine).invokeSuspend(Unit)
     }
 
     /**
      * Each invocation gets a fresh copy of the same variant, so label restarts at 0 and a running
      * instance is never reused; value is ignored here.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         return if (variant == 0) {
             TransformCoroutine(this.scope, this.owner, this.enabled, completion)
         } else {
