@@ -50,9 +50,9 @@ public final class CallbackAction implements ProgressListener {
                 // Any kind not listed lands here; the matrix is applied only while the node
                 // reports u() true.
                 float[] matrix = ((q81) obj).a;
-                jy0 node = (jy0) target;
+                RootedLayoutCoordinates node = (RootedLayoutCoordinates) target;
                 if (node.u()) {
-                    yq.z(node).E(node, matrix);
+                    LayoutCoordinatesKt.z(node).E(node, matrix);
                 }
                 return unit;
             }

@@ -14,9 +14,9 @@ public final class TaskQueue {
     public final androidx.compose.runtime.MutableState lazyDefault;
     public boolean sorted;
     public r42 cursor;
-    public r9 policy;
-    public k52 tree;
-    public o42 snapshot;
+    public SelectionUpdateStartCallback policy;
+    public SelectionUpdateCallback tree;
+    public SelectionUpdateEndCallback snapshot;
     public r42 head;
     public r42 tail;
 
@@ -32,8 +32,8 @@ public final class TaskQueue {
     }
 
     static {
-        t02 first = new t02(3);
-        s02 second = new s02(16);
+        SelectionRegistrarSave first = new SelectionRegistrarSave(3);
+        SelectionRegistrarRestore second = new SelectionRegistrarRestore(16);
         // Shared across all queues, built once when the class loads.
         pool = new Saver(4, first, second);
     }
@@ -46,10 +46,10 @@ public final class TaskQueue {
      * With no tree this is a no-op that reports true. Both ids are mapped through the same target
      * before n is called.
      */
-    public final boolean applyRange(jy0 fetcher, long startProgressId, long endProgressId, k42 callback, boolean filtered) {
-        k52 tree = this.tree;
+    public final boolean applyRange(RootedLayoutCoordinates fetcher, long startProgressId, long endProgressId, SelectionAdjustment callback, boolean filtered) {
+        SelectionUpdateCallback tree = this.tree;
         if (tree != null) {
-            n52 target = tree.e;
+            SelectionUpdateTarget target = tree.e;
             long a = target.a(fetcher, startProgressId);
             long a2 = target.a(fetcher, endProgressId);
             target.k(filtered);
@@ -58,11 +58,11 @@ public final class TaskQueue {
         return true;
     }
 
-    public final ArrayList sortedItems(jy0 fetcher) {
+    public final ArrayList sortedItems(RootedLayoutCoordinates fetcher) {
         // Sorts at most once; the sorted flag is never cleared here, so later additions to items
         // are not re-sorted.
         if (!this.sorted) {
-            n9 order = new n9(22, fetcher);
+            SelectablePositionComparison order = new SelectablePositionComparison(22, fetcher);
             qq.h0(this.items, new FunctionComparator(1, order));
             this.sorted = true;
         }

@@ -1,14 +1,14 @@
-// Stand-in for the merged comparison lambda n9 (kind 22: SelectionRegistrarImpl.sort orders selectables by their position in
+// Stand-in for the merged comparison lambda (kind 22: SelectionRegistrarImpl.sort orders selectables by their position in
 // the container's coordinates). Nothing is laid out in this tree, so all positions are the same and the order stays.
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-public final class n9 implements Function2<Object, Object, Object> {
+public final class SelectablePositionComparison implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object container;
 
-    public n9(int kind, Object container) {
+    public SelectablePositionComparison(int kind, Object container) {
         this.kind = kind;
         this.container = container;
     }
