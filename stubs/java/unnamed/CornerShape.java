@@ -13,14 +13,14 @@ public final class CornerShape implements PageLoader {
     }
 
     @Override
-    public mq fetch(long size, LayoutDirection layoutDirection, Density density) {
+    public Outline fetch(long size, LayoutDirection layoutDirection, Density density) {
         float width = Float.intBitsToFloat((int) (size >>> 32));
         float height = Float.intBitsToFloat((int) size);
         return new Rounded(width, height, Math.min(radiusDp * density.getDensity(), Math.min(width, height) / 2f));
     }
 
     /** Outline.Rounded over a rectangle at the origin. */
-    public static final class Rounded extends mq {
+    public static final class Rounded extends Outline {
         public final float width;
         public final float height;
         public final float radius;

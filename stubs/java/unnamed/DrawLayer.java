@@ -5,6 +5,6 @@ package unnamed;
 public final class DrawLayer {
     public final DrawContextState config = new DrawContextState();
 
-    public void draw(mq outline, Brush brush) {
+    public void draw(Outline outline, Brush brush) {
     }
 }

@@ -11,7 +11,7 @@ public class GraphicsLayerScope {
     public float scaleY = 1f;
     public float translationX;
     /** Packed TransformOrigin; Center (0.5, 0.5) by default. */
-    public long transformOrigin = ka1.origin(0.5f, 0.5f);
+    public long transformOrigin = ModalBottomSheetKt.origin(0.5f, 0.5f);
 
     public final void n(float translationX) {
         this.translationX = translationX;

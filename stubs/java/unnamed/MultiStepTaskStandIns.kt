@@ -11,7 +11,7 @@ import okhttp3.internal.http2.ErrorCode
 
 /** compose-foundation's BackgroundNode: its shape and the outline last made for it (case 7). */
 class BackgroundNode(@JvmField val shape: PageLoader) {
-    @JvmField var lastOutline: mq? = null
+    @JvmField var lastOutline: Outline? = null
 }
 
 /** compose-foundation's TextLinkScope: the text and the annotators applied to it in order (case 8). */

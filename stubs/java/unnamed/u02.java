@@ -13,7 +13,7 @@ public final class u02 implements Function1<Object, Unit> {
     private final MeasuredBox snackbar;
     private final int width;
     private final vv2 insets;
-    private final mf2 scope;
+    private final SubcomposeMeasureScope scope;
     private final int height;
     private final int snackbarOffset;
     private final MeasuredBox bottomBar;
@@ -21,7 +21,7 @@ public final class u02 implements Function1<Object, Unit> {
     private final MeasuredBox fab;
     private final Integer fabOffsetFromBottom;
 
-    public u02(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, mf2 scope, int height,
+    public u02(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, SubcomposeMeasureScope scope, int height,
             int snackbarOffset, MeasuredBox bottomBar, FabPlacement fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
         this.content = content;
         this.topBar = topBar;

@@ -24,13 +24,13 @@ public final class CallbackAction implements ProgressListener {
                 return unit;
             }
             case 1:
-                ((nn) target).cancel();
+                ((CancellableHandle) target).cancel();
                 return unit;
             case 2:
                 ((Notifiable) target).d();
                 return unit;
             case 3:
-                ((mn) target).h(unit);
+                ((ResumeReceiver) target).h(unit);
                 return unit;
             // Returns true only when the key maps to COPY, so the event is consumed only then;
             // other keys pass through.

@@ -4,12 +4,12 @@ package unnamed;
  * Resumes owner.a with the stored value; setting the sign bit of label marks a resume.
  */
 public final class ContinuationWrapper extends vw {
-    public final u7 owner;
-    public ll spilled;
+    public final SuspendFunctionOwner owner;
+    public SpilledValue spilled;
     public Object value;
     public int label;
 
-    public ContinuationWrapper(u7 owner, vw continuation) {
+    public ContinuationWrapper(SuspendFunctionOwner owner, vw continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -26,7 +26,7 @@ public final class MultiOpConsumer implements ProgressListener
         this.extra = extra;
     }
 
-    public MultiOpConsumer(final float amount, final mq target, final Brush extra) {
+    public MultiOpConsumer(final float amount, final Outline target, final Brush extra) {
         this.id = 0;
         this.amount = amount;
         this.target = target;
@@ -38,7 +38,7 @@ public final class MultiOpConsumer implements ProgressListener
         switch (this.id) {
             default: {
                 // Id 0 draws the outline shifted horizontally by amount.
-                final mq outline = (mq)this.target;
+                final Outline outline = (Outline)this.target;
                 final Brush brush = (Brush)this.extra;
                 final DrawScopeHolder scopeHolder = (DrawScopeHolder)o;
                 scopeHolder.prepare();

@@ -9,30 +9,30 @@ import kotlin.coroutines.Continuation;
  * Both index branches run the same body, so the index does not change behaviour.
  */
 public final class PointerInputLambda implements PointerInputEventHandler {
-    public PointerInputLambda(wi2 block, int i) {
+    public PointerInputLambda(GestureHandler block, int i) {
         this.index = i;
         this.block = block;
     }
 
     public final int index;
 
-    public final wi2 block;
+    public final GestureHandler block;
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
 
         switch (index) {
             case 0:
-                wi2 handler = this.block;
-                Object w = kq.w(scope, handler, continuation);
+                GestureHandler handler = this.block;
+                Object w = GestureDetectors.w(scope, handler, continuation);
                 Object obj = ey.COROUTINE_SUSPENDED;
                 Object unit = Unit.INSTANCE;
                 // The suspension marker must be returned unchanged so the caller suspends; any
                 // other result completes with unit.
                 return w == obj ? w : unit;
             default:
-                wi2 handler2 = this.block;
-                Object w2 = kq.w(scope, handler2, continuation);
+                GestureHandler handler2 = this.block;
+                Object w2 = GestureDetectors.w(scope, handler2, continuation);
                 Object obj2 = ey.COROUTINE_SUSPENDED;
                 Object unit2 = Unit.INSTANCE;
                 return w2 == obj2 ? w2 : unit2;

@@ -54,7 +54,7 @@ public final class ScaffoldLayout implements ql0 {
                 ql0 fabSlot = (ql0) fab;
                 y02 paddingState = (y02) state;
                 ql0 contentSlot = (ql0) content;
-                mf2 scope = (mf2) obj;
+                SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
                 ConstraintsValue constraints = (ConstraintsValue) obj2;
                 int width = ConstraintsValue.maxWidth(constraints.packedValue);
                 int height = ConstraintsValue.maxHeight(constraints.packedValue);
@@ -144,13 +144,13 @@ public final class ScaffoldLayout implements ql0 {
                     }
                     snackbarOffset = bottomOffset + snackbarHeight;
                 }
-                ku0 insetValues = new ku0(windowInsets, scope);
+                InsetsPaddingValues insetValues = new InsetsPaddingValues(windowInsets, scope);
                 // An empty top or bottom bar falls back to the inset padding; otherwise the bar
                 // height in dp becomes the padding.
                 float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? insetValues.d() : scope.E0(topBarPlaceable.height);
                 float bottomPadding = bottomBarEmpty ? insetValues.c() : scope.E0(bottomBarPlaceable.height);
-                float startPadding = ku0.s(insetValues, scope.getLayoutDirection());
-                float endPadding = ku0.r(insetValues, scope.getLayoutDirection());
+                float startPadding = InsetsPaddingValues.s(insetValues, scope.getLayoutDirection());
+                float endPadding = InsetsPaddingValues.r(insetValues, scope.getLayoutDirection());
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);

@@ -1,12 +1,12 @@
-// Stand-in for material3's ModalBottomSheet predictive-back helpers under the obfuscated holder ka1: the sheet's scale at a
+// Stand-in for material3's ModalBottomSheet predictive-back helpers (ModalBottomSheetKt): the sheet's scale at a
 // back-gesture progress (d: x, shrinking by up to 48 dp of the width; e: y, by up to 24 dp of the height) and the
 // content's transform origin a (TransformOrigin(0.5, 0), top centre).
 package unnamed;
 
-public final class ka1 {
+public final class ModalBottomSheetKt {
     public static final long a = origin(0.5f, 0f);
 
-    private ka1() {
+    private ModalBottomSheetKt() {
     }
 
     public static float d(GraphicsLayerScope layer, float progress) {

@@ -1,15 +1,15 @@
-// Stand-in for compose-foundation's InsetsPaddingValues under the obfuscated name ku0 (WindowInsets as PaddingValues at a
+// Stand-in for compose-foundation's InsetsPaddingValues (WindowInsets as PaddingValues at a
 // density): d top and c bottom in dp; s and r are calculateStartPadding and calculateEndPadding (ScaffoldLayout calls them
 // under the holder AboutScreens, which does not have them).
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class ku0 {
+public final class InsetsPaddingValues {
     private final vv2 insets;
     private final DensityScope density;
 
-    public ku0(vv2 insets, DensityScope density) {
+    public InsetsPaddingValues(vv2 insets, DensityScope density) {
         this.insets = insets;
         this.density = density;
     }
@@ -22,13 +22,13 @@ public final class ku0 {
         return insets.a(density) / density.getDensity();
     }
 
-    public static float s(ku0 padding, LayoutDirection layoutDirection) {
+    public static float s(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
         int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.d(padding.density, layoutDirection)
                 : padding.insets.c(padding.density, layoutDirection);
         return px / padding.density.getDensity();
     }
 
-    public static float r(ku0 padding, LayoutDirection layoutDirection) {
+    public static float r(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
         int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.c(padding.density, layoutDirection)
                 : padding.insets.d(padding.density, layoutDirection);
         return px / padding.density.getDensity();
