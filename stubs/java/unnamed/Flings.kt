@@ -1,5 +1,5 @@
 // Stand-ins for compose-foundation's DefaultFlingBehavior pieces as FloatScaleCoroutine (its performFling body) uses them:
-// FlingHandler (the behaviour: its decay spec), ScrollTarget (the ScrollScope, s12), FloatAnimationState (a float
+// FlingHandler (the behaviour: its decay spec), ScrollTarget (the ScrollScope), FloatAnimationState (a float
 // AnimationState with its value state, velocity and converter), AnimationStateFactory, Converters.floatConverter,
 // DecayMotion (the DecayAnimation; animation is a no-op here: it ends at once where it starts) and FrameLambda (each frame
 // scrolls by the change, keeps the velocity left, and stops when the scroll was not consumed).
@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
-typealias ScrollTarget = s12
+typealias ScrollTarget = ScrollScope
 
 interface FlingHandler {
     val decaySpec: Any?

@@ -70,8 +70,8 @@ open class SamplerBase(@JvmField val scrollAxis: ScrollLogic, @JvmField val sett
     /** Called with the velocity (a VelocityValue) when the drag stops: a suspend function seen as Function2. */
     @JvmField var onStop: (Any?, Any?) -> Any? = { _, _ -> Unit }
 
-    /** The scope the sampler's scrolls run in (the draggable's ScrollScope, s12), once it has one. */
-    @JvmField var scrollScope: s12? = null
+    /** The scope the sampler's scrolls run in (the draggable's ScrollScope), once it has one. */
+    @JvmField var scrollScope: ScrollScope? = null
 
     /** Runs a scroll block (a suspend (scope) -> Unit seen as Function2) in the scope, on an explicit continuation. */
     fun runScroll(block: (Any?, Any?) -> Any?, continuation: Any?): Any? {
@@ -93,7 +93,7 @@ fun GeneratorBlock(kind: Int, completion: Any?, poll: () -> Any?): (Any?, Any?) 
 
 fun SendPointsBlock(sampler: PointSampler, axis: ScrollLogic, point: Ref.ObjectRef<Any?>, completion: Any?, kind: Int): (Any?, Any?) -> Any? {
     val block: suspend (Any?) -> Unit = { scope ->
-        (scope as s12).b(axis.project(axis.adjust((point.element as Point).offset)))
+        (scope as ScrollScope).b(axis.project(axis.adjust((point.element as Point).offset)))
     }
     return block as (Any?, Any?) -> Any?
 }

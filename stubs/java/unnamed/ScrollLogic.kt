@@ -41,10 +41,10 @@ open class ScrollLogic(@JvmField val orientation: Orientation, @JvmField val rev
 }
 
 interface ScrollDispatcher {
-    val scrollScope: s12
+    val scrollScope: ScrollScope
 
     /** Scrolls by a packed Offset from a source (1 user input, 2 side effect); gives what was consumed. */
-    fun dispatchScroll(scope: s12, offset: Long, source: Int): Long
+    fun dispatchScroll(scope: ScrollScope, offset: Long, source: Int): Long
 }
 
 class ScrollSession(@JvmField val logic: ScrollDispatcher)

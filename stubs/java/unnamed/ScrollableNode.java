@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ScrollableNode extends qa1 {
-    public p8 overscroll;
+    public AndroidEdgeEffectOverscrollEffect overscroll;
     public FlingBehaviorSpec fling;
     public InteractionSink interactionSource;
     public Orientation orientation;
@@ -11,12 +11,12 @@ public final class ScrollableNode extends qa1 {
     public boolean reverse;
     public boolean forward;
 
-    public ScrollableNode(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         q1(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
-    public void q1(p8 overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public void q1(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;

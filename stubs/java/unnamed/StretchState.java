@@ -8,7 +8,7 @@ public abstract class StretchState {
     public Overscroll overscroll;
     public ScrollableTarget config;
     public FlowCollectorLike handler;
-    public s12 scrollScope;
+    public ScrollScope scrollScope;
 
-    public abstract long consume(s12 scope, long delta, int source);
+    public abstract long consume(ScrollScope scope, long delta, int source);
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public interface sy0 {
-    int a0(IntrinsicMeasureScope scope, r81 measurable, int size);
+    int a0(IntrinsicMeasureScope scope, Measurable measurable, int size);
 
-    int i(IntrinsicMeasureScope scope, r81 measurable, int size);
+    int i(IntrinsicMeasureScope scope, Measurable measurable, int size);
 
-    int q(IntrinsicMeasureScope scope, r81 measurable, int size);
+    int q(IntrinsicMeasureScope scope, Measurable measurable, int size);
 
-    int H(IntrinsicMeasureScope scope, r81 measurable, int size);
+    int H(IntrinsicMeasureScope scope, Measurable measurable, int size);
 }

@@ -49,7 +49,7 @@ public final class CallbackAction implements ProgressListener {
             default: {
                 // Any kind not listed lands here; the matrix is applied only while the node
                 // reports u() true.
-                float[] matrix = ((q81) obj).a;
+                float[] matrix = ((Matrix) obj).a;
                 RootedLayoutCoordinates node = (RootedLayoutCoordinates) target;
                 if (node.u()) {
                     LayoutCoordinatesKt.z(node).E(node, matrix);

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class CommandAndDensity {
     public final AboutScreens density;
-    public final s3 command;
+    public final Command command;
 
-    public CommandAndDensity(s3 command, AboutScreens density) {
+    public CommandAndDensity(Command command, AboutScreens density) {
         this.command = command;
         this.density = density;
     }

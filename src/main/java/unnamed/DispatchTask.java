@@ -191,11 +191,11 @@ public final class DispatchTask implements ActionFunction {
             final ScrollContainerNode node = (ScrollContainerNode)this.payload;
             // The colors are re-read from the local and kept on the node; resolved becomes null
             // when no colors are provided.
-            node.currentProvider = (q8)Locals.indicatorColors.current;
-            q8 colorIndicator = node.currentProvider;
-            p8 resolved;
+            node.currentProvider = (OverscrollFactory)Locals.indicatorColors.current;
+            OverscrollFactory colorIndicator = node.currentProvider;
+            AndroidEdgeEffectOverscrollEffect resolved;
             if (colorIndicator != null) {
-               resolved = new p8(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
+               resolved = new AndroidEdgeEffectOverscrollEffect(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
             } else {
                resolved = null;
             }

@@ -6,22 +6,22 @@ package unnamed;
  */
 public abstract class IntrinsicMeasureNode extends qa1 implements sy0 {
     @Override // unnamed.sy0
-    public final int a0(IntrinsicMeasureScope scope, r81 measurable, int size) {
+    public final int a0(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.M(size);
     }
 
     @Override // unnamed.sy0
-    public final int i(IntrinsicMeasureScope scope, r81 measurable, int size) {
+    public final int i(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.Q(size);
     }
 
     @Override // unnamed.sy0
-    public final int q(IntrinsicMeasureScope scope, r81 measurable, int size) {
+    public final int q(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.f(size);
     }
 
     @Override // unnamed.sy0
-    public final int H(IntrinsicMeasureScope scope, r81 measurable, int size) {
+    public final int H(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.R(size);
     }
 }

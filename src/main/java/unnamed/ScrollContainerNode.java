@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * rebuilt from the shown settings whenever these change.
  */
 public final class ScrollContainerNode extends s10 implements vu, ObserverModifierNode {
-    public p8 pressedIndicator;
+    public AndroidEdgeEffectOverscrollEffect pressedIndicator;
     public ScrollableNode selectionJob;
     public Listener currentIndicator;
-    public q8 currentProvider;
-    public p8 focusedIndicator;
+    public OverscrollFactory currentProvider;
+    public AndroidEdgeEffectOverscrollEffect focusedIndicator;
     public boolean forwardDirection;
     public ScrollableStateHolder colorProvider;
     public Orientation orientation;
@@ -47,7 +47,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
         // The job is created once and then only updated through q1.
         if (this.selectionJob == null) {
             ScrollableStateHolder provider = this.colorProvider;
-            p8 indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
+            AndroidEdgeEffectOverscrollEffect indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
             FlingBehaviorSpec transition = this.transition;
             Orientation orientation = this.orientation;
             boolean reverse = this.reverse;
@@ -69,7 +69,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
 
     @Override
     public final void P() {
-        q8 provider = (q8) FunctionWithArgs.w(this, vj1.a);
+        OverscrollFactory provider = (OverscrollFactory) FunctionWithArgs.w(this, OverscrollKt.a);
         if (!Intrinsics.areEqual(provider, this.currentProvider)) {
             this.currentProvider = provider;
             this.focusedIndicator = null;
@@ -83,7 +83,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
             if (job != null) {
                 ScrollableStateHolder colorProvider = this.colorProvider;
                 Orientation orientation = this.orientation;
-                p8 current = this.focused ? this.focusedIndicator : this.pressedIndicator;
+                AndroidEdgeEffectOverscrollEffect current = this.focused ? this.focusedIndicator : this.pressedIndicator;
                 boolean reverse = this.reverse;
                 boolean forward = this.forwardDirection;
                 job.q1(current, this.transition, this.lens, orientation, colorProvider, reverse, forward);
@@ -96,7 +96,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
      * a second attach.
      */
     public final void updateIndicator() {
-        p8 indicatorSource;
+        AndroidEdgeEffectOverscrollEffect indicatorSource;
         Listener indicator = this.currentIndicator;
         if (indicator == null) {
             if (this.focused) {
@@ -132,7 +132,7 @@ public final class ScrollContainerNode extends s10 implements vu, ObserverModifi
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(p8 indicator, FlingBehaviorSpec transition, InteractionSink lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
+    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, InteractionSink lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScrollDeltaConsumer implements s12 {
+public final class ScrollDeltaConsumer implements ScrollScope {
     public final x00 state;
 
     /**

@@ -21,13 +21,13 @@ public final class TaskQueue {
     public r42 tail;
 
     public TaskQueue(long startProgressId) {
-        oc1 empty = p51.a;
+        oc1 empty = LongObjectMapKt.a;
         this.items = new ArrayList();
         this.visited = new oc1();
         this.idGenerator = new AtomicLong(startProgressId);
-        oc1 initial = p51.a;
+        oc1 initial = LongObjectMapKt.a;
         initial.getClass();
-        // Default is computed lazily from p51.a on first getDefault call.
+        // Default is computed lazily from LongObjectMapKt.a on first getDefault call.
         this.lazyDefault = n42.w(initial);
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for compose-ui-graphics' Matrix (boxed): its 16 values.
+package unnamed;
+
+public final class Matrix {
+    public final float[] a;
+
+    public Matrix(float[] a) {
+        this.a = a;
+    }
+}

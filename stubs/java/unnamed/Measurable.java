@@ -1,0 +1,15 @@
+// Stand-in for compose-ui's Measurable with its IntrinsicMeasurable side: M/Q/f/R are min/max intrinsic width and height
+// as IntrinsicMeasureNode calls them; d is Measurable.measure (the placeable, MeasuredBox) as ScaffoldLayout calls it.
+package unnamed;
+
+public interface Measurable {
+    int M(int height);
+
+    int Q(int height);
+
+    int f(int width);
+
+    int R(int width);
+
+    MeasuredBox d(long constraints);
+}

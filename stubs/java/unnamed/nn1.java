@@ -1,5 +1,0 @@
-// Stand-in for the obfuscated value type RangePair holds twice (owner not identified; no reader in the tree).
-package unnamed;
-
-public final class nn1 {
-}
