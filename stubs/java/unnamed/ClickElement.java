@@ -1,10 +1,12 @@
 // Stand-in for compose-foundation's Modifier.clickable element without indication (the handler is recorded as the node's click).
 package unnamed;
 
-public final class ClickElement implements BooleanNode, LayoutNode.Recorder {
-    public final ProgressListener block;
+import kotlin.jvm.functions.Function1;
 
-    public ClickElement(ProgressListener block) {
+public final class ClickElement implements BooleanNode, LayoutNode.Recorder {
+    public final Function1 block;
+
+    public ClickElement(Function1 block) {
         this.block = block;
     }
 

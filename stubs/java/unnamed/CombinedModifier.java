@@ -1,6 +1,8 @@
 // Stand-in for compose-ui's CombinedModifier: two modifiers in a row, outer first.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CombinedModifier implements Modifier {
     public final Modifier outer;
     public final Modifier inner;
@@ -27,7 +29,7 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public boolean evaluate(ProgressListener predicate) {
+    public boolean evaluate(Function1 predicate) {
         return outer.evaluate(predicate) && inner.evaluate(predicate);
     }
 

@@ -5,6 +5,7 @@ import java.io.Closeable;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 
 public final class CommonUtils {
     private CommonUtils() {}
@@ -39,7 +40,7 @@ public final class CommonUtils {
 
     /** compose-runtime-saveable's listSaver(save, restore) (its Compose member AboutScreens calls). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static androidx.compose.runtime.saveable.Saver listSaver(SuspendFunction2 save, ProgressListener restore) {
+    public static androidx.compose.runtime.saveable.Saver listSaver(SuspendFunction2 save, Function1 restore) {
         return androidx.compose.runtime.saveable.ListSaverKt.listSaver((kotlin.jvm.functions.Function2) save,
                 (kotlin.jvm.functions.Function1) restore);
     }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableLambdas {
     private ComposableLambdas() {
@@ -28,7 +29,7 @@ public final class ComposableLambdas {
      * The dialog-like composable ComposableLambda kind 3 restarts (shown while the flag is set; its body is not in the tree):
      * while shown, a node with the content slot, if the second argument is one.
      */
-    public static void showDialog(Boolean shown, Object content, DialogState state, ProgressListener listener, Composer composer,
+    public static void showDialog(Boolean shown, Object content, DialogState state, Function1 listener, Composer composer,
             int changed) {
         if (Boolean.TRUE.equals(shown)) {
             SlotNodes.node(-1950475386, null, composer, new ComposableLambda(shown, content, state, listener, changed, 3),

@@ -79,8 +79,8 @@ class SlotLike
 class LoadTask(
     @JvmField val mime: StreamSlot?, @JvmField val request: RequestSlot?, @JvmField val registry: HandlerSlot?,
     @JvmField val inputMethod: InputMethodHolder, @JvmField val host: LoaderHost, @JvmField val inputFile: UriState,
-    @JvmField val onResult: ProgressListener?, @JvmField val selection: ActionFunction?, @JvmField val query: SlotLike?,
-    @JvmField val emitFailures: ProgressListener?, @JvmField val continuation: Any?
+    @JvmField val onResult: ((Any?) -> Any?)?, @JvmField val selection: ActionFunction?, @JvmField val query: SlotLike?,
+    @JvmField val emitFailures: ((Any?) -> Any?)?, @JvmField val continuation: Any?
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = awaitCancellation()
 }
@@ -106,17 +106,17 @@ class KeyedEffect(@JvmField val painter: Painter, @JvmField val colorFilter: Eff
 /** compose-foundation's TextAnnotatedStringElement. */
 class TextLayoutNode(
     @JvmField val text: KeyValue, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
-    @JvmField val onTextLayout: ProgressListener?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
+    @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
-    @JvmField val onPlaceholdersMeasured: ProgressListener?, @JvmField val onTextUpdate: ProgressListener?
+    @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val onTextUpdate: ((Any?) -> Any?)?
 ) : BooleanNode
 
 /** compose-foundation's SelectableTextAnnotatedStringElement. */
 class TextSelectionNode(
     @JvmField val text: KeyValue, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
-    @JvmField val onTextLayout: ProgressListener?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
+    @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
-    @JvmField val onPlaceholdersMeasured: ProgressListener?, @JvmField val selection: TextSelection
+    @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val selection: TextSelection
 ) : BooleanNode
 
 /** compose-foundation's TextStringSimpleElement. */
@@ -227,8 +227,8 @@ class ConstantProvider(@JvmField val kind: Int, @JvmField val value: Any?) : Act
 }
 
 /** BasicText's onTextLayout: the links scope gets the layout, then the caller's callback. */
-class LayoutCallback(@JvmField val controller: LinkController?, @JvmField val onTextLayout: ProgressListener?, @JvmField val kind: Int) :
-    ProgressListener {
+class LayoutCallback(@JvmField val controller: LinkController?, @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val kind: Int) :
+    (Any?) -> Any? {
     override fun invoke(layout: Any?): Any? {
         controller?.layoutState?.value = layout
         onTextLayout?.invoke(layout)
@@ -236,7 +236,7 @@ class LayoutCallback(@JvmField val controller: LinkController?, @JvmField val on
     }
 }
 
-class StateSetter(@JvmField val state: MutableState<Any?>?, @JvmField val kind: Int) : ProgressListener {
+class StateSetter(@JvmField val state: MutableState<Any?>?, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         state?.value = value
         return Unit
@@ -310,7 +310,7 @@ class PopupWindowHost(
     }
 }
 
-class PopupDispose(@JvmField val popup: PopupWindowHost, @JvmField val kind: Int) : ProgressListener {
+class PopupDispose(@JvmField val popup: PopupWindowHost, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() = popup.dismiss()
     }
@@ -340,7 +340,7 @@ class ContentWrapper(@JvmField val kind: Int, @JvmField val content: State<Any?>
 // Restart lambdas: each composes its function again with the same arguments.
 class InlineTextRestart(
     private val text: KeyValue, private val modifier: Modifier, private val style: TextStyleValue,
-    private val onTextLayout: ProgressListener?, private val overflow: Int, private val softWrap: Boolean, private val maxLines: Int,
+    private val onTextLayout: ((Any?) -> Any?)?, private val overflow: Int, private val softWrap: Boolean, private val maxLines: Int,
     private val minLines: Int, private val inlineContent: Map<*, *>?, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = InlineTextContent(
@@ -368,9 +368,9 @@ class PopupRestart(
 }
 
 class TextBodyRestart(
-    private val modifier: Modifier, private val text: KeyValue, private val onTextLayout: ProgressListener?,
+    private val modifier: Modifier, private val text: KeyValue, private val onTextLayout: ((Any?) -> Any?)?,
     private val hasInline: Boolean, private val style: TextStyleValue, private val fontResolver: FontFamilyResolver,
-    private val selection: TextSelection?, private val onTextUpdate: ProgressListener?, private val changed: Int, private val changed1: Int
+    private val selection: TextSelection?, private val onTextUpdate: ((Any?) -> Any?)?, private val changed: Int, private val changed1: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = TextBody(
         modifier, text, onTextLayout, hasInline, style, fontResolver, selection, onTextUpdate, composer,

@@ -46,8 +46,8 @@ object EntryLocals {
 class FlowTarget {
     @JvmField var host: EditorValue? = null
     @JvmField var controller: Controller? = null
-    @JvmField var sink: ProgressListener? = null
-    @JvmField var callback: ProgressListener? = null
+    @JvmField var sink: ((Any?) -> Any?)? = null
+    @JvmField var callback: ((Any?) -> Any?)? = null
     @JvmField var entryTitle: Any? = null
     @JvmField var entryPath: Any? = null
     @JvmField var entryInfo: CompositionKey? = null

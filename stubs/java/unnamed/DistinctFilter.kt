@@ -4,7 +4,7 @@ package unnamed
 
 typealias DistinctFilter = SharedFlowCollector
 
-val SharedFlowCollector.keySelector: ProgressListener
+val SharedFlowCollector.keySelector: (Any?) -> Any?
     get() = suggestionService
 
 fun SharedFlowCollector.areEquivalent(old: Any?, new: Any?): Any? = transform.invoke(old, new)

@@ -1,10 +1,12 @@
 // Stand-in for compose-ui's DrawBehindElement (drawing is a no-op in this build, so the block is kept).
 package unnamed;
 
-public final class DrawElement implements BooleanNode {
-    public final ProgressListener block;
+import kotlin.jvm.functions.Function1;
 
-    public DrawElement(ProgressListener block) {
+public final class DrawElement implements BooleanNode {
+    public final Function1 block;
+
+    public DrawElement(Function1 block) {
         this.block = block;
     }
 

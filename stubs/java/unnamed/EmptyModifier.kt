@@ -5,7 +5,7 @@ package unnamed
 object EmptyModifier : Modifier {
     override fun accept(visitor: SuspendFunction2, context: Any?): Any? = context
 
-    override fun evaluate(predicate: ProgressListener): Boolean = true
+    override fun evaluate(predicate: (Any?) -> Any?): Boolean = true
 
     override fun then(other: Modifier): Modifier = CombinedModifier.of(this, other)
 

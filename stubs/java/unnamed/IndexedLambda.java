@@ -6,8 +6,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexedLambda extends LambdaBase implements Function0<Object>, Function2<Object, Object, Object> {
+public final class IndexedLambda extends Lambda<Object> implements Function0<Object>, Function2<Object, Object, Object> {
     public final int kind;
 
     public IndexedLambda(int kind) {

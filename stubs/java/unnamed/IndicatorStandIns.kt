@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 
 class RefreshState(@JvmField var isRefreshing: Boolean)
 
-class RefreshStateCallback(@JvmField val kind: Int, @JvmField val state: RefreshState) : ProgressListener {
+class RefreshStateCallback(@JvmField val kind: Int, @JvmField val state: RefreshState) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = Unit
 }
 
@@ -37,7 +37,7 @@ object TextSelectionLocals {
     @JvmField val COLORS = staticCompositionLocalOf<Any?> { defaultColors }
 }
 
-class ColorDrawer(@JvmField val kind: Int, @JvmField val color: Long) : ProgressListener {
+class ColorDrawer(@JvmField val kind: Int, @JvmField val color: Long) : (Any?) -> Any? {
     override fun invoke(drawScope: Any?): Any? = Unit
 }
 

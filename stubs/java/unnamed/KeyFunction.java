@@ -3,8 +3,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class KeyFunction extends LambdaBase implements ProgressListener {
+public final class KeyFunction extends Lambda implements Function1 {
     public final int kind;
     public final Object captured;
 

@@ -15,7 +15,7 @@ public final class LayoutHelpers extends Updaters {
     }
 
     /** The list-item composable ComposableLambda's default kind restarts (its body is not in the tree): a node with the content. */
-    public static void renderItem(Modifier modifier, ItemSpec item, ProgressListener listener, ContentSlot content, Composer composer,
+    public static void renderItem(Modifier modifier, ItemSpec item, Function1 listener, ContentSlot content, Composer composer,
             int changed) {
         SlotNodes.node(-1379045262, modifier, composer, new ComposableLambda(modifier, item, listener, content, changed), content);
     }

@@ -4,6 +4,6 @@ package unnamed
 
 object LayoutUtil {
     @JvmStatic
-    suspend fun layoutPage(state: PageLayoutState?, offset: Long, block: ProgressListener?) {
+    suspend fun layoutPage(state: PageLayoutState?, offset: Long, block: ((Any?) -> Any?)?) {
     }
 }

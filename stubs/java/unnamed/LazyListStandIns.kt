@@ -13,8 +13,8 @@ object LazyListLayout {
     fun lazyList(
         items: List<*>, itemKeys: List<*>, listState: ListStateHolder, itemProvider: ItemProvider, layoutInfo: LayoutInfo,
         reverseLayout: Boolean, vertical: Boolean, scrollBehavior: ScrollBehavior, headerContent: ActionFunction,
-        headerSlot: ProgressListener, footerContent: ActionFunction, emptyContent: ActionFunction, emptySlot: ProgressListener,
-        stickyHeaderSlot: ProgressListener, placeholderContent: ActionFunction, placeholderSlot: ProgressListener,
+        headerSlot: (Any?) -> Any?, footerContent: ActionFunction, emptyContent: ActionFunction, emptySlot: (Any?) -> Any?,
+        stickyHeaderSlot: (Any?) -> Any?, placeholderContent: ActionFunction, placeholderSlot: (Any?) -> Any?,
         contentPadding: Modifier, composer: Composer, changed: Int,
     ) {
     }

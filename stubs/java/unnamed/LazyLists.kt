@@ -33,7 +33,7 @@ object LazyLists {
     @JvmStatic
     fun renderList(
         changed: Int, defaults: Int, horizontalAlignment: Any?, arrangement: Any?, flingBehavior: Any?, overscroll: Any?,
-        content: ProgressListener, composer: Composer, state: ListState, modifier: Modifier, padding: PaddingSpec?,
+        content: (Any?) -> Any?, composer: Composer, state: ListState, modifier: Modifier, padding: PaddingSpec?,
         reverseLayout: Boolean
     ) {
         val scope = LazyItems()

@@ -4,8 +4,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class MeasureFunction extends LambdaBase implements ProgressListener {
+public final class MeasureFunction extends Lambda implements Function1 {
     public final MeasuredBox box;
     public final int kind;
 

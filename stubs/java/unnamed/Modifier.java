@@ -1,10 +1,12 @@
 // Stand-in for compose-ui's Modifier: an ordered chain of elements; foldIn is accept(visitor, initial), all is evaluate.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public interface Modifier {
     Object accept(SuspendFunction2 visitor, Object context);
 
-    boolean evaluate(ProgressListener predicate);
+    boolean evaluate(Function1 predicate);
 
     default Modifier then(Modifier other) {
         return CombinedModifier.of(this, other);

@@ -110,7 +110,7 @@ fun awaitRelease(scope: PointerScope, pass: PointerPass): PointerChange? = Point
 
 fun allPointersUp(event: PointerEventData): Boolean = event.changes.none { it.pressed }
 
-suspend fun ProgressListener.awaitEvent(pass: PointerPass): PointerEventData = awaitCancellation()
+suspend fun ((Any?) -> Any?).awaitEvent(pass: PointerPass): PointerEventData = awaitCancellation()
 
 object PointerChecks {
     @JvmStatic fun changedToUp(change: PointerChange): Boolean = unnamed.changedToUp(change)
@@ -147,11 +147,11 @@ object GestureAwaits {
 }
 
 object InputGestures {
-    suspend fun awaitPress(scope: ProgressListener): PointerChange = awaitCancellation()
+    suspend fun awaitPress(scope: (Any?) -> Any?): PointerChange = awaitCancellation()
 }
 
 object GestureWaits {
-    suspend fun awaitRelease(scope: ProgressListener, pass: PointerPass): PointerChange? = awaitCancellation()
+    suspend fun awaitRelease(scope: (Any?) -> Any?, pass: PointerPass): PointerChange? = awaitCancellation()
 }
 
 object EventChecks {

@@ -2,8 +2,9 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function1;
 
-public final class ReleasableCallback implements ProgressListener {
+public final class ReleasableCallback implements Function1 {
     public final Releasable releasable;
     public final int kind;
 

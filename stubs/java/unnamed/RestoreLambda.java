@@ -7,8 +7,9 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class RestoreLambda extends LambdaBase implements Function1<Object, Object> {
+public final class RestoreLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
 
     public RestoreLambda(int kind) {

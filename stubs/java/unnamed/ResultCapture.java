@@ -4,9 +4,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class ResultCapture implements ProgressListener {
+public final class ResultCapture implements Function1 {
     public final int kind;
     public final Ref.ObjectRef holder;
     public final Function0 computation;

@@ -30,7 +30,7 @@ class HandleRegistry {
     }
 }
 
-class CallbackOwner(@JvmField val callback: ProgressListener)
+class CallbackOwner(@JvmField val callback: (Any?) -> Any?)
 class PendingCall
 
 class ChildCollector {

@@ -19,6 +19,6 @@ object ModifierExtensions {
 }
 
 /** The merged semantics blocks of the results list (9), a row (12) and its title (13): no semantics tree here, they set nothing. */
-class SemanticsBlock(@JvmField val kind: Int) : ProgressListener {
+class SemanticsBlock(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(properties: Any?): Any? = kotlin.Unit
 }

@@ -8,8 +8,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveLambda extends LambdaBase implements Function2<Object, Object, Object> {
+public final class SaveLambda extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int kind;
 
     public SaveLambda(int kind) {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class ScreenScaffold {
     private ScreenScaffold() {
@@ -11,7 +12,7 @@ public final class ScreenScaffold {
             int changed, int defaults) {
     }
 
-    public static void body(ScreenLayout state, Modifier modifier, ActionFunction onAction, ProgressListener onChange, Object colors,
+    public static void body(ScreenLayout state, Modifier modifier, ActionFunction onAction, Function1 onChange, Object colors,
             Composer composer, int changed, int defaults) {
     }
 }

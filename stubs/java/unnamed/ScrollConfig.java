@@ -2,9 +2,11 @@
 // told when a drag ends.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ScrollConfig {
     public interface Callbacks {
-        ProgressListener listener();
+        Function1 listener();
     }
 
     public final Callbacks callbacks;

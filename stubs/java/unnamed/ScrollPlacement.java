@@ -3,8 +3,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScrollPlacement extends LambdaBase implements ProgressListener {
+public final class ScrollPlacement extends Lambda implements Function1 {
     public final VerticalScrollLayoutModifier modifier;
     public final MeasuredBox box;
     public final int height;

@@ -2,11 +2,13 @@
 // recorded on their own), so it leaves the modifier as it is.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }
 
-    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, ProgressListener properties) {
+    public static Modifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return modifier.then(EmptyModifier.INSTANCE);
     }
 }

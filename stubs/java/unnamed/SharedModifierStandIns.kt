@@ -7,6 +7,6 @@ class Handler(@JvmField val kind: Int) : TriFunction {
     override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? = Unit
 }
 
-class ClickListener(@JvmField val kind: Int) : ProgressListener {
+class ClickListener(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(receiver: Any?): Any? = Unit
 }

@@ -1,10 +1,12 @@
 // Stand-in for compose-ui's OnSizeChangedModifier (nothing is measured in this build, so the callback is kept).
 package unnamed;
 
-public final class SizeChangeElement implements BooleanNode {
-    public final ProgressListener block;
+import kotlin.jvm.functions.Function1;
 
-    public SizeChangeElement(ProgressListener block) {
+public final class SizeChangeElement implements BooleanNode {
+    public final Function1 block;
+
+    public SizeChangeElement(Function1 block) {
         this.block = block;
     }
 

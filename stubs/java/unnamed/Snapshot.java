@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.functions.Function1;
 
 public abstract class Snapshot {
     public long id;
@@ -23,9 +24,9 @@ public abstract class Snapshot {
 
     public abstract void dispose();
 
-    public abstract ProgressListener getReadObserver();
+    public abstract Function1 getReadObserver();
 
-    public abstract ProgressListener getWriteObserver();
+    public abstract Function1 getWriteObserver();
 
     public abstract boolean isValid();
 
@@ -35,7 +36,7 @@ public abstract class Snapshot {
 
     public abstract void writeRecord(StateRecord record);
 
-    public abstract Snapshot withReadObserver(ProgressListener readObserver);
+    public abstract Snapshot withReadObserver(Function1 readObserver);
 
     /** Closes the snapshot: its id leaves the open snapshots. */
     public void detach() {

@@ -4,6 +4,7 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SnapshotKt {
     private SnapshotKt() {
@@ -15,8 +16,8 @@ public final class SnapshotKt {
     };
 
     /** Both observers in turn (the parent's only when merge is set); one of them alone when the other is null or the same. */
-    public static ProgressListener mergeReadObserver(ProgressListener readObserver, ProgressListener parentObserver, boolean merge) {
-        ProgressListener parent = merge ? parentObserver : null;
+    public static Function1 mergeReadObserver(Function1 readObserver, Function1 parentObserver, boolean merge) {
+        Function1 parent = merge ? parentObserver : null;
         if (readObserver != null && parent != null && readObserver != parent) {
             return state -> {
                 readObserver.invoke(state);

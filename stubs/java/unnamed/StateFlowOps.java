@@ -31,7 +31,7 @@ public final class StateFlowOps {
 
     /** compose-runtime's DisposableEffect(key, effect). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void disposableEffect(Object key, ProgressListener effect, Composer composer) {
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
     }
 
@@ -103,7 +103,7 @@ public final class StateFlowOps {
     }
 
     /** compose-foundation's Modifier.offset { }: layout is not measured in this build, so the modifier stays as it is. */
-    public static Modifier offset(Modifier modifier, ProgressListener offset) {
+    public static Modifier offset(Modifier modifier, Function1 offset) {
         return modifier;
     }
 

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SubscriptionAction implements ProgressListener {
+public final class SubscriptionAction implements Function1 {
     public final int kind;
 
     public SubscriptionAction(int kind) {

@@ -67,6 +67,6 @@ fun interface MonotonicSource {
 
 class ElapsedMark(@JvmField val time: Long)
 
-class Toggle(@JvmField val checked: Boolean, @JvmField val onToggle: ProgressListener)
+class Toggle(@JvmField val checked: Boolean, @JvmField val onToggle: (Any?) -> Any?)
 
 class Vector4(@JvmField val high: Int, @JvmField val middle: Int, @JvmField val low: Int)

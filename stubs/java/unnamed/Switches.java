@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class Switches {
     private Switches() {
     }
 
     @SuppressWarnings("unchecked")
-    public static void switchControl(boolean checked, ProgressListener onCheckedChange, Modifier modifier, boolean enabled,
+    public static void switchControl(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled,
             Object colors, Composer composer, int changed) {
         Modifier nodeModifier = (modifier == null ? EmptyModifier.INSTANCE : modifier).then(new Checked(checked));
         if (enabled && onCheckedChange != null) {

@@ -20,12 +20,12 @@ fun interface ThemeSpec {
 interface ThemeKey
 
 class ThemeLambda(@JvmField val theme: ThemeKey, @JvmField val context: Context, @JvmField val spec: ThemeSpec, @JvmField val kind: Int) :
-    ProgressListener {
+    (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }
 
 object SurfaceKt {
-    @JvmStatic fun Surface(modifier: Modifier?, colors: Any?, content: ProgressListener, composer: Composer, changed: Int, defaults: Int) {
+    @JvmStatic fun Surface(modifier: Modifier?, colors: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
         ComposeNode.emit(modifier ?: EmptyModifier, null, 0, composer)
     }
 }

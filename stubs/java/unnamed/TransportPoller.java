@@ -4,8 +4,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TransportPoller extends LambdaBase implements Function0<Object> {
+public final class TransportPoller extends Lambda<Object> implements Function0<Object> {
     private final Object source;
     public final int kind;
 

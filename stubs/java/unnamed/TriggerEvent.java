@@ -5,8 +5,9 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TriggerEvent extends LambdaBase implements FlowCollectorLike {
+public final class TriggerEvent extends Lambda<Object> implements FlowCollectorLike {
     public final int kind;
 
     public TriggerEvent(int kind) {

@@ -3,9 +3,10 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface y81 extends ImageLoaderFactory {
-    default LayoutResult r0(int width, int height, Map alignmentLines, ProgressListener placementBlock) {
+    default LayoutResult r0(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return loadImage(width, height, alignmentLines, placementBlock);
     }
 }

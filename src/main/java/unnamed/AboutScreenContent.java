@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -51,7 +52,7 @@ public final class AboutScreenContent implements Function3<Object, Object, Objec
                 selected.setValue(LibraryDetail.of(entry, catalog.licenses));
                 return Unit.INSTANCE;
             };
-            ProgressListener openLicense = key -> {
+            Function1 openLicense = key -> {
                 selected.setValue(LibraryDetail.of(new LibraryEntry(entry.uniqueId, entry.name, entry.version, entry.description,
                         entry.website, entry.organization, List.of((String) key)), catalog.licenses));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -344,7 +345,7 @@ public abstract class AboutScreens {
             disposer = new ReleasableCallback(releasable, 3);
             composer.updateRememberedValue(disposer);
         }
-        StateFlowOps.disposableEffect(releasable, (ProgressListener) disposer, composer);
+        StateFlowOps.disposableEffect(releasable, (Function1) disposer, composer);
         return releasable;
     }
 
@@ -495,7 +496,7 @@ public abstract class AboutScreens {
     }
 
     public static final void showLibraryRow(LibraryEntry entry, Map map, boolean z, ActionFunction actionFunction,
-            ProgressListener progressListener, Composer composer, int i) {
+            Function1 progressListener, Composer composer, int i) {
         composer.startRestartGroup(-408417515);
         int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(map) ? 32 : 16)
                 | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(actionFunction) ? 2048 : 1024);
@@ -523,7 +524,7 @@ public abstract class AboutScreens {
                 objL = new IndexedCallback(4);
                 composer.updateRememberedValue(objL);
             }
-            Modifier rowModifier = SemanticsModifiers.semantics(tagged, false, (ProgressListener) objL);
+            Modifier rowModifier = SemanticsModifiers.semantics(tagged, false, (Function1) objL);
             long containerColor;
             // The two branches use distinct replace-group keys, so switching selection swaps the
             // group rather than mixing slot data.
@@ -666,7 +667,7 @@ public abstract class AboutScreens {
                         objL6 = new IndexedEffect(0, linkOpener);
                         composer.updateRememberedValue(objL6);
                     }
-                    showLibraryList(detail, onDismiss, (ProgressListener) objL6, composer, 48);
+                    showLibraryList(detail, onDismiss, (Function1) objL6, composer, 48);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -705,7 +706,7 @@ public abstract class AboutScreens {
                 objL2 = new IndexedCallback(8);
                 composer.updateRememberedValue(objL2);
             }
-            androidx.compose.runtime.saveable.Saver saver = CommonUtils.listSaver(suspendFunction2, (ProgressListener) objL2);
+            androidx.compose.runtime.saveable.Saver saver = CommonUtils.listSaver(suspendFunction2, (Function1) objL2);
             Object objL3 = composer.rememberedValue();
             if (objL3 == delayContext) {
                 objL3 = new IndexedSupplier(9);
@@ -1047,7 +1048,7 @@ public abstract class AboutScreens {
                     objL13 = new HomeAction(counterSource, z6, pagedList);
                     composer.updateRememberedValue(objL13);
                 }
-                ComposeHelpers.homeScreen(counterSource, importHost, actionFunction2, (ProgressListener) objL13, composer,
+                ComposeHelpers.homeScreen(counterSource, importHost, actionFunction2, (Function1) objL13, composer,
                         sourceBits | 0x48 | dirty & 0x70);
                 composer.endReplaceGroup();
             }
@@ -1099,7 +1100,7 @@ public abstract class AboutScreens {
     }
 
     public static final void showLibraryList(LibraryDetail library, ActionFunction actionFunction,
-            ProgressListener progressListener, Composer composer, int i) {
+            Function1 progressListener, Composer composer, int i) {
         composer.startRestartGroup(1947624856);
         int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
@@ -1289,7 +1290,7 @@ public abstract class AboutScreens {
             objL2 = new IndexedEffect(6, holder);
             composer.updateRememberedValue(objL2);
         }
-        StateFlowOps.disposableEffect(holder, (ProgressListener) objL2, composer);
+        StateFlowOps.disposableEffect(holder, (Function1) objL2, composer);
         return holder;
     }
 
@@ -1344,15 +1345,15 @@ public abstract class AboutScreens {
         return emptyDescriptors;
     }
 
-    public static final Modifier clickable(Modifier modifier, ProgressListener progressListener) {
+    public static final Modifier clickable(Modifier modifier, Function1 progressListener) {
         return modifier.then(new ClickElement(progressListener));
     }
 
-    public static final Modifier onSizeChanged(Modifier modifier, ProgressListener progressListener) {
+    public static final Modifier onSizeChanged(Modifier modifier, Function1 progressListener) {
         return modifier.then(new SizeChangeElement(progressListener));
     }
 
-    public static final Modifier onDrawn(Modifier modifier, ProgressListener progressListener) {
+    public static final Modifier onDrawn(Modifier modifier, Function1 progressListener) {
         return modifier.then(new DrawElement(progressListener));
     }
 

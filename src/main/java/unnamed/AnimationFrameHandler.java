@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 
-public final class AnimationFrameHandler implements ProgressListener {
+public final class AnimationFrameHandler implements Function1 {
     public final int mode;
     public final Animator animator;
 

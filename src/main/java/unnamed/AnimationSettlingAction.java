@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-public final class AnimationSettlingAction implements ProgressListener {
+public final class AnimationSettlingAction implements Function1 {
     public final DecaySpec $decay;
     public final ValueStore $onEnd;
     public final float $threshold;
-    public final ProgressListener $targetValueByDecayCalculation;
+    public final Function1 $targetValueByDecayCalculation;
     public final Ref.ObjectRef $trackDecayAnimation;
     public final Object $typicalPosition;
     public final AnimationState $valueHolder;
 
-    public AnimationSettlingAction(Ref.ObjectRef limitHolder, Object obj, AnimationState constrainedValue, DecaySpec animationSpec, ValueStore onEnd, float f, ProgressListener next) {
+    public AnimationSettlingAction(Ref.ObjectRef limitHolder, Object obj, AnimationState constrainedValue, DecaySpec animationSpec, ValueStore onEnd, float f, Function1 next) {
         this.$trackDecayAnimation = limitHolder;
         this.$typicalPosition = obj;
         this.$valueHolder = constrainedValue;
@@ -36,7 +37,7 @@ public final class AnimationSettlingAction implements ProgressListener {
         // begins at this frame with the present value and velocity.
         final AnimatedState animatedState = new AnimatedState(value2, velocityVector, animationSpec, longValue, value, longValue, endListener);
         final float f = this.$threshold;
-        final ProgressListener next = this.$targetValueByDecayCalculation;
+        final Function1 next = this.$targetValueByDecayCalculation;
         AnimatedCollector.animate(animatedState, longValue, f, constrainedValue, onEnd, next);
         // The new state is stored after animate has started, so the holder always points at the
         // running decay.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -11,10 +12,10 @@ public final class ArticleBlockContent implements Function2 {
     public final boolean compact;
     public final int index;
     public final MutableState state;
-    public final ProgressListener onClick;
+    public final Function1 onClick;
     public final boolean enabled;
 
-    public ArticleBlockContent(Paragraph articleBlock, boolean compact, int index, MutableState state, ProgressListener onClick, boolean enabled) {
+    public ArticleBlockContent(Paragraph articleBlock, boolean compact, int index, MutableState state, Function1 onClick, boolean enabled) {
         this.style = articleBlock;
         this.compact = compact;
         this.index = index;
@@ -61,13 +62,13 @@ public final class ArticleBlockContent implements Function2 {
                 remembered = ArticleBlockCallbacks.semanticsBlock;
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semantics = SemanticsModifiers.semantics(tagged, false, (ProgressListener) remembered);
+            Modifier semantics = SemanticsModifiers.semantics(tagged, false, (Function1) remembered);
             Object remembered2 = composer.rememberedValue();
             if (remembered2 == empty) {
                 remembered2 = ArticleBlockCallbacks.defaultCallback;
                 composer.updateRememberedValue(remembered2);
             }
-            ArticleBlockView.render(this.style, this.state, this.onClick, (ProgressListener) remembered2, semantics, this.enabled, composer, 27696);
+            ArticleBlockView.render(this.style, this.state, this.onClick, (Function1) remembered2, semantics, this.enabled, composer, 27696);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

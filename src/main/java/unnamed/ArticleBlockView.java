@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +16,7 @@ public final class ArticleBlockView {
     private ArticleBlockView() {
     }
 
-    public static void render(Paragraph block, MutableState layoutState, ProgressListener onReference, ProgressListener onTextLayout,
+    public static void render(Paragraph block, MutableState layoutState, Function1 onReference, Function1 onTextLayout,
             Modifier modifier, boolean enabled, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1377202513);
         Function2<Composer, Integer, Unit> references = (c, flags) -> {

@@ -5,11 +5,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend task that reads length units of article text starting at offset.
  */
-public final class ArticleReadTask extends SuspendLambda implements ProgressListener {
+public final class ArticleReadTask extends SuspendLambda implements Function1<Object, Object> {
 
     public final CacheStore reader;
 

@@ -17,7 +17,7 @@ import com.example.research.R
 fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Composer, changed: Int) {
     composer.startRestartGroup(1499513335)
     val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0).value
-    val onReference = ProgressListener { word -> viewModel.update(SearchAndLoadArticle(word as String)) }
+    val onReference: (Any?) -> Any? = { word -> viewModel.update(SearchAndLoadArticle(word as String)) }
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
         articlePane(article, onBack, onReference, c)
     }, 0, composer)
@@ -31,7 +31,7 @@ fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Co
  * and its blocks, whose references go to onReference; while loading a message, on failure the error. The Article screen
  * and the wide Home layout show it.
  */
-fun articlePane(article: Any?, onBack: ActionFunction, onReference: ProgressListener, c: Composer) {
+fun articlePane(article: Any?, onBack: ActionFunction, onReference: (Any?) -> Any?, c: Composer) {
     val loadingLabel = StringResources.stringResource(R.string.article_loading, c)
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
         ComposeContentLambda2(7).invoke(null, c2, 0)

@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AttachViewAction extends ArityLambda implements ProgressListener {
+public final class AttachViewAction extends Lambda implements Function1 {
 
     public final String label;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Leaf boolean expression: visitors get the node itself, and evaluation is delegated entirely to
  * the predicate.
@@ -11,8 +13,8 @@ public interface BooleanNode extends Modifier {
     }
 
     @Override // unnamed.Modifier
-    default boolean evaluate(ProgressListener predicate) {
+    default boolean evaluate(Function1 predicate) {
         // The predicate must return a Boolean; null or another type throws here.
-        return ((Boolean) predicate.apply(this)).booleanValue();
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 }

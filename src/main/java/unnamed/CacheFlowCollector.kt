@@ -14,7 +14,7 @@ class CacheFlowCollector(
     val cacheStore: StopwatchOwner,
     val stateHolder: InitTaskHolder,
     continuation: CoroutineContinuation?
-) : SuspendLambdaBase(1, continuation), ProgressListener {
+) : SuspendLambdaBase(1, continuation), (Any?) -> Any? {
     /**
      * These fields hold locals across suspensions; which local each slot holds depends on the
      * label that was set when it was saved.

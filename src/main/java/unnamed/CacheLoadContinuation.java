@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.PriorityQueue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend state for CacheStore.store; numbered fields keep locals, open streams and buffers
@@ -15,8 +16,8 @@ public final class CacheLoadContinuation extends CallContinuation {
     public Object result;
     public int label;
     public File L$0;
-    public ProgressListener L$1;
-    public ProgressListener L$2;
+    public Function1 L$1;
+    public Function1 L$2;
     public List L$3;
     public HashMap L$4;
     public File L$5;

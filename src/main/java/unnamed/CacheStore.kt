@@ -389,7 +389,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         suspend fun importDictionary(
             store: CacheStore, uri: Uri, name: String, target: Uri, progress: Function1<*, *>
         ): Result<Any?> =
-            withContext(Dispatchers.IO, DictZipCompressor(name, store, target, uri, progress as ProgressListener, null) as suspend CoroutineScope.() -> Any?) as Result<Any?>
+            withContext(Dispatchers.IO, DictZipCompressor(name, store, target, uri, progress as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Any?) as Result<Any?>
 
         @JvmStatic
         fun appContext(store: CacheStore): Context {
@@ -1573,7 +1573,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
     }
 
     suspend fun scanSources(uri: Uri, files: List<*>?, progress: Function1<*, *>): Result<Any?> =
-        withContext(Dispatchers.IO) { DictionaryExtractJob(files as List<DocumentFileInfo>?, this@CacheStore, uri, progress as ProgressListener?).run() }
+        withContext(Dispatchers.IO) { DictionaryExtractJob(files as List<DocumentFileInfo>?, this@CacheStore, uri, progress as ((Any?) -> Any?)?).run() }
 
     /**
      * The body at key (a URL) fetched with the source checker's client (type 9): each try bounded by timeoutMillis (none

@@ -44,7 +44,7 @@ class BatchSortTask(
         val sizer = Ref.IntRef().apply { element = batchSize.value }
         val counter = Ref.IntRef().apply { element = processed.value }
         ExternalSortBatches(
-            input, ProgressListener { onStatus(it as String) }, batches as ArrayList<Any?>, ProgressListener { onProgress(it as Float) },
+            input, { onStatus(it as String) }, batches as ArrayList<Any?>, { onProgress(it as Float) },
             count, store, sizer, config as Ref.ObjectRef<CacheLimits>, batchCount, startTime, counter, output,
         ).run(scope)
         return Unit

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.KeyEvent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAction implements ProgressListener {
+public final class CallbackAction implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -12,7 +13,7 @@ public final class CallbackAction implements ProgressListener {
         this.target = target;
     }
 
-    @Override // unnamed.ProgressListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         kotlin.Unit unit = Unit.INSTANCE;

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
  * selects the body that invoke runs.
  */
-public final class CardContentLambda extends ArityLambda implements SuspendFunction2 {
+public final class CardContentLambda extends Lambda<Object> implements SuspendFunction2 {
     public final int kind;
 
     public final CardRenderer renderer;

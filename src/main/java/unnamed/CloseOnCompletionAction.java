@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CloseOnCompletionAction implements ProgressListener {
+public final class CloseOnCompletionAction implements Function1 {
     public final int variant;
     public final ActionFunction releaseResource;
     public final ActionFunction closeWhen;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ColumnSelector extends LambdaBase implements ProgressListener {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ColumnSelector extends Lambda implements Function1 {
     public final int index;
     public final int variant;
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposableLambda implements SuspendFunction2 {
    public final int switchId;
@@ -37,7 +38,7 @@ public final class ComposableLambda implements SuspendFunction2 {
     * For switchId 4, param0 holds the item spec and param1 the modifier, the reverse of their
     * order in this constructor's parameters.
     */
-   public ComposableLambda(Modifier param1, ItemSpec param0, ProgressListener param2, ContentSlot owner, int changedFlags) {
+   public ComposableLambda(Modifier param1, ItemSpec param0, Function1 param2, ContentSlot owner, int changedFlags) {
       this.switchId = 4;
       this.param1 = param1;
       this.param0 = param0;
@@ -104,7 +105,7 @@ public final class ComposableLambda implements SuspendFunction2 {
          case 3: {
             Boolean flag = (Boolean)param0;
             DialogState dialogState = (DialogState)param2;
-            ProgressListener listener = (ProgressListener)owner;
+            Function1 listener = (Function1)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -116,7 +117,7 @@ public final class ComposableLambda implements SuspendFunction2 {
          default: {
             Modifier modifier = (Modifier)param1;
             ItemSpec itemSpec = (ItemSpec)param0;
-            ProgressListener listener = (ProgressListener)param2;
+            Function1 listener = (Function1)param2;
             ContentSlot content = (ContentSlot)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();

@@ -146,16 +146,16 @@ fun Modifier.applyOptionalModifier(
 fun Modifier.createTextLayoutModifier(
     text: KeyValue,
     style: TextStyleLike,
-    onTextLayout: ProgressListener?,
+    onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
     maxLines: Int,
     minLines: Int,
     fontResolver: FontFamilyResolver,
     placeholders: List<*>?,
-    onPlaceholdersMeasured: ProgressListener?,
+    onPlaceholdersMeasured: ((Any?) -> Any?)?,
     selection: TextSelection?,
-    onTextUpdate: ProgressListener?
+    onTextUpdate: ((Any?) -> Any?)?
 ): Modifier {
     // Without a selection, the plain layout node is used and onTextUpdate is passed on. With a
     // selection, the selection's own modifier is placed before the selection node.
@@ -201,7 +201,7 @@ fun InlineTextContent(
     text: KeyValue,
     modifier: Modifier,
     style: TextStyleLike,
-    onTextLayout: ProgressListener?,
+    onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
     maxLines: Int,
@@ -334,7 +334,7 @@ fun InlineTextContent(
                 setter = StateSetter(ownerState, 5)
                 composer.updateRememberedValue(setter)
             }
-            val onTextUpdate = setter as ProgressListener
+            val onTextUpdate = setter as (Any?) -> Any?
             val shifted = flags shl 6
             TextBody(
                 modifier, currentText, onTextLayout, hasInline, style, fontFamilyResolver, selection, onTextUpdate,
@@ -588,7 +588,7 @@ fun HostComposeView(
             dispose = PopupDispose(popup, 0)
             composer.updateRememberedValue(dispose)
         }
-        EffectUtils.disposable(popup, dispose as ProgressListener, composer)
+        EffectUtils.disposable(popup, dispose as (Any?) -> Any?, composer)
         // The update is rerun when the popup, onDismiss, config or layout direction changes.
         val updateChanged = composer.changedInstance(popup) or ((dirty and 0xe) == 4) or
             ((dirty and 0x70) == 32) or composer.changed(layoutDirection.ordinal)
@@ -610,12 +610,12 @@ fun HostComposeView(
 fun TextBody(
     modifier: Modifier,
     text: KeyValue,
-    onTextLayout: ProgressListener?,
+    onTextLayout: ((Any?) -> Any?)?,
     hasInline: Boolean,
     style: TextStyleLike,
     fontResolver: FontFamilyResolver,
     selection: TextSelection?,
-    onTextUpdate: ProgressListener?,
+    onTextUpdate: ((Any?) -> Any?)?,
     composer: Composer,
     changed: Int,
     changed1: Int
@@ -717,7 +717,7 @@ fun TextBody(
             composer.endReplaceGroup()
         }
         val inlinePair: ValuePair
-        var onPlaceholdersMeasured: ProgressListener? = null
+        var onPlaceholdersMeasured: ((Any?) -> Any?)? = null
         // Placeholder state and its setter exist only when there is inline content. Otherwise both
         // stay null.
         if (hasInline) {
@@ -750,7 +750,7 @@ fun TextBody(
                 remembered = StateSetter(placeholderState, 6)
                 composer.updateRememberedValue(remembered)
             }
-            onPlaceholdersMeasured = remembered as ProgressListener
+            onPlaceholdersMeasured = remembered as (Any?) -> Any?
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146571260)
@@ -766,7 +766,7 @@ fun TextBody(
             composer.updateRememberedValue(layoutCallback)
         }
         val layoutModifier = modifier.createTextLayoutModifier(
-            displayText, style, layoutCallback as ProgressListener, 1, true, Int.MAX_VALUE, 1,
+            displayText, style, layoutCallback as (Any?) -> Any?, 1, true, Int.MAX_VALUE, 1,
             fontResolver, placeholders, onPlaceholdersMeasured, selection, onTextUpdate
         )
         val measurePolicy: Any
@@ -1124,12 +1124,12 @@ suspend fun LoaderHost.awaitLoadAndRender(
     request: RequestSlot?,
     registry: HandlerSlot?,
     inputFile: UriState,
-    onResult: ProgressListener?,
+    onResult: ((Any?) -> Any?)?,
     selection: IndexBounds?,
     parser: InputMethodHolder,
     mime: StreamSlot?,
     query: SlotLike?,
-    emitFailures: ProgressListener?
+    emitFailures: ((Any?) -> Any?)?
 ): Nothing {
     // runScoped runs the task in its own scope and never returns normally, which matches the
     // Nothing return type.

@@ -7,12 +7,13 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
  * call AndroidComposeView.f.
  */
-public final class ComposeViewLambda extends ey0 implements bl0 {
+public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
     public final int index;
     public final AndroidComposeView owner;
 

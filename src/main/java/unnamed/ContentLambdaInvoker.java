@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred render call for a field, replaying the captured values on invoke.
@@ -16,14 +17,14 @@ public final class ContentLambdaInvoker implements SuspendFunction2
     public final String label;
     public final boolean visible;
     public final Pair pair;
-    public final ProgressListener onStart;
-    public final ProgressListener onEnd;
+    public final Function1 onStart;
+    public final Function1 onEnd;
     public final ActionFunction action;
 
     /**
      * The flags argument is not stored; invoke always uses 512.
      */
-    public ContentLambdaInvoker(final TextEditor owner, final boolean enabled, final ListState shape, final String label, final boolean visible, final Pair pair, final ProgressListener onStart, final ProgressListener onEnd, final ActionFunction action, final int flags) {
+    public ContentLambdaInvoker(final TextEditor owner, final boolean enabled, final ListState shape, final String label, final boolean visible, final Pair pair, final Function1 onStart, final Function1 onEnd, final ActionFunction action, final int flags) {
         this.owner = owner;
         this.enabled = enabled;
         this.shape = shape;

@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Measures content and reports a size that collapses to zero when the predicate rejects the
  * current state.
  */
-public final class CursorPositionCalculator extends LambdaBase implements TriFunction {
-    public final ProgressListener $predicate;
+public final class CursorPositionCalculator extends Lambda<Object> implements TriFunction {
+    public final Function1 $predicate;
     public final CursorState $textFlow;
 
-    public CursorPositionCalculator(ProgressListener predicate, CursorState textFlow) {
+    public CursorPositionCalculator(Function1 predicate, CursorState textFlow) {
         super(3);
         this.$predicate = predicate;
         this.$textFlow = textFlow;
@@ -23,8 +26,8 @@ public final class CursorPositionCalculator extends LambdaBase implements TriFun
         // always used.
         if (imageLoaderFactory.isEnabled()) {
             Object value = this.$textFlow.currentState.getValue();
-            ProgressListener progressListener = this.$predicate;
-            if (!((Boolean) progressListener.apply(value)).booleanValue()) {
+            Function1 progressListener = this.$predicate;
+            if (!((Boolean) progressListener.invoke(value)).booleanValue()) {
                 j = 0;
             } else {
                 // Packs width high and height low; example 100x20 gives (100<<32)|20.

@@ -2,8 +2,8 @@ package unnamed
 
 internal suspend fun DelayedNotifyCoroutine(
     n: Int,
-    flowCollector: ProgressListener,
-    sharedFlowCollector: ProgressListener
+    flowCollector: (Any?) -> Any?,
+    sharedFlowCollector: (Any?) -> Any?
 ) = when(n) {
     0 -> {
         // The press is consumed before its timestamp is reported, so later handlers do not treat

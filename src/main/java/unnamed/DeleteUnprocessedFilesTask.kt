@@ -13,7 +13,7 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
         val existingFiles = repository.fileCache.deleteEntry(fileUri)
         // Files are processed before the second lookup, so the filtering below sees the store as
         // it is after processing.
-        repository.secondaryCache.scanSources(fileUri, existingFiles, ProgressListener { })
+        repository.secondaryCache.scanSources(fileUri, existingFiles) { _: Any? -> }
         val files = repository.fileCache.deleteEntry(fileUri)
 
         val keptNames = synchronized(repository.seenFiles) {

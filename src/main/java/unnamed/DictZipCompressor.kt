@@ -22,7 +22,7 @@ class DictZipCompressor(
     val storage: CacheStore,
     val dictUri: Uri,
     val indexUri: Uri,
-    val progress: ProgressListener,
+    val progress: (Any?) -> Any?,
     continuation: Continuation<*>?
 ) : SuspendLambdaBase(2, continuation), SuspendFunction2 {
     var dzFileName: String? = null
@@ -33,7 +33,7 @@ class DictZipCompressor(
      */
     var pendingResource: Any? = null
     var savedName: String? = null
-    var savedListener: ProgressListener? = null
+    var savedListener: ((Any?) -> Any?)? = null
     var inputStream: InputStream? = null
     var outputStream: OutputStream? = null
     var label = 0
@@ -140,7 +140,7 @@ class DictZipCompressor(
             }
             var target: Uri? = null
             var input: InputStream? = null
-            var listener: ProgressListener? = null
+            var listener: ((Any?) -> Any?)? = null
             lateinit var output: OutputStream
             lateinit var resource: Closeable
             var queried: Any? = null

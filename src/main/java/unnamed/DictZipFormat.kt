@@ -24,7 +24,7 @@ object DictZipFormat {
      * file first, since the header lists their sizes. Unit, or a failure result.
      */
     @JvmStatic
-    fun compress(input: InputStream?, output: OutputStream, length: Long, name: String?, callback: ProgressListener): Any? {
+    fun compress(input: InputStream?, output: OutputStream, length: Long, name: String?, callback: (Any?) -> Any?): Any? {
         val temp = File.createTempFile("dictzip", ".tmp")
         try {
             val sizes = ArrayList<Int>()
@@ -115,9 +115,9 @@ object DictZipFormat {
  * changes, at most every 100 ms (and at the end), and logs every 25 %.
  */
 class ProgressCallback(
-    @JvmField val progressMark: IntHolder, @JvmField val timeMark: Ref.LongRef, @JvmField val listener: ProgressListener?,
+    @JvmField val progressMark: IntHolder, @JvmField val timeMark: Ref.LongRef, @JvmField val listener: ((Any?) -> Any?)?,
     @JvmField val logMark: IntHolder, @JvmField val kind: Int,
-) : ProgressListener {
+) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         val fraction = p as Float
         val percent = (fraction * 100).toInt()
@@ -137,9 +137,9 @@ class ProgressCallback(
 
 /** One file's share of an extraction's progress: the file's own fraction p reported as start + p * step (kind 0 .gz, 1 .dsl). */
 class ProgressStep(
-    @JvmField val start: Float, @JvmField val step: Float, @JvmField val total: Int, @JvmField val listener: ProgressListener?,
+    @JvmField val start: Float, @JvmField val step: Float, @JvmField val total: Int, @JvmField val listener: ((Any?) -> Any?)?,
     @JvmField val kind: Int,
-) : ProgressListener {
+) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         if (total > 0) listener?.invoke((start + (p as Float) * step).coerceIn(0f, 1f))
         return Unit
@@ -171,5 +171,5 @@ class DocumentOps private constructor() {
 }
 
 /** DictionaryExtractJob's compression of one dictionary into "<name>.dz" in the folder (CacheStore.importDictionary). */
-suspend fun CacheStore.extractEntry(uri: Uri, name: String, folder: Uri, progress: ProgressListener?): Result<Any?> =
-    CacheStore.importDictionary(this, uri, name, folder, progress ?: ProgressListener { Unit })
+suspend fun CacheStore.extractEntry(uri: Uri, name: String, folder: Uri, progress: ((Any?) -> Any?)?): Result<Any?> =
+    CacheStore.importDictionary(this, uri, name, folder, progress ?: { _: Any? -> Unit })

@@ -5,7 +5,7 @@ import android.util.Log
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 
-public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ProgressListener?) {
+public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ((Any?) -> Any?)?) {
   public suspend fun run(): Result<Unit> {
     val output = DocumentOps.INSTANCE
 
@@ -137,7 +137,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
       }
 
       // The final 1.0 is sent even when there were no files to process.
-      listener?.onProgress(1.0f)
+      listener?.invoke(1.0f)
       Result.success(Unit)
     } catch (e: CancellationException) {
       throw e
@@ -150,9 +150,9 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
    * Nothing is reported when there are no files, which also keeps the zero division from reaching
    * the listener; values are clamped to 0..1.
    */
-  private fun notifyProgress(flag: Int, listener: ProgressListener?, progress: Float) {
+  private fun notifyProgress(flag: Int, listener: ((Any?) -> Any?)?, progress: Float) {
     if (flag > 0 && listener != null) {
-      listener.onProgress(progress.coerceIn(0.0f, 1.0f))
+      listener.invoke(progress.coerceIn(0.0f, 1.0f))
     }
   }
 }

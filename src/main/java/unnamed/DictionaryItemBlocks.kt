@@ -18,7 +18,7 @@ class DerivedState(@JvmField val threshold: Float, @JvmField val offset: FloatSt
 }
 
 /** The row's (kind 0) and the action button's (kind 1) offset: the animated drag offset, as a packed IntOffset. */
-class ProgressHolder(@JvmField val animatable: AnimatableValue, @JvmField val kind: Int) : ProgressListener {
+class ProgressHolder(@JvmField val animatable: AnimatableValue, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? {
         val x = ((animatable.getValue() as Number).toFloat()).roundToInt()
         return x.toLong() shl 32
@@ -61,7 +61,7 @@ class ItemAction(
 }
 
 /** The switch's change (merged Function1 kind 13): runs the latest toggle action. */
-class ItemClick(@JvmField val kind: Int, @JvmField val haptics: AppContext, @JvmField val action: State<*>) : ProgressListener {
+class ItemClick(@JvmField val kind: Int, @JvmField val haptics: AppContext, @JvmField val action: State<*>) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
         (action.value as ActionFunction).invoke()
         return Unit

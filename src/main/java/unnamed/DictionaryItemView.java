@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -182,7 +183,7 @@ public abstract class DictionaryItemView {
                 offsetBlock = new ProgressHolder(animatableValue, 0);
                 composer.updateRememberedValue(offsetBlock);
             }
-            final Modifier offsetModifier = StateFlowOps.offset(background, (ProgressListener)offsetBlock);
+            final Modifier offsetModifier = StateFlowOps.offset(background, (Function1)offsetBlock);
             final Float revealKey = floatValue;
             final Float thresholdKey = floatValue2;
             final boolean inputChanged = composer.changedInstance(appContext) | composer.changed(floatValue2) | composer.changed(floatValue) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
@@ -307,7 +308,7 @@ public abstract class DictionaryItemView {
                     offsetBlock2 = new ProgressHolder(animatableValue, 1);
                     composer.updateRememberedValue(offsetBlock2);
                 }
-                BundleOps.iconButton(actionFunction3, SizeModifiers.size(StateFlowOps.offset(padded, (ProgressListener)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
+                BundleOps.iconButton(actionFunction3, SizeModifiers.size(StateFlowOps.offset(padded, (Function1)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
                 composer.endReplaceGroup();
             }
             else {
@@ -321,14 +322,14 @@ public abstract class DictionaryItemView {
                     semanticsSlot = new SemanticsBlock(20);
                     composer.updateRememberedValue(semanticsSlot);
                 }
-                final Modifier switchModifier = SemanticsModifiers.semantics(tagged, false, (ProgressListener)semanticsSlot);
+                final Modifier switchModifier = SemanticsModifiers.semantics(tagged, false, (Function1)semanticsSlot);
                 final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(firstActionRef);
                 Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == empty) {
                     clickSlot = new ItemClick(13, appContext, firstActionRef);
                     composer.updateRememberedValue(clickSlot);
                 }
-                Switches.switchControl(enabled, (ProgressListener)clickSlot, switchModifier, indexed, null, composer, 0);
+                Switches.switchControl(enabled, (Function1)clickSlot, switchModifier, indexed, null, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();

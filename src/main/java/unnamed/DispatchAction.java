@@ -7,13 +7,14 @@ import androidx.compose.runtime.State;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Callback object whose behaviour is chosen by kind: 0 registers a keyed result observer, 1 fills
  * a FlowTarget, 2 feeds a drag sample, any other value draws the cursor.
  */
-public final class DispatchAction implements ProgressListener {
+public final class DispatchAction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -145,8 +146,8 @@ public final class DispatchAction implements ProgressListener {
                 final EditorValue resultHost = (EditorValue)this.first;
                 final InputServiceAdapter sourceHolder = (InputServiceAdapter)this.second;
                 final Controller controller = (Controller)this.third;
-                final ProgressListener sink = (ProgressListener)this.fourth;
-                final ProgressListener callback = (ProgressListener)this.fifth;
+                final Function1 sink = (Function1)this.fourth;
+                final Function1 callback = (Function1)this.fifth;
                 final FlowTarget flowTarget = (FlowTarget)o;
                 final EntryHolder entry = sourceHolder.entry;
                 flowTarget.host = resultHost;

@@ -20,9 +20,9 @@ import java.io.FileInputStream
  */
 class ExternalSortBatches(
     private val inputFile: File,
-    private val logSink: ProgressListener,
+    private val logSink: (Any?) -> Any?,
     private val entries: ArrayList<Any?>,
-    private val progressSink: ProgressListener,
+    private val progressSink: (Any?) -> Any?,
     private val totalEntries: Int,
     private val sortContext: CacheStore,
     private val batchSizer: IntRef,

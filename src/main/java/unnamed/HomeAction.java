@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Home's "open this result": the main view model opens its article; on a narrow window the Article screen is opened
  * on top of Home, while a wide Home shows the article beside the results.
  */
-public final class HomeAction implements ProgressListener {
+public final class HomeAction implements Function1 {
     public final CounterSource source;
     public final boolean wide;
     public final SnapshotStateList stack;

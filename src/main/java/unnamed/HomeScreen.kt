@@ -19,7 +19,7 @@ import com.example.research.R
  * open_settings runs onSettings).
  */
 fun homeScreen(
-    viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: ProgressListener, composer: Composer,
+    viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: (Any?) -> Any?, composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
@@ -38,7 +38,7 @@ fun homeScreen(
         listState = ListState(current.scrollIndex, current.scrollOffset)
         composer.updateRememberedValue(listState)
     }
-    val onQueryChange = ProgressListener { viewModel.search(it as String) }
+    val onQueryChange: (Any?) -> Any? = { viewModel.search(it as String) }
     val content = Lambdas.composableLambda(
         -1186406547,
         ToggleRowComposable(
@@ -66,7 +66,7 @@ private class StateRead(private val state: State<Any?>) : ValueState {
  */
 fun compactHomeLayout(
     field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
-    onQueryChange: ProgressListener, onSelect: ProgressListener, onSettings: ActionFunction, composer: Composer, changed: Int
+    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: ActionFunction, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1870812393)
     searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, composer)
@@ -83,8 +83,8 @@ fun compactHomeLayout(
  */
 fun wideHomeLayout(
     field: TextEditor, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
-    article: OptionValue?, results: Pair<*, *>, onQueryChange: ProgressListener, onSettings: ActionFunction, onOpen: ProgressListener,
-    onClose: ActionFunction, onReference: ProgressListener, composer: Composer, changed: Int
+    article: OptionValue?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: ActionFunction, onOpen: (Any?) -> Any?,
+    onClose: ActionFunction, onReference: (Any?) -> Any?, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1512038119)
     val policy = if (landscape) {
@@ -121,7 +121,7 @@ fun wideHomeLayout(
 /** The search bar, the way to Settings and the results (or their message). */
 private fun searchPane(
     field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
-    onQueryChange: ProgressListener, onSelect: ProgressListener, onSettings: ActionFunction, c: Composer
+    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: ActionFunction, c: Composer
 ) {
     if (field.currentValue().text.toString() != query) {
         field.value = AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
@@ -155,7 +155,7 @@ private fun searchPane(
 }
 
 /** The wide layout's result callbacks over the main view model: kind 2 opens a result, kind 3 searches a word and opens it. */
-class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : ProgressListener {
+class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         if (kind == 2) {
             viewModel.openArticle(value as SearchResult)

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function1;
 
 public abstract class IndicatorKt {
 
@@ -50,7 +51,7 @@ public abstract class IndicatorKt {
                 cached = new RefreshStateCallback(4, state);
                 composer.updateRememberedValue(cached);
             }
-            final Modifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (ProgressListener) cached);
+            final Modifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (Function1) cached);
             TransitionComposables.animatedContent(state, Alignments.TOP_CENTER, Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
         }
         else {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
-public final class KeyFilter implements ProgressListener {
+public final class KeyFilter implements Function1 {
     public final Set keys;
     public final int kind;
 

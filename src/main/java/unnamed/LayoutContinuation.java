@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspend state for layoutPage; L$ fields hold locals across suspension points.
  */
 public final class LayoutContinuation extends CallContinuation {
     public PageLayoutState L$0;
-    public ProgressListener L$1;
+    public Function1 L$1;
     public Object result;
     public int label;
 

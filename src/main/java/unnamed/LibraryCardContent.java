@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,7 +16,7 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
     public final Object third;
     public final int kind;
 
-    public LibraryCardContent(LibraryEntry library, Map licenses, ProgressListener openLicense, int kind) {
+    public LibraryCardContent(LibraryEntry library, Map licenses, Function1 openLicense, int kind) {
         this.first = library;
         this.second = licenses;
         this.third = openLicense;
@@ -40,7 +41,7 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
         if (kind == 0) {
             LibraryEntry library = (LibraryEntry) first;
             Map licenses = (Map) second;
-            ProgressListener openLicense = (ProgressListener) third;
+            Function1 openLicense = (Function1) third;
             for (String key : library.licenses) {
                 AboutLicense license = (AboutLicense) licenses.get(key);
                 LinkButtons.linkButton(license == null ? key : license.name, () -> openLicense.invoke(key),

@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two lambdas chosen by switchId; the constructor used fixes which field holds
@@ -25,7 +26,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
    public final Object onClick;
    public final Object coroutineScope;
 
-   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, ProgressListener onClick, LinkOpener coroutineScope) {
+   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, Function1 onClick, LinkOpener coroutineScope) {
       this.switchId = 0;
       this.library = library;
       this.hasLicense = hasLicense;
@@ -65,7 +66,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             String licenseName = (String)licenseNameValue;
             String licenseUrl = (String)licenseUrlValue;
             Map libraryMap = (Map)librariesValue;
-            ProgressListener listener = (ProgressListener)onClickValue;
+            Function1 listener = (Function1)onClickValue;
             LinkOpener scope = (LinkOpener)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
@@ -198,7 +199,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                      composer.updateRememberedValue(clickHandler);
                   }
 
-                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (ProgressListener)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
+                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (Function1)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-830311284);

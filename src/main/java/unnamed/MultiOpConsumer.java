@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serving three actions, picked by id from the constructor used.
  */
-public final class MultiOpConsumer implements ProgressListener
+public final class MultiOpConsumer implements Function1
 {
     public final int id;
     public final float amount;
@@ -19,7 +20,7 @@ public final class MultiOpConsumer implements ProgressListener
         this.amount = amount;
     }
 
-    public MultiOpConsumer(final FlingAnimator target, final float amount, final ProgressListener extra) {
+    public MultiOpConsumer(final FlingAnimator target, final float amount, final Function1 extra) {
         this.id = 2;
         this.target = target;
         this.amount = amount;
@@ -69,7 +70,7 @@ public final class MultiOpConsumer implements ProgressListener
             }
             case 2: {
                 final FlingAnimator animator = (FlingAnimator)this.target;
-                final ProgressListener progressListener = (ProgressListener)this.extra;
+                final Function1 progressListener = (Function1)this.extra;
                 final long frameTime = (long)o;
                 // Long.MIN_VALUE marks no previous frame, so the first frame gives zero elapsed
                 // time.

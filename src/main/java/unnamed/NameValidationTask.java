@@ -9,18 +9,19 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class NameValidationTask implements ActionFunction {
     public final SnapshotStateMap nameSet;
     public final List items;
     public final FocusOwner focusOwner;
-    public final ProgressListener errorHandler;
+    public final Function1 errorHandler;
     public final ErrorMessages resolver;
     public final State valueProvider;
     public final List knownNames;
     public final Set reservedNames;
 
-    public NameValidationTask(SnapshotStateMap nameSet, List items, FocusOwner focusOwner, ProgressListener errorHandler, ErrorMessages resolver, State valueProvider, List knownNames, Set reservedNames) {
+    public NameValidationTask(SnapshotStateMap nameSet, List items, FocusOwner focusOwner, Function1 errorHandler, ErrorMessages resolver, State valueProvider, List knownNames, Set reservedNames) {
         this.nameSet = nameSet;
         this.items = items;
         this.focusOwner = focusOwner;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class OffsetPlacer implements ProgressListener {
+public final class OffsetPlacer implements Function1 {
     public final int $offset;
     public final MeasuredBox $placeable;
     public final int $position;
@@ -17,7 +18,7 @@ public final class OffsetPlacer implements ProgressListener {
         this.$this_measure = measureScope;
     }
 
-    @Override // unnamed.ProgressListener
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PlacementScope placementScope = (PlacementScope) obj;
         ql0 alignment = this.$this_measureBasedRowOffsetTracker.t;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.example.research.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -55,7 +56,7 @@ public final class PairLambda implements Function2<Object, Object, Object> {
             if (url != null) {
                 String link = url;
                 LinkButtons.linkButton(StringResources.stringResource(R.string.about_open_license, composer), () -> {
-                    ((ProgressListener) second).invoke(link);
+                    ((Function1) second).invoke(link);
                     return Unit.INSTANCE;
                 }, null, false, false, false, false, composer, 0, 0);
             }

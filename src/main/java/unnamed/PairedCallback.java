@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A result row's click (kind 27): passes the row's search result to onSelect. */
 public final class PairedCallback implements ActionFunction {
     public final int kind;
-    public final ProgressListener onSelect;
+    public final Function1 onSelect;
     public final Object entry;
 
-    public PairedCallback(int kind, ProgressListener onSelect, Object entry) {
+    public PairedCallback(int kind, Function1 onSelect, Object entry) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.entry = entry;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PairedInvokable implements ProgressListener
+public final class PairedInvokable implements Function1
 {
-   public final ProgressListener first;
+   public final Function1 first;
    public final int mode;
-   public final ProgressListener second;
+   public final Function1 second;
 
-   public PairedInvokable(ProgressListener progressListener, ProgressListener progressListener2, int n)
+   public PairedInvokable(Function1 progressListener, Function1 progressListener2, int n)
    {
       this.mode = n;
       this.first = progressListener;

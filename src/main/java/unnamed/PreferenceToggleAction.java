@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the event that flips one settings section; actionId picks the section when invoked.
  */
 public final class PreferenceToggleAction implements ActionFunction {
     public final int actionId;
-    public final ProgressListener settings;
+    public final Function1 settings;
     public final SettingsState state;
 
-    public PreferenceToggleAction(ProgressListener progressListener, SettingsState settingsState, int i) {
+    public PreferenceToggleAction(Function1 progressListener, SettingsState settingsState, int i) {
         this.actionId = i;
         this.settings = progressListener;
         this.state = settingsState;
@@ -23,19 +24,19 @@ public final class PreferenceToggleAction implements ActionFunction {
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
         SettingsState settingsState = this.state;
-        ProgressListener listener = this.settings;
+        Function1 listener = this.settings;
         // actionId selects which section flag gets flipped
         switch (i) {
             case 0:
                 // Sends the inverse of the current flag, so state must be fresh at invoke time or
                 // the toggle repeats the old value.
-                listener.apply(new SectionToggled("theme", !settingsState.isThemeExpanded));
+                listener.invoke(new SectionToggled("theme", !settingsState.isThemeExpanded));
                 return unit;
             case 1:
-                listener.apply(new SectionToggled("language", !settingsState.isLanguageExpanded));
+                listener.invoke(new SectionToggled("language", !settingsState.isLanguageExpanded));
                 return unit;
             default:
-                listener.apply(new SectionToggled("dictionaries", !settingsState.isDictionariesExpanded));
+                listener.invoke(new SectionToggled("dictionaries", !settingsState.isDictionariesExpanded));
                 return unit;
         }
     }

@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 import androidx.compose.runtime.snapshots.StateRecord;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Read-only child of parent: writes are rejected, the write observer is always null, and it is
  * always valid.
  */
 public final class ReadonlySnapshot extends Snapshot {
-    public final ProgressListener readObserver;
+    public final Function1 readObserver;
     public final Snapshot parent;
 
-    public ReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, ProgressListener readObserver, Snapshot snapshot) {
+    public ReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, Function1 readObserver, Snapshot snapshot) {
         super(id, snapshotIdSet);
         this.readObserver = readObserver;
         this.parent = snapshot;
@@ -41,12 +42,12 @@ public final class ReadonlySnapshot extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final ProgressListener getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
     @Override // unnamed.Snapshot
-    public final ProgressListener getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -76,7 +77,7 @@ public final class ReadonlySnapshot extends Snapshot {
     }
 
     @Override // unnamed.Snapshot
-    public final Snapshot withReadObserver(ProgressListener observer) {
+    public final Snapshot withReadObserver(Function1 observer) {
         // The new snapshot shares id, base and parent, and merges both observers. Building it
         // enters the parent again, so it needs its own apply().
         return new ReadonlySnapshot(this.id, this.base, SnapshotKt.mergeReadObserver(observer, this.readObserver, true), this.parent);

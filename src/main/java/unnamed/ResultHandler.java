@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 // Shared one-argument callback; caseId selects which behaviour runs.
-public final class ResultHandler implements ProgressListener {
+public final class ResultHandler implements Function1 {
     /**
      * caseId is fixed at construction and picks the branch of invoke; arg0 and arg1 are cast to a
      * different type per case, so they must be passed in the order that case expects.
@@ -51,7 +52,7 @@ public final class ResultHandler implements ProgressListener {
      * Only the holder array and the listener are kept; enabled, options and stateHolder are
      * ignored by case 1.
      */
-    public ResultHandler(LayoutSnapshot[] layoutHolder, boolean enabled, LayoutOptions options, ProgressListener onLayout, MutableState stateHolder) {
+    public ResultHandler(LayoutSnapshot[] layoutHolder, boolean enabled, LayoutOptions options, Function1 onLayout, MutableState stateHolder) {
         this.caseId = 1;
         this.arg0 = layoutHolder;
         this.arg1 = onLayout;
@@ -70,7 +71,7 @@ public final class ResultHandler implements ProgressListener {
                 // The one-element array is a mutable slot, so whoever shares it sees the newest
                 // layout after each call.
                 LayoutSnapshot[] layoutHolder = (LayoutSnapshot[]) this.arg0;
-                ProgressListener onLayout = (ProgressListener) this.arg1;
+                Function1 onLayout = (Function1) this.arg1;
                 LayoutSnapshot layout = (LayoutSnapshot) value;
                 // Fails fast on a null layout, before the slot is overwritten or the listener
                 // runs.
@@ -148,7 +149,7 @@ public final class ResultHandler implements ProgressListener {
                 return new EffectDisposer(0, observerHost, observation);
             case 5:
                 EditorValue currentValue = (EditorValue) this.arg0;
-                ProgressListener onChange = (ProgressListener) this.arg1;
+                Function1 onChange = (Function1) this.arg1;
                 EditorValue nextValue = (EditorValue) value;
                 // The change callback runs only on a real value change, so setting the same value
                 // again does nothing.
@@ -240,7 +241,7 @@ public final class ResultHandler implements ProgressListener {
             case 16:
                 FontResolver fontResolver = (FontResolver) this.arg0;
                 FontRequest fontRequest = (FontRequest) this.arg1;
-                ProgressListener onResult = (ProgressListener) value;
+                Function1 onResult = (Function1) value;
                 fontResolver.platformLoader.getClass();
                 FontFamilyBase family = fontRequest.family;
                 Object resolverState = fontResolver.state.value;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears dragging, stores both offsets, then notifies any listener.
  */
-public final class ScrollStateReset extends ArityLambda implements ActionFunction
+public final class ScrollStateReset extends Lambda<Object> implements ActionFunction
 {
     public final ScrollNode node;
     public final long startOffset;
@@ -30,7 +32,7 @@ public final class ScrollStateReset extends ArityLambda implements ActionFunctio
         scrollNode.scrollState().startOffset = this.startOffset;
         scrollNode = this.node;
         scrollNode.scrollState().endOffset = this.endOffset;
-        final ProgressListener progressListener = this.config.callbacks.listener();
+        final Function1 progressListener = this.config.callbacks.listener();
         // The listener is optional; with none set only the state fields are updated.
         if (progressListener != null) {
             scrollNode = this.node;

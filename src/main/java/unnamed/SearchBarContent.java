@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
 
 public final class SearchBarContent implements SuspendFunction2 {
     public final Painter text;
@@ -65,7 +66,7 @@ public final class SearchBarContent implements SuspendFunction2 {
                 remembered = new SubscriptionAction(7);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (ProgressListener) remembered);
+            Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (Function1) remembered);
             TextEditor state = this.state;
             SearchField.render(state, semanticsModifier, this.singleLine, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
@@ -87,7 +88,7 @@ public final class SearchBarContent implements SuspendFunction2 {
                     remembered3 = new SubscriptionAction(8);
                     composer.updateRememberedValue(remembered3);
                 }
-                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (ProgressListener) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
+                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (Function1) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-918481178);

@@ -93,7 +93,7 @@ fun regionMatches(index: Int, source: String, prefix: String): Boolean {
 fun SearchResultRow(
     entry: SearchResult,
     index: Int,
-    onSelect: ProgressListener,
+    onSelect: (Any?) -> Any?,
     showSource: Boolean,
     composer: Composer,
     changed: Int
@@ -125,7 +125,7 @@ fun SearchResultRow(
             rowSemantics = SemanticsBlock(12)
             composer.updateRememberedValue(rowSemantics)
         }
-        val withSemantics = SemanticsModifiers.semantics(tagged, false, rowSemantics as ProgressListener)
+        val withSemantics = SemanticsModifiers.semantics(tagged, false, rowSemantics as (Any?) -> Any?)
         // The click lambda is rebuilt when entry or onSelect changes.
         val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var onClick = composer.rememberedValue()
@@ -162,7 +162,7 @@ fun SearchResultRow(
             composer.updateRememberedValue(titleSemantics)
         }
         Texts.text(
-            title, SemanticsModifiers.semantics(titleModifier, false, titleSemantics as ProgressListener),
+            title, SemanticsModifiers.semantics(titleModifier, false, titleSemantics as (Any?) -> Any?),
             0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110588
         )
         if (showSource) {
@@ -195,7 +195,7 @@ fun SearchResultRow(
 
 fun SearchResults(
     state: List<SearchResult>,
-    onSelect: ProgressListener,
+    onSelect: (Any?) -> Any?,
     modifier: Modifier,
     listState: ListState,
     showSource: Boolean,
@@ -240,7 +240,7 @@ fun SearchResults(
             listSemantics = SemanticsBlock(9)
             composer.updateRememberedValue(listSemantics)
         }
-        val listModifier = SemanticsModifiers.semantics(tagged, false, listSemantics as ProgressListener)
+        val listModifier = SemanticsModifiers.semantics(tagged, false, listSemantics as (Any?) -> Any?)
         val arrangement = ListArrangement(4.0f, ScaleLambda(1))
         // The item lambda depends on state, onSelect and showSource. A state whose stability is
         // unknown is compared by instance.
@@ -253,7 +253,7 @@ fun SearchResults(
         }
         LazyLists.renderList(
             ((dirty shr 6) and 0x70) or 0x6000 or ((dirty shr 9) and 0x380), 488, null, arrangement, null, null,
-            onItem as ProgressListener, composer, listState, listModifier, padding, false
+            onItem as (Any?) -> Any?, composer, listState, listModifier, padding, false
         )
     } else {
         composer.skipToGroupEnd()

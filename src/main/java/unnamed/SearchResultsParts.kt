@@ -10,9 +10,9 @@ data class LinkLabel(@JvmField val category: String, @JvmField val label: String
 /** The results list's items: one SearchResultRow per result, tagged by its index. */
 class SearchSelect(
     @JvmField val state: List<SearchResult>,
-    @JvmField val onSelect: ProgressListener,
+    @JvmField val onSelect: (Any?) -> Any?,
     @JvmField val showSource: Boolean
-) : ProgressListener {
+) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyItems).items(state.size) { index, composer, changed ->
             SearchResultRow(state[index], index, onSelect, showSource, composer, changed)
@@ -23,7 +23,7 @@ class SearchSelect(
 
 /** SearchResultRow's restart lambda: composes the row again with the same arguments. */
 class SearchRowRestart(
-    private val entry: SearchResult, private val index: Int, private val onSelect: ProgressListener,
+    private val entry: SearchResult, private val index: Int, private val onSelect: (Any?) -> Any?,
     private val showSource: Boolean, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
@@ -32,7 +32,7 @@ class SearchRowRestart(
 
 /** SearchResults' restart lambda: composes the list again with the same arguments. */
 class SearchResultsRestart(
-    private val state: List<SearchResult>, private val onSelect: ProgressListener, private val modifier: Modifier,
+    private val state: List<SearchResult>, private val onSelect: (Any?) -> Any?, private val modifier: Modifier,
     private val listState: ListState, private val showSource: Boolean, private val padding: PaddingSpec, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Emits a drag selection event for one handle at its current position.
  */
-public final class SelectionHandleAction implements ProgressListener {
+public final class SelectionHandleAction implements Function1 {
     public final PositionSource $handlePosition;
     public final boolean $isStartHandle;
     public final boolean $isLeftSide;

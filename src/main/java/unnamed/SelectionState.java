@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only view of a text selection.
  */
@@ -14,7 +16,7 @@ public interface SelectionState {
     SelectionPoint getWordBoundary();
     TextLayoutHandle getTextLayout();
     LayoutResult layoutFor(TextPosition position);
-    void observe(ProgressListener listener);
+    void observe(Function1 listener);
     boolean isActive();
     boolean isSameAs(SelectionState selectionState2);
 }

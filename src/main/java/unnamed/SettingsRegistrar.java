@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsRegistrar implements ProgressListener {
+public final class SettingsRegistrar implements Function1 {
     public final Context context;
 
     public final ActionFunction aboutRepo;
@@ -13,7 +14,7 @@ public final class SettingsRegistrar implements ProgressListener {
 
     public final ProgressState languageRepo;
 
-    public final ProgressListener themeSource;
+    public final Function1 themeSource;
 
     public final ActionFunction dictionaryRepo;
 
@@ -22,7 +23,7 @@ public final class SettingsRegistrar implements ProgressListener {
     public final Boolean prefs;
 
 
-    public SettingsRegistrar(Context context, ActionFunction aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, ProgressListener themeSource, ActionFunction dictionaryRepo, MutableState history, Boolean prefs) {
+    public SettingsRegistrar(Context context, ActionFunction aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, Function1 themeSource, ActionFunction dictionaryRepo, MutableState history, Boolean prefs) {
         this.context = context;
         this.aboutRepo = aboutRepo;
         this.settingsRepo = settingsRepo;

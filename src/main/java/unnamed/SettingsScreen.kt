@@ -41,7 +41,7 @@ private fun header(composer: Composer, tag: String, title: String, expanded: Boo
     node(composer, tagged(tag) { toggle.invoke() }) { c -> text(c, title + if (expanded) " ▾" else " ▸") }
 
 /** Kind 0 the theme (system, light, dark), kind 1 the language; the options show while the section is expanded. */
-class SettingsSection(private val kind: Int, private val events: ProgressListener, private val context: Context,
+class SettingsSection(private val kind: Int, private val events: (Any?) -> Any?, private val context: Context,
                       private val state: SettingsState) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -76,7 +76,7 @@ class SettingsSection(private val kind: Int, private val events: ProgressListene
 }
 
 /** The installed dictionaries as DictionaryItemView rows (the switch toggles one, its swiped-open action deletes it); rescan, import. */
-class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: ProgressListener,
+class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: (Any?) -> Any?,
                           private val onImport: ActionFunction, private val pendingDelete: MutableState<Any?>,
                           private val loading: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -124,7 +124,7 @@ object SourcesSection {
         node(c, tagged(tag, onClick)) { ComposeContentLambda2(content).invoke(null, it, 0) }
 
     @JvmStatic
-    fun show(c: Composer, context: Context, state: SettingsState, download: ProgressState, events: ProgressListener) {
+    fun show(c: Composer, context: Context, state: SettingsState, download: ProgressState, events: (Any?) -> Any?) {
         // The form's fields; none while it is closed.
         val fields = remember(c) { mutableStateListOf<String>() }
         val errors = remember(c) { mutableStateMapOf<Any?, Any?>() }
@@ -158,7 +158,7 @@ object SourcesSection {
         if (download.isActive) button(c, "cancel_download", 10) { events.invoke(CancelDownloadAction.INSTANCE) }
     }
 
-    private fun add(context: Context, state: SettingsState, fields: SnapshotStateList<String>, errors: SnapshotStateMap<Any?, Any?>, events: ProgressListener) {
+    private fun add(context: Context, state: SettingsState, fields: SnapshotStateList<String>, errors: SnapshotStateMap<Any?, Any?>, events: (Any?) -> Any?) {
         val messages = ErrorMessages(
             context.getString(R.string.source_error_empty), context.getString(R.string.source_error_duplicate_in_form),
             context.getString(R.string.source_error_duplicate), context.getString(R.string.source_error_duplicate_prefix),
@@ -168,7 +168,7 @@ object SourcesSection {
         )
         val installed = state.dictionaries.map { (it as IndexedFile).name }.toSet()
         val items = fields.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(KeyValue(url), 0L, null)) }
-        NameValidationTask(errors, items, FocusOwnerImpl(), ProgressListener { urls ->
+        NameValidationTask(errors, items, FocusOwnerImpl(), { urls ->
             events.invoke(AddDictionarySourcesAction(urls as List<*>))
             fields.clear()
             Unit
@@ -209,7 +209,7 @@ object Screens {
         val progress = FlowCollect.collectAsState(host.downloadProgress, c, 0).value as? ProgressState ?: ProgressState()
         var events = c.rememberedValue()
         if (events === Composer.Empty) {
-            events = ProgressListener { host.handleAction(it as SettingsAction) }
+            events = { action: Any? -> host.handleAction(action as SettingsAction) }
             c.updateRememberedValue(events)
         }
         var pending = c.rememberedValue()
@@ -219,7 +219,7 @@ object Screens {
         }
         val activity = c.consume(CompositionLocals.localContext) as android.content.Context
         @Suppress("UNCHECKED_CAST")
-        val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as ProgressListener,
+        val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as (Any?) -> Any?,
             ActionFunction { com.example.research.DictionaryPicker.open(activity) }, pending as MutableState<Any?>, loading)
         val builder = SettingsBuilder()
         registrar.invoke(builder)

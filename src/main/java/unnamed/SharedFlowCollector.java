@@ -1,16 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SharedFlowCollector implements FlowOperation {
     public final FlowOperation upstream;
-    public final ProgressListener suggestionService;
+    public final Function1 suggestionService;
     public final SuspendFunction2 transform;
 
-    public SharedFlowCollector(FlowOperation flowOperation, ProgressListener progressListener, SuspendFunction2 suspendFunction2) {
+    public SharedFlowCollector(FlowOperation flowOperation, Function1 progressListener, SuspendFunction2 suspendFunction2) {
         this.upstream = flowOperation;
         this.suggestionService = progressListener;
         this.transform = suspendFunction2;

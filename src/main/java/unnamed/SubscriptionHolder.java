@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SubscriptionHolder implements Observer {
-    public final ProgressListener provider;
+    public final Function1 provider;
     public SubscriptionHandle handle;
 
-    public SubscriptionHolder(ProgressListener provider) {
+    public SubscriptionHolder(Function1 provider) {
         this.provider = provider;
     }
 

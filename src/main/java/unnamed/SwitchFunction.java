@@ -9,6 +9,7 @@ import android.util.Log;
 
 import java.math.BigInteger;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class with a switch on kind stands in for many small callbacks; payload has to be the type
@@ -67,7 +68,7 @@ public final class SwitchFunction implements ActionFunction {
                                 for (int i = 0; i < len; i++) {
                                     Entry sc = (Entry) items[i];
                                     SetData sd = sc.changes;
-                                    ProgressListener handler = sc.callback;
+                                    Function1 handler = sc.callback;
                                     Object[] elements = sd.elements;
                                     long[] meta = sd.metadata;
                                     // Each metadata word holds control bytes for eight slots; the

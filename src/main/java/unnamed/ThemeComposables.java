@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ThemeComposables {
     public static final PopupOptions DefaultStyle = new PopupOptions(true, SecureFlagPolicy.Inherit, true, 0);
@@ -29,7 +30,7 @@ public abstract class ThemeComposables {
                 remembered = new ThemeLambda(theme, context, spec, 4);
                 composer.updateRememberedValue(remembered);
             }
-            SurfaceKt.Surface(null, null, (ProgressListener) remembered, composer, 0, 3);
+            SurfaceKt.Surface(null, null, (Function1) remembered, composer, 0, 3);
         } else {
             composer.skipToGroupEnd();
         }

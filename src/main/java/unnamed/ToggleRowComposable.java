@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
@@ -20,19 +21,19 @@ public final class ToggleRowComposable implements TriFunction {
 
     public final Pair interactionSource;
 
-    public final ProgressListener onClick;
+    public final Function1 onClick;
 
     public final ActionFunction colors;
 
     public final CounterSource fontFamily;
 
-    public final ProgressListener fallbackContent;
+    public final Function1 fallbackContent;
 
     public final ValueState titleState;
 
     public final ValueState subtitleState;
 
-    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final ProgressListener onClick, final ActionFunction colors, final CounterSource fontFamily, final ProgressListener fallbackContent, final ValueState titleState, final ValueState subtitleState) {
+    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final Function1 onClick, final ActionFunction colors, final CounterSource fontFamily, final Function1 fallbackContent, final ValueState titleState, final ValueState subtitleState) {
         this.scrollState = scrollState;
         this.enabled = enabled;
         this.shape = shape;
@@ -83,7 +84,7 @@ public final class ToggleRowComposable implements TriFunction {
             final ListState shape = this.shape;
             final boolean checked = this.checked;
             final Pair interactionSource = this.interactionSource;
-            final ProgressListener onClick = this.onClick;
+            final Function1 onClick = this.onClick;
             final ActionFunction colors = this.colors;
             final ValueState titleState = this.titleState;
             if (style != 0) {
@@ -101,7 +102,7 @@ public final class ToggleRowComposable implements TriFunction {
                     firstCache = new CounterCallback(fontFamily, 2);
                     it.updateRememberedValue(firstCache);
                 }
-                final ProgressListener progressListener = (ProgressListener) firstCache;
+                final Function1 progressListener = (Function1) firstCache;
                 final boolean secondChanged = it.changedInstance(fontFamily);
                 Object secondCache = it.rememberedValue();
                 if (secondChanged || secondCache == Composer.Companion.getEmpty()) {
@@ -115,7 +116,7 @@ public final class ToggleRowComposable implements TriFunction {
                     thirdCache = new CounterCallback(fontFamily, 3);
                     it.updateRememberedValue(thirdCache);
                 }
-                ComposeHelpers.wideHomeLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (ProgressListener) thirdCache, it, 4096);
+                ComposeHelpers.wideHomeLayout(scrollState, enabled, maxHeight, shape, s, checked, option, interactionSource, onClick, colors, progressListener, actionFunction, (Function1) thirdCache, it, 4096);
                 it.endReplaceGroup();
             }
             else {

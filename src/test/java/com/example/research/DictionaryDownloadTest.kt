@@ -40,7 +40,6 @@ import unnamed.IndexedFile
 import unnamed.KeyValue
 import unnamed.NameItem
 import unnamed.NameValidationTask
-import unnamed.ProgressListener
 import unnamed.SearchIndexReader
 import unnamed.SettingsState
 import unnamed.getDatabase
@@ -74,7 +73,7 @@ class DictionaryDownloadTest {
         val errors = mutableStateMapOf<Any?, Any?>()
         var accepted: List<*>? = null
         val items = typed.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(KeyValue(url), 0L, null)) }
-        NameValidationTask(errors, items, FocusOwnerImpl(), object : ProgressListener {
+        NameValidationTask(errors, items, FocusOwnerImpl(), object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = Unit.also { accepted = p1 as List<*> }
         }, messages(),
             mutableStateOf(emptyMap<String, String>()), known, emptySet<String>()).invoke()

@@ -22,7 +22,6 @@ import unnamed.KeyValue
 import unnamed.ListState
 import unnamed.PaddingSpec
 import unnamed.Paragraph
-import unnamed.ProgressListener
 import unnamed.ReferenceSpan
 import unnamed.SearchBarContent
 import unnamed.SearchResult
@@ -53,7 +52,7 @@ class SearchScreensTest {
             query.value
             SearchBarContent(IconPainter(R.drawable.ic_search), 0L, 0L, field, true, ActionFunction { cleared++; query.value = "" }, IconPainter(R.drawable.ic_close), "Clear")
                 .invoke(composer, 0)
-            SearchResults(results, ProgressListener { chosen.add(it) }, EmptyModifier, ListState(), true, PaddingSpec.all(0f), composer, 0)
+            SearchResults(results, { chosen.add(it) }, EmptyModifier, ListState(), true, PaddingSpec.all(0f), composer, 0)
         }
         host.change("search_field", "ca")
         shadowOf(Looper.getMainLooper()).idle()
@@ -96,7 +95,7 @@ class SearchScreensTest {
         val pressed = ArrayList<Any?>()
         val block = Paragraph(KeyValue("a small pet, see dog"), 1, listOf(ReferenceSpan(17, 20, "dog")), false)
         val host = compose { composer ->
-            ArticleBlockContent(block, false, 0, mutableStateOf<Any?>(null), ProgressListener { pressed.add(it) }, true).invoke(composer, 0)
+            ArticleBlockContent(block, false, 0, mutableStateOf<Any?>(null), { pressed.add(it) }, true).invoke(composer, 0)
         }
         assertEquals("[article_block_0] \"a small pet, see dog\"\n  \"dog\" (clickable)\n", host.print())
         host.press("dog")

@@ -39,7 +39,6 @@ import unnamed.ErrorMessage
 import unnamed.FileCache
 import unnamed.ImportingProgress
 import unnamed.NoPendingImport
-import unnamed.ProgressListener
 import unnamed.ServiceHandle
 import unnamed.handleDownloadSuccess
 import unnamed.progressFlow
@@ -128,9 +127,9 @@ class DictionaryForegroundService : Service() {
     suspend fun unpackImported() {
         val app = application as ReSearchApplication
         val store = CacheStore(14, app, FileCache(1))
-        val result = store.scanSources(Uri.fromFile(File(app.dependencies().dictionariesPath)), null, ProgressListener {
-            notify(PROGRESS_ID, progressNotification(getString(R.string.notification_unpack_title), it as Float))
-        })
+        val result = store.scanSources(Uri.fromFile(File(app.dependencies().dictionariesPath)), null) { progress: Any? ->
+            notify(PROGRESS_ID, progressNotification(getString(R.string.notification_unpack_title), progress as Float))
+        }
         result.exceptionOrNull()?.let { Log.e("DictionaryForegroundService", "Unpacking failed: " + it.message, it) }
     }
 
