@@ -1,17 +1,9 @@
-// Join: kotlin.io's closeFinally for the Kotlin callers of the decompiled grab-bag IoUtils (internal in Kotlin; Java callers
-// call CloseableKt). Its other members do work of their own: paging's ViewportHint.shouldPrioritizeOver (canLink) and the
-// app's URL paths (isHttpOrHttps, open).
+// Stand-in: what stays of the decompiled grab-bag IoUtils, members with work of their own: paging's
+// ViewportHint.shouldPrioritizeOver (canLink, internal in paging) and the app's URL paths (isHttpOrHttps, open).
 package unnamed;
-
-import java.io.Closeable;
-import kotlin.io.CloseableKt;
 
 public final class IoUtils {
     private IoUtils() {}
-
-    public static void closeFinally(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
-    }
 
     /** paging's ViewportHint.shouldPrioritizeOver: a hint replaces the previous one when it reaches further past the loaded items. */
     public static boolean canLink(SnapshotValue hint, SnapshotValue previous, FlowDirection direction) {

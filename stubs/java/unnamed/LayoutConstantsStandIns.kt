@@ -1,4 +1,6 @@
 // Stand-in for the library interfaces and merged singletons LayoutConstants (an R8-merged constants holder) implements and holds: no-op handles, compose-ui's BuildDrawCacheParams (size, density, layout direction), foundation's BoxScope.align element.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 /** A handle with begin and cancel (the constants' no-op ones). */
@@ -32,4 +34,4 @@ class Variant(@JvmField val kind: Int)
 /** kotlin.Result as the frames see it; value is the result as suspend functions pass it (the value or a Result.Failure). */
 typealias Outcome = Result<Any?>
 
-val Result<*>.value: Any? get() = exceptionOrNull()?.let { ResultUtils.createFailure(it) } ?: getOrNull()
+val Result<*>.value: Any? get() = exceptionOrNull()?.let { createFailure(it) } ?: getOrNull()

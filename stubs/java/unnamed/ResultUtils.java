@@ -1,9 +1,10 @@
-// Join: what neither Java nor Kotlin source can call by the library's own name, for the callers of the decompiled holder
+// Join: what Java or Kotlin source cannot call by the library's own name, for the callers of the decompiled holder
 // ResultUtils: on a raw result (a value or a Result.Failure) kotlin.Result's isFailure and exceptionOrNull (inline-class
-// members, which Java cannot name) and ResultKt's throwOnFailure and createFailure for Kotlin callers (internal in Kotlin;
-// Java callers call ResultKt), and kotlinx's coroutineScope on an explicit continuation for Kotlin callers. Its other members
-// do work of their own: androidx.documentfile's closeQuietly and queryForString (not served), compose-ui's Rect.contains
-// and toAndroidRectF on the stand-in Bounds, and kotlinx-serialization's (internal) JsonDecodingException message.
+// members, which Java cannot name, nor Kotlin on a raw result), ResultKt's throwOnFailure for Kotlin callers (an internal
+// extension of Result there, which a raw result is not; Java callers call ResultKt) and kotlinx's coroutineScope on an
+// explicit continuation for Kotlin callers. Its other members do work of their own: androidx.documentfile's closeQuietly
+// and queryForString (not served), compose-ui's Rect.contains and toAndroidRectF on the stand-in Bounds, and
+// kotlinx-serialization's (internal) JsonDecodingException message.
 package unnamed;
 
 import android.content.Context;
@@ -21,10 +22,6 @@ public final class ResultUtils {
 
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
-    }
-
-    public static Object createFailure(Throwable exception) {
-        return ResultKt.createFailure(exception);
     }
 
     public static boolean isFailure(Object result) {

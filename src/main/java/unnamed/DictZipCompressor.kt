@@ -1,4 +1,4 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -104,7 +104,7 @@ class DictZipCompressor(
                             try {
                                 valid = DictZipFormat.isValidDictZip(file)
                             } catch (t: Throwable) {
-                                IoUtils.closeFinally(file, t)
+                                file.closeFinally(t)
                                 throw t
                             }
                             file.close()
@@ -149,13 +149,13 @@ class DictZipCompressor(
                 val createdUri = created as Uri?
                 if (createdUri == null) {
                     val error = Exception("Failed to create .dz file")
-                    return ResultBox.boxResult(ResultUtils.createFailure(error))
+                    return ResultBox.boxResult(createFailure(error))
                 }
                 target = createdUri
                 val source = context.contentResolver.openInputStream(indexUri)
                 if (source == null) {
                     val error = Exception("Failed to open input stream")
-                    return ResultBox.boxResult(ResultUtils.createFailure(error))
+                    return ResultBox.boxResult(createFailure(error))
                 }
                 input = source
                 listener = progress
@@ -166,7 +166,7 @@ class DictZipCompressor(
                     val sink = context.contentResolver.openOutputStream(createdUri, "wt")
                     if (sink == null) {
                         val error = Exception("Failed to open output stream")
-                        failure = ResultBox.boxResult(ResultUtils.createFailure(error))
+                        failure = ResultBox.boxResult(createFailure(error))
                     } else {
                         output = sink
                         dzFileName = null
@@ -182,8 +182,8 @@ class DictZipCompressor(
                 } catch (t: Throwable) {
                     // Closes the input stream, and the output stream once it is open, if opening
                     // it or the query throws, so neither leaks.
-                    IoUtils.closeFinally(outputStream, t)
-                    IoUtils.closeFinally(source, t)
+                    outputStream.closeFinally(t)
+                    source.closeFinally(t)
                     throw t
                 }
                 if (failure != null) {
@@ -204,8 +204,8 @@ class DictZipCompressor(
                 try {
                     CoroutineUtils.throwOnFailure(result)
                 } catch (t: Throwable) {
-                    IoUtils.closeFinally(output, t)
-                    IoUtils.closeFinally(resource, t)
+                    output.closeFinally(t)
+                    resource.closeFinally(t)
                     throw t
                 }
                 queried = result
@@ -225,17 +225,17 @@ class DictZipCompressor(
                     try {
                         compressed = DictZipFormat.compress(input, output, length, name, ProgressCallback(progressMark, timeMark, listener, logMark, 4))
                     } catch (t: Throwable) {
-                        IoUtils.closeFinally(output, t)
+                        output.closeFinally(t)
                         throw t
                     }
                     output.close()
                 } catch (t: Throwable) {
-                    IoUtils.closeFinally(resource, t)
+                    resource.closeFinally(t)
                     throw t
                 }
                 // The input stream is closed on both success and failure before the result is
                 // checked.
-                IoUtils.closeFinally(resource, null)
+                resource.closeFinally(null)
                 if (!ResultUtils.isFailure(compressed)) {
                     return ResultBox.boxResult(outcome)
                 }
@@ -258,12 +258,12 @@ class DictZipCompressor(
             val error = ResultUtils.exceptionOrNull(compressed)
             // If the failure has no cause, a generic "Compression failed" error is used.
             val cause: Throwable = if (error == null) Exception("Compression failed") else error
-            outcome = ResultUtils.createFailure(cause)
+            outcome = createFailure(cause)
         } catch (e: Exception) {
             // Exceptions, including those from deleting files, become a failure result; other
             // Throwables still propagate.
             Log.e("DictionaryExtractor", "Error compressing to DictZip", e)
-            outcome = ResultUtils.createFailure(e)
+            outcome = createFailure(e)
         }
         return ResultBox.boxResult(outcome)
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -83,7 +85,7 @@ object DictZipFormat {
             callback.invoke(1f)
             return Unit
         } catch (e: Exception) {
-            return ResultUtils.createFailure(e)
+            return createFailure(e)
         } finally {
             temp.delete()
         }
