@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.Job;
@@ -52,6 +53,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
@@ -615,7 +619,7 @@ public abstract class AboutScreens {
                         try {
                             throw th;
                         } finally {
-                            CommonUtils.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                         }
                     }
                     bufferedReader.close();
@@ -700,13 +704,13 @@ public abstract class AboutScreens {
                 objL = new MultiCaseFunction(0);
                 composer.updateRememberedValue(objL);
             }
-            SuspendFunction2 suspendFunction2 = (SuspendFunction2) objL;
+            Function2 suspendFunction2 = (Function2) objL;
             Object objL2 = composer.rememberedValue();
             if (objL2 == delayContext) {
                 objL2 = new IndexedCallback(8);
                 composer.updateRememberedValue(objL2);
             }
-            androidx.compose.runtime.saveable.Saver saver = CommonUtils.listSaver(suspendFunction2, (Function1) objL2);
+            androidx.compose.runtime.saveable.Saver saver = ListSaverKt.listSaver(suspendFunction2, (Function1) objL2);
             Object objL3 = composer.rememberedValue();
             if (objL3 == delayContext) {
                 objL3 = new IndexedSupplier(9);

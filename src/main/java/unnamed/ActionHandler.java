@@ -12,6 +12,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public final class ActionHandler implements FlowCollectorLike {
     public final int kind;
@@ -108,7 +109,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 // The fractional remainder from earlier calls is added back in, so sub-pixel
                 // deltas build up instead of being lost. The value is kept within 0 and max.
                 float next = current.getValue() + delta + animation.remainder;
-                float clamped = MathUtils.clampFloat(next, 0.0f, animation.max.getValue());
+                float clamped = RangesKt.coerceIn(next, 0.0f, animation.max.getValue());
                 boolean unclamped;
                 if (next == clamped) {
                     unclamped = result;

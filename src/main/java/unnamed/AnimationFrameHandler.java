@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class AnimationFrameHandler implements Function1 {
     public final int mode;
@@ -54,7 +55,7 @@ public final class AnimationFrameHandler implements Function1 {
                     // done] leaves [b].
                     int size2 = items.size;
                     Object[] array2 = items.array;
-                    IntRange range = MathUtils.rangeUntil(0, size2);
+                    IntRange range = RangesKt.until(0, size2);
                     int i3 = range.getFirst();
                     int i4 = range.getLast();
                     if (i3 <= i4) {

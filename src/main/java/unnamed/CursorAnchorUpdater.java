@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.ranges.RangesKt;
 
 public final class CursorAnchorUpdater {
     public final HostView host;
@@ -94,7 +95,7 @@ public final class CursorAnchorUpdater {
                 int transformed = mapper.toTransformed(selectionStart);
                 Bounds cursor = layout.cursorRect(transformed);
                 // x is clamped to the layout width, the high 32 bits of the packed size.
-                float x = RangeMath.clampFloat(cursor.left, 0.0f, (int) (layout.size >> 32));
+                float x = RangesKt.coerceIn(cursor.left, 0.0f, (int) (layout.size >> 32));
                 boolean topVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.top);
                 boolean bottomVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.bottom);
                 boolean isRtl = layout.directionAt(transformed) == rtl;

@@ -36,7 +36,7 @@ public abstract class DataStoreProvider {
         CoroutineContext context = DispatcherProvider.io();
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with the IO context.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(MathUtils.plus(ioDispatcher, context));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(context));
         singleton = new DataStoreSingleton(trigger, scope);
     }
 

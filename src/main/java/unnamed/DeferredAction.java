@@ -38,12 +38,12 @@ public final class DeferredAction implements ActionFunction
                 // From Expanded with a partial anchor, the sheet animates back to partially
                 // expanded instead of hiding.
                 if ((SheetValue)controller.state.currentValue.getValue() == SheetValue.Expanded && controller.state.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {
-                    CoreUtils.launch(scope, null, null, new ZeroVolumeCoroutine(animatableValue, null, 1), 3);
-                    CoreUtils.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 0), 3);
+                    CoroutineHelpers.launch(scope, null, null, new ZeroVolumeCoroutine(animatableValue, null, 1), 3);
+                    CoroutineHelpers.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 0), 3);
                 }
                 else {
                     // The callback runs only once the hide job completes.
-                    CoreUtils.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 1), 3).invokeOnCompletion(new CompletionCallback(actionFunction, 2));
+                    CoroutineHelpers.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 1), 3).invokeOnCompletion(new CompletionCallback(actionFunction, 2));
                 }
                 return unit;
             }

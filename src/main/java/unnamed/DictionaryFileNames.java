@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 
 public final class DictionaryFileNames {
@@ -107,7 +108,7 @@ public final class DictionaryFileNames {
         Object obj;
         // Longer compound extensions are listed first, so ".dsl.dz" is removed whole rather than
         // just ".dz".
-        Iterator it = StdlibOps.listOf(new String[]{".dsl.dz", ".dsl.gz", ".dsl", ".dz", ".gz", ".idx"}).iterator();
+        Iterator it = CollectionsKt.listOf(new String[]{".dsl.dz", ".dsl.gz", ".dsl", ".dz", ".gz", ".idx"}).iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();

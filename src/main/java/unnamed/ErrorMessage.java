@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error state compared and hashed by message only.
  */
@@ -21,7 +23,7 @@ public final class ErrorMessage implements ImportState {
         if (!(obj instanceof ErrorMessage)) {
             return false;
         }
-        if (!CoreUtils.areEqual(this.message, ((ErrorMessage) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorMessage) obj).message)) {
             return false;
         }
         return true;
@@ -34,6 +36,6 @@ public final class ErrorMessage implements ImportState {
 
     @Override
     public String toString() {
-        return CommonUtils.concat("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

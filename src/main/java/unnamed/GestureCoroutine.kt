@@ -106,7 +106,7 @@ class GestureCoroutine : RestrictedLambdaBase, Lambda2 {
                 } else {
                     // Otherwise the first change of the last event decides: an up change is
                     // consumed and reported as Up, and anything else is Cancel.
-                    val zq = CollectionUtils.first(j.handler.lastEvent.changes) as PointerChange
+                    val zq = j.handler.lastEvent.changes.first() as PointerChange
                     if (PointerUtils.changedToUp(zq)) {
                         zq.consume()
                         o1 = GestureOutcome.Up

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -46,7 +47,7 @@ public final class LazyComputation implements ActionFunction
                 if (element != null) {
                     return (Bounds)element;
                 }
-                CoreUtils.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             }
             case 0: {
@@ -58,7 +59,7 @@ public final class LazyComputation implements ActionFunction
                 if (element2 != null) {
                     return (TextData)element2;
                 }
-                CoreUtils.throwUninitialized("result");
+                Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class MatchIterator implements Iterator, ReadOnlyMarker {
     public final int mode;
@@ -21,7 +22,7 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
         this.source = source;
         this.state = -1;
         // Both the cursor and the search start begin at 0, clamped to the input length.
-        this.searchFrom = this.position = RangeMath.clamp(0, 0, ((String) source.input).length());
+        this.searchFrom = this.position = RangesKt.coerceIn(0, 0, ((String) source.input).length());
     }
 
     public void findNextMatch() {
@@ -49,7 +50,7 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
                 int matchLength = ((Number) match.getSecond()).intValue();
                 // Each range covers the text between the end of the last match and the start of
                 // this one.
-                this.current = RangeMath.until(this.position, matchStart);
+                this.current = RangesKt.until(this.position, matchStart);
                 int matchEnd = matchStart + matchLength;
                 this.position = matchEnd;
                 // an empty match moves on by one so the search cannot stall

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class MatchResultImpl {
     public final CharSequence input;
@@ -33,6 +34,6 @@ public final class MatchResultImpl {
 
     public final IntRange getRange() {
         // Range of the current match, built from the matcher's start and end.
-        return CoreUtils.rangeOf(this.matcher.start(), this.matcher.end());
+        return RangesKt.until(this.matcher.start(), this.matcher.end());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.ranges.RangesKt;
 
 public abstract class MeasuredBox {
     public int width;
@@ -25,8 +26,8 @@ public abstract class MeasuredBox {
 
     // Coerces the measured size into the limits and stores half the difference as the offset
     public final void updateSize() {
-        this.width = MathUtils.clampInt((int) (this.constraints >> 32), ConstraintsValue.minWidth(density), ConstraintsValue.maxWidth(density));
-        int height = this.height = MathUtils.clampInt((int) (this.constraints & 0xFFFFFFFFL), ConstraintsValue.minHeight(density), ConstraintsValue.maxHeight(density));
+        this.width = RangesKt.coerceIn((int) (this.constraints >> 32), ConstraintsValue.minWidth(density), ConstraintsValue.maxWidth(density));
+        int height = this.height = RangesKt.coerceIn((int) (this.constraints & 0xFFFFFFFFL), ConstraintsValue.minHeight(density), ConstraintsValue.maxHeight(density));
         int width = this.width;
         long size = this.constraints;
         // The offset packs half of each clamped-minus-measured difference, width in the high bits

@@ -43,7 +43,7 @@ public final class MultiCaseFunction implements SuspendFunction2 {
                 saverScope.getClass();
                 it.getClass();
                 // Presizes the result to the collection's size when that is known, else to 10.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(it, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                 Iterator iterator = ((Iterable) it).iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(((NavDestination) iterator.next()).name());

@@ -29,6 +29,7 @@ import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.platform.Platform;
 import okio.Source;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 
@@ -257,7 +258,7 @@ public final class MultiStepTask implements Releasable {
                         pathReader.close();
                     }
                     // The path to the hit comes first, then the composition's extra entries.
-                    entries = CollectionUtils.plus(path, composition.extraEntries());
+                    entries = CollectionsKt.plus(path, composition.extraEntries());
                 } else {
                     entries = EmptyList.INSTANCE;
                 }

@@ -110,7 +110,7 @@ class PointSampler(
                 }
             }
             val onStop = yp.onStop
-            val packed = CoreUtils.packFloats(
+            val packed = TimestampValue.pack(
                 (px.x as AxisTracker).velocity(Float.MAX_VALUE),
                 (px.y as AxisTracker).velocity(Float.MAX_VALUE)
             )
@@ -126,7 +126,7 @@ class PointSampler(
         fun findPoint(ql1: PointChannel): Point? {
             val poll = ChannelPoll(ql1, 1)
             var point: Point? = null
-            val iterator = CoreUtils.iteratorOf(GeneratorBlock(2, null, poll))
+            val iterator = iterator(GeneratorBlock(2, null, poll) as suspend SequenceScope<Any?>.() -> Unit)
             while (iterator.hasNext()) {
                 var next = iterator.next() as Point
                 if (point != null) {

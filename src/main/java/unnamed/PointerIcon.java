@@ -23,6 +23,6 @@ public final class PointerIcon implements CursorIcon
 
     @Override
     public String toString() {
-        return CommonUtils.appendClosed(new StringBuilder("AndroidPointerIcon(type="), this.type, ')');
+        return new StringBuilder("AndroidPointerIcon(type=").append(this.type).append(')').toString();
     }
 }

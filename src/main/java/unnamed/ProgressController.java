@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.ranges.RangesKt;
 import kotlin.time.DurationUnit;
 
 public final class ProgressController {
@@ -37,7 +39,7 @@ public final class ProgressController {
         this.name = name;
         // All work launched from this controller runs on its own scope over the database
         // dispatcher.
-        this.scope = StdlibOps.scopeOf(CoreOps.plusContext(SupervisorKt.SupervisorJob(null), ioDispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
         StatusSkipped initialStatus = StatusSkipped.INSTANCE;
         this.progressFlow = AboutScreens.wrapNullable(initialStatus);
         this.progressState = FlowCollectOps.asStateHolder(this.progressFlow);
@@ -51,7 +53,7 @@ public final class ProgressController {
      * divided. For example, 0.57 with step 10 gives 5, and 1.0 gives 100.
      */
     public static final int toPercentStep(ProgressController progressController, float f, int i) {
-        int percent = CoreOps.clampInt((int) (CoreOps.clampFloat(f, 0.0f, 1.0f) * 100.0f), 0, 100);
+        int percent = RangesKt.coerceIn((int) (RangesKt.coerceIn(f, 0.0f, 1.0f) * 100.0f), 0, 100);
         if (percent >= 100) {
             return 100;
         }
@@ -83,7 +85,7 @@ public final class ProgressController {
      * The fraction is clamped to 0..1; both flows take the new values.
      */
     public final void updateState(ProgressStatus status, float f) {
-        ProgressSnapshot snapshot = new ProgressSnapshot(status, CoreOps.clampFloat(f, 0.0f, 1.0f));
+        ProgressSnapshot snapshot = new ProgressSnapshot(status, RangesKt.coerceIn(f, 0.0f, 1.0f));
         MutableState mutableState = this.targetFlow;
         mutableState.setValue(snapshot);
         MutableState mutableState2 = this.progressFlow;

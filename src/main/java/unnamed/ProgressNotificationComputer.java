@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ranges.RangesKt;
 
 public final class ProgressNotificationComputer extends SuspendLambda implements SuspendFunction3 {
     public DownloadProgress progressInfo;
@@ -36,7 +37,7 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
         ResultKt.throwOnFailure(result);
         DownloaderState progress = progressInfo.progress;
         float f = progressInfo.fraction;
-        float fBestValue = MathUtils.clamp(f, 0.0f, 1.0f);
+        float fBestValue = RangesKt.coerceIn(f, 0.0f, 1.0f);
         boolean z = progressState.isActive;
         boolean firstStage = importingProgress instanceof ImportingProgress;
         int i = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
@@ -51,31 +52,31 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
         // Import uses the first quarter of overall progress: stage one covers 0 to 0.25, stage two
         // 0.25 to 0.5, and the gap between them is a fixed 0.25.
         if (firstStage) {
-            float f2 = MathUtils.clamp(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
-            return new ProgressValue(f2, MathUtils.clampInt((int) (100.0f * f2), 0, 100), R.string.notification_import_title);
+            float f2 = RangesKt.coerceIn(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
+            return new ProgressValue(f2, RangesKt.coerceIn((int) (100.0f * f2), 0, 100), R.string.notification_import_title);
         }
         if (importingProgress instanceof SecondImportStage) {
             // Example: stage progress 0.5 gives 0.375 and a percentage of 37.
-            float f4 = MathUtils.clamp(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
-            return new ProgressValue(f4, MathUtils.clampInt((int) (100.0f * f4), 0, 100), R.string.notification_import_title);
+            float f4 = RangesKt.coerceIn(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
+            return new ProgressValue(f4, RangesKt.coerceIn((int) (100.0f * f4), 0, 100), R.string.notification_import_title);
         }
         if (importingProgress instanceof BetweenImportStages) {
-            return new ProgressValue(0.25f, MathUtils.clampInt(25, 0, 100), R.string.notification_import_title);
+            return new ProgressValue(0.25f, RangesKt.coerceIn(25, 0, 100), R.string.notification_import_title);
         }
         // Download maps the clamped fraction to 0 to 0.4 while pending and 0.4 to 0.6 once
         // completed. Example: completed at 0.5 gives 0.5, or 50 percent.
         if (z2) {
             float f5 = fBestValue * 0.4f;
-            int percent = MathUtils.clampInt((int) (100.0f * f5), 0, 100);
+            int percent = RangesKt.coerceIn((int) (100.0f * f5), 0, 100);
             return new ProgressValue(f5, percent, R.string.notification_download_title);
         }
         if (z3) {
             float f6 = fBestValue * 0.2f + 0.4f;
-            return new ProgressValue(f6, MathUtils.clampInt((int) (100.0f * f6), 0, 100), R.string.notification_download_title);
+            return new ProgressValue(f6, RangesKt.coerceIn((int) (100.0f * f6), 0, 100), R.string.notification_download_title);
         }
         // Running while inactive shows a fixed 0.6 under the indexing title.
         if (z4 != 0) {
-            return new ProgressValue(0.6f, MathUtils.clampInt(60, 0, 100), R.string.notification_indexing_title);
+            return new ProgressValue(0.6f, RangesKt.coerceIn(60, 0, 100), R.string.notification_indexing_title);
         }
         if (z) {
             return ProgressValue.progressFor(progressState, false);

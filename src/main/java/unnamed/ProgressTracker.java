@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class ProgressTracker {
    public Object sizeByKey;
@@ -15,7 +17,7 @@ public final class ProgressTracker {
 
    public ProgressTracker(List specs) {
       this.fileCount = specs.size();
-      int capacity = MapUtils.capacityFor(CollectionsJVM.sizeOrDefault(specs, 10));
+      int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(specs, 10));
       LinkedHashMap sizes = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
       for (Object o : specs) {
@@ -55,7 +57,7 @@ public final class ProgressTracker {
    public final float getProgress() {
       // downloadedKb is stored scaled by 1e6, so it is divided back here, clamped to [0, 1] and
       // multiplied by fileCount; half done over 3 files gives 1.5.
-      return (float)((double)this.fileCount * MathOps.clampDouble((double)((AtomicLong)this.downloadedKb).get() / ((double)this.totalKb * (double)1000000.0F), 0.0, 1.0));
+      return (float)((double)this.fileCount * RangesKt.coerceIn((double)((AtomicLong)this.downloadedKb).get() / ((double)this.totalKb * (double)1000000.0F), 0.0, 1.0));
    }
 
    public final void reset() {
@@ -64,7 +66,7 @@ public final class ProgressTracker {
    }
 
    public final void setProgress(String key, float fileProgress) {
-      float clampedNew = MathOps.clampFloat(fileProgress, 0.0F, 1.0F);
+      float clampedNew = RangesKt.coerceIn(fileProgress, 0.0F, 1.0F);
       Float previous = (Float)((ConcurrentHashMap)this.progressByKey).get(key);
       // Progress for a key never goes down; a lower report keeps the earlier value.
       float newProgress = previous != null ? Math.max(previous, clampedNew) : clampedNew;

@@ -435,7 +435,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
             if (((SpannableBuilder) htmlParserState.element).text.length() > 0) {
                KeyValue paragraphText = ((SpannableBuilder) htmlParserState.element).build();
                int indent = currentBreakCounter.value;
-               List annotations = CollectionUtils.toList(annotationList);
+               List annotations = CollectionsKt.toList(annotationList);
                paragraphList.add(new Paragraph(paragraphText, indent, annotations, false));
             }
 

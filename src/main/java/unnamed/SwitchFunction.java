@@ -125,7 +125,7 @@ public final class SwitchFunction implements ActionFunction {
                 {
                     vh.pending = null;
                     FlowBuilder.invalidate(vh);
-                    CoreUtils.refresh(vh);
+                    CoreUtils.invalidateMeasurement(vh);
                     FlowOps.update(vh);
                 }
                 return Boolean.TRUE;
@@ -177,7 +177,7 @@ public final class SwitchFunction implements ActionFunction {
                 {
                     kn.pending = null;
                     FlowBuilder.invalidate(kn);
-                    CoreUtils.refresh(kn);
+                    CoreUtils.invalidateMeasurement(kn);
                     FlowOps.update(kn);
                     return Boolean.TRUE;
                 }

@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
@@ -695,14 +696,14 @@ public final class SwitchLambda implements SuspendFunction2 {
                         if (current == null) {
                             collection = (Collection) set;
                         } else if (current instanceof Set) {
-                            collection = CommonUtils.listOf(new Set[]{(Set) current, set});
+                            collection = CollectionsKt.listOf(new Set[]{(Set) current, set});
                         } else {
                             if (!(current instanceof List)) {
                                 DebugLog.report("Unexpected notification");
                                 ErrorUtil.unreachableNotification();
                                 return result;
                             }
-                            collection = CollectionUtils.plus((Collection) current, CommonUtils.asList(set));
+                            collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(set));
                         }
                         // When another thread has replaced the reference, the new value is rebuilt
                         // from the fresh one. The attempt is only repeated while the reference
@@ -749,7 +750,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                         // tried at each position in turn, and the first one in list order that
                         // matches there wins.
                         if (strings.size() == 1) {
-                            String string = (String) CollectionUtils.first(strings);
+                            String string = (String) CollectionsKt.first(strings);
                             int index = TextSearch.indexOf(sequence, string, startIndex, false, 4);
                             if (index >= 0) {
                                 Integer position = index;

@@ -77,7 +77,7 @@ public abstract class TextSplitter
         final KeyValue subSequence2 = subSequence.subSequence(batchCounter2.value, n);
         final int indent = paragraph.indent;
         final List subList = list.subList(batchCounter.value, index);
-        final ArrayList<Annotation> list3 = new ArrayList<Annotation>(CollectionsJVM.sizeOrDefault(subList, 10));
+        final ArrayList<Annotation> list3 = new ArrayList<Annotation>(CollectionsKt.collectionSizeOrDefault(subList, 10));
         for (final Annotation annotation : (Iterable<Annotation>)subList) {
             final int start = annotation.start;
             final int shift = batchCounter2.value;
