@@ -4,13 +4,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class AboutContent {
     private AboutContent() {
     }
 
-    public static void showLibraryContent(ActionFunction onClick, Modifier modifier, boolean enabled, PageLoader shape, LazyItemSpec colors,
+    public static void showLibraryContent(Function0 onClick, Modifier modifier, boolean enabled, PageLoader shape, LazyItemSpec colors,
             ItemContent content, InsetValues contentPadding, Composer composer, int changed) {
         composer = composer.startRestartGroup(650121315);
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;

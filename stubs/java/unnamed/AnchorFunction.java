@@ -1,7 +1,9 @@
 // Stand-in for the Function0 lambda LazyComputation hands its registry (kind 1): the anchor's text data.
 package unnamed;
 
-public final class AnchorFunction implements ActionFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class AnchorFunction implements Function0 {
     public final int kind;
     public final AnchorLayout anchor;
 

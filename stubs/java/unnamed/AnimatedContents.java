@@ -4,12 +4,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimatedContents {
     private AnimatedContents() {
     }
 
-    public static void animatedContent(ActionFunction source, long delay, TransitionInfo transition, AnimatableValue animatable,
+    public static void animatedContent(Function0 source, long delay, TransitionInfo transition, AnimatableValue animatable,
             MotionSpec spec, Composer composer, int changed) {
         SlotNodes.node(-1040532437, null, composer, new AnimationContentLambda(source, delay, transition, animatable, spec, changed));
     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 
 public final class BackDispatcher {
     private static final WeakHashMap<Context, BackDispatcher> DISPATCHERS = new WeakHashMap<>();
@@ -38,6 +39,6 @@ public final class BackDispatcher {
     /** OnBackPressedCallback: enabled, and what Back runs. */
     public static final class Callback {
         public boolean enabled;
-        public ActionFunction action;
+        public Function0 action;
     }
 }

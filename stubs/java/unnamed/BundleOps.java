@@ -4,6 +4,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class BundleOps {
@@ -16,7 +17,7 @@ public final class BundleOps {
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); bit 4 of defaults leaves it enabled. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void iconButton(ActionFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
         Modifier nodeModifier = modifier == null ? EmptyModifier.INSTANCE : modifier;
         if ((defaults & 4) != 0 || enabled) {

@@ -3,13 +3,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CompletionCallback implements Function1<Throwable, Unit> {
-    public final ActionFunction action;
+    public final Function0 action;
     public final int kind;
 
-    public CompletionCallback(ActionFunction action, int kind) {
+    public CompletionCallback(Function0 action, int kind) {
         this.action = action;
         this.kind = kind;
     }

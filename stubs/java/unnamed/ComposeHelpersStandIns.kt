@@ -79,7 +79,7 @@ class SlotLike
 class LoadTask(
     @JvmField val mime: StreamSlot?, @JvmField val request: RequestSlot?, @JvmField val registry: HandlerSlot?,
     @JvmField val inputMethod: InputMethodHolder, @JvmField val host: LoaderHost, @JvmField val inputFile: UriState,
-    @JvmField val onResult: ((Any?) -> Any?)?, @JvmField val selection: ActionFunction?, @JvmField val query: SlotLike?,
+    @JvmField val onResult: ((Any?) -> Any?)?, @JvmField val selection: (() -> Any?)?, @JvmField val query: SlotLike?,
     @JvmField val emitFailures: ((Any?) -> Any?)?, @JvmField val continuation: Any?
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = awaitCancellation()
@@ -91,7 +91,7 @@ object DebugFlags {
 }
 
 class DebugSemantics(@JvmField val state: EmptyStateValue) : BooleanNode
-class DebugOverlay(@JvmField val bounds: ActionFunction) : BooleanNode
+class DebugOverlay(@JvmField val bounds: () -> Any?) : BooleanNode
 class ClickHandler(@JvmField val content: ComposableContent) : BooleanNode
 
 /** compose-ui's LayoutElement (Modifier.layout): the measure block. */
@@ -132,7 +132,7 @@ object MeasurePolicies {
 }
 
 /** compose-foundation's TextMeasurePolicy: whether links are measured, and the placeholders' placements. */
-class CombinedMeasurePolicy(@JvmField val kind: Int, @JvmField val shouldMeasureLinks: ActionFunction, @JvmField val placements: ActionFunction) :
+class CombinedMeasurePolicy(@JvmField val kind: Int, @JvmField val shouldMeasureLinks: () -> Any?, @JvmField val placements: () -> Any?) :
     LayoutPolicy
 
 // Selection.
@@ -152,7 +152,7 @@ class TextSelection(@JvmField val selectableId: Long, @JvmField val registry: Ta
 }
 
 /** The registrar's nextSelectableId (0 is the invalid id). */
-class SelectableIdInit(@JvmField val registry: TaskQueue, @JvmField val kind: Int) : ActionFunction {
+class SelectableIdInit(@JvmField val registry: TaskQueue, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         var id = registry.idGenerator.getAndIncrement()
         while (id == 0L) id = registry.idGenerator.getAndIncrement()
@@ -204,25 +204,25 @@ class LinkRangeInfo(@JvmField val controller: LinkController, @JvmField val rang
 class LinkParentData(@JvmField val linkInfo: LinkRangeInfo)
 
 /** TextRangeLayoutMeasureResult: a link child's size and where it goes. */
-class MeasureSpec(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: ActionFunction)
+class MeasureSpec(@JvmField val width: Int, @JvmField val height: Int, @JvmField val placement: () -> Any?)
 
-class EmptyPlacement(@JvmField val kind: Int) : ActionFunction {
+class EmptyPlacement(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = PositionHolder(0L)
 }
 
-class OffsetPlacement(@JvmField val kind: Int, @JvmField val bounds: IntBounds) : ActionFunction {
+class OffsetPlacement(@JvmField val kind: Int, @JvmField val bounds: IntBounds) : () -> Any? {
     override fun invoke(): Any? = PositionHolder((bounds.left.toLong() shl 32) or (bounds.top.toLong() and 0xFFFFFFFFL))
 }
 
-class LinkCheck(@JvmField val controller: LinkController?, @JvmField val kind: Int) : ActionFunction {
+class LinkCheck(@JvmField val controller: LinkController?, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = controller?.shouldMeasureLinks() ?: false
 }
 
-class LinkTextProvider(@JvmField val kind: Int, @JvmField val controller: LinkController?, @JvmField val text: KeyValue) : ActionFunction {
+class LinkTextProvider(@JvmField val kind: Int, @JvmField val controller: LinkController?, @JvmField val text: KeyValue) : () -> Any? {
     override fun invoke(): Any? = controller?.textWithLinks() ?: text
 }
 
-class ConstantProvider(@JvmField val kind: Int, @JvmField val value: Any?) : ActionFunction {
+class ConstantProvider(@JvmField val kind: Int, @JvmField val value: Any?) : () -> Any? {
     override fun invoke(): Any? = value
 }
 
@@ -293,13 +293,13 @@ class PopupContentView {
 
 /** The popup window a Popup adds: its parameters and content view; no window is shown in this build. */
 class PopupWindowHost(
-    @JvmField var onDismiss: ActionFunction, @JvmField var config: PopupOptions, @JvmField val view: View,
+    @JvmField var onDismiss: () -> Any?, @JvmField var config: PopupOptions, @JvmField val view: View,
     @JvmField var layoutDirection: LayoutDir, @JvmField val density: DensityValue, @JvmField val popupId: UUID
 ) {
     @JvmField val contentView = PopupContentView()
     @JvmField var dismissed = false
 
-    fun update(onDismiss: ActionFunction, config: PopupOptions, layoutDirection: LayoutDir) {
+    fun update(onDismiss: () -> Any?, config: PopupOptions, layoutDirection: LayoutDir) {
         this.onDismiss = onDismiss
         this.config = config
         this.layoutDirection = layoutDirection
@@ -317,9 +317,9 @@ class PopupDispose(@JvmField val popup: PopupWindowHost, @JvmField val kind: Int
 }
 
 class PopupUpdate(
-    @JvmField val popup: PopupWindowHost, @JvmField val onDismiss: ActionFunction, @JvmField val config: PopupOptions,
+    @JvmField val popup: PopupWindowHost, @JvmField val onDismiss: () -> Any?, @JvmField val config: PopupOptions,
     @JvmField val layoutDirection: LayoutDir
-) : ActionFunction {
+) : () -> Any? {
     override fun invoke(): Any? {
         popup.update(onDismiss, config, layoutDirection)
         return Unit
@@ -360,7 +360,7 @@ class TextRestart(
 }
 
 class PopupRestart(
-    private val onDismiss: ActionFunction, private val config: PopupOptions, private val content: ComposableBlock,
+    private val onDismiss: () -> Any?, private val config: PopupOptions, private val content: ComposableBlock,
     private val changed: Int, private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =

@@ -5,8 +5,9 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextTask implements ActionFunction {
+public final class ContextTask implements Function0 {
     public final Object owner;
     public final int kind;
 

@@ -1,7 +1,9 @@
 // Stand-in for a modifier local's default-value factory (merged lambda of unknown owner): kind 9 has no default (null).
 package unnamed;
 
-public final class DefaultValueProvider implements ActionFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultValueProvider implements Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

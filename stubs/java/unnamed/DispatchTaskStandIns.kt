@@ -108,7 +108,7 @@ object ActiveFiles {
     @JvmField val paths = LinkedHashSet<String>()
 }
 
-class FileProducer(@JvmField val factory: ActionFunction) {
+class FileProducer(@JvmField val factory: () -> Any?) {
     fun produce(): Any? = factory.invoke()
 }
 

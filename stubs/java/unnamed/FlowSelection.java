@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 public abstract class FlowSelection {
     /** A handle's state: where it is (a packed Offset). */
@@ -33,7 +34,7 @@ public abstract class FlowSelection {
     public LayoutState textLayoutState;
     public State cursorRectState;
     public State readOnly;
-    public ActionFunction callback;
+    public Function0 callback;
 
     public abstract Object findOffset(boolean isStartHandle, boolean includePosition);
 

@@ -3,14 +3,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class HideCompletion implements Function1<Throwable, Unit> {
     public final SheetState state;
-    public final ActionFunction onHidden;
+    public final Function0 onHidden;
     public final int kind;
 
-    public HideCompletion(SheetState state, ActionFunction onHidden, int kind) {
+    public HideCompletion(SheetState state, Function0 onHidden, int kind) {
         this.state = state;
         this.onHidden = onHidden;
         this.kind = kind;

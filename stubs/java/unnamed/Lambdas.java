@@ -4,9 +4,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import java.util.UUID;
+import kotlin.jvm.functions.Function0;
 
 public final class Lambdas {
-    public static final ActionFunction RANDOM_UUID = UUID::randomUUID;
+    public static final Function0 RANDOM_UUID = UUID::randomUUID;
 
     private Lambdas() {
     }

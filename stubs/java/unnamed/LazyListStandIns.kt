@@ -12,9 +12,9 @@ object LazyListLayout {
     @JvmStatic
     fun lazyList(
         items: List<*>, itemKeys: List<*>, listState: ListStateHolder, itemProvider: ItemProvider, layoutInfo: LayoutInfo,
-        reverseLayout: Boolean, vertical: Boolean, scrollBehavior: ScrollBehavior, headerContent: ActionFunction,
-        headerSlot: (Any?) -> Any?, footerContent: ActionFunction, emptyContent: ActionFunction, emptySlot: (Any?) -> Any?,
-        stickyHeaderSlot: (Any?) -> Any?, placeholderContent: ActionFunction, placeholderSlot: (Any?) -> Any?,
+        reverseLayout: Boolean, vertical: Boolean, scrollBehavior: ScrollBehavior, headerContent: () -> Any?,
+        headerSlot: (Any?) -> Any?, footerContent: () -> Any?, emptyContent: () -> Any?, emptySlot: (Any?) -> Any?,
+        stickyHeaderSlot: (Any?) -> Any?, placeholderContent: () -> Any?, placeholderSlot: (Any?) -> Any?,
         contentPadding: Modifier, composer: Composer, changed: Int,
     ) {
     }

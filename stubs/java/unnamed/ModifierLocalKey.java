@@ -1,10 +1,12 @@
 // Stand-in for compose-ui's ProvidableModifierLocal (modifierLocalOf): a key with the factory of its default value.
 package unnamed;
 
-public final class ModifierLocalKey {
-    public final ActionFunction defaultFactory;
+import kotlin.jvm.functions.Function0;
 
-    public ModifierLocalKey(ActionFunction defaultFactory) {
+public final class ModifierLocalKey {
+    public final Function0 defaultFactory;
+
+    public ModifierLocalKey(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 }

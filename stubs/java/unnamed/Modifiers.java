@@ -7,6 +7,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class Modifiers {
@@ -26,7 +27,7 @@ public final class Modifiers {
     }
 
     /** IconButton(onClick, modifier, enabled, colors, interactionSource, content); defaults bit 2 leaves it enabled. */
-    public static void iconButton(ActionFunction onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
+    public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, Object colors, Object interactionSource,
             Function2 content, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1142468061);
         boolean on = (defaults & 4) != 0 || enabled;

@@ -244,7 +244,7 @@ object ScaleMath {
     @JvmStatic fun scaleY(layer: LayerProps, progress: Float): Float = progress
 }
 
-class ActionWrapper(@JvmField val onClick: ActionFunction, @JvmField val kind: Int) : () -> Boolean {
+class ActionWrapper(@JvmField val onClick: () -> Any?, @JvmField val kind: Int) : () -> Boolean {
     override fun invoke(): Boolean {
         onClick.invoke()
         return true

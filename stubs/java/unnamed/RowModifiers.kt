@@ -14,7 +14,7 @@ object ModifierExtensions {
     fun testTag(modifier: Modifier, tag: String): Modifier = TestTags.testTag(modifier, tag)
 
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: ActionFunction, defaults: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         if ((defaults and 1) != 0 || enabled) modifier.then(LayoutNode.Click(onClick)) else modifier.then(EmptyModifier)
 }
 

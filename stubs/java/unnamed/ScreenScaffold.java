@@ -2,17 +2,18 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenScaffold {
     private ScreenScaffold() {
     }
 
-    public static void header(ScreenLayout state, boolean enabled, ActionFunction onAction, Modifier modifier, Composer composer,
+    public static void header(ScreenLayout state, boolean enabled, Function0 onAction, Modifier modifier, Composer composer,
             int changed, int defaults) {
     }
 
-    public static void body(ScreenLayout state, Modifier modifier, ActionFunction onAction, Function1 onChange, Object colors,
+    public static void body(ScreenLayout state, Modifier modifier, Function0 onAction, Function1 onChange, Object colors,
             Composer composer, int changed, int defaults) {
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import android.text.TextPaint;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +67,7 @@ public final class StateFlowOps {
      * scheme (container surfaceContainerHigh, icon secondary, title onSurface, text onSurfaceVariant); then the dialog
      * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
      */
-    public static void alertDialog(ActionFunction onDismissRequest, ComposableContent confirmButton, Modifier modifier,
+    public static void alertDialog(Function0 onDismissRequest, ComposableContent confirmButton, Modifier modifier,
             SuspendFunction2 dismissButton, SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {

@@ -2,8 +2,9 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class StateReader implements ActionFunction {
+public final class StateReader implements Function0 {
     public final State state;
     public final int kind;
 

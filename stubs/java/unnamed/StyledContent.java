@@ -2,13 +2,15 @@
 // composition local (onDismissRequest, modifier, properties, content).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class StyledContent {
-    public final ActionFunction onDismissRequest;
+    public final Function0 onDismissRequest;
     public final Modifier modifier;
     public final DisplayOptions properties;
     public final ComposableContent content;
 
-    public StyledContent(ActionFunction onDismissRequest, Modifier modifier, DisplayOptions properties, ComposableContent content) {
+    public StyledContent(Function0 onDismissRequest, Modifier modifier, DisplayOptions properties, ComposableContent content) {
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
         this.properties = properties;

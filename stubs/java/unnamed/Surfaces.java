@@ -3,6 +3,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 
 public final class Surfaces {
     private Surfaces() {
@@ -14,7 +15,7 @@ public final class Surfaces {
     }
 
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content). */
-    public static void clickableSurface(ActionFunction onClick, Modifier modifier, boolean enabled, PageLoader shape, long color,
+    public static void clickableSurface(Function0 onClick, Modifier modifier, boolean enabled, PageLoader shape, long color,
             long contentColor, float tonalElevation, Object border, Object interactionSource, ComposableBlock content,
             Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;

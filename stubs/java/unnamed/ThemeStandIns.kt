@@ -36,14 +36,14 @@ object ContextMenuSpec {
     @JvmField val iconSize = 24f
 }
 
-class MenuAnchorAction(@JvmField val kind: Int, @JvmField val state: ScrollState, @JvmField val callback: ActionFunction) : ActionFunction {
+class MenuAnchorAction(@JvmField val kind: Int, @JvmField val state: ScrollState, @JvmField val callback: () -> Any?) : () -> Any? {
     override fun invoke(): Any? = callback.invoke()
 }
 
-class CallbackWrapper(@JvmField val action: ActionFunction)
+class CallbackWrapper(@JvmField val action: () -> Any?)
 class ScrollDelegate(@JvmField val wrapper: CallbackWrapper)
 
-class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) : ActionFunction {
+class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) : () -> Any? {
     override fun invoke(): Any? {
         spec.close()
         return Unit
@@ -51,7 +51,7 @@ class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) 
 }
 
 object ScrollableHost {
-    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: ActionFunction, properties: PopupOptions, content: ComposableBlock,
+    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupOptions, content: ComposableBlock,
                           composer: Composer, changed: Int, defaults: Int) {
         ComposeNode.emit(EmptyModifier, content, 0, composer)
     }
@@ -84,7 +84,7 @@ class AttributeUpdate(@JvmField val attrRes: Int, @JvmField val changed: Int, @J
     }
 }
 
-class ScrollableUpdate(@JvmField val spec: ThemeSpec, @JvmField val state: ScrollState, @JvmField val callback: ActionFunction,
+class ScrollableUpdate(@JvmField val spec: ThemeSpec, @JvmField val state: ScrollState, @JvmField val callback: () -> Any?,
                        @JvmField val changed: Int, @JvmField val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ThemeComposables.ScrollableSection(spec, state, callback, composer as Composer, updateChangedFlags(this.changed or 1))

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class UiUtils {
     private UiUtils() {
@@ -15,7 +16,7 @@ public final class UiUtils {
         return TestTags.testTag(modifier, tag);
     }
 
-    public static void backHandler(boolean enabled, ActionFunction onBack, Composer composer, int changed) {
+    public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = new BackDispatcher.Callback();

@@ -2,9 +2,11 @@
 // gives it a factory for its value.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public class ValueHolder {
     public Object value;
-    public ActionFunction factory;
+    public Function0 factory;
 
     public ValueHolder() {
     }
@@ -15,7 +17,7 @@ public class ValueHolder {
     }
 
     /** A holder whose value, while unset, comes from the factory. */
-    public ValueHolder(Object value, ActionFunction factory) {
+    public ValueHolder(Object value, Function0 factory) {
         this.value = value;
         this.factory = factory;
     }

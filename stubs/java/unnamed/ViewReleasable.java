@@ -2,13 +2,14 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewReleasable implements Releasable {
     public final View view;
     public final Object parent;
-    public final ActionFunction onRelease;
+    public final Function0 onRelease;
 
-    public ViewReleasable(View view, Object parent, ActionFunction onRelease) {
+    public ViewReleasable(View view, Object parent, Function0 onRelease) {
         this.view = view;
         this.parent = parent;
         this.onRelease = onRelease;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -47,7 +48,7 @@ public final class AboutScreenContent implements Function3<Object, Object, Objec
         for (int i = 0; i < libraries.size(); i++) {
             LibraryEntry entry = libraries.get(i);
             composer.startReplaceGroup(i);
-            ActionFunction open = () -> {
+            Function0 open = () -> {
                 opened.setValue(entry.uniqueId);
                 selected.setValue(LibraryDetail.of(entry, catalog.licenses));
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -332,7 +333,7 @@ public abstract class AboutScreens {
      * The Releasable is rebuilt when the current View changes. Its disposer is rebuilt when the
      * Releasable instance changes, so the disposable effect always targets the live Releasable.
      */
-    public static final Releasable createWebView(ActionFunction actionFunction, Composer composer, int i) {
+    public static final Releasable createWebView(Function0 actionFunction, Composer composer, int i) {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
         Object object = composer.rememberedValue();
@@ -478,7 +479,7 @@ public abstract class AboutScreens {
                 objL = new OpenLinkAction(linkOpener, 0);
                 composer.updateRememberedValue(objL);
             }
-            LinkButtons.linkButton(strQ, (ActionFunction) objL, null, false, false, false, false, composer, 24576, 108);
+            LinkButtons.linkButton(strQ, (Function0) objL, null, false, false, false, false, composer, 24576, 108);
             String strQ2 = StringResources.stringResource(R.string.changelog, composer);
             boolean zH2 = composer.changedInstance(linkOpener);
             Object objL2 = composer.rememberedValue();
@@ -486,7 +487,7 @@ public abstract class AboutScreens {
                 objL2 = new OpenLinkAction(linkOpener, 1);
                 composer.updateRememberedValue(objL2);
             }
-            LinkButtons.linkButton(strQ2, (ActionFunction) objL2, null, false, false, false, false, composer, 24576, 108);
+            LinkButtons.linkButton(strQ2, (Function0) objL2, null, false, false, false, false, composer, 24576, 108);
             composer.endNode();
             composer.endNode();
         } else {
@@ -498,7 +499,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showLibraryRow(LibraryEntry entry, Map map, boolean z, ActionFunction actionFunction,
+    public static final void showLibraryRow(LibraryEntry entry, Map map, boolean z, Function0 actionFunction,
             Function1 progressListener, Composer composer, int i) {
         composer.startRestartGroup(-408417515);
         int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(map) ? 32 : 16)
@@ -553,7 +554,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showAboutLibraries(ActionFunction actionFunction, Composer composer, int i) {
+    public static final void showAboutLibraries(Function0 actionFunction, Composer composer, int i) {
         try {
             composer.startRestartGroup(1363760759);
             int dirty = i | (composer.changedInstance(actionFunction) ? 4 : 2);
@@ -663,7 +664,7 @@ public abstract class AboutScreens {
                         objL5 = new StateResetAction(selectedState, 0);
                         composer.updateRememberedValue(objL5);
                     }
-                    ActionFunction onDismiss = (ActionFunction) objL5;
+                    Function0 onDismiss = (Function0) objL5;
                     boolean zH = composer.changedInstance(linkOpener);
                     Object objL6 = composer.rememberedValue();
                     if (zH || objL6 == delayContext) {
@@ -715,7 +716,7 @@ public abstract class AboutScreens {
                 objL3 = new IndexedSupplier(9);
                 composer.updateRememberedValue(objL3);
             }
-            SnapshotStateList pagedList = (SnapshotStateList) Savers.rememberSaveable(objArr, saver, (ActionFunction) objL3, composer, 384);
+            SnapshotStateList pagedList = (SnapshotStateList) Savers.rememberSaveable(objArr, saver, (Function0) objL3, composer, 384);
             // The visible screen is the top of the saved back stack. An empty stack falls back to
             // Home.
             NavDestination currentScreen = (NavDestination) CollectionsKt.lastOrNull(pagedList);
@@ -753,7 +754,7 @@ public abstract class AboutScreens {
                 objL4 = new IndexedSupplier(10);
                 composer.updateRememberedValue(objL4);
             }
-            MutableState busyState = (MutableState) Savers.rememberSaveableState(objArr2, (ActionFunction) objL4, composer, 48);
+            MutableState busyState = (MutableState) Savers.rememberSaveableState(objArr2, (Function0) objL4, composer, 48);
             boolean zG = composer.changed(busy) | composer.changed(busyState);
             Object objL5 = composer.rememberedValue();
             if (zG || objL5 == delayContext) {
@@ -776,7 +777,7 @@ public abstract class AboutScreens {
             // The window-info state is created lazily from its initializer, with zero insets when
             // that yields nothing. The initializer is then cleared so it runs only once.
             if (windowInfo.state == null) {
-                ActionFunction initializer = windowInfo.initializer;
+                Function0 initializer = windowInfo.initializer;
                 AbsoluteInsets absoluteInsets;
                 if (initializer == null || (absoluteInsets = (AbsoluteInsets) initializer.invoke()) == null) {
                     absoluteInsets = AbsoluteInsets.zero;
@@ -964,7 +965,7 @@ public abstract class AboutScreens {
                 objL11 = new BackAction(currentScreen, counterSource, pagedList, 0);
                 composer.updateRememberedValue(objL11);
             }
-            UiUtils.backHandler(z7, (ActionFunction) objL11, composer, 0);
+            UiUtils.backHandler(z7, (Function0) objL11, composer, 0);
             State articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
             NavDestination shownScreen = NavDestination.About;
             // The About screen is always shown as is. An Article screen with no current article
@@ -1000,7 +1001,7 @@ public abstract class AboutScreens {
                             objL14 = new StackAction(pagedList, 1);
                             composer.updateRememberedValue(objL14);
                         }
-                        showAboutLibraries((ActionFunction) objL14, composer, 0);
+                        showAboutLibraries((Function0) objL14, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1737704517);
@@ -1011,7 +1012,7 @@ public abstract class AboutScreens {
                             objL15 = new MultiStepTask(3, counterSource, pagedList);
                             composer.updateRememberedValue(objL15);
                         }
-                        ArticleScreens.articleScreen(counterSource, (ActionFunction) objL15, composer, 8 | sourceBits);
+                        ArticleScreens.articleScreen(counterSource, (Function0) objL15, composer, 8 | sourceBits);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -1023,14 +1024,14 @@ public abstract class AboutScreens {
                         objL16 = new SettingsBackAction(settingsRoot, settingsOpen, pagedList);
                         composer.updateRememberedValue(objL16);
                     }
-                    ActionFunction actionFunction3 = (ActionFunction) objL16;
+                    Function0 actionFunction3 = (Function0) objL16;
                     boolean zF4 = composer.changed(pagedList);
                     Object objL17 = composer.rememberedValue();
                     if (zF4 || objL17 == delayContext) {
                         objL17 = new StackAction(pagedList, 0);
                         composer.updateRememberedValue(objL17);
                     }
-                    Screens.settingsScreen(importHost, actionFunction3, detailsVisible, (ActionFunction) objL17, composer,
+                    Screens.settingsScreen(importHost, actionFunction3, detailsVisible, (Function0) objL17, composer,
                             8 | dirty >> 3 & 0xe);
                     composer.endReplaceGroup();
                 }
@@ -1043,7 +1044,7 @@ public abstract class AboutScreens {
                     objL12 = new StackAction(pagedList, 2);
                     composer.updateRememberedValue(objL12);
                 }
-                ActionFunction actionFunction2 = (ActionFunction) objL12;
+                Function0 actionFunction2 = (Function0) objL12;
                 boolean sourceChanged = sourceBits == 4 | composer.changedInstance(counterSource) ? alwaysChanged : false;
                 boolean zG2 = composer.changed(z6) | sourceChanged | composer.changed(pagedList);
                 Object objL13 = composer.rememberedValue();
@@ -1102,7 +1103,7 @@ public abstract class AboutScreens {
                 (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaling(fontScale) : scaling);
     }
 
-    public static final void showLibraryList(LibraryDetail library, ActionFunction actionFunction,
+    public static final void showLibraryList(LibraryDetail library, Function0 actionFunction,
             Function1 progressListener, Composer composer, int i) {
         composer.startRestartGroup(1947624856);
         int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
@@ -1243,7 +1244,7 @@ public abstract class AboutScreens {
             }
             // The Releasable is provided to the content through a composition local, and its
             // release resets the local state holder.
-            Releasable releasable = createWebView((ActionFunction) objL2, composer, 0);
+            Releasable releasable = createWebView((Function0) objL2, composer, 0);
             Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
                     ComposableLambdas.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
                     composer, 56);

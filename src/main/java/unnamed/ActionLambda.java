@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.example.research.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * dialog's close button; made with a changed mask (the two-argument constructor) it restarts showAboutLibraries.
  */
 public final class ActionLambda implements Function2<Object, Object, Object> {
-    public final ActionFunction action;
+    public final Function0 action;
     public final int kind;
     public final int changed;
 
-    public ActionLambda(ActionFunction action, int kind, byte marker) {
+    public ActionLambda(Function0 action, int kind, byte marker) {
         this.action = action;
         this.kind = kind;
         this.changed = 0;
     }
 
-    public ActionLambda(ActionFunction action, int changed) {
+    public ActionLambda(Function0 action, int changed) {
         this.action = action;
         this.kind = 1;
         this.changed = changed;

@@ -3,16 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationContentLambda implements SuspendFunction2 {
-   public final ActionFunction source;
+   public final Function0 source;
    public final long delay;
    public final TransitionInfo transition;
    public final AnimatableValue scopeHolder;
    public final MotionSpec animationSpec;
    public final int changedFlags;
 
-   public AnimationContentLambda(ActionFunction source, long delay, TransitionInfo transition, AnimatableValue scopeHolder, MotionSpec animationSpec, int changedFlags) {
+   public AnimationContentLambda(Function0 source, long delay, TransitionInfo transition, AnimatableValue scopeHolder, MotionSpec animationSpec, int changedFlags) {
       this.source = source;
       this.delay = delay;
       this.transition = transition;

@@ -14,7 +14,7 @@ import com.example.research.R
  * and open its article (SearchAndLoadArticle); while loading a message, on failure the error. Java callers reach it as
  * ArticleScreens.articleScreen (settings' Screens is a Kotlin object, so it cannot be a file facade as well).
  */
-fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Composer, changed: Int) {
+fun articleScreen(viewModel: CounterSource, onBack: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1499513335)
     val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0).value
     val onReference: (Any?) -> Any? = { word -> viewModel.update(SearchAndLoadArticle(word as String)) }
@@ -31,7 +31,7 @@ fun articleScreen(viewModel: CounterSource, onBack: ActionFunction, composer: Co
  * and its blocks, whose references go to onReference; while loading a message, on failure the error. The Article screen
  * and the wide Home layout show it.
  */
-fun articlePane(article: Any?, onBack: ActionFunction, onReference: (Any?) -> Any?, c: Composer) {
+fun articlePane(article: Any?, onBack: () -> Any?, onReference: (Any?) -> Any?, c: Composer) {
     val loadingLabel = StringResources.stringResource(R.string.article_loading, c)
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
         ComposeContentLambda2(7).invoke(null, c2, 0)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,9 +15,9 @@ public final class AttachViewAction extends Lambda implements Function1 {
 
     public final LayoutDirection config;
 
-    public final ActionFunction content;
+    public final Function0 content;
 
-    public AttachViewAction(final PopupLayout container, final ActionFunction content, final PopupOptions state, final String label, final LayoutDirection config) {
+    public AttachViewAction(final PopupLayout container, final Function0 content, final PopupOptions state, final String label, final LayoutDirection config) {
         super(1);
         this.container = container;
         this.content = content;

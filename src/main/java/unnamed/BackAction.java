@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The system Back on the root screen: from an Article it resets the main view model's article and pops (MultiStepTask case
  * 3); elsewhere it pops the back stack.
  */
-public final class BackAction implements ActionFunction {
+public final class BackAction implements Function0 {
     public final NavDestination screen;
     public final CounterSource source;
     public final SnapshotStateList stack;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class CloseOnCompletionAction implements Function1 {
     public final int variant;
-    public final ActionFunction releaseResource;
-    public final ActionFunction closeWhen;
+    public final Function0 releaseResource;
+    public final Function0 closeWhen;
 
-    public CloseOnCompletionAction(ActionFunction actionFunction, ActionFunction actionFunction2, int i) {
+    public CloseOnCompletionAction(Function0 actionFunction, Function0 actionFunction2, int i) {
         this.variant = i;
         this.releaseResource = actionFunction;
         this.closeWhen = actionFunction2;
@@ -23,8 +24,8 @@ public final class CloseOnCompletionAction implements Function1 {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean closeByDefault = true;
-        ActionFunction actionFunction = this.closeWhen;
-        ActionFunction release = this.releaseResource;
+        Function0 actionFunction = this.closeWhen;
+        Function0 release = this.releaseResource;
         ResourceHandle resource = (ResourceHandle) p1;
         switch (i) {
             case 0:

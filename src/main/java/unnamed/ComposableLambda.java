@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposableLambda implements SuspendFunction2 {
@@ -71,7 +72,7 @@ public final class ComposableLambda implements SuspendFunction2 {
       kotlin.Function owner = this.owner;
       switch(switchId) {
          case 0: {
-            ActionFunction action = (ActionFunction)param0;
+            Function0 action = (Function0)param0;
             Modifier modifier = (Modifier)param1;
             DisplayOptions options = (DisplayOptions)param2;
             ContentSlot content = (ContentSlot)owner;

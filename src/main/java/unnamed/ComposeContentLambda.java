@@ -3,13 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred render call that replays the captured arguments when the composition invokes it.
  */
 public final class ComposeContentLambda implements SuspendFunction2
 {
-    public final ActionFunction content;
+    public final Function0 content;
     public final ComposableContent modifier;
     public final Modifier layout;
     public final SuspendFunction2 leading;
@@ -23,7 +24,7 @@ public final class ComposeContentLambda implements SuspendFunction2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final ActionFunction content, final ComposableContent modifier, final Modifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final Function0 content, final ComposableContent modifier, final Modifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;
@@ -45,7 +46,7 @@ public final class ComposeContentLambda implements SuspendFunction2
         ((Integer)o2).intValue();
         // The low bit is forced on before the flags are passed to the renderer.
         final int r = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-        final ActionFunction content = this.content;
+        final Function0 content = this.content;
         final ComposableContent modifier = this.modifier;
         final Modifier layout = this.layout;
         final SuspendFunction2 leading = this.leading;

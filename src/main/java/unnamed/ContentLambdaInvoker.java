@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,12 +20,12 @@ public final class ContentLambdaInvoker implements SuspendFunction2
     public final Pair pair;
     public final Function1 onStart;
     public final Function1 onEnd;
-    public final ActionFunction action;
+    public final Function0 action;
 
     /**
      * The flags argument is not stored; invoke always uses 512.
      */
-    public ContentLambdaInvoker(final TextEditor owner, final boolean enabled, final ListState shape, final String label, final boolean visible, final Pair pair, final Function1 onStart, final Function1 onEnd, final ActionFunction action, final int flags) {
+    public ContentLambdaInvoker(final TextEditor owner, final boolean enabled, final ListState shape, final String label, final boolean visible, final Pair pair, final Function1 onStart, final Function1 onEnd, final Function0 action, final int flags) {
         this.owner = owner;
         this.enabled = enabled;
         this.shape = shape;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sheet action; type 0 stores three anchors, any other type hides or collapses the sheet.
  */
-public final class DeferredAction implements ActionFunction
+public final class DeferredAction implements Function0
 {
     public final int type;
     public final SheetController controller;
@@ -34,7 +35,7 @@ public final class DeferredAction implements ActionFunction
             default: {
                 final CoroutineScope scope = (CoroutineScope)first;
                 final AnimatableValue animatableValue = (AnimatableValue)second;
-                final ActionFunction actionFunction = (ActionFunction)third;
+                final Function0 actionFunction = (Function0)third;
                 // From Expanded with a partial anchor, the sheet animates back to partially
                 // expanded instead of hiding.
                 if ((SheetValue)controller.state.currentValue.getValue() == SheetValue.Expanded && controller.state.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {

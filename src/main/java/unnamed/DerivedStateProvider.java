@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each call to a returns the current value of the derived state built from the function.
  */
@@ -11,7 +13,7 @@ public final class DerivedStateProvider implements ComputedValueHolder {
         return this.state.getValue();
     }
 
-    public DerivedStateProvider(ActionFunction actionFunction) {
+    public DerivedStateProvider(Function0 actionFunction) {
         this.state = FlowCollectOps.X(actionFunction);
     }
 }

@@ -51,11 +51,11 @@ class ItemInput(
 class ItemAction(
     @JvmField val haptics: AppContext, @JvmField val scope: CoroutineScope, @JvmField val action: State<*>,
     @JvmField val animatable: AnimatableValue, @JvmField val offset: FloatState,
-) : ActionFunction {
+) : () -> Any? {
     override fun invoke(): Any? {
         offset.floatValue = 0f
         animatable.snapTo(0f)
-        (action.value as ActionFunction).invoke()
+        (action.value as () -> Any?).invoke()
         return Unit
     }
 }
@@ -63,14 +63,14 @@ class ItemAction(
 /** The switch's change (merged Function1 kind 13): runs the latest toggle action. */
 class ItemClick(@JvmField val kind: Int, @JvmField val haptics: AppContext, @JvmField val action: State<*>) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
-        (action.value as ActionFunction).invoke()
+        (action.value as () -> Any?).invoke()
         return Unit
     }
 }
 
 /** DictionaryItem's restart: composes the row again with the same arguments. */
 class RestartLambda(
-    @JvmField val file: IndexedFile, @JvmField val onToggle: ActionFunction, @JvmField val onAction: ActionFunction,
+    @JvmField val file: IndexedFile, @JvmField val onToggle: () -> Any?, @JvmField val onAction: () -> Any?,
     @JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? {

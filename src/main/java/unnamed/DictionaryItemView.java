@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,7 +31,7 @@ public abstract class DictionaryItemView {
         containerColor = DurationConverter.color(4289930782L);
     }
 
-    public static final void DictionaryItem(final IndexedFile indexedFile, final ActionFunction actionFunction, final ActionFunction actionFunction2, final Modifier modifier, final Composer composer, final int n) {
+    public static final void DictionaryItem(final IndexedFile indexedFile, final Function0 actionFunction, final Function0 actionFunction2, final Modifier modifier, final Composer composer, final int n) {
         indexedFile.getClass();
         final String name = indexedFile.name;
         final DictionaryMetadata info = indexedFile.metadata;
@@ -300,7 +301,7 @@ public abstract class DictionaryItemView {
                     actionSlot = new ItemAction(appContext, coroutineScope, secondActionRef, animatableValue, floatState);
                     composer.updateRememberedValue(actionSlot);
                 }
-                final ActionFunction actionFunction3 = (ActionFunction)actionSlot;
+                final Function0 actionFunction3 = (Function0)actionSlot;
                 final Modifier padded = AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
                 final boolean h3 = composer.changedInstance(animatableValue);
                 Object offsetBlock2 = composer.rememberedValue();

@@ -17,9 +17,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import okhttp3.internal.http2.ErrorCode;
 
-public final class DispatchTask implements ActionFunction {
+public final class DispatchTask implements Function0 {
    public final int kind;
    public final Object payload;
 

@@ -3,12 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of MaterialIconDefaults.BadgedIcon so the call can be repeated with a fresh composer.
  */
 public final class DrawPipelineInvoker implements SuspendFunction2 {
-    public final ActionFunction onAction;
+    public final Function0 onAction;
     public final ComposableContent topBar;
     public final Modifier modifier;
     public final SuspendFunction2 leadingSlot;
@@ -23,7 +24,7 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(ActionFunction onAction, ComposableContent topBar, Modifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(Function0 onAction, ComposableContent topBar, Modifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

@@ -19,7 +19,7 @@ import com.example.research.R
  * open_settings runs onSettings).
  */
 fun homeScreen(
-    viewModel: CounterSource, importHost: ImportHost?, onSettings: ActionFunction, onSelect: (Any?) -> Any?, composer: Composer,
+    viewModel: CounterSource, importHost: ImportHost?, onSettings: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
@@ -66,7 +66,7 @@ private class StateRead(private val state: State<Any?>) : ValueState {
  */
 fun compactHomeLayout(
     field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
-    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: ActionFunction, composer: Composer, changed: Int
+    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: () -> Any?, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1870812393)
     searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, composer)
@@ -83,8 +83,8 @@ fun compactHomeLayout(
  */
 fun wideHomeLayout(
     field: TextEditor, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
-    article: OptionValue?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: ActionFunction, onOpen: (Any?) -> Any?,
-    onClose: ActionFunction, onReference: (Any?) -> Any?, composer: Composer, changed: Int
+    article: OptionValue?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: () -> Any?, onOpen: (Any?) -> Any?,
+    onClose: () -> Any?, onReference: (Any?) -> Any?, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1512038119)
     val policy = if (landscape) {
@@ -121,7 +121,7 @@ fun wideHomeLayout(
 /** The search bar, the way to Settings and the results (or their message). */
 private fun searchPane(
     field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
-    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: ActionFunction, c: Composer
+    onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: () -> Any?, c: Composer
 ) {
     if (field.currentValue().text.toString() != query) {
         field.value = AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
@@ -134,7 +134,7 @@ private fun searchPane(
     val settingsLabel = StringResources.stringResource(R.string.settings_title, c)
     val searchIcon = JobCheck.painterResource(R.drawable.ic_search, 0, c)
     val clearIcon = JobCheck.painterResource(R.drawable.ic_close, 0, c)
-    val onCleared = ActionFunction { onQueryChange.invoke("") }
+    val onCleared: () -> Any? = { onQueryChange.invoke("") }
     SearchBarContent(searchIcon, colors.onSurfaceVariant, colors.onSurface, field, enabled, onCleared, clearIcon, clearLabel)
         .invoke(c, 0)
     ComposeNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
@@ -167,7 +167,7 @@ class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind
 }
 
 /** The wide layout's way back over the main view model (kind 0): it leaves the article. */
-class CounterRunnable(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : ActionFunction {
+class CounterRunnable(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         viewModel.update(ResetSignal.INSTANCE)
         return Unit

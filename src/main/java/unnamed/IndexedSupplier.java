@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 
 /** The root screen's initial values: kind 9 the back stack (Home alone), kind 10 the saved busy flag (false). */
-public final class IndexedSupplier implements ActionFunction {
+public final class IndexedSupplier implements Function0 {
     public final int kind;
 
     public IndexedSupplier(int kind) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two elements are equal only when they hold the same handler instance, so a new handler updates
  * the existing node instead of matching it.
  */
 final class KeyedNodeElement extends BaseElement<ModifierNode> {
-    public final ActionFunction value;
+    public final Function0 value;
 
-    public KeyedNodeElement(ActionFunction value) {
+    public KeyedNodeElement(Function0 value) {
         this.value = value;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Lazily computes bounds or text data for an anchor, chosen by type.
  */
-public final class LazyComputation implements ActionFunction
+public final class LazyComputation implements Function0
 {
     public final int type;
     public final BuilderOwner owner;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class LazyListContent implements SuspendFunction2 {
@@ -15,17 +16,17 @@ public final class LazyListContent implements SuspendFunction2 {
     public final boolean reverseLayout;
     public final boolean vertical;
     public final ScrollBehavior scrollBehavior;
-    public final ActionFunction headerContent;
+    public final Function0 headerContent;
     public final Function1 headerSlot;
-    public final ActionFunction footerContent;
-    public final ActionFunction emptyContent;
+    public final Function0 footerContent;
+    public final Function0 emptyContent;
     public final Function1 emptySlot;
     public final Function1 stickyHeaderSlot;
-    public final ActionFunction placeholderContent;
+    public final Function0 placeholderContent;
     public final Function1 placeholderSlot;
     public final Modifier contentPadding;
 
-    public LazyListContent(List list, List list2, ListStateHolder listStateHolder, ItemProvider itemProvider, LayoutInfo layoutInfo, boolean z, boolean z2, ScrollBehavior scrollBehavior, ActionFunction actionFunction, Function1 progressListener, ActionFunction actionFunction2, ActionFunction actionFunction3, Function1 progressListener2, Function1 progressListener3, ActionFunction actionFunction4, Function1 progressListener4, Modifier modifier, int i) {
+    public LazyListContent(List list, List list2, ListStateHolder listStateHolder, ItemProvider itemProvider, LayoutInfo layoutInfo, boolean z, boolean z2, ScrollBehavior scrollBehavior, Function0 actionFunction, Function1 progressListener, Function0 actionFunction2, Function0 actionFunction3, Function1 progressListener2, Function1 progressListener3, Function0 actionFunction4, Function1 progressListener4, Modifier modifier, int i) {
         this.items = list;
         this.itemKeys = list2;
         this.listState = listStateHolder;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.ScrollAxisRange;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LazySemanticsNode extends qa1 implements y52 {
     public ScrollAxisRange scrollAxisRange;
     public t01 scrollByAction;
-    public ActionFunction scrollState;
+    public Function0 scrollState;
     public LazyValueHolder scrollConfig;
     public Orientation orientation;
     public final t01 scrollToBeginning;
@@ -64,7 +65,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
     /**
      * scrollToBeginning is created before initializeNodes because both read this node's state.
      */
-    public LazySemanticsNode(ActionFunction scrollState, LazyValueHolder scrollConfig, Orientation orientation, boolean reverseScrolling) {
+    public LazySemanticsNode(Function0 scrollState, LazyValueHolder scrollConfig, Orientation orientation, boolean reverseScrolling) {
         this.scrollState = scrollState;
         this.scrollConfig = scrollConfig;
         this.orientation = orientation;

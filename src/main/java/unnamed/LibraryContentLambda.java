@@ -6,6 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,7 +38,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
       this.coroutineScope = coroutineScope;
    }
 
-   public LibraryContentLambda(ActionFunction action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, InsetValues padding, int changed) {
+   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
@@ -215,7 +216,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
             return unit;
          }
          default: {
-            ActionFunction action = (ActionFunction)libraryValue;
+            Function0 action = (Function0)libraryValue;
             Modifier modifier = (Modifier)licenseNameValue;
             PageLoader pageLoader = (PageLoader)licenseUrlValue;
             LazyItemSpec itemSpec = (LazyItemSpec)librariesValue;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +13,11 @@ public final class LibraryRowRecompose implements Function2<Object, Object, Obje
     public final LibraryEntry entry;
     public final Map licenses;
     public final boolean opened;
-    public final ActionFunction onClick;
+    public final Function0 onClick;
     public final Function1 openLicense;
     public final int changed;
 
-    public LibraryRowRecompose(LibraryEntry entry, Map licenses, boolean opened, ActionFunction onClick,
+    public LibraryRowRecompose(LibraryEntry entry, Map licenses, boolean opened, Function0 onClick,
             Function1 openLicense, int changed) {
         this.entry = entry;
         this.licenses = licenses;

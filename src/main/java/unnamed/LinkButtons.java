@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** About's link button: its label as a text button (a clickable node with the label) that runs the action when pressed. */
@@ -10,7 +11,7 @@ public final class LinkButtons {
     private LinkButtons() {
     }
 
-    public static void linkButton(String text, ActionFunction onClick, Modifier modifier, boolean z, boolean z2, boolean z3,
+    public static void linkButton(String text, Function0 onClick, Modifier modifier, boolean z, boolean z2, boolean z3,
             boolean z4, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1529036128);
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MaterialIconDefaults {
     public static final PaddingSpec LargeIconSize = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
@@ -18,7 +19,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(ActionFunction action, ComposableContent content, Modifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(Function0 action, ComposableContent content, Modifier modifier, SuspendFunction2 icon, SuspendFunction2 badge, SuspendFunction2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -93,7 +94,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(ActionFunction action, Modifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
+    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {

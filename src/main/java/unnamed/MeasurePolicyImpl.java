@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Always takes the maximum width and height of the constraints and delegates placement to
  * ResultHandler.
  */
 public final class MeasurePolicyImpl implements w81 {
-    public final ActionFunction state;
+    public final Function0 state;
 
-    public MeasurePolicyImpl(ActionFunction state) {
+    public MeasurePolicyImpl(Function0 state) {
         this.state = state;
     }
 

@@ -9,9 +9,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class NameValidationTask implements ActionFunction {
+public final class NameValidationTask implements Function0 {
     public final SnapshotStateMap nameSet;
     public final List items;
     public final FocusOwner focusOwner;

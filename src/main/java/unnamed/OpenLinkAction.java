@@ -2,9 +2,10 @@ package unnamed;
 
 import com.example.research.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** About's links: kind 0 opens the website, kind 1 the changelog, through the link opener (a VIEW intent the activity starts). */
-public final class OpenLinkAction implements ActionFunction {
+public final class OpenLinkAction implements Function0 {
     public final LinkOpener opener;
     public final int kind;
 

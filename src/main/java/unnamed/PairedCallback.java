@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A result row's click (kind 27): passes the row's search result to onSelect. */
-public final class PairedCallback implements ActionFunction {
+public final class PairedCallback implements Function0 {
     public final int kind;
     public final Function1 onSelect;
     public final Object entry;

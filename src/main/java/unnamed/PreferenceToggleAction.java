@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the event that flips one settings section; actionId picks the section when invoked.
  */
-public final class PreferenceToggleAction implements ActionFunction {
+public final class PreferenceToggleAction implements Function0 {
     public final int actionId;
     public final Function1 settings;
     public final SettingsState state;

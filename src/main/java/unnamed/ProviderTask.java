@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ProviderTask implements ActionFunction {
+public final class ProviderTask implements Function0 {
     public final FlowSelection state;
     public final int kind;
 
@@ -113,7 +114,7 @@ public final class ProviderTask implements ActionFunction {
                 return unit;
             }
             default: {
-                ActionFunction callback = state.callback;
+                Function0 callback = state.callback;
                 if (callback != null) {
                     callback.invoke();
                 }

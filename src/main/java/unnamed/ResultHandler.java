@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
@@ -220,7 +221,7 @@ public final class ResultHandler implements Function1 {
                 State dismissState = (MutableState) this.arg1;
                 ((Boolean) value).getClass();
                 ((FeedbackPerformer) feedbackSource).perform(9);
-                ((ActionFunction) dismissState.getValue()).invoke();
+                ((Function0) dismissState.getValue()).invoke();
                 return Unit.INSTANCE;
             case 14:
                 FloatSink floatSink = (FloatSink) this.arg0;
@@ -351,7 +352,7 @@ public final class ResultHandler implements Function1 {
                     for (int hitIndex = 0; hitIndex < size; hitIndex++) {
                         Pair hit = (Pair) filterVisibleHits.get(hitIndex);
                         PlaceableItem placeable = (PlaceableItem) hit.getFirst();
-                        ActionFunction positionSource = (ActionFunction) hit.getSecond();
+                        Function0 positionSource = (Function0) hit.getSecond();
                         // A hit with no position source is placed at packed offset 0.
                         PlacementContext.place(placement, placeable, positionSource != null ? ((PositionHolder) positionSource.invoke()).packedValue : 0L);
                     }
@@ -388,7 +389,7 @@ public final class ResultHandler implements Function1 {
             case 27:
                 SemConfig props = (SemConfig) value;
                 String label = (String) this.arg0;
-                ActionFunction onClick = (ActionFunction) this.arg1;
+                Function0 onClick = (Function0) this.arg1;
                 SemKey[] propertyKeys = SemanticsKeys.keys;
                 SemKey priority = SemanticsKeys.traversalIndex;
                 SemKey propertyKey = SemanticsKeys.keys[11];

@@ -5,15 +5,16 @@ import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenContent implements ComposableFunction3 {
     public final ScreenLayout layoutState;
     public final boolean enabled;
-    public final ActionFunction content;
+    public final Function0 content;
     public final Function1 footer;
 
-    public ScreenContent(ScreenLayout layoutState, boolean enabled, ActionFunction content, Function1 footer) {
+    public ScreenContent(ScreenLayout layoutState, boolean enabled, Function0 content, Function1 footer) {
         this.layoutState = layoutState;
         this.enabled = enabled;
         this.content = content;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The search bar's clear action (kind 22): the field's text becomes empty (an edit of the state), then onCleared runs. */
-public final class ScrollCallback implements ActionFunction {
+public final class ScrollCallback implements Function0 {
     public final int kind;
     public final TextEditor state;
-    public final ActionFunction onCleared;
+    public final Function0 onCleared;
 
-    public ScrollCallback(int kind, TextEditor state, ActionFunction onCleared) {
+    public ScrollCallback(int kind, TextEditor state, Function0 onCleared) {
         this.kind = kind;
         this.state = state;
         this.onCleared = onCleared;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears dragging, stores both offsets, then notifies any listener.
  */
-public final class ScrollStateReset extends Lambda<Object> implements ActionFunction
+public final class ScrollStateReset extends Lambda implements Function0
 {
     public final ScrollNode node;
     public final long startOffset;

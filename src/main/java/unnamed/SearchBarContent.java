@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SearchBarContent implements SuspendFunction2 {
@@ -11,11 +12,11 @@ public final class SearchBarContent implements SuspendFunction2 {
     public final long textColor;
     public final TextEditor state;
     public final boolean singleLine;
-    public final ActionFunction onQueryChange;
+    public final Function0 onQueryChange;
     public final Painter onClear;
     public final String hint;
 
-    public SearchBarContent(Painter painter, long containerColor, long textColor, TextEditor textFieldState, boolean z, ActionFunction h, Painter painter2, String str) {
+    public SearchBarContent(Painter painter, long containerColor, long textColor, TextEditor textFieldState, boolean z, Function0 h, Painter painter2, String str) {
         this.text = painter;
         this.containerColor = containerColor;
         this.textColor = textColor;
@@ -73,7 +74,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             // holds its place, so the row width does not shift.
             if (state.currentValue().text.length() > 0) {
                 composer.startReplaceableGroup(-919153289);
-                ActionFunction onQueryChange = this.onQueryChange;
+                Function0 onQueryChange = this.onQueryChange;
                 // The clear action is rebuilt when either state or onQueryChange changes.
                 boolean invalid = composer.changed(state) | composer.changed(onQueryChange);
                 Object remembered2 = composer.rememberedValue();
@@ -81,7 +82,7 @@ public final class SearchBarContent implements SuspendFunction2 {
                     remembered2 = new ScrollCallback(22, state, onQueryChange);
                     composer.updateRememberedValue(remembered2);
                 }
-                ActionFunction onClick = (ActionFunction) remembered2;
+                Function0 onClick = (Function0) remembered2;
                 Modifier clearModifier = Modifiers.testTag(SizeModifiers.size(base, 40.0F), "clear_search");
                 Object remembered3 = composer.rememberedValue();
                 if (remembered3 == empty) {

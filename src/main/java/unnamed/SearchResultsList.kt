@@ -134,7 +134,7 @@ fun SearchResultRow(
             composer.updateRememberedValue(onClick)
         }
         val rowModifier = Paddings.padding(
-            ModifierExtensions.clickable(withSemantics, false, null, onClick as ActionFunction, 15), 0.0f, 8.0f, 1
+            ModifierExtensions.clickable(withSemantics, false, null, onClick as () -> Any?, 15), 0.0f, 8.0f, 1
         )
         val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()

@@ -15,11 +15,11 @@ class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit
     override fun invoke(composer: Composer, changed: Int) {
         if (FlowCollect.collectAsState(viewModel.currentArticle, composer, 0).value == null) {
             composer.startReplaceGroup(-1306043541)
-            homeScreen(viewModel, null, ActionFunction { Unit }, { viewModel.openArticle(it as SearchResult) }, composer, 0)
+            homeScreen(viewModel, null, { Unit }, { viewModel.openArticle(it as SearchResult) }, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1305861299)
-            articleScreen(viewModel, ActionFunction { viewModel.update(ResetSignal.INSTANCE) }, composer, 0)
+            articleScreen(viewModel, { viewModel.update(ResetSignal.INSTANCE) }, composer, 0)
             composer.endReplaceGroup()
         }
     }

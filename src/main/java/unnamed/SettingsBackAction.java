@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Settings' back arrow: pops to the screen below, except where Settings is the root (while the app is busy Settings is held
  * open, and there is nowhere to go back to).
  */
-public final class SettingsBackAction implements ActionFunction {
+public final class SettingsBackAction implements Function0 {
     public final boolean settingsRoot;
     public final boolean settingsOpen;
     public final SnapshotStateList stack;

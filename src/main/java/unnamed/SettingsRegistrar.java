@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class SettingsRegistrar implements Function1 {
     public final Context context;
 
-    public final ActionFunction aboutRepo;
+    public final Function0 aboutRepo;
 
     public final SettingsState settingsRepo;
 
@@ -16,14 +17,14 @@ public final class SettingsRegistrar implements Function1 {
 
     public final Function1 themeSource;
 
-    public final ActionFunction dictionaryRepo;
+    public final Function0 dictionaryRepo;
 
     public final MutableState clock;
 
     public final Boolean prefs;
 
 
-    public SettingsRegistrar(Context context, ActionFunction aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, Function1 themeSource, ActionFunction dictionaryRepo, MutableState history, Boolean prefs) {
+    public SettingsRegistrar(Context context, Function0 aboutRepo, SettingsState settingsRepo, ProgressState languageRepo, Function1 themeSource, Function0 dictionaryRepo, MutableState history, Boolean prefs) {
         this.context = context;
         this.aboutRepo = aboutRepo;
         this.settingsRepo = settingsRepo;

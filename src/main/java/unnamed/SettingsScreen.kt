@@ -37,7 +37,7 @@ private fun tagged(tag: String, onClick: (() -> Unit)? = null): Modifier {
 }
 
 /** A section's header: its title, pressed to expand or collapse it (PreferenceToggleAction). */
-private fun header(composer: Composer, tag: String, title: String, expanded: Boolean, toggle: ActionFunction) =
+private fun header(composer: Composer, tag: String, title: String, expanded: Boolean, toggle: () -> Any?) =
     node(composer, tagged(tag) { toggle.invoke() }) { c -> text(c, title + if (expanded) " ▾" else " ▸") }
 
 /** Kind 0 the theme (system, light, dark), kind 1 the language; the options show while the section is expanded. */
@@ -77,7 +77,7 @@ class SettingsSection(private val kind: Int, private val events: (Any?) -> Any?,
 
 /** The installed dictionaries as DictionaryItemView rows (the switch toggles one, its swiped-open action deletes it); rescan, import. */
 class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: (Any?) -> Any?,
-                          private val onImport: ActionFunction, private val pendingDelete: MutableState<Any?>,
+                          private val onImport: () -> Any?, private val pendingDelete: MutableState<Any?>,
                           private val loading: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
@@ -91,8 +91,8 @@ class DictionariesSection(private val state: SettingsState, private val download
             for (item in state.dictionaries) {
                 val d = item as IndexedFile
                 c.startMovableGroup(d.localPath.hashCode(), d.localPath)
-                DictionaryItemView.DictionaryItem(d, ActionFunction { events.invoke(ToggleDictionaryAction(d.localPath)) },
-                    ActionFunction { events.invoke(RemoveDictionaryAction(d)) }, EmptyModifier, c, 0)
+                DictionaryItemView.DictionaryItem(d, { events.invoke(ToggleDictionaryAction(d.localPath)) },
+                    { events.invoke(RemoveDictionaryAction(d)) }, EmptyModifier, c, 0)
                 c.endMovableGroup()
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
@@ -177,7 +177,7 @@ object SourcesSection {
 }
 
 /** The About entry: the app's version; pressed, it opens About. */
-class AboutSection(private val context: Context, private val onAbout: ActionFunction, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+class AboutSection(private val context: Context, private val onAbout: () -> Any?, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         node(c, tagged("about") { onAbout.invoke() }) { r ->
@@ -202,7 +202,7 @@ object SettingsContent {
 object Screens {
     /** The Settings screen as AboutScreens calls it: the view model's state shown in sections; Back leaves it. */
     @JvmStatic
-    fun settingsScreen(host: ImportHost, onBack: ActionFunction, detailsVisible: Boolean, onAbout: ActionFunction, composer: Composer, changed: Int) {
+    fun settingsScreen(host: ImportHost, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1284915937)
         val state = FlowCollect.collectAsState(host.settingsUiState, c, 0).value as SettingsState
         val loading = FlowCollect.collectAsState(host.isLoadingState, c, 0).value as Boolean
@@ -220,7 +220,7 @@ object Screens {
         val activity = c.consume(CompositionLocals.localContext) as android.content.Context
         @Suppress("UNCHECKED_CAST")
         val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as (Any?) -> Any?,
-            ActionFunction { com.example.research.DictionaryPicker.open(activity) }, pending as MutableState<Any?>, loading)
+            { com.example.research.DictionaryPicker.open(activity) }, pending as MutableState<Any?>, loading)
         val builder = SettingsBuilder()
         registrar.invoke(builder)
         node(c, tagged("settings_screen")) { col ->

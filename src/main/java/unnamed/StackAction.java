@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The root screen's moves on its back stack: kind 0 opens About (from Settings), kind 1 goes back from About, kind 2 opens
  * Settings (from Home).
  */
-public final class StackAction implements ActionFunction {
+public final class StackAction implements Function0 {
     public final SnapshotStateList stack;
     public final int kind;
 

@@ -9,12 +9,13 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance produces one value chosen by type; a type with no case of its own builds the
  * window layout backend.
  */
-public final class StateValueFactory implements ActionFunction
+public final class StateValueFactory implements Function0
 {
     public final int type;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateValueSupplier implements ActionFunction {
+public final class StateValueSupplier implements Function0 {
     public final int variant;
     public final MagnifierController controller;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -24,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
- * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else ActionFunction).
+ * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
  */
 public final class SuspendTask2 extends SuspendLambda implements SuspendFunction2 {
    public final int kind;
@@ -106,7 +107,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
          case 4:
             return new SuspendTask2(4, completion, (String) this.payload);
          default:
-            return new SuspendTask2(5, completion, (ActionFunction) this.payload);
+            return new SuspendTask2(5, completion, (Function0) this.payload);
       }
    }
 
@@ -522,7 +523,7 @@ public final class SuspendTask2 extends SuspendLambda implements SuspendFunction
          }
          default:
             ResultKt.throwOnFailure(arg1);
-            ((ActionFunction) this.payload).run();
+            ((Function0) this.payload).invoke();
             return Unit.INSTANCE;
       }
    }

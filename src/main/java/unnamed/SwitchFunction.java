@@ -9,13 +9,14 @@ import android.util.Log;
 
 import java.math.BigInteger;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class with a switch on kind stands in for many small callbacks; payload has to be the type
  * that the chosen case casts to.
  */
-public final class SwitchFunction implements ActionFunction {
+public final class SwitchFunction implements Function0 {
     public final int kind;
     public final Object payload;
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ThemeComposables {
@@ -98,7 +99,7 @@ public abstract class ThemeComposables {
         }
     }
 
-    public static final void ScrollableSection(final ThemeSpec spec, final ScrollState state, final ActionFunction callback, Composer composer, final int changed) {
+    public static final void ScrollableSection(final ThemeSpec spec, final ScrollState state, final Function0 callback, Composer composer, final int changed) {
         composer.startRestartGroup(-2040393164);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -130,7 +131,7 @@ public abstract class ThemeComposables {
                 remembered2 = new SpecDismissAction(9, spec);
                 composer.updateRememberedValue(remembered2);
             }
-            ActionFunction resolvedCallback = (ActionFunction) remembered2;
+            Function0 resolvedCallback = (Function0) remembered2;
             ScrollableHost.render(scrollDelegate, resolvedCallback, DefaultStyle, Lambdas.composableLambda(1315155414, new LambdaBlock(12, state, spec), composer), composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();

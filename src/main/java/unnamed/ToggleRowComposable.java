@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,7 +24,7 @@ public final class ToggleRowComposable implements TriFunction {
 
     public final Function1 onClick;
 
-    public final ActionFunction colors;
+    public final Function0 colors;
 
     public final CounterSource fontFamily;
 
@@ -33,7 +34,7 @@ public final class ToggleRowComposable implements TriFunction {
 
     public final ValueState subtitleState;
 
-    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final Function1 onClick, final ActionFunction colors, final CounterSource fontFamily, final Function1 fallbackContent, final ValueState titleState, final ValueState subtitleState) {
+    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final Function1 onClick, final Function0 colors, final CounterSource fontFamily, final Function1 fallbackContent, final ValueState titleState, final ValueState subtitleState) {
         this.scrollState = scrollState;
         this.enabled = enabled;
         this.shape = shape;
@@ -85,7 +86,7 @@ public final class ToggleRowComposable implements TriFunction {
             final boolean checked = this.checked;
             final Pair interactionSource = this.interactionSource;
             final Function1 onClick = this.onClick;
-            final ActionFunction colors = this.colors;
+            final Function0 colors = this.colors;
             final ValueState titleState = this.titleState;
             if (style != 0) {
                 // Each branch has its own replace-group key, so switching layouts drops the other
@@ -109,7 +110,7 @@ public final class ToggleRowComposable implements TriFunction {
                     secondCache = new CounterRunnable(fontFamily, 0);
                     it.updateRememberedValue(secondCache);
                 }
-                final ActionFunction actionFunction = (ActionFunction) secondCache;
+                final Function0 actionFunction = (Function0) secondCache;
                 final boolean thirdChanged = it.changedInstance(fontFamily);
                 Object thirdCache = it.rememberedValue();
                 if (thirdChanged || thirdCache == Composer.Companion.getEmpty()) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +37,7 @@ public final class TripleLambda implements Function2<Object, Object, Object> {
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         switch (kind) {
             case 0:
-                AboutScreens.showLibraryList((LibraryDetail) first, (ActionFunction) second, (Function1) third, composer,
+                AboutScreens.showLibraryList((LibraryDetail) first, (Function0) second, (Function1) third, composer,
                         flags);
                 break;
             case 1:

@@ -4,8 +4,9 @@ import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.internal.ContainerHelpersKt;
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements ActionFunction {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object source;
 

@@ -1,23 +1,24 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The first constructor sets mode 0, a guarded hide. The second sets mode 1, which acts on the
  * current sheet value. Only the parameter order tells the two apart.
  */
-public final class VisibilityWatcher implements ActionFunction {
+public final class VisibilityWatcher implements Function0 {
 
     public final CoroutineScope scope;
 
     public final SheetState viewModel;
 
-    public final ActionFunction onHidden;
+    public final Function0 onHidden;
 
     public final int mode;
 
-    public VisibilityWatcher(final SheetState viewModel, final CoroutineScope scope, final ActionFunction onHidden) {
+    public VisibilityWatcher(final SheetState viewModel, final CoroutineScope scope, final Function0 onHidden) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -48,14 +49,14 @@ public final class VisibilityWatcher implements ActionFunction {
                         SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 4), 3);
                     }
                 } else {
-                    this.onHidden.run();
+                    this.onHidden.invoke();
                 }
                 return unit;
             }
         }
     }
 
-    public VisibilityWatcher(final SheetState viewModel, final ActionFunction onHidden, final CoroutineScope scope) {
+    public VisibilityWatcher(final SheetState viewModel, final Function0 onHidden, final CoroutineScope scope) {
         this.mode = 1;
         this.viewModel = viewModel;
         this.onHidden = onHidden;

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActionFunction
 import unnamed.AnnotatedText
 import unnamed.ArticleBlockContent
 import unnamed.CounterState
@@ -50,7 +49,7 @@ class SearchScreensTest {
         val results = listOf(SearchResult("cat", "/d/animals.dsl", "animals.dsl", 0, 10), SearchResult("cactus", "/d/plants.dsl.dz", "plants.dsl.dz", 5, 20))
         val host = compose { composer ->
             query.value
-            SearchBarContent(IconPainter(R.drawable.ic_search), 0L, 0L, field, true, ActionFunction { cleared++; query.value = "" }, IconPainter(R.drawable.ic_close), "Clear")
+            SearchBarContent(IconPainter(R.drawable.ic_search), 0L, 0L, field, true, { cleared++; query.value = "" }, IconPainter(R.drawable.ic_close), "Clear")
                 .invoke(composer, 0)
             SearchResults(results, { chosen.add(it) }, EmptyModifier, ListState(), true, PaddingSpec.all(0f), composer, 0)
         }
