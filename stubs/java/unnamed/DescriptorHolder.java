@@ -2,10 +2,11 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DescriptorHolder implements SerialDescriptor {
     /** Gives the deferred child descriptor. */
-    public Releasable source;
+    public Function0 source;
 
     /** The type parameters' descriptors (a SerialDescriptor[]). */
     public Lazy elements;

@@ -2,13 +2,14 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class ReleasableCallback implements Function1 {
-    public final Releasable releasable;
+    public final Function0 releasable;
     public final int kind;
 
-    public ReleasableCallback(Releasable releasable, int kind) {
+    public ReleasableCallback(Function0 releasable, int kind) {
         this.releasable = releasable;
         this.kind = kind;
     }

@@ -4,7 +4,7 @@ package unnamed;
 import android.view.View;
 import kotlin.jvm.functions.Function0;
 
-public final class ViewReleasable implements Releasable {
+public final class ViewReleasable implements Function0 {
     public final View view;
     public final Object parent;
     public final Function0 onRelease;

@@ -330,10 +330,10 @@ public abstract class AboutScreens {
     }
 
     /**
-     * The Releasable is rebuilt when the current View changes. Its disposer is rebuilt when the
-     * Releasable instance changes, so the disposable effect always targets the live Releasable.
+     * The release handle is rebuilt when the current View changes. Its disposer is rebuilt when the
+     * handle instance changes, so the disposable effect always targets the live handle.
      */
-    public static final Releasable createWebView(Function0 actionFunction, Composer composer, int i) {
+    public static final Function0 createWebView(Function0 actionFunction, Composer composer, int i) {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
         Object object = composer.rememberedValue();
@@ -342,7 +342,7 @@ public abstract class AboutScreens {
             object = new ViewReleasable(view, null, actionFunction);
             composer.updateRememberedValue(object);
         }
-        Releasable releasable = (Releasable) object;
+        Function0 releasable = (Function0) object;
         boolean releasableChanged = composer.changedInstance(releasable);
         Object disposer = composer.rememberedValue();
         if (releasableChanged || disposer == delayContext) {
@@ -1242,9 +1242,9 @@ public abstract class AboutScreens {
                 objL2 = new StateResetAction(writableState, 1);
                 composer.updateRememberedValue(objL2);
             }
-            // The Releasable is provided to the content through a composition local, and its
+            // The release handle is provided to the content through a composition local, and its
             // release resets the local state holder.
-            Releasable releasable = createWebView((Function0) objL2, composer, 0);
+            Function0 releasable = createWebView((Function0) objL2, composer, 0);
             Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
                     ComposableLambdas.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
                     composer, 56);

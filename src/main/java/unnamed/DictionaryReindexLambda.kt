@@ -36,7 +36,7 @@ class DictionaryReindexLambda private constructor(
         progressState: AnimatedFloat,
         rebuild: Boolean,
         spec: AnimationConfig,
-        onFinished: Releasable,
+        onFinished: () -> Any?,
         completion: Continuation<Any?>?
     ) : this(1, rebuild, progressState, spec, onFinished, completion)
 
@@ -76,7 +76,7 @@ class DictionaryReindexLambda private constructor(
                 // Animates to 1 when rebuild is set and to 0 otherwise; release runs only after
                 // animateTo returns.
                 progress.animateTo(if (rebuild) 1f else 0f, spec as AnimationConfig)
-                (extra as Releasable).release()
+                (extra as () -> Any?).invoke()
                 Unit
             }
             else -> {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
 
-public final class HashCodeSupplier implements Releasable {
+public final class HashCodeSupplier implements Function0 {
    public final int kind;
    public final DescriptorHolder target;
 
@@ -17,7 +18,7 @@ public final class HashCodeSupplier implements Releasable {
       DescriptorHolder target = this.target;
       switch (kind) {
          case 0:
-            return target.source.descriptor();
+            return target.source.invoke();
 
          default:
             SerialDescriptor[] elements = (SerialDescriptor[]) target.elements.getValue();

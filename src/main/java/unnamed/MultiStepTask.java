@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonConfiguration;
@@ -37,7 +38,7 @@ import kotlin.io.CloseableKt;
  * One callable that runs one of many small actions; label picks the action and fixes the types
  * that first and second must have.
  */
-public final class MultiStepTask implements Releasable {
+public final class MultiStepTask implements Function0 {
 
     public final int label;
     public final Object first;
@@ -67,7 +68,7 @@ public final class MultiStepTask implements Releasable {
                 return Unit.INSTANCE;
             }
             case 1:
-                ((ParserState) this.first).value = ((Releasable) this.second).run();
+                ((ParserState) this.first).value = ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 2: {
                 ((Receiver) this.first).receive(this.second);
@@ -142,7 +143,7 @@ public final class MultiStepTask implements Releasable {
                 return Unit.INSTANCE;
             }
             case 6:
-                ((ToggleController) this.first).listener = (Releasable) this.second;
+                ((ToggleController) this.first).listener = (Function0) this.second;
                 return Unit.INSTANCE;
             case 7: {
                 BackgroundNode node = (BackgroundNode) this.first;
@@ -267,7 +268,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 11: {
                 Measurer measurer = (Measurer) this.first;
-                MeasureInput input = (MeasureInput) ((Releasable) this.second).run();
+                MeasureInput input = (MeasureInput) ((Function0) this.second).invoke();
                 // The measured value is carried packed into one long.
                 long packed = DurationConverter.toLong(measurer.measure(input));
                 return new PackedSize(packed);
@@ -287,9 +288,9 @@ public final class MultiStepTask implements Releasable {
             }
             case 14: {
                 FocusOwner focus = (FocusOwner) this.first;
-                Releasable after = (Releasable) this.second;
+                Function0 after = (Function0) this.second;
                 ((FocusOwnerImpl) focus).clearFocus(true);
-                after.run();
+                after.invoke();
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -486,7 +487,7 @@ public final class MultiStepTask implements Releasable {
             }
             case 22: {
                 EditableTextState state = (EditableTextState) this.first;
-                Releasable onDone = (Releasable) this.second;
+                Function0 onDone = (Function0) this.second;
                 TextEditBuffer buffer = state.startEdit();
                 MutableState busy = state.busyState;
                 // The busy flag and editing mode are reset even when the edit fails.
@@ -497,7 +498,7 @@ public final class MultiStepTask implements Releasable {
                     busy.setValue(Boolean.FALSE);
                     state.setEditing(false);
                 }
-                onDone.run();
+                onDone.invoke();
                 return Unit.INSTANCE;
             }
             case 23: {

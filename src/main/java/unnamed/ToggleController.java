@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 public final class ToggleController {
 
@@ -10,7 +11,7 @@ public final class ToggleController {
     public final ToggleStateHolder stateHolder;
 
 
-    public Releasable listener;
+    public Function0 listener;
 
     public ToggleController(Host host) {
         this.stateHolder = new ToggleStateHolder(this);

@@ -2,16 +2,17 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 public final class UnsafeLazy implements Lazy, Serializable {
 
     /**
      * Supplies the value on first access; cleared once the value is stored.
      */
-    public Releasable initializer;
+    public Function0 initializer;
     public Object value;
 
-    public UnsafeLazy(Releasable initializer) {
+    public UnsafeLazy(Function0 initializer) {
         this.initializer = initializer;
         this.value = Uninitialized.UNINITIALIZED;
     }
@@ -21,9 +22,9 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public final Object getValue() {
         // There is no locking here, so concurrent first accesses may each run the initializer.
         if (this.value == Uninitialized.UNINITIALIZED) {
-            Releasable init = this.initializer;
+            Function0 init = this.initializer;
             init.getClass();
-            this.value = init.descriptor();
+            this.value = init.invoke();
             // The initializer is dropped after use so whatever it references can be released.
             this.initializer = null;
         }
