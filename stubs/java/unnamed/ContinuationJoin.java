@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationJoin extends CallContinuation {
+public final class ContinuationJoin extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedSuspendLambda owner;

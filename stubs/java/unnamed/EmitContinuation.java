@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends CallContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedSuspendLambda owner;

@@ -3,8 +3,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SendContinuation extends CallContinuation {
+public final class SendContinuation extends ContinuationImpl {
     public final PointSampler sampler;
     public Object result;
     public int label;

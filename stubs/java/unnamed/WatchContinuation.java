@@ -2,12 +2,14 @@
 // re-enters the holder with the resume mark set.
 package unnamed;
 
-public final class WatchContinuation extends CallContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WatchContinuation extends ContinuationImpl {
     public final ManagerHolder owner;
     public Object result;
     public int label;
 
-    public WatchContinuation(ManagerHolder owner, CallContinuation completion) {
+    public WatchContinuation(ManagerHolder owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,12 +6,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.PriorityQueue;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for CacheStore.store; numbered fields keep locals, open streams and buffers
  * across suspension.
  */
-public final class CacheLoadContinuation extends CallContinuation {
+public final class CacheLoadContinuation extends ContinuationImpl {
     public long J$2;
     public Object result;
     public int label;
@@ -36,7 +37,7 @@ public final class CacheLoadContinuation extends CallContinuation {
     public long J$1;
     public final CacheStore this$0;
 
-    public CacheLoadContinuation(CacheStore animationHolder, CallContinuation callContinuation) {
+    public CacheLoadContinuation(CacheStore animationHolder, ContinuationImpl callContinuation) {
         super(callContinuation);
         this.this$0 = animationHolder;
     }

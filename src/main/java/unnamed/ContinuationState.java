@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
-public final class ContinuationState extends CallContinuation {
+public final class ContinuationState extends ContinuationImpl {
    public SolveTarget target;
    public SolveScope scope;
    public Ref.LongRef owner;

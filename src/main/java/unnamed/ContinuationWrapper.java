@@ -1,21 +1,23 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes owner.a with the stored value; setting the sign bit of label marks a resume.
  */
-public final class ContinuationWrapper extends vw {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendFunctionOwner owner;
     public SpilledValue spilled;
     public Object value;
     public int label;
 
-    public ContinuationWrapper(SuspendFunctionOwner owner, vw continuation) {
+    public ContinuationWrapper(SuspendFunctionOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         label = Integer.MIN_VALUE | label;
         return this.owner.a(this);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper2 extends CallContinuation {
+public final class ContinuationWrapper2 extends ContinuationImpl {
 
     public int label;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Continuation for a timed operation; label carries the resume state.
  */
-public final class CoroutineStateMachine extends CallContinuation
+public final class CoroutineStateMachine extends ContinuationImpl
 {
     public ScopeHandle scope;
     public ContextHandle context;

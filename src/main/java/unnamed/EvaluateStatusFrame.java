@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The suspension frame of ImportHost.evaluateDictionaryStatus: its label, the resumed value and what later steps need. */
-public final class EvaluateStatusFrame extends CallContinuation {
+public final class EvaluateStatusFrame extends ContinuationImpl {
     public int label;
     public Object result;
     public Object installed;

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumes fetchRecord after a suspension; the result is kept for the resumed call to read.
  */
-public final class FlowContinuation extends vw {
+public final class FlowContinuation extends ContinuationImpl {
     public final DatasetRepository source;
     public Object result;
     public int label;
 
-    public FlowContinuation(DatasetRepository datasetRepository, vw continuation) {
+    public FlowContinuation(DatasetRepository datasetRepository, ContinuationImpl continuation) {
         super(continuation);
         this.source = datasetRepository;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks a resume, letting fetchRecord tell re-entry from a fresh
         // call.

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspend state for layoutPage; L$ fields hold locals across suspension points.
  */
-public final class LayoutContinuation extends CallContinuation {
+public final class LayoutContinuation extends ContinuationImpl {
     public PageLayoutState L$0;
     public Function1 L$1;
     public Object result;

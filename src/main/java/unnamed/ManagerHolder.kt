@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package unnamed
 
@@ -15,6 +15,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
@@ -436,7 +437,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         return result
     }
 
-    fun collectUntilAborted(p: WatchTarget?, kt: CallContinuation): Any? {
+    fun collectUntilAborted(p: WatchTarget?, kt: ContinuationImpl): Any? {
         val c: WatchContinuation
         // A set top bit marks a resumed continuation; clearing it gives the saved label back.
         if (kt is WatchContinuation && (kt.label and Int.MIN_VALUE) != 0) {
@@ -493,7 +494,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
 
     companion object {
         @JvmStatic
-        fun runTimedDefault(s: ManagerHolder, ab: Long, kt: CallContinuation, mask: Int): Any? {
+        fun runTimedDefault(s: ManagerHolder, ab: Long, kt: ContinuationImpl, mask: Int): Any? {
             // Bit 0 of mask means no timeout was passed, so 0 is used instead of ab.
             val timeoutInPs = if ((mask and 1) != 0) 0L else ab
             val channel = TimedBlock(s, timeoutInPs, null, 0)

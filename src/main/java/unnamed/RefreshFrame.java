@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The suspension frame of ImportHost.refreshDictionaries: its label, the resumed value and the repository's result. */
-public final class RefreshFrame extends CallContinuation {
+public final class RefreshFrame extends ContinuationImpl {
     public int label;
     public Object result;
     public OperationResult outcome;

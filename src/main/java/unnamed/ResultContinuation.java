@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that resumes awaiting a result from its owner.
  */
-public final class ResultContinuation extends CallContinuation
+public final class ResultContinuation extends ContinuationImpl
 {
     public final ResultSource owner;
     public Object result;
     public int label;
 
-    public ResultContinuation(final ResultSource owner, final CallContinuation continuation) {
+    public ResultContinuation(final ResultSource owner, final ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

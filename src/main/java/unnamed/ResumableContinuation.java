@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ResumableContinuation extends Continuation2 {
+public final class ResumableContinuation extends ContinuationImpl {
    public final LruCache owner;
    public int stateBits;
    public SuspendLambda scope;
@@ -12,7 +13,7 @@ public final class ResumableContinuation extends Continuation2 {
    public String tag;
    public Object result;
 
-   public ResumableContinuation(LruCache owner, Continuation2 completion) {
+   public ResumableContinuation(LruCache owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends CallContinuation {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public FlowOwner owner;
     public Object result;
     public int label;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation extends CallContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CacheStore store;
 
-    public SuspendContinuation(CacheStore dataRepository, CallContinuation continuation) {
+    public SuspendContinuation(CacheStore dataRepository, ContinuationImpl continuation) {
         super(continuation);
         this.store = dataRepository;
     }

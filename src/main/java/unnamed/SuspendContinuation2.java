@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends CallContinuation
+public final class SuspendContinuation2 extends ContinuationImpl
 {
     public int labelBits;
     public Object result;

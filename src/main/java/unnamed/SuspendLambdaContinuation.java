@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLambdaContinuation extends CallContinuation {
+public final class SuspendLambdaContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final CacheHelper owner;
 
-   public SuspendLambdaContinuation(CacheHelper owner, CallContinuation completion) {
+   public SuspendLambdaContinuation(CacheHelper owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendState extends CallContinuation {
+public final class SuspendState extends ContinuationImpl {
     public Object result;
     public int label;
     public PendingScope holder;

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendWrapper extends CallContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
    public Object result;
    public int label;
    public final ThemeLoader owner;
 
-   public SuspendWrapper(ThemeLoader owner, CallContinuation completion) {
+   public SuspendWrapper(ThemeLoader owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation extends CallContinuation {
+public final class SuspendingContinuation extends ContinuationImpl {
    public kotlinx.coroutines.channels.ProducerScope delegateState;
    public Object result;
    public int label;

@@ -232,7 +232,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     ChannelHolder holder = (ChannelHolder)this.contextArg;
                     AtomicReference jobRef = holder.jobRef;
                     // Takes the old job out of the slot first so the new task is handed it through
-                    // CallContinuation.
+                    // JobHandoffTask.
                     Job previous = (Job)jobRef.getAndSet(null);
                     Job task = BuildersKt.launch(coroutineScope, null, null, new JobHandoffTask(previous, holder, null, 16), 3);
                     boolean stored = true;
