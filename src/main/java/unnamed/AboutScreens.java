@@ -22,6 +22,7 @@ import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -1124,10 +1125,10 @@ public abstract class AboutScreens {
     }
 
     /**
-     * A null value is stored as BuildersKt.nullMarker, so the holder never holds a raw null.
+     * A null value is stored as NullSurrogateKt.NULL, so the holder never holds a raw null.
      */
     public static final unnamed.MutableState wrapNullable(Object obj) {
-        return new unnamed.MutableState(obj == null ? BuildersKt.nullMarker : obj);
+        return new unnamed.MutableState(obj == null ? NullSurrogateKt.NULL : obj);
     }
 
     /**

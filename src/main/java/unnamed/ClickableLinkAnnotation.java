@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Link annotation compared by value over tag, style and interaction.
  */
@@ -23,7 +25,7 @@ public final class ClickableLinkAnnotation extends ThemeProvider {
             return false;
         }
         ClickableLinkAnnotation that = (ClickableLinkAnnotation) other;
-        if (!BuildersKt.equal(this.tag, that.tag) || !BuildersKt.equal(this.style, that.style) || !BuildersKt.equal(this.interaction, that.interaction)) {
+        if (!Intrinsics.areEqual(this.tag, that.tag) || !Intrinsics.areEqual(this.style, that.style) || !Intrinsics.areEqual(this.interaction, that.interaction)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DictionaryInfo {
    public final String name;
    public final int articlesCount;
@@ -30,10 +32,10 @@ public final class DictionaryInfo {
       } else {
          if (other instanceof DictionaryInfo) {
             DictionaryInfo info = (DictionaryInfo)other;
-            if (BuildersKt.areEqual(this.name, info.name)
+            if (Intrinsics.areEqual(this.name, info.name)
                && this.articlesCount == info.articlesCount
                && this.indexError == info.indexError
-               && BuildersKt.areEqual(this.errorMsg, info.errorMsg)) {
+               && Intrinsics.areEqual(this.errorMsg, info.errorMsg)) {
                return true;
             }
          }

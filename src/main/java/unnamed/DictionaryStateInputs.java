@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DictionaryStateInputs {
     public final ThemeMode theme;
@@ -29,13 +30,13 @@ public final class DictionaryStateInputs {
         if (this.theme != that.theme) {
             return false;
         }
-        if (!BuildersKt.contentEquals(this.dictionarySources, that.dictionarySources)) {
+        if (!Intrinsics.areEqual(this.dictionarySources, that.dictionarySources)) {
             return false;
         }
-        if (!BuildersKt.contentEquals(this.dictionaries, that.dictionaries)) {
+        if (!Intrinsics.areEqual(this.dictionaries, that.dictionaries)) {
             return false;
         }
-        if (!BuildersKt.contentEquals(this.indexingProgress, that.indexingProgress)) {
+        if (!Intrinsics.areEqual(this.indexingProgress, that.indexingProgress)) {
             return false;
         }
         return true;

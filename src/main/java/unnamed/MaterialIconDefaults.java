@@ -6,6 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MaterialIconDefaults {
     public static final PaddingSpec LargeIconSize = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
@@ -200,7 +201,7 @@ public abstract class MaterialIconDefaults {
             KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
-            if (composer.getInserting() || !BuildersKt.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             Updaters.set(UiNodeSetters.setModifier, composer, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ModifierNodeElement extends BaseElement<ModifierNode> {
     public final NodeValue value;
 
@@ -20,7 +22,7 @@ final class ModifierNodeElement extends BaseElement<ModifierNode> {
         ValueNode valueNode = (ValueNode) node;
         NodeValue current = valueNode.value;
         NodeValue value = this.value;
-        if (BuildersKt.areEqual(value, current)) {
+        if (Intrinsics.areEqual(value, current)) {
             return;
         }
         valueNode.value = value;
@@ -31,7 +33,7 @@ final class ModifierNodeElement extends BaseElement<ModifierNode> {
     public final boolean equals(Object object) {
         // Two elements are equal when their values are equal. This matches hashCode, which hashes
         // only the value.
-        return this == object || (object instanceof ModifierNodeElement && BuildersKt.areEqual(((ModifierNodeElement) object).value, this.value));
+        return this == object || (object instanceof ModifierNodeElement && Intrinsics.areEqual(((ModifierNodeElement) object).value, this.value));
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.ranges.RangesKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.time.DurationUnit;
 
 public final class ProgressController {
@@ -78,7 +82,7 @@ public final class ProgressController {
         }
         updateState(StatusCancelled.INSTANCE, 0.0f);
         ProgressResetTask continuation = new ProgressResetTask(this, null, 0);
-        BuildersKt.launch(scope, null, null, continuation, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) continuation);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text paint that caches the last applied style values so unchanged settings skip platform calls.
@@ -66,7 +67,7 @@ public final class ShadowedTextPaint extends TextPaint {
         if (brush instanceof ShaderBrush) {
             boolean sizeChanged = false;
             // Shader is rebuilt when the brush differs, none is cached, or the size changed.
-            if (!BuildersKt.equal(this.brush, brush)) {
+            if (!Intrinsics.areEqual(this.brush, brush)) {
                 sizeChanged = true;
             } else if (shaderSize == null) {
                 sizeChanged = true;
@@ -125,7 +126,7 @@ public final class ShadowedTextPaint extends TextPaint {
 
     public final void setStrokeStyle(StrokeStyle newStyle) {
         // Null means "keep the current style", not "reset".
-        if (newStyle == null || BuildersKt.equal(pathEffect, newStyle)) {
+        if (newStyle == null || Intrinsics.areEqual(pathEffect, newStyle)) {
             return;
         }
         pathEffect = newStyle;
@@ -152,7 +153,7 @@ public final class ShadowedTextPaint extends TextPaint {
     }
 
     public final void setShadow(Shadow newShadow) {
-        if (newShadow == null || BuildersKt.equal(shadow, newShadow)) {
+        if (newShadow == null || Intrinsics.areEqual(shadow, newShadow)) {
             return;
         }
         shadow = newShadow;
@@ -172,7 +173,7 @@ public final class ShadowedTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(FontFamilyRef decoration) {
-        if (decoration == null || BuildersKt.equal(textDecoration, decoration)) {
+        if (decoration == null || Intrinsics.areEqual(textDecoration, decoration)) {
             return;
         }
         textDecoration = decoration;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 public final class SharedFlowCollector implements FlowOperation {
     public final FlowOperation upstream;
@@ -22,7 +23,7 @@ public final class SharedFlowCollector implements FlowOperation {
         // A fresh holder starting at NO_LIMIT is made on each collect, so separate collections
         // share no limit.
         Ref.ObjectRef limitHolder = new Ref.ObjectRef();
-        limitHolder.element = BuildersKt.NO_LIMIT;
+        limitHolder.element = NullSurrogateKt.NULL;
         FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, suspendCollector);
         Object result = this.upstream.collect(primarySuggestionViewModel, continuation);
         // Only the suspend marker is returned as is. Any other upstream result is reported as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
@@ -7,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -31,8 +33,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
@@ -190,7 +195,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                         FileStatus target;
                         // A "file" Uri goes through java.io.File. Any other scheme goes through
                         // SafDocumentFile with this context.
-                        if (BuildersKt.areEqual(uri.getScheme(), "file")) {
+                        if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                             String path = uri.getPath();
                             // A file Uri without a path yields a failed Result with the
                             // invalid-path message instead of throwing.
@@ -234,7 +239,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     // Takes the old job out of the slot first so the new task is handed it through
                     // JobHandoffTask.
                     Job previous = (Job)jobRef.getAndSet(null);
-                    Job task = BuildersKt.launch(coroutineScope, null, null, new JobHandoffTask(previous, holder, null, 16), 3);
+                    Job task = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new JobHandoffTask(previous, holder, null, 16));
                     boolean stored = true;
                     // Stores the new task only while the slot is empty. If another caller filled
                     // it meanwhile, that job stays and false is returned.
@@ -457,7 +462,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     State state = (State)this.contextArg;
                     // The edit is skipped when the text already matches, so nothing is rewritten
                     // and the busy flag is left alone.
-                    if (!BuildersKt.areEqual(currentText, (String)state.getValue())) {
+                    if (!Intrinsics.areEqual(currentText, (String)state.getValue())) {
                         FieldBuffer buffer = noteEditSession.startEdit();
                         try {
                             int length = buffer.content.length();
@@ -529,7 +534,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, null, new StateTaskCoroutine(10, null, source), 2);
+                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
                     }
                     return Unit.INSTANCE;
                 }
@@ -541,7 +546,7 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     // The normalized tag is published before the background task starts with the
                     // same value.
                     tagState.updateState(null, tagValue);
-                    BuildersKt.launch(ViewModelHelpers.viewModelScope(source), null, null, new SuspendTaskRunner(tagValue, source, null, 11), 3);
+                    BuildersKt.launch(ViewModelHelpers.viewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(tagValue, source, null, 11));
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -549,8 +554,8 @@ public final class TaskProducer extends SuspendLambda implements SuspendFunction
                     CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
                     FlowSource flowSource = (FlowSource)this.contextArg;
                     // Two tasks start on the same scope. Only the second one's job is returned.
-                    BuildersKt.launch(coroutineScope, null, null, new TaskStarter(flowSource, null, 2), 3);
-                    return BuildersKt.launch(coroutineScope, null, null, new TaskStarter(flowSource, null, 3), 3);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TaskStarter(flowSource, null, 2));
+                    return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TaskStarter(flowSource, null, 3));
                 }
             }
             ResultKt.throwOnFailure(object);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The content is measured with an unbounded height and clipped to the incoming height, so the
  * excess height can be scrolled.
@@ -35,7 +37,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
             if (this.scrollerPosition != that.scrollerPosition
                     || this.cursorOffset != that.cursorOffset
                     || !this.transformedText.equals(that.transformedText)
-                    || !BuildersKt.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider)) {
+                    || !Intrinsics.areEqual(this.textLayoutResultProvider, that.textLayoutResultProvider)) {
                 return false;
             }
         }
