@@ -1,5 +1,6 @@
 // Stand-in for compose-foundation's SelectionManager under the decompiled name TimerHolder: the current selection, the
-// handle being dragged, the selected text with its range (current), the menu options, and copy (b).
+// handle being dragged, the selected text with its range (current), the menu options, copy (b), and a handle's position
+// (handlePosition).
 package unnamed;
 
 import kotlin.Pair;
@@ -16,4 +17,9 @@ public abstract class TimerHolder {
 
     /** Copies the selected text to the clipboard. */
     public abstract void b();
+
+    /** The handle position of manager for an anchor; layout is not measured here, so the drag position. */
+    public static long handlePosition(TimerHolder manager, long position, Object anchor) {
+        return position;
+    }
 }

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionHandler implements FlowCollectorLike {
     public final int kind;
@@ -169,7 +170,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 var subscription = manager.subscription;
                 subscription.getClass();
 
-                if (!CoroutineLauncher.areEqual(manager.subscription, subscription)) {
+                if (!Intrinsics.areEqual(manager.subscription, subscription)) {
                     Logger.error("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 
@@ -199,7 +200,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 12: {
                 Target target = (Target) owner;
                 Entry entry = (Entry) input;
-                return CoroutineLauncher.areEqual(entry.key, target);
+                return Intrinsics.areEqual(entry.key, target);
             }
             case 13: {
                 FloatState state = (FloatState) owner;
@@ -319,7 +320,7 @@ public final class ActionHandler implements FlowCollectorLike {
                     while (true) {
                         if (iterator.hasNext()) {
                             MimeEntry entry1 = (MimeEntry) iterator.next();
-                            if (!CoroutineLauncher.areEqual(entry1, MimeEntry.ANY) && (desc == null || !desc.hasMimeType(entry1.mimeType))) {
+                            if (!Intrinsics.areEqual(entry1, MimeEntry.ANY) && (desc == null || !desc.hasMimeType(entry1.mimeType))) {
                                 continue;
                             }
 
@@ -363,7 +364,7 @@ public final class ActionHandler implements FlowCollectorLike {
         // Any kind not listed above compares the input against the target as keys.
         Key key = (Key) owner;
         Key other = (Key) input;
-        return CoroutineLauncher.areEqual(other, key);
+        return Intrinsics.areEqual(other, key);
     }
 
     public ActionHandler(int kind, Object target) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class FlowCollectorTask extends ModifierNode implements DragListener {
 
     public final FlowCollector owner;
@@ -13,7 +17,7 @@ public final class FlowCollectorTask extends ModifierNode implements DragListene
 
     @Override
     public final void onAttach() {
-        CoroutineLauncher.launch(this.getCoroutineScope(), null, null, new ScopedBlock(1, null, this), 3);
+        BuildersKt.launch(this.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScopedBlock(1, null, this));
     }
 
     @Override

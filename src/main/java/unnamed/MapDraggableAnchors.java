@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps keys to float positions. An empty map gives null keys and a NaN minimum.
@@ -131,7 +132,7 @@ public final class MapDraggableAnchors {
 
     @Override
     public final boolean equals(final Object o) {
-        return this == o || (o instanceof MapDraggableAnchors && SupportFunctions.areEqual((Object) this.anchors, ((MapDraggableAnchors) o).anchors));
+        return this == o || (o instanceof MapDraggableAnchors && Intrinsics.areEqual((Object) this.anchors, ((MapDraggableAnchors) o).anchors));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.JsonConfiguration;
@@ -9,6 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
@@ -32,7 +34,9 @@ import okio.Source;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callable that runs one of many small actions; label picks the action and fixes the types
@@ -192,7 +196,7 @@ public final class MultiStepTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 Clearable clearable = (Clearable) this.second;
                 DispatchSuspendLambda block = new DispatchSuspendLambda(clearable, null, 0);
-                CoroutineLauncher.launch(scope, null, null, block, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return true;
             }
             case 10: {
@@ -456,7 +460,7 @@ public final class MultiStepTask implements Function0 {
                         if (alternatives != null) {
                             for (String name : alternatives) {
                                 String kind;
-                                if (CoroutineLauncher.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
+                                if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kind = "enum value";
                                 } else {
                                     kind = "property";
@@ -506,7 +510,7 @@ public final class MultiStepTask implements Function0 {
                 CoroutineScope scope = (CoroutineScope) this.second;
                 if ((Boolean) sheet.draggableState.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
                     DelegatedSuspendCall call = new DelegatedSuspendCall(sheet, null, 7);
-                    CoroutineLauncher.launch(scope, null, null, call, 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, call);
                 }
 
                 return true;
@@ -592,9 +596,9 @@ public final class MultiStepTask implements Function0 {
                     }
                     if (mapped != -1) {
                         if (mapped == 1) {
-                            result = CoroutineLauncher.handlePosition(holder, position, selection.start);
+                            result = TimerHolder.handlePosition(holder, position, selection.start);
                         } else if (mapped == 2) {
-                            result = CoroutineLauncher.handlePosition(holder, position, selection.end);
+                            result = TimerHolder.handlePosition(holder, position, selection.end);
                         } else if (mapped == 3) {
                             ErrorUtil.fail("SelectionContainer does not support cursor");
                             return null;

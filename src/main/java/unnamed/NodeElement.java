@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends BaseElement<ElementNode> {
     public final FlowCollector key;
     public final NodeListenerFactory factory;
@@ -36,8 +38,8 @@ final class NodeElement extends BaseElement<ElementNode> {
         if (!(other instanceof NodeElement that)) return false;
         // Equality and hashCode both depend only on the key and the factory, so equal elements
         // always hash alike.
-        if (!CoroutineLauncher.areEqual(this.key, that.key)) return false;
-        if (!CoroutineLauncher.areEqual(this.factory, that.factory)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.factory, that.factory)) return false;
         return true;
     }
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -21,6 +23,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 
 // Shared one-argument callback; caseId selects which behaviour runs.
@@ -164,7 +167,7 @@ public final class ResultHandler implements Function1 {
                 StateEvent stateEvent = (StateEvent) value;
                 // The work runs in a coroutine launched in the task scope, not on the caller's
                 // stack.
-                CoroutineLauncher.launch(taskScope, null, null, new CoroutineBody(stateEvent, clearable, null, 7), 3);
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBody(stateEvent, clearable, null, 7));
                 return Unit.INSTANCE;
             case 7:
                 OutlinePath outlinePath = (OutlinePath) this.arg0;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snapshot of the settings screen with value equality over all thirteen fields.
@@ -59,7 +60,7 @@ public final class SettingsState {
             final SettingsState settingsState = (SettingsState) o;
             // theme is compared by reference. language, indexingProgress and appVersion call
             // equals directly, so a null in any of them throws instead of comparing.
-            if (this.theme == settingsState.theme && this.language.equals(settingsState.language) && this.isThemeExpanded == settingsState.isThemeExpanded && this.isLanguageExpanded == settingsState.isLanguageExpanded && this.isDictionariesExpanded == settingsState.isDictionariesExpanded && SupportFunctions.areEqual(this.dictionaries, settingsState.dictionaries) && SupportFunctions.areEqual((Object) this.dictionaryStatus, (Object) settingsState.dictionaryStatus) && this.indexingProgress.equals(settingsState.indexingProgress) && SupportFunctions.areEqual((Object) this.downloadState, (Object) settingsState.downloadState) && SupportFunctions.areEqual((Object) this.importState, (Object) settingsState.importState) && SupportFunctions.areEqual(this.dictionarySources, settingsState.dictionarySources) && this.hasCompletedStartupScan == settingsState.hasCompletedStartupScan && this.appVersion.equals(settingsState.appVersion)) {
+            if (this.theme == settingsState.theme && this.language.equals(settingsState.language) && this.isThemeExpanded == settingsState.isThemeExpanded && this.isLanguageExpanded == settingsState.isLanguageExpanded && this.isDictionariesExpanded == settingsState.isDictionariesExpanded && Intrinsics.areEqual(this.dictionaries, settingsState.dictionaries) && Intrinsics.areEqual((Object) this.dictionaryStatus, (Object) settingsState.dictionaryStatus) && this.indexingProgress.equals(settingsState.indexingProgress) && Intrinsics.areEqual((Object) this.downloadState, (Object) settingsState.downloadState) && Intrinsics.areEqual((Object) this.importState, (Object) settingsState.importState) && Intrinsics.areEqual(this.dictionarySources, settingsState.dictionarySources) && this.hasCompletedStartupScan == settingsState.hasCompletedStartupScan && this.appVersion.equals(settingsState.appVersion)) {
                 return b;
             }
         }

@@ -24,6 +24,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -533,7 +536,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                     float y = (Float) second;
                     // The drag work is launched asynchronously. Returning true right away reports
                     // the gesture as handled.
-                    CoroutineLauncher.launch(dragHost.coroutineScope(), null, null, new DragJob(dragHost, x, y, null), 3);
+                    BuildersKt.launch(dragHost.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DragJob(dragHost, x, y, null));
                     return Boolean.TRUE;
                 }
             case 20:

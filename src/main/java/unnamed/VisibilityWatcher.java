@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The first constructor sets mode 0, a guarded hide. The second sets mode 1, which acts on the
@@ -34,7 +37,7 @@ public final class VisibilityWatcher implements Function0 {
                 // The hide starts only if confirmValueChange accepts Hidden; onHidden is attached
                 // to its completion.
                 if ((Boolean) this.viewModel.draggableState.confirmValueChange.invoke(SheetValue.Hidden)) {
-                    SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 3), 3).invokeOnCompletion(new HideCompletion(this.viewModel, this.onHidden, 0));
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 3)).invokeOnCompletion(new HideCompletion(this.viewModel, this.onHidden, 0));
                 }
                 return unit;
             }
@@ -44,9 +47,9 @@ public final class VisibilityWatcher implements Function0 {
                 // ordinal launches call 5.
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 5), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 5));
                     } else {
-                        SupportFunctions.launch(this.scope, null, null, new DelegatedSuspendCall(this.viewModel, null, 4), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 4));
                     }
                 } else {
                     this.onHidden.invoke();
