@@ -94,7 +94,7 @@ class KeyedCallback(@JvmField val registry: SavedStateStore, @JvmField val key: 
     }
 }
 
-class ResultFuture(@JvmField val kind: Int, @JvmField val holder: u3) : DisposableEffectResult {
+class ResultFuture(@JvmField val kind: Int, @JvmField val holder: ActivityResultLauncherHolder) : DisposableEffectResult {
     override fun dispose() {
         holder.launcher?.unregister()
     }

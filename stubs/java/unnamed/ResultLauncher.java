@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's ActivityResultLauncher (launch(input) starts the activity for its result), as activity-compose's
-// ActivityResultLauncherHolder (u3) holds it.
+// ActivityResultLauncherHolder holds it.
 package unnamed;
 
 public abstract class ResultLauncher {

@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's WrapContentNode under the obfuscated name wx2: its alignment callback t (the space left
-// around the content as a zu0 IntSize, and the layout direction, to the content's su0 IntOffset).
+// around the content as an IntSize, and the layout direction, to the content's IntOffset).
 package unnamed;
 
 public final class wx2 extends ModifierNode {

@@ -161,7 +161,7 @@ public final class DispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                final u3 resultHolder = (u3)this.first;
+                final ActivityResultLauncherHolder resultHolder = (ActivityResultLauncherHolder)this.first;
                 final SavedStateStore savedStateStore = (SavedStateStore)this.second;
                 final String key = (String)this.third;
                 final ViewModelFactory viewModelFactory = (ViewModelFactory)this.fourth;

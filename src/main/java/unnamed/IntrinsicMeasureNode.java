@@ -4,23 +4,23 @@ package unnamed;
  * Each intrinsic query goes straight to the measurable with the same size, so the node adds
  * nothing to intrinsic measurement.
  */
-public abstract class IntrinsicMeasureNode extends qa1 implements sy0 {
-    @Override // unnamed.sy0
+public abstract class IntrinsicMeasureNode extends qa1 implements LayoutModifierNode {
+    @Override // unnamed.LayoutModifierNode
     public final int a0(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.M(size);
     }
 
-    @Override // unnamed.sy0
+    @Override // unnamed.LayoutModifierNode
     public final int i(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.Q(size);
     }
 
-    @Override // unnamed.sy0
+    @Override // unnamed.LayoutModifierNode
     public final int q(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.f(size);
     }
 
-    @Override // unnamed.sy0
+    @Override // unnamed.LayoutModifierNode
     public final int H(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.R(size);
     }

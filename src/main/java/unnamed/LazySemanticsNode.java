@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LazySemanticsNode extends qa1 implements y52 {
     public ScrollAxisRange scrollAxisRange;
-    public t01 scrollByAction;
+    public LazySemanticsLambdas scrollByAction;
     public Function0 scrollState;
     public LazyValueHolder scrollConfig;
     public Orientation orientation;
-    public final t01 scrollToBeginning;
+    public final LazySemanticsLambdas scrollToBeginning;
     public boolean reverseScrolling;
 
     @Override
     public final void t0(k62 receiver) {
         g62.h(receiver);
-        t01 scrollToBeginning = this.scrollToBeginning;
+        LazySemanticsLambdas scrollToBeginning = this.scrollToBeginning;
         receiver.b(e62.P, scrollToBeginning);
         // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
         // guard against access before that.
@@ -42,11 +42,11 @@ public final class LazySemanticsNode extends qa1 implements y52 {
             }
             receiver.b(e62.v, range);
         }
-        t01 scrollBy = this.scrollByAction;
+        LazySemanticsLambdas scrollBy = this.scrollByAction;
         if (scrollBy != null) {
             receiver.b(v52.f, new AccessibilityAction(null, scrollBy));
         }
-        u01 indexAction = new u01(this, 2);
+        LazySemanticsScrollLambdas indexAction = new LazySemanticsScrollLambdas(this, 2);
         receiver.b(v52.C, new AccessibilityAction(null, new ScrollToIndexAction(20, indexAction)));
         LazyValueHolder lazyValueHolder = this.scrollConfig;
         // getClass() fails early with NullPointerException when scrollConfig is null.
@@ -58,8 +58,8 @@ public final class LazySemanticsNode extends qa1 implements y52 {
      * Must run again after reverseScrolling changes, because scrollByAction depends on it.
      */
     public final void initializeNodes() {
-        this.scrollAxisRange = new ScrollAxisRange(new u01(this, 0), new u01(this, 1), false);
-        this.scrollByAction = this.reverseScrolling ? new t01(this, 1) : null;
+        this.scrollAxisRange = new ScrollAxisRange(new LazySemanticsScrollLambdas(this, 0), new LazySemanticsScrollLambdas(this, 1), false);
+        this.scrollByAction = this.reverseScrolling ? new LazySemanticsLambdas(this, 1) : null;
     }
 
     /**
@@ -70,7 +70,7 @@ public final class LazySemanticsNode extends qa1 implements y52 {
         this.scrollConfig = scrollConfig;
         this.orientation = orientation;
         this.reverseScrolling = reverseScrolling;
-        this.scrollToBeginning = new t01(this, 0);
+        this.scrollToBeginning = new LazySemanticsLambdas(this, 0);
         initializeNodes();
     }
 

@@ -27,7 +27,7 @@ public final class OffsetPlacer implements Function1 {
         // 60.
         long x = ((long) (this.$position - this.$placeable.width)) << 32;
         MeasuredBox placeable = this.$placeable;
-        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.g(new zu0(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
+        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.g(new IntSize(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
         return Unit.INSTANCE;
     }
 }

@@ -155,7 +155,7 @@ public final class ScaffoldLayout implements ql0 {
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
                 MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.L(contentSlot, z02.MainContent))).d(looseConstraints);
-                u02 placement = new u02(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
+                ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 return scope.r0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
             default:

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Finds paragraph ranges: a walks forward from i, and d walks backward to the paragraph before i.
  */
-public final class TextLineLocator extends t2 {
+public final class TextLineLocator extends AbstractTextSegmentIterator {
     public static TextLineLocator instance;
 
-    @Override // unnamed.t2
+    @Override // unnamed.AbstractTextSegmentIterator
     public final int[] a(int i) {
         int length = c().length();
         // Empty text, or i at or past the end, gives null; a negative i is clamped to 0.
@@ -29,7 +29,7 @@ public final class TextLineLocator extends t2 {
         return null;
     }
 
-    @Override // unnamed.t2
+    @Override // unnamed.AbstractTextSegmentIterator
     public final int[] d(int i) {
         int length = c().length();
         if (!(length <= 0 || i <= 0)) {

@@ -4,20 +4,20 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Gives stream access to x20's buffer, locking source.h around every access. Mark and reset move
+ * Gives stream access to SeekableSource's buffer, locking source.h around every access. Mark and reset move
  * the buffer's read position h.
  */
 public final class TrackingInputStream extends InputStream {
     public long markPosition = -1L;
-    public final x20 source;
+    public final SeekableSource source;
 
-    public TrackingInputStream(x20 source) {
+    public TrackingInputStream(SeekableSource source) {
         this.source = source;
     }
 
     @Override
     public final int available() {
-        x20 source = this.source;
+        SeekableSource source = this.source;
         long size = source.f.a();
         long remaining;
         synchronized (source.h) {
@@ -35,7 +35,7 @@ public final class TrackingInputStream extends InputStream {
 
     @Override
     public final void mark(int readLimit) {
-        x20 source = this.source;
+        SeekableSource source = this.source;
         long position;
         synchronized (source.h) {
             position = source.g.h;
@@ -50,7 +50,7 @@ public final class TrackingInputStream extends InputStream {
 
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
-        x20 source = this.source;
+        SeekableSource source = this.source;
         int read;
         synchronized (source.h) {
             read = source.g.read(bArr, i, i2);
@@ -63,9 +63,9 @@ public final class TrackingInputStream extends InputStream {
         long position = this.markPosition;
         // A markPosition of -1 means no mark was set, and reset then fails with an IOException.
         if (position >= 0) {
-            x20 source = this.source;
+            SeekableSource source = this.source;
             synchronized (source.h) {
-                v20 buffer = source.g;
+                SeekableReader buffer = source.g;
                 if (position < 0L) {
                     throw new IllegalArgumentException("Position cannot be negative: " + position);
                 }
@@ -78,7 +78,7 @@ public final class TrackingInputStream extends InputStream {
 
     @Override
     public final long skip(long j) {
-        x20 source = this.source;
+        SeekableSource source = this.source;
         // Counts over Integer.MAX_VALUE are capped, so one call skips at most that many bytes.
         int count = (int) (j > 2147483647L ? 2147483647L : j);
         int skipped;
@@ -90,7 +90,7 @@ public final class TrackingInputStream extends InputStream {
 
     @Override
     public final int read() throws IOException {
-        x20 source = this.source;
+        SeekableSource source = this.source;
         int value;
         synchronized (source.h) {
             value = source.g.read();

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds the launcher holder passed in; it does nothing else.
  */
-public final class ViewModelHolder extends zz {
-    public final u3 launcherHolder;
+public final class ViewModelHolder extends ActivityResultLauncher {
+    public final ActivityResultLauncherHolder launcherHolder;
 
-    public ViewModelHolder(u3 launcherHolder) {
+    public ViewModelHolder(ActivityResultLauncherHolder launcherHolder) {
         this.launcherHolder = launcherHolder;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.DictionaryImportTask
 import unnamed.ViewModelHelpers
 import unnamed.ResultLauncher
 import unnamed.ViewModelHolder
-import unnamed.u3
+import unnamed.ActivityResultLauncherHolder
 
 /**
  * The file picker the Settings screen's Import button opens: an activity-result launcher on the activity
@@ -22,7 +22,7 @@ object DictionaryPicker {
 
     /** The launcher on the activity: it opens the system picker for several files of the given types. */
     @JvmStatic
-    fun launcherFor(activity: Activity): ViewModelHolder = ViewModelHolder(u3(object : ResultLauncher() {
+    fun launcherFor(activity: Activity): ViewModelHolder = ViewModelHolder(ActivityResultLauncherHolder(object : ResultLauncher() {
         override fun launch(input: Any?) {
             @Suppress("UNCHECKED_CAST")
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")

@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's AccessibilityIterators.AbstractTextSegmentIterator: c() is the text, b(start, end) the range.
 package unnamed;
 
-public abstract class t2 {
+public abstract class AbstractTextSegmentIterator {
     public String text;
     private final int[] range = new int[2];
 

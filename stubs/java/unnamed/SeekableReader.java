@@ -1,9 +1,9 @@
-// Stand-in for the obfuscated positioned reader of an x20 source (owner not identified): reads and skips from position h.
+// Stand-in for the positioned reader of a SeekableSource (owner not identified): reads and skips from position h.
 package unnamed;
 
 import java.io.IOException;
 
-public abstract class v20 {
+public abstract class SeekableReader {
     public long h;
 
     public abstract int read(byte[] buffer, int offset, int length) throws IOException;

@@ -6,11 +6,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class t01 implements Function1<Object, Object>, Function2<Object, Object, Object> {
+public final class LazySemanticsLambdas implements Function1<Object, Object>, Function2<Object, Object, Object> {
     public final LazySemanticsNode node;
     public final int kind;
 
-    public t01(LazySemanticsNode node, int kind) {
+    public LazySemanticsLambdas(LazySemanticsNode node, int kind) {
         this.node = node;
         this.kind = kind;
     }

@@ -2,5 +2,5 @@
 // ManagedActivityResultLauncher); the tree calls none of its members through this name.
 package unnamed;
 
-public abstract class zz {
+public abstract class ActivityResultLauncher {
 }

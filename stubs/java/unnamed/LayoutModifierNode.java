@@ -1,7 +1,7 @@
 // Stand-in for compose-ui's LayoutModifierNode intrinsics: a0/i/q/H as IntrinsicMeasureNode overrides them.
 package unnamed;
 
-public interface sy0 {
+public interface LayoutModifierNode {
     int a0(IntrinsicMeasureScope scope, Measurable measurable, int size);
 
     int i(IntrinsicMeasureScope scope, Measurable measurable, int size);

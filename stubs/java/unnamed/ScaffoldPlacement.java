@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class u02 implements Function1<Object, Unit> {
+public final class ScaffoldPlacement implements Function1<Object, Unit> {
     private final MeasuredBox content;
     private final MeasuredBox topBar;
     private final MeasuredBox snackbar;
@@ -21,7 +21,7 @@ public final class u02 implements Function1<Object, Unit> {
     private final MeasuredBox fab;
     private final Integer fabOffsetFromBottom;
 
-    public u02(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, SubcomposeMeasureScope scope, int height,
+    public ScaffoldPlacement(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, SubcomposeMeasureScope scope, int height,
             int snackbarOffset, MeasuredBox bottomBar, FabPlacement fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
         this.content = content;
         this.topBar = topBar;

@@ -5,11 +5,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class u01 implements Function0, Function1 {
+public final class LazySemanticsScrollLambdas implements Function0, Function1 {
     public final LazySemanticsNode node;
     public final int kind;
 
-    public u01(LazySemanticsNode node, int kind) {
+    public LazySemanticsScrollLambdas(LazySemanticsNode node, int kind) {
         this.node = node;
         this.kind = kind;
     }

@@ -1,5 +1,0 @@
-// Stand-in for the obfuscated base class of EmptyObject (owner not identified): it adds nothing the tree reads.
-package unnamed;
-
-public abstract class t51 {
-}
