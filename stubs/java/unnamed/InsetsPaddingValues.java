@@ -6,10 +6,10 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public final class InsetsPaddingValues {
-    private final vv2 insets;
+    private final WindowInsets insets;
     private final DensityScope density;
 
-    public InsetsPaddingValues(vv2 insets, DensityScope density) {
+    public InsetsPaddingValues(WindowInsets insets, DensityScope density) {
         this.insets = insets;
         this.density = density;
     }

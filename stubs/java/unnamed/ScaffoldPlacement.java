@@ -12,7 +12,7 @@ public final class ScaffoldPlacement implements Function1<Object, Unit> {
     private final MeasuredBox topBar;
     private final MeasuredBox snackbar;
     private final int width;
-    private final vv2 insets;
+    private final WindowInsets insets;
     private final SubcomposeMeasureScope scope;
     private final int height;
     private final int snackbarOffset;
@@ -21,7 +21,7 @@ public final class ScaffoldPlacement implements Function1<Object, Unit> {
     private final MeasuredBox fab;
     private final Integer fabOffsetFromBottom;
 
-    public ScaffoldPlacement(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, vv2 insets, SubcomposeMeasureScope scope, int height,
+    public ScaffoldPlacement(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, WindowInsets insets, SubcomposeMeasureScope scope, int height,
             int snackbarOffset, MeasuredBox bottomBar, FabPlacement fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
         this.content = content;
         this.topBar = topBar;

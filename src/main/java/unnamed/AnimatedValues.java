@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AnimatedValues {
 
-    public final v5 state;
+    public final AnimatedFloatStates state;
 
-    public AnimatedValues(v5 animateInParallelOverall) {
+    public AnimatedValues(AnimatedFloatStates animateInParallelOverall) {
         this.state = animateInParallelOverall;
     }
 
@@ -12,7 +12,7 @@ public final class AnimatedValues {
      * Writes the value to i and resets j to zero.
      */
     public static void applyValue(AnimatedValues values, float value) {
-        v5 state = values.state;
+        AnimatedFloatStates state = values.state;
         state.i.j(value);
         state.j.j(0.0f);
     }

@@ -45,7 +45,7 @@ public final class ContentLambda implements ql0 {
                 // Same skip rule as case 1; z is always false, so the first argument is just
                 // (flags & 3) != 2.
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    content.e(wi0.a, composer, 6);
+                    content.e(LayoutScopeInstance.a, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
  * Always takes the maximum width and height of the constraints and delegates placement to
  * ResultHandler.
  */
-public final class MeasurePolicyImpl implements w81 {
+public final class MeasurePolicyImpl implements MeasurePolicy {
     public final Function0 state;
 
     public MeasurePolicyImpl(Function0 state) {
         this.state = state;
     }
 
-    @Override // unnamed.w81
+    @Override // unnamed.MeasurePolicy
     public final LayoutResult c(y81 measureScope, List list, long j) {
-        return measureScope.r0(vv.h(j), vv.g(j), gd0.e, new ResultHandler(24, list, this));
+        return measureScope.r0(BoxedConstraints.h(j), BoxedConstraints.g(j), gd0.e, new ResultHandler(24, list, this));
     }
 }

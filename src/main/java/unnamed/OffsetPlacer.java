@@ -8,9 +8,9 @@ public final class OffsetPlacer implements Function1 {
     public final MeasuredBox $placeable;
     public final int $position;
     public final ImageLoaderFactory $this_measure;
-    public final wx2 $this_measureBasedRowOffsetTracker;
+    public final WrapContentNode $this_measureBasedRowOffsetTracker;
 
-    public OffsetPlacer(wx2 tracker, int position, MeasuredBox placeable, int offset, ImageLoaderFactory measureScope) {
+    public OffsetPlacer(WrapContentNode tracker, int position, MeasuredBox placeable, int offset, ImageLoaderFactory measureScope) {
         this.$this_measureBasedRowOffsetTracker = tracker;
         this.$position = position;
         this.$placeable = placeable;

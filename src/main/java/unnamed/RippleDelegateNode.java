@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both P and N0 run the same u10 task.
  */
-public final class RippleDelegateNode extends s10 implements vu, ObserverModifierNode {
+public final class RippleDelegateNode extends s10 implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public oa pressInteraction;
     public final InteractionSink interactionSource;
     public final boolean enabled;

@@ -48,7 +48,7 @@ public final class ScaffoldLayout implements ql0 {
         Object insets = this.insets;
         switch (kind) {
             case 0: {
-                vv2 windowInsets = (vv2) insets;
+                WindowInsets windowInsets = (WindowInsets) insets;
                 ql0 topBarSlot = (ql0) topBar;
                 ql0 snackbarSlot = (ql0) snackbar;
                 ql0 fabSlot = (ql0) fab;
@@ -70,8 +70,8 @@ public final class ScaffoldLayout implements ql0 {
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
-                MeasuredBox snackbarPlaceable = snackbarMeasurable.d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
-                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.L(fabSlot, z02.Fab))).d(wv.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox snackbarPlaceable = snackbarMeasurable.d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.L(fabSlot, z02.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
                 FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
@@ -165,7 +165,7 @@ public final class ScaffoldLayout implements ql0 {
         }
     }
 
-    public ScaffoldLayout(vv2 insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, y02 state, ql0 content) {
+    public ScaffoldLayout(WindowInsets insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, y02 state, ql0 content) {
         this.kind = 0;
         this.insets = insets;
         this.topBar = topBar;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
  * rebuilt from the shown settings whenever these change.
  */
-public final class ScrollContainerNode extends s10 implements vu, ObserverModifierNode {
+public final class ScrollContainerNode extends s10 implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public AndroidEdgeEffectOverscrollEffect pressedIndicator;
     public ScrollableNode selectionJob;
     public Listener currentIndicator;

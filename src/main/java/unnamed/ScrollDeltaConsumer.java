@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScrollDeltaConsumer implements ScrollScope {
-    public final x00 state;
+    public final DefaultScrollableState state;
 
     /**
      * A NaN delta consumes nothing and leaves both direction flags untouched. Otherwise the flags
@@ -17,7 +17,7 @@ public final class ScrollDeltaConsumer implements ScrollScope {
         return floatValue;
     }
 
-    public ScrollDeltaConsumer(x00 state) {
+    public ScrollDeltaConsumer(DefaultScrollableState state) {
         this.state = state;
     }
 }

@@ -33,6 +33,6 @@ public final class SearchAndLoadArticle implements x22 {
 
     @Override
     public final String toString() {
-        return xs1.k("SearchAndLoadArticle(word=", this.word, ")");
+        return StringConcat.k("SearchAndLoadArticle(word=", this.word, ")");
     }
 }

@@ -33,7 +33,7 @@ public final class UrlHintLambda implements ql0 {
             } else {
                 composer.startReplaceGroup(-976603064);
                 composer.endReplaceGroup();
-                format = xs1.j("URL ", i + 1);
+                format = StringConcat.j("URL ", i + 1);
             }
             pm2.b(format, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {

@@ -1,11 +1,11 @@
-// Stand-in for compose-ui-unit's Constraints (boxed) under the obfuscated name vv: the packed value (a), and its maxWidth (h)
+// Stand-in for compose-ui-unit's Constraints (boxed; the name Constraints is a join's): the packed value (a), and its maxWidth (h)
 // and maxHeight (g) on packed constraints, joined to ui-unit's.
 package unnamed;
 
-public final class vv {
+public final class BoxedConstraints {
     public final long a;
 
-    public vv(long a) {
+    public BoxedConstraints(long a) {
         this.a = a;
     }
 

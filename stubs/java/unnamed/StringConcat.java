@@ -1,9 +1,9 @@
-// Stand-in for an R8-outlined string builder under the obfuscated name xs1: j(prefix, number) is prefix + number, k(prefix, value, suffix)
+// Stand-in for an R8-outlined string builder: j(prefix, number) is prefix + number, k(prefix, value, suffix)
 // is prefix + value + suffix.
 package unnamed;
 
-public final class xs1 {
-    private xs1() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     public static String j(String prefix, int number) {

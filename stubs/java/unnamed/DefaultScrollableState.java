@@ -1,16 +1,16 @@
-// Stand-in for compose-foundation's DefaultScrollableState under the obfuscated name x00: its onDelta function (a) and
+// Stand-in for compose-foundation's DefaultScrollableState: its onDelta function (a) and
 // whether the last scroll went forward (e) or backward (f).
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class x00 {
+public final class DefaultScrollableState {
     public final ml0 a;
     public final MutableState e = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState f = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public x00(ml0 onDelta) {
+    public DefaultScrollableState(ml0 onDelta) {
         this.a = onDelta;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for compose-animation's pair of animated float states (value and velocity) behind AnimatedValues.
 package unnamed;
 
-public final class v5 {
+public final class AnimatedFloatStates {
     public final Value i = new Value();
     public final Value j = new Value();
 

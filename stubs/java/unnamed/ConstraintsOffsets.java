@@ -1,11 +1,11 @@
-// Stand-in for compose-ui-unit's Constraints.offset(horizontal, vertical) on packed constraints under the obfuscated holder
-// name wv (as i): the minimums moved by the offset (not below 0), the bounded maximums too.
+// Stand-in for compose-ui-unit's Constraints.offset(horizontal, vertical) on packed constraints (as i): the
+// minimums moved by the offset (not below 0), the bounded maximums too.
 package unnamed;
 
 import androidx.compose.ui.unit.ConstraintsKt;
 
-public final class wv {
-    private wv() {
+public final class ConstraintsOffsets {
+    private ConstraintsOffsets() {
     }
 
     public static long i(long constraints, int horizontal, int vertical) {
