@@ -15,7 +15,7 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final LayoutResult c(y81 measureScope, List list, long j) {
+    public final LayoutResult c(MeasureScope measureScope, List list, long j) {
         return measureScope.r0(BoxedConstraints.h(j), BoxedConstraints.g(j), gd0.e, new ResultHandler(24, list, this));
     }
 }

@@ -52,7 +52,7 @@ public final class ScaffoldLayout implements ql0 {
                 ql0 topBarSlot = (ql0) topBar;
                 ql0 snackbarSlot = (ql0) snackbar;
                 ql0 fabSlot = (ql0) fab;
-                y02 paddingState = (y02) state;
+                ScaffoldPaddingValues paddingState = (ScaffoldPaddingValues) state;
                 ql0 contentSlot = (ql0) content;
                 SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
                 ConstraintsValue constraints = (ConstraintsValue) obj2;
@@ -64,14 +64,14 @@ public final class ScaffoldLayout implements ql0 {
                 int left = windowInsets.d(scope, scope.getLayoutDirection());
                 int right = windowInsets.c(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.a(scope);
-                MeasuredBox topBarPlaceable = ((Measurable) lq.p0(scope.L(topBarSlot, z02.TopBar))).d(looseConstraints);
-                Measurable snackbarMeasurable = (Measurable) lq.p0(scope.L(snackbarSlot, z02.Snackbar));
+                MeasuredBox topBarPlaceable = ((Measurable) lq.p0(scope.L(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) lq.p0(scope.L(snackbarSlot, ScaffoldLayoutContent.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
                 MeasuredBox snackbarPlaceable = snackbarMeasurable.d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
-                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.L(fabSlot, z02.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.L(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
                 FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
@@ -107,7 +107,7 @@ public final class ScaffoldLayout implements ql0 {
                     }
                     fabPlacement = new FabPlacement(fabLeft, fabHeight);
                 }
-                MeasuredBox bottomBarPlaceable = ((Measurable) lq.p0(scope.L(bottomBar, z02.BottomBar))).d(looseConstraints);
+                MeasuredBox bottomBarPlaceable = ((Measurable) lq.p0(scope.L(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
@@ -154,7 +154,7 @@ public final class ScaffoldLayout implements ql0 {
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
-                MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.L(contentSlot, z02.MainContent))).d(looseConstraints);
+                MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.L(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 return scope.r0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
@@ -165,7 +165,7 @@ public final class ScaffoldLayout implements ql0 {
         }
     }
 
-    public ScaffoldLayout(WindowInsets insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, y02 state, ql0 content) {
+    public ScaffoldLayout(WindowInsets insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, ScaffoldPaddingValues state, ql0 content) {
         this.kind = 0;
         this.insets = insets;
         this.topBar = topBar;
