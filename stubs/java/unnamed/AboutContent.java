@@ -19,7 +19,7 @@ public final class AboutContent {
             content.invoke(null, c, 0);
             return Unit.INSTANCE;
         };
-        ComposeNode.emit(enabled ? base.then(new LayoutNode.Click(onClick)) : base, body, 0, composer);
+        ComposeUiNode.emit(enabled ? base.then(new LayoutNode.Click(onClick)) : base, body, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

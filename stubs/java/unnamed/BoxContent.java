@@ -21,7 +21,7 @@ public final class BoxContent implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ComposeNode.emit(modifier, content, 0, (Composer) composer);
+        ComposeUiNode.emit(modifier, content, 0, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ fun boxWithConstraints(modifier: Modifier, content: Function3<Any?, Any?, Any?, 
         scope = ConstraintsScope(constraints, AboutScreens.createDensity(context))
         composer.updateRememberedValue(scope)
     }
-    ComposeNode.emit(modifier, { c: Composer, _: Int -> content.invoke(scope, c, 0) }, 0, composer)
+    ComposeUiNode.emit(modifier, { c: Composer, _: Int -> content.invoke(scope, c, 0) }, 0, composer)
 }
 
 object ConstraintsOps {

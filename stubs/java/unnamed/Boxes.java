@@ -8,6 +8,6 @@ public final class Boxes {
     }
 
     public static void box(Modifier modifier, Composer composer, int changed) {
-        ComposeNode.emit(modifier, null, 0, composer);
+        ComposeUiNode.emit(modifier, null, 0, composer);
     }
 }

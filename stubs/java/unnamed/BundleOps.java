@@ -23,7 +23,7 @@ public final class BundleOps {
         if ((defaults & 4) != 0 || enabled) {
             nodeModifier = nodeModifier.then(new LayoutNode.Click(onClick));
         }
-        ComposeNode.emit(nodeModifier, content, 0, composer);
+        ComposeUiNode.emit(nodeModifier, content, 0, composer);
     }
 
     /** The action button's content: the first commit's delete-dictionary icon (MultiCaseFunction kind 4). */

@@ -13,7 +13,7 @@ public final class Composables {
     public static void flowRow(Modifier modifier, Object horizontalArrangement, Object verticalArrangement, Object itemAlignment,
             int maxItemsInEachRow, int maxLines, Function2 content, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(1098475987);
-        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, content, 0, composer);
+        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, content, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

@@ -28,7 +28,7 @@ public final class FlowBuilder1 {
             dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ComposeNode.emit(modifier, content, (dirty >> 3) & 14, composer);
+            ComposeUiNode.emit(modifier, content, (dirty >> 3) & 14, composer);
         } else {
             composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ public final class Icons {
     public static void icon(Painter painter, String contentDescription, Modifier modifier, long tint, Composer composer, int changed,
             int defaults) {
         Modifier nodeModifier = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        ComposeNode.emit(contentDescription == null ? nodeModifier : nodeModifier.then(new LayoutNode.TextRecord(contentDescription)),
+        ComposeUiNode.emit(contentDescription == null ? nodeModifier : nodeModifier.then(new LayoutNode.TextRecord(contentDescription)),
                 null, 0, composer);
     }
 }

@@ -38,7 +38,7 @@ object LazyLists {
     ) {
         val scope = LazyItems()
         content.invoke(scope)
-        ComposeNode.emit(modifier, { c: Composer, _: Int ->
+        ComposeUiNode.emit(modifier, { c: Composer, _: Int ->
             for (group in scope.counts.indices) {
                 for (index in 0 until scope.counts[group]) {
                     c.startMovableGroup(-1, index)

@@ -32,7 +32,7 @@ public final class Modifiers {
         composer = composer.startRestartGroup(-1142468061);
         boolean on = (defaults & 4) != 0 || enabled;
         Modifier node = modifier == null ? EmptyModifier.INSTANCE : modifier;
-        ComposeNode.emit(on ? node.then(new LayoutNode.Click(onClick)) : node, content, 0, composer);
+        ComposeUiNode.emit(on ? node.then(new LayoutNode.Click(onClick)) : node, content, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

@@ -29,7 +29,7 @@ class NodeChain(@JvmField val head: ModifierNode?)
 
 /** A layout node as the positioned dispatch and the accessibility delegate read it. */
 class UiNode(@JvmField val depth: Int, head: ModifierNode?) {
-    /** ComposeUiNode.Companion, whose node setters ComposeNodeKeys holds. */
+    /** ComposeUiNode.Companion, whose node setters the stand-in ComposeUiNode holds. */
     companion object
 
     @JvmField var attachCount = 0

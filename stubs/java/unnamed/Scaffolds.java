@@ -27,7 +27,7 @@ public final class Scaffolds {
             ((Function3) content).invoke(padding, c, 0);
             return Unit.INSTANCE;
         };
-        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, body, 0, composer);
+        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, body, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

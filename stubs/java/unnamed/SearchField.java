@@ -24,7 +24,7 @@ public final class SearchField {
                 return Unit.INSTANCE;
             }));
         }
-        ComposeNode.emit(node, null, 0, composer);
+        ComposeUiNode.emit(node, null, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

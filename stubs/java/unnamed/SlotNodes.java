@@ -1,12 +1,13 @@
 // Stand-in for the bodies of the material3 composables whose restart lambdas are in the tree but whose own code is not (top
-// app bar, card, indicator, layer, animated content, dialog and sheet surfaces): each is a restartable group around one layout
-// node with the modifier, its slots (the null ones left out) composed in order as the node's children, and the first-commit
-// restart lambda as its recompose block. Colours, shapes and sizes are not drawn.
+// app bar, card, indicator, layer, animated content, dialog and sheet surfaces, a list item): each is a restartable group
+// around one layout node with the modifier, its slots (the null ones left out) composed in order as the node's children, and
+// the first-commit restart lambda as its recompose block. Colours, shapes and sizes are not drawn.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SlotNodes {
@@ -24,7 +25,7 @@ public final class SlotNodes {
             }
             return Unit.INSTANCE;
         };
-        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, content, 0, composer);
+        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, content, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null && restart != null) {
             scope.updateScope(restart);
@@ -36,5 +37,11 @@ public final class SlotNodes {
         composer.startReplaceGroup(-1803406040);
         content.invoke(composer, 0);
         composer.endReplaceGroup();
+    }
+
+    /** The list-item composable ComposableLambda's default kind restarts (its body is not in the tree): a node with the content. */
+    public static void renderItem(Modifier modifier, ItemSpec item, Function1 listener, ContentSlot content, Composer composer,
+            int changed) {
+        node(-1379045262, modifier, composer, new ComposableLambda(modifier, item, listener, content, changed), content);
     }
 }

@@ -51,7 +51,7 @@ public final class StateFlowOps {
     /** compose-ui's SubcomposeLayout(modifier, measurePolicy): nothing is measured here, so the block is composed in place. */
     @SuppressWarnings("rawtypes")
     public static void layout(Modifier modifier, SuspendFunction2 measureBlock, Composer composer, int changed, int defaults) {
-        ComposeNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, (Function2) measureBlock, 0, composer);
+        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, (Function2) measureBlock, 0, composer);
     }
 
     /** compose-ui-text's TextPaint.setAlpha: NaN keeps the paint's alpha, otherwise 0..1 becomes 0..255. */

@@ -16,7 +16,7 @@ public final class Texts {
             Composer composer, int changed, int changed1, int defaults) {
         composer = composer.startRestartGroup(-2055108902);
         Modifier nodeModifier = (defaults & 2) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
-        ComposeNode.emit(nodeModifier.then(new LayoutNode.TextRecord(text)), null, 0, composer);
+        ComposeUiNode.emit(nodeModifier.then(new LayoutNode.TextRecord(text)), null, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

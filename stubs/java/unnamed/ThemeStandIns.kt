@@ -26,7 +26,7 @@ class ThemeLambda(@JvmField val theme: ThemeKey, @JvmField val context: Context,
 
 object SurfaceKt {
     @JvmStatic fun Surface(modifier: Modifier?, colors: Any?, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) {
-        ComposeNode.emit(modifier ?: EmptyModifier, null, 0, composer)
+        ComposeUiNode.emit(modifier ?: EmptyModifier, null, 0, composer)
     }
 }
 
@@ -53,13 +53,13 @@ class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) 
 object ScrollableHost {
     @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupOptions, content: ComposableBlock,
                           composer: Composer, changed: Int, defaults: Int) {
-        ComposeNode.emit(EmptyModifier, content, 0, composer)
+        ComposeUiNode.emit(EmptyModifier, content, 0, composer)
     }
 }
 
 object BoxComposables {
     @JvmStatic fun box(modifier: Modifier, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
-        ComposeNode.emit(modifier, content, 0, composer)
+        ComposeUiNode.emit(modifier, content, 0, composer)
     }
 }
 

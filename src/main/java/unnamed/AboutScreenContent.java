@@ -32,7 +32,7 @@ public final class AboutScreenContent implements Function3<Object, Object, Objec
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x81) != 0x80, changed & 1)) {
-            ComposeNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_screen"), (c, flags) -> {
+            ComposeUiNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_screen"), (c, flags) -> {
                 body((Composer) c);
                 return Unit.INSTANCE;
             }, 0, composer);

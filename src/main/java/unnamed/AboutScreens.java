@@ -400,7 +400,7 @@ public abstract class AboutScreens {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = NodeOps.constructor;
+            NodeConstructor constructor = ComposeUiNode.constructor;
             composer.startReusableNode();
             // A new layout node is created on first insertion, and an existing node is reused on
             // recomposition. Each startReusableNode needs a matching endNode() further down.
@@ -409,17 +409,17 @@ public abstract class AboutScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
-            NodeUpdater.set(setLocalMap, composer, localMap);
+            NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = ComposeUiNode.setLocalMap;
+            Updater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, boxedKeyHash);
-            NodeHook applyHook = NodeOps.applyHook;
-            NodeUpdater.apply(composer, applyHook);
-            NodeSetter setModifier = NodeOps.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+            Updater.set(setKeyHash, composer, boxedKeyHash);
+            NodeHook applyHook = ComposeUiNode.applyUpdate;
+            Updater.apply(composer, applyHook);
+            NodeSetter setModifier = ComposeUiNode.setModifier;
+            Updater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)), centerVertically,
                     composer, 54);
@@ -433,11 +433,11 @@ public abstract class AboutScreens {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocalMap, composer, localMap2);
-            NodeUpdater.set(setKeyHash, composer, keyHash1);
-            NodeUpdater.apply(composer, applyHook);
-            NodeUpdater.set(setModifier, composer, materialized2);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocalMap, composer, localMap2);
+            Updater.set(setKeyHash, composer, keyHash1);
+            Updater.apply(composer, applyHook);
+            Updater.set(setModifier, composer, materialized2);
             String appName = StringResources.stringResource(R.string.app_name, composer);
             ProvidableCompositionLocal localTypography = TextColors.local;
             TextStyleValue titleStyle = ((TextColorHolder) composer.consume(localTypography)).titleStyle;
@@ -465,11 +465,11 @@ public abstract class AboutScreens {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, linkRowPolicy);
-            NodeUpdater.set(setLocalMap, composer, localMap3);
-            NodeUpdater.set(setKeyHash, composer, keyHash2);
-            NodeUpdater.apply(composer, applyHook);
-            NodeUpdater.set(setModifier, composer, materialized3);
+            Updater.set(setMeasurePolicy, composer, linkRowPolicy);
+            Updater.set(setLocalMap, composer, localMap3);
+            Updater.set(setKeyHash, composer, keyHash2);
+            Updater.apply(composer, applyHook);
+            Updater.set(setModifier, composer, materialized3);
             String strQ = StringResources.stringResource(R.string.website, composer);
             boolean zH = composer.changedInstance(linkOpener);
             Object objL = composer.rememberedValue();

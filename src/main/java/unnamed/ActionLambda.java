@@ -38,7 +38,7 @@ public final class ActionLambda implements Function2<Object, Object, Object> {
         int flags = (Integer) changedArg;
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (kind == 0) {
-                ComposeNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_top_bar"), (c, f) -> {
+                ComposeUiNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_top_bar"), (c, f) -> {
                     Modifiers.iconButton(action, UiUtils.testTag(EmptyModifier.INSTANCE, "about_back"), true, null, null,
                             AboutScreens.secondContent, (Composer) c, 0, 0);
                     AboutScreens.firstContent.invoke(c, 0);

@@ -38,8 +38,8 @@ public final class ArticleBlockContent implements Function2 {
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, padded);
-            UiNodeCompanionRef.INSTANCE.getClass();
-            NodeConstructor factory = UiNodeSetters.nodeConstructor;
+            UiNode.Companion.getClass();
+            NodeConstructor factory = ComposeUiNode.constructor;
             // Creates the node on first composition and reuses it afterwards; the setters below
             // must follow in this order before endNode().
             composer.startReusableNode();
@@ -48,11 +48,11 @@ public final class ArticleBlockContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updater.set(UiNodeSetters.setMeasurePolicy, composer, policy);
-            Updater.set(UiNodeSetters.setLocals, composer, locals);
-            Updater.set(UiNodeSetters.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
-            Updater.apply(composer, UiNodeSetters.applyKeyHash);
-            Updater.set(UiNodeSetters.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.setMeasurePolicy, composer, policy);
+            Updater.set(ComposeUiNode.setLocalMap, composer, locals);
+            Updater.set(ComposeUiNode.setKeyHash, composer, Integer.valueOf(hashCode));
+            Updater.apply(composer, ComposeUiNode.applyUpdate);
+            Updater.set(ComposeUiNode.setModifier, composer, materialized);
             Modifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

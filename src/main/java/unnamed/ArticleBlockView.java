@@ -27,12 +27,12 @@ public final class ArticleBlockView {
                     if (enabled) {
                         reference = reference.then(new LayoutNode.Click(() -> onReference.invoke(word)));
                     }
-                    ComposeNode.emit(reference, null, 0, c);
+                    ComposeUiNode.emit(reference, null, 0, c);
                 }
             }
             return Unit.INSTANCE;
         };
-        ComposeNode.emit(modifier.then(new LayoutNode.TextRecord(block.text.text)), references, 0, composer);
+        ComposeUiNode.emit(modifier.then(new LayoutNode.TextRecord(block.text.text)), references, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

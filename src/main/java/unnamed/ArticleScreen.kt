@@ -18,7 +18,7 @@ fun articleScreen(viewModel: CounterSource, onBack: () -> Any?, composer: Compos
     composer.startRestartGroup(1499513335)
     val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0).value
     val onReference: (Any?) -> Any? = { word -> viewModel.update(SearchAndLoadArticle(word as String)) }
-    ComposeNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
+    ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
         articlePane(article, onBack, onReference, c)
     }, 0, composer)
     composer.endRestartGroup()?.updateScope { c, _ ->
@@ -33,7 +33,7 @@ fun articleScreen(viewModel: CounterSource, onBack: () -> Any?, composer: Compos
  */
 fun articlePane(article: Any?, onBack: () -> Any?, onReference: (Any?) -> Any?, c: Composer) {
     val loadingLabel = StringResources.stringResource(R.string.article_loading, c)
-    ComposeNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
+    ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
         ComposeContentLambda2(7).invoke(null, c2, 0)
     }, 0, c)
     when (article) {

@@ -123,7 +123,7 @@ public final class ComposableLambda implements SuspendFunction2 {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            LayoutHelpers.renderItem(modifier, itemSpec, listener, content, composer, changed);
+            SlotNodes.renderItem(modifier, itemSpec, listener, content, composer, changed);
             return unit;
          }
       }

@@ -72,7 +72,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // startReusableNode, so they describe the parent position rather than the new
                     // node.
                     Modifier rowModifier = ComposeSupport.materialize(composer, padAll);
-                    NodeFactory constructor = NodeUpdaters.constructor;
+                    NodeFactory constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     // When inserting, a new row node is created. Otherwise the existing node is
                     // reused, and the setters below update it in place.
@@ -81,19 +81,19 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                     // The setters run in this order: measure policy, locals, key hash, reuse
                     // callback, modifier. The column below repeats the same order.
-                    NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = NodeUpdaters.setLocals;
-                    NodeUpdates.set(setLocals, composer, locals);
+                    Updater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeSetter setLocals = ComposeUiNode.setLocalMap;
+                    Updater.set(setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
-                    NodeUpdates.set(setKeyHash, composer, boxedKeyHash);
-                    NodeCallback reuseCallback = NodeUpdaters.reuseCallback;
-                    NodeUpdates.apply(composer, reuseCallback);
-                    NodeSetter setModifier = NodeUpdaters.setModifier;
-                    NodeUpdates.set(setModifier, composer, rowModifier);
+                    NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+                    Updater.set(setKeyHash, composer, boxedKeyHash);
+                    NodeCallback reuseCallback = ComposeUiNode.applyUpdate;
+                    Updater.apply(composer, reuseCallback);
+                    NodeSetter setModifier = ComposeUiNode.setModifier;
+                    Updater.set(setModifier, composer, rowModifier);
                     IconPainter painter = JobCheck.painterResource(R.drawable.ic_cloud_download, 0, composer);
                     CompositionLocal localColors = ColorLocals.localColors;
                     Icons.icon(painter, null, null, ((ColorPalette) composer.consume(localColors)).onContainer, composer, 56, 4);
@@ -112,11 +112,11 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeUpdates.set(setLocals, composer, columnLocals);
-                    NodeUpdates.set(setKeyHash, composer, columnKeyHash);
-                    NodeUpdates.apply(composer, reuseCallback);
-                    NodeUpdates.set(setModifier, composer, columnModifier);
+                    Updater.set(setMeasurePolicy, composer, columnPolicy);
+                    Updater.set(setLocals, composer, columnLocals);
+                    Updater.set(setKeyHash, composer, columnKeyHash);
+                    Updater.apply(composer, reuseCallback);
+                    Updater.set(setModifier, composer, columnModifier);
                     String title = StringResources.stringResource(R.string.dictionaries_update_available, composer);
                     CompositionLocal localTypography = TextColors.local;
                     TextStyleValue headline = ((TextColorHolder) composer.consume(localTypography)).headline;
@@ -147,19 +147,19 @@ public final class ComposeContentLambda2 implements TriFunction {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposeSupport.materialize(composer, padAll2);
-                    NodeFactory constructor = NodeUpdaters.constructor;
+                    NodeFactory constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(NodeUpdaters.setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdates.set(NodeUpdaters.setLocals, composer, locals);
+                    Updater.set(ComposeUiNode.setMeasurePolicy, composer, boxPolicy);
+                    Updater.set(ComposeUiNode.setLocalMap, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeUpdates.set(NodeUpdaters.setKeyHash, composer, boxedKeyHash);
-                    NodeUpdates.apply(composer, NodeUpdaters.reuseCallback);
-                    NodeUpdates.set(NodeUpdaters.setModifier, composer, boxModifier);
+                    Updater.set(ComposeUiNode.setKeyHash, composer, boxedKeyHash);
+                    Updater.apply(composer, ComposeUiNode.applyUpdate);
+                    Updater.set(ComposeUiNode.setModifier, composer, boxModifier);
                     String message = StringResources.stringResource(R.string.error_loading_more, composer);
                     TextStyleValue body = ((TextColorHolder) composer.consume(TextColors.local)).body;
                     // The message uses the palette's error colour with the body text style.

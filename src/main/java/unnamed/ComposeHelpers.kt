@@ -302,18 +302,18 @@ fun InlineTextContent(
             val keyHash = composer.compoundKeyHash.hashCode()
             val materialized = ComposedModifiers.materialize(composer, layoutModifier)
             val locals = composer.currentCompositionLocalMap
-            val factory = NodeSetters.CONSTRUCTOR
+            val factory = ComposeUiNode.constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-            NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
-            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
-            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+            Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy)
+            Updater.set(ComposeUiNode.setLocalMap, composer, locals)
+            Updater.apply(composer, ComposeUiNode.applyUpdate)
+            Updater.set(ComposeUiNode.setModifier, composer, materialized)
+            Updater.set(ComposeUiNode.setKeyHash, composer, keyHash)
             composer.endNode()
             composer.endReplaceGroup()
         } else {
@@ -513,18 +513,18 @@ fun LinkifiedText(
         val keyHash = composer.compoundKeyHash.hashCode()
         val materialized = ComposedModifiers.materialize(composer, layoutModifier)
         val locals = composer.currentCompositionLocalMap
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeUiNode.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
-        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
+        Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy)
+        Updater.set(ComposeUiNode.setLocalMap, composer, locals)
+        Updater.apply(composer, ComposeUiNode.applyUpdate)
+        Updater.set(ComposeUiNode.setModifier, composer, materialized)
+        Updater.set(ComposeUiNode.setKeyHash, composer, keyHash)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -802,18 +802,18 @@ fun TextBody(
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, layoutModifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeUiNode.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy)
+        Updater.set(ComposeUiNode.setLocalMap, composer, locals)
+        Updater.set(ComposeUiNode.setKeyHash, composer, keyHash)
+        Updater.apply(composer, ComposeUiNode.applyUpdate)
+        Updater.set(ComposeUiNode.setModifier, composer, materialized)
         // The links are rendered inside the node's group. Each branch opens its own replace group,
         // which the shared endReplaceGroup below closes.
         if (controller == null) {
@@ -869,7 +869,7 @@ fun WrapInBox(
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, modifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeUiNode.constructor
         val contentFlags =
             ((((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6)
         composer.startReusableNode()
@@ -878,11 +878,11 @@ fun WrapInBox(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, measurePolicy)
-        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy)
+        Updater.set(ComposeUiNode.setLocalMap, composer, locals)
+        Updater.set(ComposeUiNode.setKeyHash, composer, keyHash)
+        Updater.apply(composer, ComposeUiNode.applyUpdate)
+        Updater.set(ComposeUiNode.setModifier, composer, materialized)
         // Only content's own change bits are passed to it.
         content.invoke(composer, (contentFlags shr 6) and 0xe)
         composer.endNode()

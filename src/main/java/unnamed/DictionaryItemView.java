@@ -156,7 +156,7 @@ public abstract class DictionaryItemView {
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposeSupport.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
-            final NodeFactory factory = ComposeNodeKeys.constructor;
+            final NodeFactory factory = ComposeUiNode.constructor;
             // Each startReusableNode is paired with an endNode() below; adding or removing a node
             // without moving its end breaks the group nesting.
             composer.startReusableNode();
@@ -166,17 +166,17 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            final NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            final NodeSetter setLocals = ComposeNodeKeys.setLocals;
-            NodeUpdater.set(setLocals, composer, locals);
+            final NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, boxPolicy);
+            final NodeSetter setLocals = ComposeUiNode.setLocalMap;
+            Updater.set(setLocals, composer, locals);
             final Integer integer = hashCode;
-            final NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, integer);
-            final NodeCheck nodeCheck = ComposeNodeKeys.nodeCheck;
-            NodeUpdater.check(composer, nodeCheck);
-            final NodeSetter setModifier = ComposeNodeKeys.setModifier;
-            NodeUpdater.set(setModifier, composer, materialized);
+            final NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+            Updater.set(setKeyHash, composer, integer);
+            final NodeCheck nodeCheck = ComposeUiNode.applyUpdate;
+            Updater.apply(composer, nodeCheck);
+            final NodeSetter setModifier = ComposeUiNode.setModifier;
+            Updater.set(setModifier, composer, materialized);
             final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
             final boolean h2 = composer.changedInstance(animatableValue);
             Object offsetBlock = composer.rememberedValue();
@@ -208,11 +208,11 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(setLocals, composer, locals2);
-            NodeUpdater.set(setKeyHash, composer, hashCode2);
-            NodeUpdater.check(composer, nodeCheck);
-            NodeUpdater.set(setModifier, composer, materialized2);
+            Updater.set(setMeasurePolicy, composer, rowPolicy);
+            Updater.set(setLocals, composer, locals2);
+            Updater.set(setKeyHash, composer, hashCode2);
+            Updater.apply(composer, nodeCheck);
+            Updater.set(setModifier, composer, materialized2);
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
             final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
@@ -226,11 +226,11 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, iconBoxPolicy);
-            NodeUpdater.set(setLocals, composer, locals3);
-            NodeUpdater.set(setKeyHash, composer, hashCode3);
-            NodeUpdater.check(composer, nodeCheck);
-            NodeUpdater.set(setModifier, composer, materialized3);
+            Updater.set(setMeasurePolicy, composer, iconBoxPolicy);
+            Updater.set(setLocals, composer, locals3);
+            Updater.set(setKeyHash, composer, hashCode3);
+            Updater.apply(composer, nodeCheck);
+            Updater.set(setModifier, composer, materialized3);
             final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
             final long iconTint = Theme.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
@@ -247,11 +247,11 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(setLocals, composer, locals4);
-            NodeUpdater.set(setKeyHash, composer, hashCode4);
-            NodeUpdater.check(composer, nodeCheck);
-            NodeUpdater.set(setModifier, composer, materialized4);
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocals, composer, locals4);
+            Updater.set(setKeyHash, composer, hashCode4);
+            Updater.apply(composer, nodeCheck);
+            Updater.set(setModifier, composer, materialized4);
             final TextStyleValue titleStyle = Theme.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
             final LayoutPolicy infoRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
@@ -265,11 +265,11 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, infoRowPolicy);
-            NodeUpdater.set(setLocals, composer, locals5);
-            NodeUpdater.set(setKeyHash, composer, hashCode5);
-            NodeUpdater.check(composer, nodeCheck);
-            NodeUpdater.set(setModifier, composer, materialized5);
+            Updater.set(setMeasurePolicy, composer, infoRowPolicy);
+            Updater.set(setLocals, composer, locals5);
+            Updater.set(setKeyHash, composer, hashCode5);
+            Updater.apply(composer, nodeCheck);
+            Updater.set(setModifier, composer, materialized5);
             final String formatName = dictFormat.displayName;
             final TextStyleValue formatStyle = Theme.typography(composer).captionStyle;
             Texts.text(formatName, null, Theme.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);

@@ -93,15 +93,15 @@ fun wideHomeLayout(
         ColumnPolicies.columnPolicy(null, null, composer, 0)
     }
     composer.startReusableNode()
-    if (composer.inserting) composer.createNode(NodeSetters.CONSTRUCTOR) else composer.useNode()
-    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
-    NodeUpdater.set(NodeSetters.SET_LOCALS, composer, composer.currentCompositionLocalMap)
-    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, composer.compoundKeyHash)
-    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, EmptyModifier)
+    if (composer.inserting) composer.createNode(ComposeUiNode.constructor) else composer.useNode()
+    Updater.set(ComposeUiNode.setMeasurePolicy, composer, policy)
+    Updater.set(ComposeUiNode.setLocalMap, composer, composer.currentCompositionLocalMap)
+    Updater.set(ComposeUiNode.setKeyHash, composer, composer.compoundKeyHash)
+    Updater.set(ComposeUiNode.setModifier, composer, EmptyModifier)
     searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onOpen, onSettings, composer)
     if (article != null) {
         composer.startReplaceGroup(-1511787420)
-        ComposeNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
+        ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
             articlePane(article, onClose, onReference, c)
         }, 0, composer)
         composer.endReplaceGroup()
@@ -137,7 +137,7 @@ private fun searchPane(
     val onCleared: () -> Any? = { onQueryChange.invoke("") }
     SearchBarContent(searchIcon, colors.onSurfaceVariant, colors.onSurface, field, enabled, onCleared, clearIcon, clearLabel)
         .invoke(c, 0)
-    ComposeNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
+    ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "open_settings").then(LayoutNode.Click({ onSettings.invoke(); Unit })),
         { s: Composer, _: Int -> Texts.text(settingsLabel, null, 0L, 0L, null, 0L, null, 0L, 1, true, Int.MAX_VALUE, 1, null, s, 0, 0, 2) },
         0, c)
     if (items.isNotEmpty()) {

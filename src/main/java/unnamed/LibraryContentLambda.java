@@ -83,7 +83,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ComposeResources.materialize(composer, animated);
-               NodeFactory constructor = ComposerFunctions.constructor;
+               NodeFactory constructor = ComposeUiNode.constructor;
                // Each started reusable node for the row and column is closed later by
                // endNode(), so the start and end calls must stay balanced.
                composer.startReusableNode();
@@ -93,18 +93,18 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               NodeSetter setModifier = ComposerFunctions.setModifier;
+               NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                // The setters run in a fixed order on every pass, whether a node was just created
                // or an existing one is reused.
-               LayoutHelpers.set(setModifier, composer, rowPolicy);
-               NodeSetter setLocalMap = ComposerFunctions.setLocalMap;
-               LayoutHelpers.set(setLocalMap, composer, rowLocalMap);
-               NodeSetter setPolicy = ComposerFunctions.setPolicy;
-               LayoutHelpers.set(setPolicy, composer, rowKeyHash);
-               NodeApplier setDensity = ComposerFunctions.setDensity;
-               LayoutHelpers.init(composer, setDensity);
-               NodeSetter setLayoutModifier = ComposerFunctions.setLayoutModifier;
-               LayoutHelpers.set(setLayoutModifier, composer, rowModifier);
+               Updater.set(setMeasurePolicy, composer, rowPolicy);
+               NodeSetter setLocalMap = ComposeUiNode.setLocalMap;
+               Updater.set(setLocalMap, composer, rowLocalMap);
+               NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+               Updater.set(setKeyHash, composer, rowKeyHash);
+               NodeApplier applyHook = ComposeUiNode.applyUpdate;
+               Updater.apply(composer, applyHook);
+               NodeSetter setModifier = ComposeUiNode.setModifier;
+               Updater.set(setModifier, composer, rowModifier);
                Modifier fillModifier = EmptyModifier.INSTANCE;
                LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignments.START, composer, 54);
                int columnKeyHash = composer.getCompoundKeyHash();
@@ -117,11 +117,11 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                   composer.useNode();
                }
 
-               LayoutHelpers.set(setModifier, composer, columnPolicy);
-               LayoutHelpers.set(setLocalMap, composer, columnLocalMap);
-               LayoutHelpers.set(setPolicy, composer, columnKeyHash);
-               LayoutHelpers.init(composer, setDensity);
-               LayoutHelpers.set(setLayoutModifier, composer, columnModifier);
+               Updater.set(setMeasurePolicy, composer, columnPolicy);
+               Updater.set(setLocalMap, composer, columnLocalMap);
+               Updater.set(setKeyHash, composer, columnKeyHash);
+               Updater.apply(composer, applyHook);
+               Updater.set(setModifier, composer, columnModifier);
                String title = aboutLibrary.name;
                FontSpec titleWeight = new FontSpec(1.0F, true);
                TextStyleValue titleStyle = Themes.typography(composer).titleStyle;

@@ -19,7 +19,7 @@ public final class LinkButtons {
             Texts.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, c, 0, 0, 0);
             return Unit.INSTANCE;
         };
-        ComposeNode.emit(base.then(new LayoutNode.Click(onClick)), label, 0, composer);
+        ComposeUiNode.emit(base.then(new LayoutNode.Click(onClick)), label, 0, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((c, flags) -> {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -184,10 +185,10 @@ public abstract class MaterialIconDefaults {
                 composer.updateRememberedValue(remembered);
             }
             LayoutPolicy measurePolicy = (LayoutPolicy) remembered;
-            int keyHash = CompositionKeys.currentKeyHash(composer);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
-            NodeFactory factory = UiNodeSetters.nodeFactory;
+            NodeFactory factory = ComposeUiNode.constructor;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             composer.startReusableNode();
@@ -196,15 +197,15 @@ public abstract class MaterialIconDefaults {
             } else {
                 composer.useNode();
             }
-            Updaters.set(UiNodeSetters.setMeasurePolicy, composer, measurePolicy);
-            Updaters.set(UiNodeSetters.setLocalMap, composer, localMap);
-            KeyHashSetter setKeyHash = UiNodeSetters.setKeyHash;
+            Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.setLocalMap, composer, localMap);
+            KeyHashSetter setKeyHash = ComposeUiNode.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdates.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                Updater.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            Updaters.set(UiNodeSetters.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.setModifier, composer, materialized);
             content.invoke(composer, 6);
             // endNode must pair with startReusableNode; the node's children are those emitted by
             // content.

@@ -33,7 +33,7 @@ public final class ScreenContent implements ComposableFunction3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, boxModifier);
-            NodeFactory nodeFactory = ComposeNode.constructor;
+            NodeFactory nodeFactory = ComposeUiNode.constructor;
             // The node is created on first insertion and reused on recomposition. The updaters
             // that follow must run in this order between startNode and endNode().
             composer.startNode();
@@ -42,12 +42,12 @@ public final class ScreenContent implements ComposableFunction3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeNode.setMeasurePolicy, composer, measurePolicy);
-            Updaters.set(ComposeNode.setLocalMap, composer, localMap);
+            Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(ComposeNode.setKeyHash, composer, keyHashValue);
-            Updaters.apply(composer, ComposeNode.applyUpdate);
-            Updaters.set(ComposeNode.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.setKeyHash, composer, keyHashValue);
+            Updater.apply(composer, ComposeUiNode.applyUpdate);
+            Updater.set(ComposeUiNode.setModifier, composer, materialized);
             WeakHashMap viewMap = InsetsCache.views;
             Object animationConfig = InsetsProvider.current(composer).primaryInsets;
             Modifier scaffoldModifier = Modifiers.insetsPadding(EmptyModifier.INSTANCE, new ScopeLocation(animationConfig, 16));

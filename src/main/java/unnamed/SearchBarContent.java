@@ -40,19 +40,19 @@ public final class SearchBarContent implements SuspendFunction2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeResources.materialize(composer, rowModifier);
-            NodeFactory nodeFactory = ComposeNode.constructor;
+            NodeFactory nodeFactory = ComposeUiNode.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeNode.setMeasurePolicy, composer, measurePolicy);
-            Updaters.set(ComposeNode.setLocalMap, composer, localMap);
+            Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
+            Updater.set(ComposeUiNode.setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            Updaters.set(ComposeNode.setKeyHash, composer, keyHashValue);
-            Updaters.apply(composer, ComposeNode.applyUpdate);
-            Updaters.set(ComposeNode.setModifier, composer, materialized);
+            Updater.set(ComposeUiNode.setKeyHash, composer, keyHashValue);
+            Updater.apply(composer, ComposeUiNode.applyUpdate);
+            Updater.set(ComposeUiNode.setModifier, composer, materialized);
             Modifier iconModifier = SizeModifiers.size(base, 24.0F);
             Icons.icon(this.text, null, iconModifier, this.containerColor, composer, 440, 0);
             TextStyleValue style = TextStyleValue.copy(((TextColorHolder) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);

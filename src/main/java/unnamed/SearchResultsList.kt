@@ -140,18 +140,18 @@ fun SearchResultRow(
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(composer, rowModifier)
-        val factory = NodeSetters.CONSTRUCTOR
+        val factory = ComposeUiNode.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, rowPolicy)
-        NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals)
-        NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, keyHash)
-        NodeUpdater.apply(composer, NodeSetters.APPLY_ON_ATTACH)
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized)
+        Updater.set(ComposeUiNode.setMeasurePolicy, composer, rowPolicy)
+        Updater.set(ComposeUiNode.setLocalMap, composer, locals)
+        Updater.set(ComposeUiNode.setKeyHash, composer, keyHash)
+        Updater.apply(composer, ComposeUiNode.applyUpdate)
+        Updater.set(ComposeUiNode.setModifier, composer, materialized)
         val title = entry.headword
         val fileName = entry.dictionaryName
         val rowTag = "search_result_row_$index"

@@ -25,7 +25,7 @@ class SettingsBuilder {
 }
 
 private fun node(composer: Composer, modifier: Modifier, content: ((Composer) -> Unit)?) =
-    ComposeNode.emit(modifier, content?.let { body -> { c: Any?, _: Any? -> body(c as Composer) } }, 0, composer)
+    ComposeUiNode.emit(modifier, content?.let { body -> { c: Any?, _: Any? -> body(c as Composer) } }, 0, composer)
 
 private fun text(composer: Composer, value: String, tag: String? = null) =
     Texts.text(value, tag?.let { EmptyModifier.then(LayoutNode.TestTag(it)) }, 0L, 0L, null, 0L, null, 0L, 1, true,

@@ -41,7 +41,7 @@ public final class TripleLambda implements Function2<Object, Object, Object> {
                         flags);
                 break;
             case 1:
-                ComposeNode.emit((Modifier) first, (Function2) third, 0, composer);
+                ComposeUiNode.emit((Modifier) first, (Function2) third, 0, composer);
                 break;
             default:
                 AboutScreens.showFooter((Modifier) first, (Alignment) second, (ComposableBlock) third, composer, flags);

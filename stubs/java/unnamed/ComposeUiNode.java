@@ -1,4 +1,5 @@
-// Stand-in for compose-ui's ComposeUiNode.Companion: the layout node's constructor and property setters.
+// Stand-in for compose-ui's ComposeUiNode.Companion: the layout node's constructor and property setters. The constructor, the
+// key-hash setter and the apply hook have classes of their own, which take each function type their callers declare them as.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -6,12 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class ComposeNode {
-    static final Constructor NEW_NODE = new Constructor();
-    static final KeyHash KEY_HASH = new KeyHash();
-    static final ApplyHook APPLY_HOOK = new ApplyHook();
-
-    public static final NodeFactory constructor = NEW_NODE;
+public final class ComposeUiNode {
+    public static final Constructor constructor = new Constructor();
     public static final NodeSetter setMeasurePolicy = (node, policy) -> {
         ((LayoutNode) node).measurePolicy = policy;
         return Unit.INSTANCE;
@@ -20,14 +17,14 @@ public class ComposeNode {
         ((LayoutNode) node).compositionLocalMap = (CompositionLocalMap) map;
         return Unit.INSTANCE;
     };
-    public static final NodeSetter setKeyHash = KEY_HASH;
-    public static final NodeCallback applyUpdate = APPLY_HOOK;
+    public static final KeyHash setKeyHash = new KeyHash();
+    public static final ApplyHook applyUpdate = new ApplyHook();
     public static final NodeSetter setModifier = (node, modifier) -> {
         ((LayoutNode) node).setModifier((Modifier) modifier);
         return Unit.INSTANCE;
     };
 
-    protected ComposeNode() {
+    private ComposeUiNode() {
     }
 
     /** Emits one reusable layout node that carries the modifier, with the content (if any) composed as its children. */
@@ -40,10 +37,10 @@ public class ComposeNode {
         } else {
             composer.useNode();
         }
-        Updaters.set(setLocalMap, composer, locals);
-        Updaters.set(setKeyHash, composer, keyHash);
-        Updaters.apply(composer, applyUpdate);
-        Updaters.set(setModifier, composer, modifier);
+        Updater.set(setLocalMap, composer, locals);
+        Updater.set(setKeyHash, composer, keyHash);
+        Updater.apply(composer, applyUpdate);
+        Updater.set(setModifier, composer, modifier);
         if (content != null) {
             content.invoke(composer, contentChanged);
         }
