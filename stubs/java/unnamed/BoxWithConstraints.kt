@@ -1,6 +1,7 @@
 // Stand-in for compose-foundation's BoxWithConstraints and its scope (ConstraintsScope: the constraints and density its
 // content sees), with ui-unit's Constraints and Dp reads as Java callers make them (ConstraintsOps, DpValues). Nothing is
 // measured in this build, so the box takes the window's size (LocalContext's display metrics) as its constraints.
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import android.content.Context
@@ -13,7 +14,7 @@ class ConstraintsScope(@JvmField val constraints: Long, @JvmField val density: S
 fun boxWithConstraints(modifier: Modifier, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer) {
     val context = composer.consume(CompositionLocals.localContext) as Context
     val metrics = context.resources.displayMetrics
-    val constraints = ComposeSupport.fixedConstraints(0, metrics.widthPixels, 0, metrics.heightPixels)
+    val constraints = UiConstraints(0, metrics.widthPixels, 0, metrics.heightPixels).value
     var scope = composer.rememberedValue()
     if (scope === Composer.Empty || (scope as ConstraintsScope).constraints != constraints) {
         scope = ConstraintsScope(constraints, AboutScreens.createDensity(context))

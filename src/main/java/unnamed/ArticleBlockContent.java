@@ -37,7 +37,7 @@ public final class ArticleBlockContent implements Function2 {
             LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNode.Companion.getClass();
             NodeConstructor factory = ComposeUiNode.constructor;
             // Creates the node on first composition and reuses it afterwards; the setters below

@@ -71,7 +71,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // The key hash, locals and materialized modifier are all read before
                     // startReusableNode, so they describe the parent position rather than the new
                     // node.
-                    Modifier rowModifier = ComposeSupport.materialize(composer, padAll);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, padAll);
                     NodeFactory constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     // When inserting, a new row node is created. Otherwise the existing node is
@@ -103,7 +103,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.START, composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ComposeSupport.materialize(composer, weight);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
                     // This second reusable node is nested inside the row, and it shares the row's
                     // constructor and setters.
                     composer.startReusableNode();
@@ -146,7 +146,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ComposeSupport.materialize(composer, padAll2);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, padAll2);
                     NodeFactory constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 @file:JvmName("ComposeHelpers")
 @file:JvmMultifileClass
 
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Constraints
 
 import android.os.Build
 import android.view.View
@@ -300,7 +302,7 @@ fun InlineTextContent(
             )
             val measurePolicy = MeasurePolicies.TEXT
             val keyHash = composer.compoundKeyHash.hashCode()
-            val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+            val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
             val locals = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.constructor
             composer.startReusableNode()
@@ -511,7 +513,7 @@ fun LinkifiedText(
         }
         val measurePolicy = MeasurePolicies.TEXT
         val keyHash = composer.compoundKeyHash.hashCode()
-        val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+        val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
         val locals = composer.currentCompositionLocalMap
         val factory = ComposeUiNode.constructor
         composer.startReusableNode()
@@ -801,7 +803,7 @@ fun TextBody(
         }
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(composer, layoutModifier)
+        val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
         val factory = ComposeUiNode.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -868,7 +870,7 @@ fun WrapInBox(
         val measurePolicy = cachedMeasurePolicy as LayoutPolicy
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(composer, modifier)
+        val materialized = ModifierMaterializer.materialize(composer, modifier)
         val factory = ComposeUiNode.constructor
         val contentFlags =
             ((((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6)
@@ -930,7 +932,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<V
             }
             val width = spec.width
             val height = spec.height
-            val placed = measurable.measure(ComposeSupport.fixedConstraints(width, width, height, height))
+            val placed = measurable.measure(Constraints(width, width, height, height).value)
             out.add(ValuePair(placed, spec.placement as IndexBounds))
         }
         return out

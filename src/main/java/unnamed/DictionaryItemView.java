@@ -154,7 +154,7 @@ public abstract class DictionaryItemView {
             final LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
             final int hashCode = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized = ComposeSupport.materialize(composer, itemModifier);
+            final Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
             final NodeFactory factory = ComposeUiNode.constructor;
             // Each startReusableNode is paired with an endNode() below; adding or removing a node
@@ -200,7 +200,7 @@ public abstract class DictionaryItemView {
             final LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode2 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized2 = ComposeSupport.materialize(composer, rowModifier);
+            final Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -218,7 +218,7 @@ public abstract class DictionaryItemView {
             final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
             final int hashCode3 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized3 = ComposeSupport.materialize(composer, iconBoxModifier);
+            final Modifier materialized3 = ModifierMaterializer.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -239,7 +239,7 @@ public abstract class DictionaryItemView {
             final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignments.START, composer, 6);
             final int hashCode4 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized4 = ComposeSupport.materialize(composer, weight);
+            final Modifier materialized4 = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -257,7 +257,7 @@ public abstract class DictionaryItemView {
             final LayoutPolicy infoRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode5 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized5 = ComposeSupport.materialize(composer, emptyModifier);
+            final Modifier materialized5 = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

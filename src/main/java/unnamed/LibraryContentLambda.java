@@ -82,7 +82,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignments.TOP, composer, 6);
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier rowModifier = ComposeResources.materialize(composer, animated);
+               Modifier rowModifier = ModifierMaterializer.materialize(composer, animated);
                NodeFactory constructor = ComposeUiNode.constructor;
                // Each started reusable node for the row and column is closed later by
                // endNode(), so the start and end calls must stay balanced.
@@ -109,7 +109,7 @@ public final class LibraryContentLambda implements SuspendFunction2 {
                LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignments.START, composer, 54);
                int columnKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier columnModifier = ComposeResources.materialize(composer, fillModifier);
+               Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(constructor);

@@ -32,7 +32,7 @@ public final class ScreenContent implements ComposableFunction3 {
             LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(Modifiers.columnArrangement, Alignments.START, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeResources.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             NodeFactory nodeFactory = ComposeUiNode.constructor;
             // The node is created on first insertion and reused on recomposition. The updaters
             // that follow must run in this order between startNode and endNode().

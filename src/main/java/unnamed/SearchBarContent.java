@@ -39,7 +39,7 @@ public final class SearchBarContent implements SuspendFunction2 {
             LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Modifiers.rowArrangement, centerBias, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeResources.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             NodeFactory nodeFactory = ComposeUiNode.constructor;
             composer.startNode();
             if (composer.getInserting()) {

@@ -139,7 +139,7 @@ fun SearchResultRow(
         val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(composer, rowModifier)
+        val materialized = ModifierMaterializer.materialize(composer, rowModifier)
         val factory = ComposeUiNode.constructor
         composer.startReusableNode()
         if (composer.inserting) {
