@@ -1,10 +1,11 @@
 // Stand-ins for the library pieces ComposeHelpers.kt's library part reaches: compose-foundation's BasicText (text elements,
-// TextLinkScope and link measuring, selection ids and colours, background measuring, inline content), Popup (window host, its
-// effects), Box, the layout/paint/draw elements, the text input session; material3's TypographyKeyTokens; compose-runtime's
-// SlotReader and the restart lambdas; animation-core's converter lambdas; kotlinx-coroutines' IncompleteStateBox and JobSupport's
-// Empty (BoolFlag); Okio's ByteString and Base64 alphabet; and values whose owner the file does not say (RadiusSpec, PaddingBox,
-// CloseCode, GateConfig, EmptyStateValue, OffsetTable, HashTable, IntervalEntry). Nothing is measured, drawn or shown in a window
-// in this build: the elements keep their arguments, the popup keeps its content and parameters.
+// validateMinMaxLines, TextLinkScope and link measuring, selection ids and colours, background measuring, inline content),
+// Popup (window host, its effects), Box, the layout/paint/draw elements, the text input session; material3's
+// TypographyKeyTokens; compose-runtime's SlotReader and the restart lambdas; animation-core's converter lambdas;
+// kotlinx-coroutines' IncompleteStateBox and JobSupport's Empty (BoolFlag); Okio's ByteString and Base64 alphabet; and values
+// whose owner the file does not say (RadiusSpec, PaddingBox, CloseCode, GateConfig, EmptyStateValue, OffsetTable, HashTable,
+// IntervalEntry). Nothing is measured, drawn or shown in a window in this build: the elements keep their arguments, the popup
+// keeps its content and parameters.
 @file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
@@ -83,6 +84,12 @@ class LoadTask(
     @JvmField val emitFailures: ((Any?) -> Any?)?, @JvmField val continuation: Any?
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing = awaitCancellation()
+}
+
+/** compose-foundation's validateMinMaxLines: both limits above zero, the minimum not above the maximum. */
+fun validateMinMaxLines(minLines: Int, maxLines: Int) {
+    require(minLines > 0 && maxLines > 0) { "both minLines $minLines and maxLines $maxLines must be greater than zero" }
+    require(minLines <= maxLines) { "minLines $minLines must be less than or equal to maxLines $maxLines" }
 }
 
 // Modifier elements.

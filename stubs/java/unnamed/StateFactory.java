@@ -1,8 +1,7 @@
-// Join: compose-runtime's snapshot state factories (mutableStateOf with the structural policy, derivedStateOf,
-// rememberUpdatedState) under the decompiled holder name StateFactory.
+// Join: compose-runtime's snapshot state factories (mutableStateOf with the structural policy, derivedStateOf) under the
+// decompiled holder name StateFactory.
 package unnamed;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +16,5 @@ public final class StateFactory {
 
     public static State<Object> derivedStateOf(Function0<?> calculation) {
         return SnapshotStateKt.derivedStateOf(calculation);
-    }
-
-    public static State<Object> rememberUpdated(Object value, Composer composer) {
-        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
@@ -717,15 +718,15 @@ public abstract class AboutScreens {
                 objL3 = new IndexedSupplier(9);
                 composer.updateRememberedValue(objL3);
             }
-            SnapshotStateList pagedList = (SnapshotStateList) Savers.rememberSaveable(objArr, saver, (Function0) objL3, composer, 384);
+            SnapshotStateList pagedList = (SnapshotStateList) CompiledComposables.rememberSaveable(objArr, saver, (Function0) objL3, composer, 384);
             // The visible screen is the top of the saved back stack. An empty stack falls back to
             // Home.
             NavDestination currentScreen = (NavDestination) CollectionsKt.lastOrNull(pagedList);
             if (currentScreen == null) {
                 currentScreen = home;
             }
-            State uiState = FlowCollect.collectAsState(RootStates.uiState(importHost), composer, 0);
-            State dialogState = FlowCollect.collectAsState(RootStates.dialogState(importHost), composer, 0);
+            State uiState = SnapshotStateKt.collectAsState(RootStates.uiState(importHost), null, composer, 0, 1);
+            State dialogState = SnapshotStateKt.collectAsState(RootStates.dialogState(importHost), null, composer, 0, 1);
             PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
             boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
@@ -755,7 +756,7 @@ public abstract class AboutScreens {
                 objL4 = new IndexedSupplier(10);
                 composer.updateRememberedValue(objL4);
             }
-            MutableState busyState = (MutableState) Savers.rememberSaveableState(objArr2, (Function0) objL4, composer, 48);
+            MutableState busyState = (MutableState) CompiledComposables.rememberSaveable(objArr2, (Function0) objL4, composer, 48);
             boolean zG = composer.changed(busy) | composer.changed(busyState);
             Object objL5 = composer.rememberedValue();
             if (zG || objL5 == delayContext) {
@@ -967,7 +968,7 @@ public abstract class AboutScreens {
                 composer.updateRememberedValue(objL11);
             }
             UiUtils.backHandler(z7, (Function0) objL11, composer, 0);
-            State articleState = FlowCollect.collectAsState(counterSource.currentArticle, composer, 0);
+            State articleState = SnapshotStateKt.collectAsState(counterSource.currentArticle, null, composer, 0, 1);
             NavDestination shownScreen = NavDestination.About;
             // The About screen is always shown as is. An Article screen with no current article
             // falls back to Home or Settings, and an open settings panel overrides other screens.

@@ -16,7 +16,7 @@ import com.example.research.R
  */
 fun articleScreen(viewModel: CounterSource, onBack: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1499513335)
-    val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0).value
+    val article = CompiledComposables.collectAsState(viewModel.articleState, composer, 0).value
     val onReference: (Any?) -> Any? = { word -> viewModel.update(SearchAndLoadArticle(word as String)) }
     ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "article"), { c: Composer, _: Int ->
         articlePane(article, onBack, onReference, c)

@@ -17,6 +17,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import okio.checkOffsetAndCount
 
 val NegativeOneDp = HorizontalBias(-1.0f)
 val OneDp = HorizontalBias(1.0f)
@@ -239,7 +240,7 @@ fun InlineTextContent(
     var currentMinLines = minLines
     val currentInlineContent: Map<*, *>?
     if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
-        ComposeUtils.checkLineLimits(1, Int.MAX_VALUE)
+        validateMinMaxLines(1, Int.MAX_VALUE)
         val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
         val empty = Composer.Empty
         val selection: TextSelection?
@@ -257,7 +258,7 @@ fun InlineTextContent(
                 composer.updateRememberedValue(init)
             }
             val selectableId =
-                (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+                (CompiledComposables.rememberSaveable(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
             val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
                 composer.changed(background)
             var remembered = composer.rememberedValue()
@@ -447,7 +448,7 @@ fun LinkifiedText(
         }
         // Line limits are checked after the defaults are applied, so an omitted minLines is
         // checked as 1.
-        ComposeUtils.checkLineLimits(currentMinLines, maxLines)
+        validateMinMaxLines(currentMinLines, maxLines)
         val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
         if (registry != null) {
             composer.startReplaceGroup(356423075)
@@ -462,7 +463,7 @@ fun LinkifiedText(
                 composer.updateRememberedValue(init)
             }
             val selectableId =
-                (ComposeUtils.rememberSavedWith(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+                (CompiledComposables.rememberSaveable(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
             val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
                 composer.changed(background)
             var remembered = composer.rememberedValue()
@@ -553,8 +554,8 @@ fun HostComposeView(
         val view = composer.consume(AndroidLocals.VIEW) as View
         val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
-        val parentContext = ComposeSupport.rememberParentContext(composer)
-        val currentContent = StateFactory.rememberUpdated(content, composer)
+        val parentContext = CompiledComposables.rememberCompositionContext(composer)
+        val currentContent = CompiledComposables.rememberUpdatedState(content, composer)
         val noInputs = arrayOf<Any?>()
         var uuidFactory = composer.rememberedValue()
         val empty = Composer.Empty
@@ -564,7 +565,7 @@ fun HostComposeView(
             uuidFactory = Lambdas.RANDOM_UUID
             composer.updateRememberedValue(uuidFactory)
         }
-        val popupId = ComposeUtils.rememberSaved(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
+        val popupId = CompiledComposables.rememberSaveable(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
         val popupFlags = config.flags
         val viewChanged = composer.changed(view) or composer.changed(density)
         val inputsChanged = composer.changed(popupFlags) or viewChanged or composer.changed(null)
@@ -590,7 +591,7 @@ fun HostComposeView(
             dispose = PopupDispose(popup, 0)
             composer.updateRememberedValue(dispose)
         }
-        EffectUtils.disposable(popup, dispose as (Any?) -> Any?, composer)
+        CompiledComposables.DisposableEffect(popup, dispose as (Any?) -> Any?, composer)
         // The update is rerun when the popup, onDismiss, config or layout direction changes.
         val updateChanged = composer.changedInstance(popup) or ((dirty and 0xe) == 4) or
             ((dirty and 0x70) == 32) or composer.changed(layoutDirection.ordinal)
@@ -599,7 +600,7 @@ fun HostComposeView(
             update = PopupUpdate(popup, onDismiss, config, layoutDirection)
             composer.updateRememberedValue(update)
         }
-        EffectUtils.sideEffect(update as IndexBounds, composer)
+        CompiledComposables.SideEffect(update as IndexBounds, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1068,7 +1069,7 @@ fun sha256PinOfCert(cert: X509Certificate): String {
     val length = encoded.size
     // The public key's encoded bytes are copied so the digest reads its own array; offset 0 and
     // the full length always pass the bounds check.
-    EffectUtils.checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
+    checkOffsetAndCount(encoded.size.toLong(), 0L, length.toLong())
     val keyBytes = encoded.copyOfRange(0, length)
     val keyBlock = ByteBlock(keyBytes)
     val digest = MessageDigest.getInstance("SHA-256")

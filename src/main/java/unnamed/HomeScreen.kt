@@ -23,9 +23,9 @@ fun homeScreen(
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
-    val current = FlowCollect.collectAsState(viewModel.state, composer, 0).value as CounterState
-    val query = FlowCollect.collectAsState(viewModel.tagState, composer, 0)
-    val article = FlowCollect.collectAsState(viewModel.articleState, composer, 0)
+    val current = CompiledComposables.collectAsState(viewModel.state, composer, 0).value as CounterState
+    val query = CompiledComposables.collectAsState(viewModel.tagState, composer, 0)
+    val article = CompiledComposables.collectAsState(viewModel.articleState, composer, 0)
     var field = composer.rememberedValue()
     if (field === Composer.Empty) {
         val text = query.value as String

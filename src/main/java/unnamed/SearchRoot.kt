@@ -13,7 +13,7 @@ import com.example.research.ReSearchApplication
  */
 class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        if (FlowCollect.collectAsState(viewModel.currentArticle, composer, 0).value == null) {
+        if (CompiledComposables.collectAsState(viewModel.currentArticle, composer, 0).value == null) {
             composer.startReplaceGroup(-1306043541)
             homeScreen(viewModel, null, { Unit }, { viewModel.openArticle(it as SearchResult) }, composer, 0)
             composer.endReplaceGroup()

@@ -204,9 +204,9 @@ object Screens {
     @JvmStatic
     fun settingsScreen(host: ImportHost, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1284915937)
-        val state = FlowCollect.collectAsState(host.settingsUiState, c, 0).value as SettingsState
-        val loading = FlowCollect.collectAsState(host.isLoadingState, c, 0).value as Boolean
-        val progress = FlowCollect.collectAsState(host.downloadProgress, c, 0).value as? ProgressState ?: ProgressState()
+        val state = CompiledComposables.collectAsState(host.settingsUiState, c, 0).value as SettingsState
+        val loading = CompiledComposables.collectAsState(host.isLoadingState, c, 0).value as Boolean
+        val progress = CompiledComposables.collectAsState(host.downloadProgress, c, 0).value as? ProgressState ?: ProgressState()
         var events = c.rememberedValue()
         if (events === Composer.Empty) {
             events = { action: Any? -> host.handleAction(action as SettingsAction) }
