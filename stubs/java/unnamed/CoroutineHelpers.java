@@ -1,23 +1,17 @@
-// Join: kotlinx.coroutines' launch, withContext, Channel() and NULL/DONE symbols (and Intrinsics.areEqual) under the decompiled holder CoroutineHelpers.
+// Join: kotlinx.coroutines' launch and withContext as the decompiled Kotlin frames call them: launch with its default-argument
+// mask (what launch$default takes), withContext with the caller's continuation. Kotlin source can call neither form of the
+// library's own (a suspend function with a continuation argument, a $default bridge); Java callers call BuildersKt itself.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.BufferOverflow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelKt;
-import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 public final class CoroutineHelpers {
-    public static final Object nullSymbol = NullSurrogateKt.NULL;
-    public static final Object doneSymbol = NullSurrogateKt.DONE;
-
     private CoroutineHelpers() {
     }
 
@@ -34,17 +28,5 @@ public final class CoroutineHelpers {
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
         return kotlinx.coroutines.BuildersKt.withContext(context, block, continuation);
-    }
-
-    /** Channel(capacity, onBufferOverflow); bit 2 of mask takes the default overflow (SUSPEND). */
-    public static Channel createChannel(int capacity, int mask, BufferOverflow overflow) {
-        if ((mask & 2) != 0 || overflow == null) {
-            overflow = BufferOverflow.SUSPEND;
-        }
-        return ChannelKt.Channel(capacity, overflow, null);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Intrinsics.areEqual(a, b);
     }
 }

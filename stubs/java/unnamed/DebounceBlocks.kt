@@ -1,6 +1,6 @@
 // Stand-ins for the merged suspend lambdas ProducerBlock (kind 23), TimeoutEmitBlock (6) and IndexedTaskBlock (7) as DebounceCollector
 // builds them: debounce's producer, its onTimeout block and its onReceiveCatching block (kotlinx-coroutines' debounceInternal).
-@file:Suppress("FunctionName", "UNUSED_PARAMETER")
+@file:Suppress("FunctionName", "UNUSED_PARAMETER", "INVISIBLE_REFERENCE")
 
 package unnamed
 
@@ -12,12 +12,14 @@ import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.onSuccess
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.DONE
+import kotlinx.coroutines.flow.internal.NULL
 
-private fun unboxNull(value: Any?): Any? = if (value === CoroutineHelpers.nullSymbol) null else value
+private fun unboxNull(value: Any?): Any? = if (value === NULL) null else value
 
 /** Sends every upstream value to the producer's channel, null as the NULL symbol. */
 fun ProducerBlock(kind: Int, completion: Continuation<Any?>?, upstream: Flow<Any?>): suspend ProducerScope<Any?>.() -> Unit = {
-    upstream.collect { value -> send(value ?: CoroutineHelpers.nullSymbol) }
+    upstream.collect { value -> send(value ?: NULL) }
 }
 
 /** The timeout passed: emits the pending value and clears it. */
@@ -33,6 +35,6 @@ fun IndexedTaskBlock(lastValue: Ref.ObjectRef<Any?>, downstream: FlowCollector<A
         .onFailure {
             it?.let { throw it }
             if (lastValue.element != null) downstream!!.emit(unboxNull(lastValue.element))
-            lastValue.element = CoroutineHelpers.doneSymbol
+            lastValue.element = DONE
         }
 }

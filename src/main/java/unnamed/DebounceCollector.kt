@@ -1,10 +1,13 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.internal.DONE
+import kotlinx.coroutines.flow.internal.NULL
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -112,7 +115,7 @@ class DebounceCollector(
             Checks.throwOnFailure(result)
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
-            val channel = CoroutineHelpers.createChannel(0, 4, OverflowPolicy.SUSPEND)
+            val channel = Channel<Any?>(Channel.RENDEZVOUS, OverflowPolicy.SUSPEND)
             val context = ContextHelpers.newCoroutineContext(upstream, EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
@@ -121,13 +124,13 @@ class DebounceCollector(
         }
         do {
             val nVar = timerState.element
-            // doneSymbol in timerState ends collection with Unit
-            if (nVar === CoroutineHelpers.doneSymbol) {
+            // DONE in timerState ends collection with Unit
+            if (nVar === DONE) {
                 return Unit
             }
             val i2 = LongHolder()
             if (nVar != null) {
-                val nullSymbol = CoroutineHelpers.nullSymbol
+                val nullSymbol = NULL
                 // read again every round, so a changed timeoutMillis applies to the next wait
                 i2.element = this.debounceState.timeoutMillis
                 val timeout = i2.element

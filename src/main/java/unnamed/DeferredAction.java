@@ -1,8 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sheet action; type 0 stores three anchors, any other type hides or collapses the sheet.
@@ -39,12 +42,12 @@ public final class DeferredAction implements Function0
                 // From Expanded with a partial anchor, the sheet animates back to partially
                 // expanded instead of hiding.
                 if ((SheetValue)controller.state.currentValue.getValue() == SheetValue.Expanded && controller.state.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {
-                    CoroutineHelpers.launch(scope, null, null, new ZeroVolumeCoroutine(animatableValue, null, 1), 3);
-                    CoroutineHelpers.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 0), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ZeroVolumeCoroutine(animatableValue, null, 1));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(controller, null, 0));
                 }
                 else {
                     // The callback runs only once the hide job completes.
-                    CoroutineHelpers.launch(scope, null, null, new DelegatedSuspendCall(controller, null, 1), 3).invokeOnCompletion(new CompletionCallback(actionFunction, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(controller, null, 1)).invokeOnCompletion(new CompletionCallback(actionFunction, 2));
                 }
                 return unit;
             }

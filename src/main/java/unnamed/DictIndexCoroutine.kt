@@ -98,7 +98,7 @@ class DictIndexCoroutine(
                 stateIndex = 1
                 // IndexWorker runs on IoDispatcher. Its result must be a Number and becomes the
                 // DictionaryInfo count.
-                o1 = ContextSwitcher.withContext(g, b as Function2<Any?, Any?, Any?>, this)
+                o1 = CoroutineHelpers.withContext(g, b as Function2<Any?, Any?, Any?>, this)
                 if (o1 === ey1) {
                     return ey1
                 }

@@ -11,7 +11,7 @@ class FileCache(mode: Int) {
     @JvmField val cache: ConcurrentHashMap<Any, Any>
 
     fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
-        return ContextSwitch.withContext(
+        return CoroutineHelpers.withContext(
             BackgroundDispatcher.instance,
             FileCreator(name, uri, flag, this, null),
             continuation
@@ -19,7 +19,7 @@ class FileCache(mode: Int) {
     }
 
     fun removeEntry(uri: Uri, name: String, continuation: Continuation<*>): Any? {
-        return ContextSwitch.withContext(
+        return CoroutineHelpers.withContext(
             BackgroundDispatcher.instance,
             RemoveEntryCoroutine(this, uri, name, null, 0),
             continuation
@@ -27,7 +27,7 @@ class FileCache(mode: Int) {
     }
 
     fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
-        return ContextSwitch.withContext(
+        return CoroutineHelpers.withContext(
             BackgroundDispatcher.instance,
             TaskProducer(this, uri, null),
             continuation
@@ -89,7 +89,7 @@ class FileCache(mode: Int) {
             name: String,
             continuation: Continuation<*>
         ): Any? {
-            return ContextSwitch.withContext(
+            return CoroutineHelpers.withContext(
                 BackgroundDispatcher.instance,
                 DeleteEntryTask(status, fileCache, name, null),
                 continuation
@@ -97,7 +97,7 @@ class FileCache(mode: Int) {
         }
 
         fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
-            return ContextSwitch.withContext(
+            return CoroutineHelpers.withContext(
                 BackgroundDispatcher.instance,
                 TaskProducer(uri, null),
                 continuation

@@ -8,6 +8,7 @@ import com.example.research.feature.download.service.DictionaryForegroundService
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.Channel
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -69,7 +70,7 @@ class ImportHost(
     val downloadProgress: ReadableStateFlow = dictionaryDownloader.progress as ReadableStateFlow
 
     @JvmField
-    val events: ChannelHandle = CoroutineHelpers.createChannel(-2, 6, null)
+    val events: ChannelHandle = Channel(Channel.BUFFERED)
 
     @JvmField
     val eventChannel = ChannelEventFlow(events, false)
@@ -165,7 +166,7 @@ class ImportHost(
                     // a new list is built on each try so the compare runs against the snapshot
                     // read just above
                     updated = installedDictionaries.map { dictionary ->
-                        if (CoroutineHelpers.areEqual(dictionary.localPath, dictionaryId)) {
+                        if (dictionary.localPath == dictionaryId) {
                             dictionary.copy(enabled = !dictionary.enabled)
                         } else {
                             dictionary

@@ -498,7 +498,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
             // Bit 0 of mask means no timeout was passed, so 0 is used instead of ab.
             val timeoutInPs = if ((mask and 1) != 0) 0L else ab
             val channel = TimedBlock(s, timeoutInPs, null, 0)
-            return CoroutineSupport.withContext(DispatcherHolder.dispatcher, channel, kt)
+            return CoroutineHelpers.withContext(DispatcherHolder.dispatcher, channel, kt)
         }
     }
 

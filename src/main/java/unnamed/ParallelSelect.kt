@@ -1,10 +1,12 @@
-@file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE")
 
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 
 class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
     SuspendLambdaBase(2, uw1), Callable2 {
@@ -34,7 +36,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
     }
 
     override fun invokeSuspend(mode: Any?): Any? {
-        val marker = CoroutineSupport.UNINITIALIZED
+        val marker = UNINITIALIZED
         val first = this.input as TaskScope?
         val label = this.state
         val ey1 = COROUTINE_SUSPENDED
@@ -59,13 +61,13 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
                 // Each slot starts as the marker; remaining counts the slots that have not yet had
                 // a first value.
                 ArrayTools.fill(0, count, marker, results)
-                val channel = CoroutineSupport.channel(count, 6, null)
+                val channel = Channel<Any?>(count)
                 val atomic = AtomicInteger(count)
                 var i = 0
                 while (i < count) {
                     // Each source is collected in its own coroutine and sends indexed values into
                     // one channel that can hold count items.
-                    CoroutineSupport.launch(first!!, null, null, FlowIndexCollector(flows, i, atomic, channel, null), 3)
+                    CoroutineHelpers.launch(first!!, null, null, FlowIndexCollector(flows, i, atomic, channel, null), 3)
                     i++
                 }
                 seen = ByteArray(count)
