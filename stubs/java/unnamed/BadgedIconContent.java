@@ -8,18 +8,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class BadgedIconContent implements Function2<Object, Object, Object> {
-    private final SuspendFunction2 title;
-    private final SuspendFunction2 text;
+    private final Function2 title;
+    private final Function2 text;
     private final PageLoader shape;
     private final long containerColor;
     private final long iconContentColor;
     private final long titleContentColor;
     private final long textContentColor;
-    private final SuspendFunction2 dismissButton;
+    private final Function2 dismissButton;
     private final ComposableContent confirmButton;
 
-    public BadgedIconContent(SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
-            long iconContentColor, long titleContentColor, long textContentColor, SuspendFunction2 dismissButton,
+    public BadgedIconContent(Function2 title, Function2 text, PageLoader shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, Function2 dismissButton,
             ComposableContent confirmButton) {
         this.title = title;
         this.text = text;

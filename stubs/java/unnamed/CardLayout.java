@@ -3,12 +3,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class CardLayout {
     private CardLayout() {
     }
 
-    public static void render(CardModel model, Object config, SuspendFunction2 content, Composer composer, int changed) {
+    public static void render(CardModel model, Object config, Function2 content, Composer composer, int changed) {
         SlotNodes.node(-291557034, null, composer, null, content);
     }
 }

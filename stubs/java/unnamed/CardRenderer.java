@@ -3,11 +3,12 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public class CardRenderer {
     public Object config;
 
-    public void render(CardModel model, SuspendFunction2 content, Composer composer, int changed) {
+    public void render(CardModel model, Function2 content, Composer composer, int changed) {
         SlotNodes.node(-1961022719, null, composer, new CardContentLambda(this, model, content, 0),
                 new CardContentLambda(model, this, content));
     }

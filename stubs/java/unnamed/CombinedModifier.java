@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class CombinedModifier implements Modifier {
     public final Modifier outer;
@@ -24,7 +25,7 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Object accept(SuspendFunction2 visitor, Object context) {
+    public Object accept(Function2 visitor, Object context) {
         return inner.accept(visitor, outer.accept(visitor, context));
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
-public class ComposableBlock implements ContentSlot, SuspendFunction2, Function3<Object, Object, Object, Object> {
+public class ComposableBlock implements ContentSlot, Function3<Object, Object, Object, Object> {
     public final ComposableLambda lambda;
 
     public ComposableBlock(Object block, boolean tracked, int key) {

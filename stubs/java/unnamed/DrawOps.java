@@ -4,12 +4,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class DrawOps {
     private DrawOps() {
     }
 
-    public static void draw(Modifier modifier, SuspendFunction2 first, SuspendFunction2 second, PageLoader shape, long color1,
+    public static void draw(Modifier modifier, Function2 first, Function2 second, PageLoader shape, long color1,
             long color2, long color3, long color4, BlendMode last, Composer composer, int changed) {
         SlotNodes.node(-1514431374, modifier, composer,
                 new PartialDrawer(modifier, first, second, shape, color1, color2, color3, color4, last, changed), first, second);

@@ -3,7 +3,7 @@
 package unnamed
 
 object EmptyModifier : Modifier {
-    override fun accept(visitor: SuspendFunction2, context: Any?): Any? = context
+    override fun accept(visitor: (Any?, Any?) -> Any?, context: Any?): Any? = context
 
     override fun evaluate(predicate: (Any?) -> Any?): Boolean = true
 

@@ -4,5 +4,5 @@ package unnamed
 
 object FlingSolver {
     @JvmStatic
-    suspend fun solve(target: SolveTarget?, velocity: Long, block: SuspendFunction2?): Any? = DurationConverter(velocity)
+    suspend fun solve(target: SolveTarget?, velocity: Long, block: ((Any?, Any?) -> Any?)?): Any? = DurationConverter(velocity)
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class IconContainerRestart implements Function2<Object, Object, Object> {
     private final ComposableContent buttons;
     private final Modifier modifier;
-    private final SuspendFunction2 title;
-    private final SuspendFunction2 text;
+    private final Function2 title;
+    private final Function2 text;
     private final PageLoader shape;
     private final long[] colors;
     private final int changed;
 
-    public IconContainerRestart(ComposableContent buttons, Modifier modifier, SuspendFunction2 title, SuspendFunction2 text,
+    public IconContainerRestart(ComposableContent buttons, Modifier modifier, Function2 title, Function2 text,
             PageLoader shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
             long textContentColor, int changed) {
         this.buttons = buttons;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IconSurfaceContent implements Function2<Object, Object, Object> {
-    private final SuspendFunction2 title;
-    private final SuspendFunction2 text;
+    private final Function2 title;
+    private final Function2 text;
     private final ComposableContent buttons;
 
-    public IconSurfaceContent(SuspendFunction2 title, SuspendFunction2 text, long iconContentColor, long titleContentColor,
+    public IconSurfaceContent(Function2 title, Function2 text, long iconContentColor, long titleContentColor,
             long textContentColor, long buttonContentColor, ComposableContent buttons) {
         this.title = title;
         this.text = text;

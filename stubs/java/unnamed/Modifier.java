@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public interface Modifier {
-    Object accept(SuspendFunction2 visitor, Object context);
+    Object accept(Function2 visitor, Object context);
 
     boolean evaluate(Function1 predicate);
 

@@ -38,20 +38,20 @@ public final class StateFlowOps {
 
     /** compose-runtime's LaunchedEffect(key, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launchedEffect(SuspendFunction2 block, Composer composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }
 
     /** compose-runtime's LaunchedEffect(key1, key2, block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launchedEffect2(Object key1, Object key2, SuspendFunction2 block, Composer composer) {
+    public static void launchedEffect2(Object key1, Object key2, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
     }
 
     /** compose-ui's SubcomposeLayout(modifier, measurePolicy): nothing is measured here, so the block is composed in place. */
     @SuppressWarnings("rawtypes")
-    public static void layout(Modifier modifier, SuspendFunction2 measureBlock, Composer composer, int changed, int defaults) {
-        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, (Function2) measureBlock, 0, composer);
+    public static void layout(Modifier modifier, Function2 measureBlock, Composer composer, int changed, int defaults) {
+        ComposeUiNode.emit(modifier == null ? EmptyModifier.INSTANCE : modifier, measureBlock, 0, composer);
     }
 
     /** compose-ui-text's TextPaint.setAlpha: NaN keeps the paint's alpha, otherwise 0..1 becomes 0..255. */
@@ -68,7 +68,7 @@ public final class StateFlowOps {
      * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
      */
     public static void alertDialog(Function0 onDismissRequest, ComposableContent confirmButton, Modifier modifier,
-            SuspendFunction2 dismissButton, SuspendFunction2 title, SuspendFunction2 text, PageLoader shape, long containerColor,
+            Function2 dismissButton, Function2 title, Function2 text, PageLoader shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(-2081346864);

@@ -157,7 +157,7 @@ object HeightBreakpoints {
  * the layout flow (caseThirteen), kind 8 collects a flow in the given context into a collector (caseEight).
  */
 class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completion: Continuation<*>?, @JvmField val kind: Int) :
-    SuspendFunction2 {
+    (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val block: suspend () -> Unit = { run(receiver) }
@@ -176,9 +176,9 @@ class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completio
 
 /** LaunchedEffect body of collectAsState (kind 1): runs the producer block into the state. */
 class CollectBlock(
-    @JvmField val block: SuspendFunction2, @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val block: (Any?, Any?) -> Any?, @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     completion: Continuation<*>?, @JvmField val kind: Int
-) : SuspendFunction2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         block.invoke(FlowCollector<Any?> { value -> state.value = value }, continuation)
 }

@@ -763,7 +763,7 @@ public abstract class AboutScreens {
                 objL5 = new BusyEffect(busy, busyState, null);
                 composer.updateRememberedValue(objL5);
             }
-            StateFlowOps.launchedEffect((SuspendFunction2) objL5, composer, busyBoxed);
+            StateFlowOps.launchedEffect((Function2) objL5, composer, busyBoxed);
             Object objL6 = composer.rememberedValue();
             if (objL6 == delayContext) {
                 objL6 = StateFactory.derivedStateOf(new MultiStepTask(4, busyState, uiState));
@@ -906,7 +906,7 @@ public abstract class AboutScreens {
                 objL8 = new FlowBlock(emptyContext, layoutFlow, null, 8);
                 composer.updateRememberedValue(objL8);
             }
-            SuspendFunction2 collectBlock = (SuspendFunction2) objL8;
+            Function2 collectBlock = (Function2) objL8;
             Object objL9 = composer.rememberedValue();
             if (objL9 == delayContext) {
                 objL9 = StateFactory.mutableStateOf(emptyList);
@@ -919,7 +919,7 @@ public abstract class AboutScreens {
                 objL10 = new CollectBlock(collectBlock, featuresState, null, 1);
                 composer.updateRememberedValue(objL10);
             }
-            StateFlowOps.launchedEffect2(layoutFlow, emptyContext, (SuspendFunction2) objL10, composer);
+            StateFlowOps.launchedEffect2(layoutFlow, emptyContext, (Function2) objL10, composer);
             Iterable features = (List) featuresState.getValue();
             NamedConstant occlusionFull = NamedConstant.occlusionFull;
             NamedConstant halfOpened = NamedConstant.stateHalfOpened;
@@ -1082,7 +1082,7 @@ public abstract class AboutScreens {
                 objL = new PairLambda(6, policy, atVar);
                 composer.updateRememberedValue(objL);
             }
-            SuspendFunction2 measureBlock = (SuspendFunction2) objL;
+            Function2 measureBlock = (Function2) objL;
             modifier = EmptyModifier.INSTANCE;
             StateFlowOps.layout(modifier, measureBlock, composer, 6, 0);
         } else {

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class AnimationContentLambda implements SuspendFunction2 {
+public final class AnimationContentLambda implements Function2 {
    public final Function0 source;
    public final long delay;
    public final TransitionInfo transition;

@@ -4,8 +4,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class BooleanGatedCall extends SuspendLambda implements SuspendFunction2 {
+public final class BooleanGatedCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final Clearable $action;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Leaf boolean expression: visitors get the node itself, and evaluation is delegated entirely to
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface BooleanNode extends Modifier {
     @Override // unnamed.Modifier
-    default Object accept(SuspendFunction2 visitor, Object context) {
+    default Object accept(Function2 visitor, Object context) {
         return visitor.invoke(context, this);
     }
 

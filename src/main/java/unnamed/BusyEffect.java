@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /** The root screen's effect keyed on the busy flag: keeps the saved busy state in step with it. */
-public final class BusyEffect implements SuspendFunction2 {
+public final class BusyEffect implements Function2 {
     public final boolean busy;
     public final MutableState busyState;
 

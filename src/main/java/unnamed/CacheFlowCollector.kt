@@ -115,7 +115,7 @@ class CacheFlowCollector(
             val pending = iterator
             if (pending != null) {
                 while (pending.hasNext()) {
-                    val collector = pending.next() as SuspendFunction2
+                    val collector = pending.next() as (Any?, Any?) -> Any?
                     spilledFirst = mutex
                     spilledSecond = doneFlag
                     spilledThird = resultRef

@@ -3,20 +3,21 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * This holds two card lambdas in one class. The constructor that is used fixes kind, and kind
  * selects the body that invoke runs.
  */
-public final class CardContentLambda extends Lambda<Object> implements SuspendFunction2 {
+public final class CardContentLambda extends Lambda implements Function2 {
     public final int kind;
 
     public final CardRenderer renderer;
     public final CardModel model;
-    public final SuspendFunction2 content;
+    public final Function2 content;
 
-    public CardContentLambda(CardModel model, CardRenderer renderer, SuspendFunction2 content) {
+    public CardContentLambda(CardModel model, CardRenderer renderer, Function2 content) {
         super(2);
         this.kind = 0;
         this.model = model;
@@ -27,7 +28,7 @@ public final class CardContentLambda extends Lambda<Object> implements SuspendFu
     /**
      * The int parameter only tells the two constructors apart, and its value is never read.
      */
-    public CardContentLambda(CardRenderer renderer, CardModel model, SuspendFunction2 content, int dummy) {
+    public CardContentLambda(CardRenderer renderer, CardModel model, Function2 content, int dummy) {
         super(2);
         this.kind = 1;
         this.renderer = renderer;
@@ -40,7 +41,7 @@ public final class CardContentLambda extends Lambda<Object> implements SuspendFu
         Unit unit = Unit.INSTANCE;
         final CardRenderer renderer = this.renderer;
         final CardModel model = this.model;
-        final SuspendFunction2 content = this.content;
+        final Function2 content = this.content;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) p0;

@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The clear button's icon: the painter with its description (the hint), tinted in the bar's colour. */
-public final class ClearIconContent implements SuspendFunction2 {
+public final class ClearIconContent implements Function2 {
     public final Painter icon;
     public final String description;
     public final long tint;

@@ -5,8 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
    public final int switchId;
    public final kotlin.Function owner;
    public final Object param0;

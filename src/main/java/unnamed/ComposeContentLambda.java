@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred render call that replays the captured arguments when the composition invokes it.
  */
-public final class ComposeContentLambda implements SuspendFunction2
+public final class ComposeContentLambda implements Function2
 {
     public final Function0 content;
     public final ComposableContent modifier;
     public final Modifier layout;
-    public final SuspendFunction2 leading;
-    public final SuspendFunction2 trailing;
-    public final SuspendFunction2 bottom;
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final Function2 bottom;
     public final PageLoader loader;
     public final long startInset;
     public final long topInset;
@@ -24,7 +25,7 @@ public final class ComposeContentLambda implements SuspendFunction2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final Function0 content, final ComposableContent modifier, final Modifier layout, final SuspendFunction2 leading, final SuspendFunction2 trailing, final SuspendFunction2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final Function0 content, final ComposableContent modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;
@@ -49,8 +50,8 @@ public final class ComposeContentLambda implements SuspendFunction2
         final Function0 content = this.content;
         final ComposableContent modifier = this.modifier;
         final Modifier layout = this.layout;
-        final SuspendFunction2 leading = this.leading;
-        final SuspendFunction2 trailing = this.trailing;
+        final Function2 leading = this.leading;
+        final Function2 trailing = this.trailing;
         StateFlowOps.alertDialog(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
         return Unit.INSTANCE;
     }

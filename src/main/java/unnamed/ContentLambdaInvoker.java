@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred render call for a field, replaying the captured values on invoke.
  */
-public final class ContentLambdaInvoker implements SuspendFunction2
+public final class ContentLambdaInvoker implements Function2
 {
     public final TextEditor owner;
     public final boolean enabled;

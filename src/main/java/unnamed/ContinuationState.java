@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 public final class ContinuationState extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class ContinuationState extends ContinuationImpl {
    public Ref.LongRef owner;
    public float scale;
    public ScopeFrame receiver;
-   public SuspendFunction2 source;
+   public Function2 source;
    public int label;
    public Object result;
 

@@ -24,7 +24,7 @@ class DictZipCompressor(
     val indexUri: Uri,
     val progress: (Any?) -> Any?,
     continuation: Continuation<*>?
-) : SuspendLambdaBase(2, continuation), SuspendFunction2 {
+) : SuspendLambdaBase(2, continuation), (Any?, Any?) -> Any? {
     var dzFileName: String? = null
     var dzUri: Uri? = null
     /**

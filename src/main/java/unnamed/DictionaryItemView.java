@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -102,7 +103,7 @@ public abstract class DictionaryItemView {
                 composer.updateRememberedValue(effect);
             }
             // The effect restarts whenever the open state flips.
-            StateFlowOps.launchedEffect((SuspendFunction2)effect, composer, bool);
+            StateFlowOps.launchedEffect((Function2)effect, composer, bool);
             final ActionRef secondActionRef = FlowBuilder2.rememberUpdated(actionFunction2, composer);
             final ActionRef firstActionRef = FlowBuilder2.rememberUpdated(actionFunction, composer);
             final boolean f4 = composer.changed(path);

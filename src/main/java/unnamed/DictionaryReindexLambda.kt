@@ -24,7 +24,7 @@ class DictionaryReindexLambda private constructor(
     private val spec: Any?,
     private val extra: Any?,
     completion: Continuation<*>?
-) : SuspendLambdaBase(2, completion), SuspendFunction2 {
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
 
     constructor(
         service: DictionaryForegroundService,

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
-public final class DrawLayerCall implements SuspendFunction2 {
+public final class DrawLayerCall implements Function2 {
     public final Layer $layer;
     public final Brush $brush;
     public final float $cornerRadius;

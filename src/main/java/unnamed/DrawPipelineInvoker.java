@@ -4,17 +4,18 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of MaterialIconDefaults.BadgedIcon so the call can be repeated with a fresh composer.
  */
-public final class DrawPipelineInvoker implements SuspendFunction2 {
+public final class DrawPipelineInvoker implements Function2 {
     public final Function0 onAction;
     public final ComposableContent topBar;
     public final Modifier modifier;
-    public final SuspendFunction2 leadingSlot;
-    public final SuspendFunction2 centerSlot;
-    public final SuspendFunction2 trailingSlot;
+    public final Function2 leadingSlot;
+    public final Function2 centerSlot;
+    public final Function2 trailingSlot;
     public final PageLoader style;
     public final long containerColor;
     public final long contentPadding;
@@ -24,7 +25,7 @@ public final class DrawPipelineInvoker implements SuspendFunction2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(Function0 onAction, ComposableContent topBar, Modifier modifier, SuspendFunction2 leadingSlot, SuspendFunction2 centerSlot, SuspendFunction2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(Function0 onAction, ComposableContent topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class DualModeInvoker implements SuspendFunction2 {
+public final class DualModeInvoker implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final ComposableBlock content;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.net.Uri;
 import android.util.Log;
@@ -10,7 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FileCreator extends SuspendLambda implements SuspendFunction2 {
+public final class FileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final String $fileName;
     public final Uri $folderUri;

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class FlowCollectRunner : SuspendLambdaBase, SuspendFunction2 {
+class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
     var label = 0
     val variant: Int
     val collector: ValueSink

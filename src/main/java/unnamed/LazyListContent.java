@@ -6,8 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class LazyListContent implements SuspendFunction2 {
+public final class LazyListContent implements Function2 {
     public final List items;
     public final List itemKeys;
     public final ListStateHolder listState;

@@ -8,12 +8,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two lambdas chosen by switchId; the constructor used fixes which field holds
  * which typed value.
  */
-public final class LibraryContentLambda implements SuspendFunction2 {
+public final class LibraryContentLambda implements Function2 {
    public final int switchId;
    public final Object library;
    public final Object licenseName;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
  * the selection.
  */
-class LoadingStateUpdater : SuspendLambdaBase, SuspendFunction2 {
+class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
     var label = 0
     val variant: Int
     val target: Any

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
  * and any value above 28 takes the default branch.
  */
-public final class MultiCaseFunction implements SuspendFunction2 {
+public final class MultiCaseFunction implements Function2 {
     public final int kind;
 
     public MultiCaseFunction(int i) {

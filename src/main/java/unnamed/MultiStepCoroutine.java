@@ -4,12 +4,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The variant picks which action runs: 0, 3 and 6 call start, and every other value calls stop.
  */
-public final class MultiStepCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class MultiStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Startable subject;
 

@@ -3,15 +3,16 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred draw call that replays a stored shape with fixed bounds and options with a given
  * composer.
  */
-public final class PartialDrawer implements SuspendFunction2 {
+public final class PartialDrawer implements Function2 {
     public final Modifier shape;
-    public final SuspendFunction2 fill;
-    public final SuspendFunction2 stroke;
+    public final Function2 fill;
+    public final Function2 stroke;
     public final PageLoader style;
     public final long startX;
     public final long startY;
@@ -20,7 +21,7 @@ public final class PartialDrawer implements SuspendFunction2 {
     public final BlendMode blend;
     public final int flags;
 
-    public PartialDrawer(Modifier modifier, SuspendFunction2 suspendFunction2, SuspendFunction2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
+    public PartialDrawer(Modifier modifier, Function2 suspendFunction2, Function2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
         this.shape = modifier;
         this.fill = suspendFunction2;
         this.stroke = suspendFunction22;

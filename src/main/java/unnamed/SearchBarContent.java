@@ -5,8 +5,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchBarContent implements SuspendFunction2 {
+public final class SearchBarContent implements Function2 {
     public final Painter text;
     public final long containerColor;
     public final long textColor;

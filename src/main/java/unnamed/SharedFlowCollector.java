@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 public final class SharedFlowCollector implements FlowOperation {
     public final FlowOperation upstream;
     public final Function1 suggestionService;
-    public final SuspendFunction2 transform;
+    public final Function2 transform;
 
-    public SharedFlowCollector(FlowOperation flowOperation, Function1 progressListener, SuspendFunction2 suspendFunction2) {
+    public SharedFlowCollector(FlowOperation flowOperation, Function1 progressListener, Function2 suspendFunction2) {
         this.upstream = flowOperation;
         this.suggestionService = progressListener;
         this.transform = suspendFunction2;

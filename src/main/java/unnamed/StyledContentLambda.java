@@ -3,11 +3,12 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart block that replays the indicator call with the captured arguments and defaults mask.
  */
-public final class StyledContentLambda implements SuspendFunction2 {
+public final class StyledContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
     public final long contentColor;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -27,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
  * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
  */
-public final class SuspendTask2 extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object payload;
 

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Job;
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
  */
-public final class SwitchLambda implements SuspendFunction2 {
+public final class SwitchLambda implements Function2 {
     public final int kind;
     public final Object captured;
 
@@ -238,7 +239,7 @@ public final class SwitchLambda implements SuspendFunction2 {
                 }
             case 11:
                 {
-                    SuspendFunction2 function = (SuspendFunction2) this.captured;
+                    Function2 function = (Function2) this.captured;
                     SaverScope scope = (SaverScope) first;
                     // Runs the wrapped function and checks every non-null item it returns. A null
                     // registry skips the check; null items are never checked.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
@@ -44,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * state 15). uriArg and contextArg hold that state's two captured values, and their types differ
  * by state.
  */
-public final class TaskProducer extends SuspendLambda implements SuspendFunction {
+public final class TaskProducer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int stateIndex;
     public Object uriArg;
