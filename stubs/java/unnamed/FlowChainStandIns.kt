@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.channelFlow
 
 object CompletionHelpers {
     /** Runs the completion action; a failure of the action is added to the cause it was given, then thrown. */
-    fun invokeSafely(collector: FlowCollector<Any?>, action: TwoArgFunction, cause: Throwable?) {
+    fun invokeSafely(collector: FlowCollector<Any?>, action: (Any?, Any?) -> Any?, cause: Throwable?) {
         try {
             action.invoke(collector, cause)
         } catch (e: Throwable) {
@@ -134,7 +134,7 @@ class ProducerState(@JvmField val downstream: SuspendCollector) : SuspendCollect
 }
 
 /** Paging's completion action over the loader (not reached by any job). */
-class TransformingFlowHelper(@JvmField val loader: PagingLoader, completion: Continuation<Any?>?) : TwoArgFunction {
+class TransformingFlowHelper(@JvmField val loader: PagingLoader, completion: Continuation<Any?>?) : (Any?, Any?) -> Any? {
     override fun invoke(collector: Any?, cause: Any?): Any? = Unit
 }
 

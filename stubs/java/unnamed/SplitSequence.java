@@ -3,13 +3,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 
 public final class SplitSequence implements Sequence {
     public final CharSequence input;
-    public final TwoArgFunction matcher;
+    public final Function2 matcher;
 
-    public SplitSequence(CharSequence input, TwoArgFunction matcher) {
+    public SplitSequence(CharSequence input, Function2 matcher) {
         this.input = input;
         this.matcher = matcher;
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Mode 0 asks the holder's offset action to move to y = value and returns the resulting y; mode 1
  * animates the anchored state toward a target for the given value.
  */
-class AnimateFloatSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0
@@ -88,7 +88,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                     val config = node.config
                     val key = ActionKeys.offsetAction
                     val found = config.props.get(key)
-                    val action = found as TwoArgFunction?
+                    val action = found as ((Any?, Any?) -> Any?)?
                     if (action == null) {
                         // The offset action must be present in the node config; a missing action
                         // throws IllegalStateException.

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
  * then scrolls the trigger to the two counter values.
  */
-class CollectAndSyncSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0

@@ -13,7 +13,7 @@ class DispatchSuspendLambda(
     @JvmField val target: Clearable,
     completion: Continuation<*>?,
     @JvmField val mode: Int
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
@@ -41,7 +42,7 @@ public final class MatchIterator implements Iterator, ReadOnlyMarker {
             this.current = new IntRange(this.position, text.length() - 1);
             this.searchFrom = -1;
         } else {
-            Pair match = (Pair) ((TwoArgFunction) sequence.matcher).call(text, Integer.valueOf(this.searchFrom));
+            Pair match = (Pair) ((Function2) sequence.matcher).invoke(text, Integer.valueOf(this.searchFrom));
             if (match == null) {
                 this.current = new IntRange(this.position, text.length() - 1);
                 this.searchFrom = -1;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.isActive
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
  * frame until the scope is no longer active.
  */
-class MeasureAnimationSuspendLambda : SuspendLambdaBase, TwoArgFunction {
+class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     @JvmField
     var label: Int = 0

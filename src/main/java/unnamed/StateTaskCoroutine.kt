@@ -15,7 +15,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * works on and is cast to that variant's type.
  */
 class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val target: Any?) :
-    SuspendLambdaBase(2, completion), TwoArgFunction {
+    SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
 
     override fun invoke(scope: Any?, completion: Any?): Any? {

@@ -19,7 +19,7 @@ class TaggedSuspendWrapper(
     override suspend fun invoke(collector: SuspendCollector) {
         when (caseId) {
             0 -> {
-                val rl = payload as TwoArgFunction
+                val rl = payload as (Any?, Any?) -> Any?
                 try {
                     (delegate as FlowOperation).invoke(collector)
                 } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
  * One class serves two coroutine bodies; variant is fixed by which constructor runs, and the
  * swapped owner/scope parameter order is what tells the two constructors apart.
  */
-class TransformCoroutine : SuspendLambdaBase, TwoArgFunction {
+class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     var label: Int = 0
     val variant: Int
     val scope: ScopeHolder
