@@ -10,13 +10,13 @@ import androidx.compose.runtime.State;
 
 public class AndroidComposeView extends FrameLayout {
     /** Whether the window has focus. */
-    public State u = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public State windowFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /** The last motion event, kept to resend hover events. */
-    public MotionEvent y0;
+    public MotionEvent previousMotionEvent;
     /** Uptime of the last hover resend. */
-    public long z0;
-    /** Sends the pending hover exit; pointer input is not dispatched in this build, so there is nothing to send. */
-    public Runnable E0 = () -> { };
+    public long relayoutTime;
+    /** Resends the last motion event; pointer input is not dispatched in this build, so there is nothing to send. */
+    public Runnable resendMotionEventRunnable = () -> { };
 
     public final FocusOwner focusOwner = new FocusOwnerImpl();
 
@@ -42,6 +42,6 @@ public class AndroidComposeView extends FrameLayout {
     }
 
     /** The view's pending measure-and-layout pass; measuring is a no-op in this build. */
-    public static void f(AndroidComposeView view) {
+    public static void measureAndLayout(AndroidComposeView view) {
     }
 }

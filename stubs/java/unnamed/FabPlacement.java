@@ -1,12 +1,12 @@
-// Stand-in for material3's FabPlacement: the FAB's left edge and its height (f) in pixels.
+// Stand-in for material3's FabPlacement: the FAB's left edge and its height in pixels.
 package unnamed;
 
 public final class FabPlacement {
     public final int left;
-    public final int f;
+    public final int height;
 
     public FabPlacement(int left, int height) {
         this.left = left;
-        this.f = height;
+        this.height = height;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for compose-foundation's FocusInteraction.Unfocus: the focus it ends (a).
+// Stand-in for compose-foundation's FocusInteraction.Unfocus: the focus it ends.
 package unnamed;
 
 public final class FocusInteractionUnfocus implements Interaction {
-    public final FocusInteractionFocus a;
+    public final FocusInteractionFocus focus;
 
-    public FocusInteractionUnfocus(FocusInteractionFocus a) {
-        this.a = a;
+    public FocusInteractionUnfocus(FocusInteractionFocus focus) {
+        this.focus = focus;
     }
 }

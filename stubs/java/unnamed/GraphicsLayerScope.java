@@ -1,6 +1,5 @@
-// Stand-in for compose-ui's GraphicsLayerScope (ReusableGraphicsLayerScope): the layer
-// properties a graphicsLayer block sets (n translationX, h scaleY, m transformOrigin), the layer's size and density;
-// the layer is not drawn.
+// Stand-in for compose-ui's GraphicsLayerScope (ReusableGraphicsLayerScope): the layer properties a graphicsLayer block
+// sets (translationX, scaleY, transformOrigin), the layer's size and density; the layer is not drawn.
 package unnamed;
 
 public class GraphicsLayerScope {
@@ -13,15 +12,15 @@ public class GraphicsLayerScope {
     /** Packed TransformOrigin; Center (0.5, 0.5) by default. */
     public long transformOrigin = ModalBottomSheetKt.origin(0.5f, 0.5f);
 
-    public final void n(float translationX) {
+    public final void setTranslationX(float translationX) {
         this.translationX = translationX;
     }
 
-    public final void h(float scaleY) {
+    public final void setScaleY(float scaleY) {
         this.scaleY = scaleY;
     }
 
-    public final void m(long transformOrigin) {
+    public final void setTransformOrigin(long transformOrigin) {
         this.transformOrigin = transformOrigin;
     }
 

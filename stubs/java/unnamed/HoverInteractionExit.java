@@ -1,10 +1,10 @@
-// Stand-in for compose-foundation's HoverInteraction.Exit: the enter it ends (a).
+// Stand-in for compose-foundation's HoverInteraction.Exit: the enter it ends.
 package unnamed;
 
 public final class HoverInteractionExit implements Interaction {
-    public final HoverInteractionEnter a;
+    public final HoverInteractionEnter enter;
 
-    public HoverInteractionExit(HoverInteractionEnter a) {
-        this.a = a;
+    public HoverInteractionExit(HoverInteractionEnter enter) {
+        this.enter = enter;
     }
 }

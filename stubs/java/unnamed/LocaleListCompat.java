@@ -1,10 +1,10 @@
-// Stand-in for androidx.core's LocaleListCompat over its platform wrapper (field a).
+// Stand-in for androidx.core's LocaleListCompat over its platform wrapper (impl).
 package unnamed;
 
 public final class LocaleListCompat {
-    public final LocaleListPlatformWrapper a;
+    public final LocaleListPlatformWrapper impl;
 
-    public LocaleListCompat(LocaleListPlatformWrapper a) {
-        this.a = a;
+    public LocaleListCompat(LocaleListPlatformWrapper impl) {
+        this.impl = impl;
     }
 }

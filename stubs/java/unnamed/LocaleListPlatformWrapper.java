@@ -1,12 +1,12 @@
-// Stand-in for androidx.core's LocaleListPlatformWrapper: the platform LocaleList (field a).
+// Stand-in for androidx.core's LocaleListPlatformWrapper: the platform LocaleList.
 package unnamed;
 
 import android.os.LocaleList;
 
 public final class LocaleListPlatformWrapper {
-    public final LocaleList a;
+    public final LocaleList localeList;
 
-    public LocaleListPlatformWrapper(LocaleList a) {
-        this.a = a;
+    public LocaleListPlatformWrapper(LocaleList localeList) {
+        this.localeList = localeList;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for compose-foundation's Selectable: its selectable id (a).
+// Stand-in for compose-foundation's Selectable: its selectable id.
 package unnamed;
 
 public class Selectable {
-    public final long a;
+    public final long selectableId;
 
-    public Selectable(long a) {
-        this.a = a;
+    public Selectable(long selectableId) {
+        this.selectableId = selectableId;
     }
 }

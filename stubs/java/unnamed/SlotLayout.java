@@ -1,4 +1,4 @@
-// Stand-in for the composable that ScaffoldLayout kind 1 calls again (as a; its body is not in the tree, and it is named here
+// Stand-in for the composable that ScaffoldLayout kind 1 calls again (as layout; its body is not in the tree, and it is named here
 // for what it draws): a node with the modifier and its two content slots; the other arguments are not drawn.
 package unnamed;
 
@@ -8,7 +8,7 @@ public final class SlotLayout {
     private SlotLayout() {
     }
 
-    public static void a(Modifier modifier, SlotLayoutArg1 first, SlotLayoutArg2 second, SlotLayoutArg3 third, at leading, SlotLayoutArg4 fourth, at trailing, Composer composer,
+    public static void layout(Modifier modifier, SlotLayoutArg1 first, SlotLayoutArg2 second, SlotLayoutArg3 third, at leading, SlotLayoutArg4 fourth, at trailing, Composer composer,
             int changed) {
         SlotNodes.node(1430459917, modifier, composer, new ScaffoldLayout(modifier, first, second, third, leading, fourth, trailing, changed),
                 leading, trailing);

@@ -36,10 +36,10 @@ public final class CallbackAction implements Function1 {
             // Returns true only when the key maps to COPY, so the event is consumed only then;
             // other keys pass through.
             case 4: {
-                KeyEvent keyEvent = ((ComposeKeyEvent) obj).a;
+                KeyEvent keyEvent = ((ComposeKeyEvent) obj).nativeKeyEvent;
                 TimerHolder holder = (TimerHolder) target;
                 boolean handled;
-                if (KeyMapping.p.q(keyEvent) == KeyCommand.COPY) {
+                if (KeyMapping.platformDefaultKeyMapping.map(keyEvent) == KeyCommand.COPY) {
                     holder.b();
                     handled = true;
                 } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
- * call AndroidComposeView.f.
+ * call AndroidComposeView.measureAndLayout.
  */
 public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
     public final int index;
@@ -29,7 +29,7 @@ public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
         AndroidComposeView view = this.owner;
         switch (i) {
             case 0:
-                Boolean bool = (Boolean) view.u.getValue();
+                Boolean bool = (Boolean) view.windowFocused.getValue();
                 // Dereference makes a null value fail here rather than later.
                 bool.getClass();
                 return bool;
@@ -43,7 +43,7 @@ public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
                     wrapped = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
                 }
                 LocaleListCompat resolved = wrapped;
-                LocaleList localeList2 = resolved.a.a;
+                LocaleList localeList2 = resolved.impl.localeList;
                 int size = localeList2.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i2 = 0; i2 < size; i2++) {
@@ -53,19 +53,19 @@ public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
                 }
                 return new TextLocaleList(arrayList);
             case 2:
-                MotionEvent motionEvent = view.y0;
+                MotionEvent motionEvent = view.previousMotionEvent;
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
-                    // Only action codes 7 and 9 record the time and post E0; other events and a
+                    // Only action codes 7 and 9 record the time and post resendMotionEventRunnable; other events and a
                     // null event do nothing.
                     if (actionMasked == 7 || actionMasked == 9) {
-                        view.z0 = SystemClock.uptimeMillis();
-                        view.post(view.E0);
+                        view.relayoutTime = SystemClock.uptimeMillis();
+                        view.post(view.resendMotionEventRunnable);
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                AndroidComposeView.f(view);
+                AndroidComposeView.measureAndLayout(view);
                 return null;
         }
     }

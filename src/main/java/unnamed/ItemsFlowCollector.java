@@ -32,7 +32,7 @@ public final class ItemsFlowCollector implements bh0 {
                 } else if (uiEvent instanceof FocusInteractionUnfocus) {
                     // Removes the item carried by the end event; an unknown item leaves the list
                     // unchanged.
-                    arrayList.remove(((FocusInteractionUnfocus) uiEvent).a);
+                    arrayList.remove(((FocusInteractionUnfocus) uiEvent).focus);
                 }
                 // Published after every event, even one of an unrelated type.
                 this.hasItems.setValue(Boolean.valueOf(!arrayList.isEmpty()));
@@ -43,7 +43,7 @@ public final class ItemsFlowCollector implements bh0 {
                 if (uiEvent2 instanceof HoverInteractionEnter) {
                     arrayList2.add(uiEvent2);
                 } else if (uiEvent2 instanceof HoverInteractionExit) {
-                    arrayList2.remove(((HoverInteractionExit) uiEvent2).a);
+                    arrayList2.remove(((HoverInteractionExit) uiEvent2).enter);
                 }
                 this.hasItems.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
                 return Unit.INSTANCE;

@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 
 /**
- * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to SlotLayout.a.
+ * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to SlotLayout.layout.
  */
 public final class ScaffoldLayout implements ql0 {
     public final int kind;
-    // The second constructor reuses these slots for the arguments of SlotLayout.a.
+    // The second constructor reuses these slots for the arguments of SlotLayout.layout.
     public final Object insets;
     public final Object topBar;
     public final Object snackbar;
@@ -112,7 +112,7 @@ public final class ScaffoldLayout implements ql0 {
                 boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
                 if (fabPlacement != null) {
-                    int fabHeight = fabPlacement.f;
+                    int fabHeight = fabPlacement.height;
                     int base;
                     int extra;
                     // Above a visible bottom bar the FAB sits 16 dp higher than the bar. Position
@@ -160,7 +160,7 @@ public final class ScaffoldLayout implements ql0 {
             }
             default:
                 // updateChangedFlags(fabPosition | 1) marks the changed flags before the recursive call.
-                SlotLayout.a((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
+                SlotLayout.layout((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
                 return Unit.INSTANCE;
         }
     }

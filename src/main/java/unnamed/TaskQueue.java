@@ -70,7 +70,7 @@ public final class TaskQueue {
     }
 
     public final void removeItem(Selectable item) {
-        long id = item.a;
+        long id = item.selectableId;
         oc1 registered = this.visited;
         // Only ids present in visited are removed, so a repeated or unknown remove does nothing
         // and does not notify tail.

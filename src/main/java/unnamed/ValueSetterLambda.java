@@ -21,11 +21,11 @@ public final class ValueSetterLambda implements ml0 {
                 switch (index) {
                     case 0:
                         update.getClass();
-                        update.n(((Number) provider.d()).floatValue());
+                        update.setTranslationX(((Number) provider.d()).floatValue());
                         return Unit.INSTANCE;
                     case 1:
                         update.getClass();
-                        update.n(-((Number) provider.d()).floatValue());
+                        update.setTranslationX(-((Number) provider.d()).floatValue());
                         return Unit.INSTANCE;
                     default:
                         float floatValue = ((Number) provider.d()).floatValue();
@@ -33,8 +33,8 @@ public final class ValueSetterLambda implements ml0 {
                         float e = ModalBottomSheetKt.e(update, floatValue);
                         // Guards the division: when e is 0 the ratio falls back to 1.0 instead of
                         // Infinity or NaN.
-                        update.h(e == 0.0f ? 1.0f : d / e);
-                        update.m(ModalBottomSheetKt.a);
+                        update.setScaleY(e == 0.0f ? 1.0f : d / e);
+                        update.setTransformOrigin(ModalBottomSheetKt.a);
                         return Unit.INSTANCE;
                 }
             }
