@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ComputedValueHolder {
-    Object a(yo1 scope);
+    Object compute(yo1 scope);
 }

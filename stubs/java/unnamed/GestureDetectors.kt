@@ -1,4 +1,4 @@
-// Stand-in for the compose-foundation gesture-detector holder PointerInputLambda calls (owner not identified): w is the gesture detector
+// Stand-in for the compose-foundation gesture-detector holder PointerInputLambda calls (owner not identified): detectGestures is the gesture detector
 // it hands a pointer-input scope to. This tree delivers no pointer events, so the detector waits until it is cancelled.
 package unnamed
 
@@ -7,5 +7,5 @@ import kotlinx.coroutines.awaitCancellation
 
 object GestureDetectors {
     @JvmStatic
-    suspend fun w(scope: PointerInputScope, handler: GestureHandler): Any? = awaitCancellation()
+    suspend fun detectGestures(scope: PointerInputScope, handler: GestureHandler): Any? = awaitCancellation()
 }

@@ -1,6 +1,5 @@
-// Stand-in for compose-foundation's InsetsPaddingValues (WindowInsets as PaddingValues at a
-// density): d top and c bottom in dp; s and r are calculateStartPadding and calculateEndPadding (ScaffoldLayout calls them
-// under the holder AboutScreens, which does not have them).
+// Stand-in for compose-foundation's InsetsPaddingValues (WindowInsets as PaddingValues at a density): the top and bottom
+// padding, and the start and end padding in a layout direction, in dp.
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -14,21 +13,21 @@ public final class InsetsPaddingValues {
         this.density = density;
     }
 
-    public float d() {
+    public float calculateTopPadding() {
         return insets.b(density) / density.getDensity();
     }
 
-    public float c() {
+    public float calculateBottomPadding() {
         return insets.a(density) / density.getDensity();
     }
 
-    public static float s(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
+    public static float calculateStartPadding(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
         int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.d(padding.density, layoutDirection)
                 : padding.insets.c(padding.density, layoutDirection);
         return px / padding.density.getDensity();
     }
 
-    public static float r(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
+    public static float calculateEndPadding(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
         int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.c(padding.density, layoutDirection)
                 : padding.insets.d(padding.density, layoutDirection);
         return px / padding.density.getDensity();

@@ -1,11 +1,11 @@
-// Stand-in for compose-ui's LayoutCoordinatesKt as CallbackAction calls it: z is findRootCoordinates.
+// Stand-in for compose-ui's LayoutCoordinatesKt as CallbackAction calls it: findRootCoordinates.
 package unnamed;
 
 public final class LayoutCoordinatesKt {
     private LayoutCoordinatesKt() {
     }
 
-    public static RootedLayoutCoordinates z(RootedLayoutCoordinates coordinates) {
+    public static RootedLayoutCoordinates findRootCoordinates(RootedLayoutCoordinates coordinates) {
         RootedLayoutCoordinates root = coordinates;
         while (root.getParentCoordinates() != null) {
             root = root.getParentCoordinates();

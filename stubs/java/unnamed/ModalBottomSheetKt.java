@@ -1,19 +1,19 @@
 // Stand-in for material3's ModalBottomSheet predictive-back helpers (ModalBottomSheetKt): the sheet's scale at a
-// back-gesture progress (d: x, shrinking by up to 48 dp of the width; e: y, by up to 24 dp of the height) and the
-// content's transform origin a (TransformOrigin(0.5, 0), top centre).
+// back-gesture progress (x, shrinking by up to 48 dp of the width; y, by up to 24 dp of the height) and the content's
+// transform origin (TransformOrigin(0.5, 0), top centre).
 package unnamed;
 
 public final class ModalBottomSheetKt {
-    public static final long a = origin(0.5f, 0f);
+    public static final long predictiveBackChildTransformOrigin = origin(0.5f, 0f);
 
     private ModalBottomSheetKt() {
     }
 
-    public static float d(GraphicsLayerScope layer, float progress) {
+    public static float calculatePredictiveBackScaleX(GraphicsLayerScope layer, float progress) {
         return scale(layer.width(), 48f * layer.density, progress);
     }
 
-    public static float e(GraphicsLayerScope layer, float progress) {
+    public static float calculatePredictiveBackScaleY(GraphicsLayerScope layer, float progress) {
         return scale(layer.height(), 24f * layer.density, progress);
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for compose-ui's ObserverModifierNode: P is onObservedReadsChanged.
+// Stand-in for compose-ui's ObserverModifierNode.
 package unnamed;
 
 public interface ObserverModifierNode {
-    void P();
+    void onObservedReadsChanged();
 }

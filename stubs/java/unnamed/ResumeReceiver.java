@@ -1,6 +1,6 @@
-// Stand-in for the continuation-like receiver CallbackAction kind 3 resumes with Unit (h = resume with a value).
+// Stand-in for the continuation-like receiver CallbackAction kind 3 resumes with Unit (resume with a value).
 package unnamed;
 
 public interface ResumeReceiver {
-    void h(Object value);
+    void resume(Object value);
 }

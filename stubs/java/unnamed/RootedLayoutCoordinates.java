@@ -1,12 +1,12 @@
 // Stand-in for compose-ui's LayoutCoordinates with the members its callers use (apart from the LayoutCoordinates stand-in,
-// whose callers use others): u is isAttached, E(source, matrix) is transformFrom; the parent leads to the root
-// (LayoutCoordinatesKt.z).
+// whose callers use others): isAttached, transformFrom(source, matrix); the parent leads to the root
+// (LayoutCoordinatesKt.findRootCoordinates).
 package unnamed;
 
 public interface RootedLayoutCoordinates {
-    boolean u();
+    boolean isAttached();
 
     RootedLayoutCoordinates getParentCoordinates();
 
-    void E(RootedLayoutCoordinates source, float[] matrix);
+    void transformFrom(RootedLayoutCoordinates source, float[] matrix);
 }

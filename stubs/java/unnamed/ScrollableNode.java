@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's ScrollableNode (overscroll, fling, interaction source,
-// orientation, state, reverse, forward); q1 is update. No pointer events reach it in this build.
+// orientation, state, reverse, forward). No pointer events reach it in this build.
 package unnamed;
 
 public final class ScrollableNode extends qa1 {
@@ -13,10 +13,10 @@ public final class ScrollableNode extends qa1 {
 
     public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
-        q1(overscroll, fling, interactionSource, orientation, state, reverse, forward);
+        update(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
-    public void q1(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;

@@ -1,11 +1,11 @@
 // Stand-in for the selection-update callback SelectionRegistrarImpl keeps (a lambda over the selection manager): its update
-// target (e).
+// target.
 package unnamed;
 
 public final class SelectionUpdateCallback {
-    public final SelectionUpdateTarget e;
+    public final SelectionUpdateTarget target;
 
-    public SelectionUpdateCallback(SelectionUpdateTarget e) {
-        this.e = e;
+    public SelectionUpdateCallback(SelectionUpdateTarget target) {
+        this.target = target;
     }
 }

@@ -31,7 +31,7 @@ public final class CallbackAction implements Function1 {
                 ((Notifiable) target).d();
                 return unit;
             case 3:
-                ((ResumeReceiver) target).h(unit);
+                ((ResumeReceiver) target).resume(unit);
                 return unit;
             // Returns true only when the key maps to COPY, so the event is consumed only then;
             // other keys pass through.
@@ -49,11 +49,11 @@ public final class CallbackAction implements Function1 {
             }
             default: {
                 // Any kind not listed lands here; the matrix is applied only while the node
-                // reports u() true.
+                // reports isAttached() true.
                 float[] matrix = ((Matrix) obj).a;
                 RootedLayoutCoordinates node = (RootedLayoutCoordinates) target;
-                if (node.u()) {
-                    LayoutCoordinatesKt.z(node).E(node, matrix);
+                if (node.isAttached()) {
+                    LayoutCoordinatesKt.findRootCoordinates(node).transformFrom(node, matrix);
                 }
                 return unit;
             }

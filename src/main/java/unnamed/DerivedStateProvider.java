@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call to a returns the current value of the derived state built from the function.
+ * Each call to compute returns the current value of the derived state built from the function.
  */
 public final class DerivedStateProvider implements ComputedValueHolder {
     public final og2 state;
 
     @Override // unnamed.ComputedValueHolder
-    public final Object a(yo1 scope) {
+    public final Object compute(yo1 scope) {
         return this.state.getValue();
     }
 

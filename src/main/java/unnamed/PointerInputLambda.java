@@ -24,7 +24,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
         switch (index) {
             case 0:
                 GestureHandler handler = this.block;
-                Object w = GestureDetectors.w(scope, handler, continuation);
+                Object w = GestureDetectors.detectGestures(scope, handler, continuation);
                 Object obj = ey.COROUTINE_SUSPENDED;
                 Object unit = Unit.INSTANCE;
                 // The suspension marker must be returned unchanged so the caller suspends; any
@@ -32,7 +32,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
                 return w == obj ? w : unit;
             default:
                 GestureHandler handler2 = this.block;
-                Object w2 = GestureDetectors.w(scope, handler2, continuation);
+                Object w2 = GestureDetectors.detectGestures(scope, handler2, continuation);
                 Object obj2 = ey.COROUTINE_SUSPENDED;
                 Object unit2 = Unit.INSTANCE;
                 return w2 == obj2 ? w2 : unit2;

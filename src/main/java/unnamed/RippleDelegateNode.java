@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Both P and N0 run the same u10 task.
+ * Both onObservedReadsChanged and N0 run the same u10 task.
  */
 public final class RippleDelegateNode extends s10 implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public oa pressInteraction;
@@ -18,7 +18,7 @@ public final class RippleDelegateNode extends s10 implements CompositionLocalCon
     }
 
     @Override
-    public final void P() {
+    public final void onObservedReadsChanged() {
         FunctionWithArgs.T(this, new u10(this, 0));
     }
 

@@ -64,14 +64,14 @@ public final class ScaffoldLayout implements ql0 {
                 int left = windowInsets.d(scope, scope.getLayoutDirection());
                 int right = windowInsets.c(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.a(scope);
-                MeasuredBox topBarPlaceable = ((Measurable) lq.p0(scope.L(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
-                Measurable snackbarMeasurable = (Measurable) lq.p0(scope.L(snackbarSlot, ScaffoldLayoutContent.Snackbar));
+                MeasuredBox topBarPlaceable = ((Measurable) lq.p0(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) lq.p0(scope.subcompose(snackbarSlot, ScaffoldLayoutContent.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
                 MeasuredBox snackbarPlaceable = snackbarMeasurable.d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
-                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.L(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.subcompose(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
                 FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
@@ -88,10 +88,10 @@ public final class ScaffoldLayout implements ql0 {
                     // mirrors in right-to-left.
                     if (fabPosition == 0) {
                         if (scope.getLayoutDirection() == ltr) {
-                            spacing = scope.Z(16.0F);
+                            spacing = scope.roundToPx(16.0F);
                             fabLeft = spacing + left;
                         } else {
-                            spacing = scope.Z(16.0F);
+                            spacing = scope.roundToPx(16.0F);
                             fabLeft = width - spacing - fabWidth - right;
                         }
                     } else if (fabPosition != 2 && fabPosition != 3) {
@@ -99,15 +99,15 @@ public final class ScaffoldLayout implements ql0 {
                         // 56 and no insets give 172.
                         fabLeft = (width - fabWidth + left - right) / 2;
                     } else if (scope.getLayoutDirection() != ltr) {
-                        spacing = scope.Z(16.0F);
+                        spacing = scope.roundToPx(16.0F);
                         fabLeft = spacing + left;
                     } else {
-                        spacing = scope.Z(16.0F);
+                        spacing = scope.roundToPx(16.0F);
                         fabLeft = width - spacing - fabWidth - right;
                     }
                     fabPlacement = new FabPlacement(fabLeft, fabHeight);
                 }
-                MeasuredBox bottomBarPlaceable = ((Measurable) lq.p0(scope.L(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
+                MeasuredBox bottomBarPlaceable = ((Measurable) lq.p0(scope.subcompose(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
@@ -119,9 +119,9 @@ public final class ScaffoldLayout implements ql0 {
                     // 3, or a missing bar, measures from the bottom inset instead.
                     if (!bottomBarEmpty && fabPosition != 3) {
                         base = bottomBarPlaceable.height + fabHeight;
-                        extra = scope.Z(16.0F);
+                        extra = scope.roundToPx(16.0F);
                     } else {
-                        base = scope.Z(16.0F) + fabHeight;
+                        base = scope.roundToPx(16.0F) + fabHeight;
                         extra = windowInsets.a(scope);
                     }
                     fabOffsetFromBottom = extra + base;
@@ -147,16 +147,16 @@ public final class ScaffoldLayout implements ql0 {
                 InsetsPaddingValues insetValues = new InsetsPaddingValues(windowInsets, scope);
                 // An empty top or bottom bar falls back to the inset padding; otherwise the bar
                 // height in dp becomes the padding.
-                float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? insetValues.d() : scope.E0(topBarPlaceable.height);
-                float bottomPadding = bottomBarEmpty ? insetValues.c() : scope.E0(bottomBarPlaceable.height);
-                float startPadding = InsetsPaddingValues.s(insetValues, scope.getLayoutDirection());
-                float endPadding = InsetsPaddingValues.r(insetValues, scope.getLayoutDirection());
+                float topPadding = topBarPlaceable.width == 0 && topBarPlaceable.height == 0 ? insetValues.calculateTopPadding() : scope.toDp(topBarPlaceable.height);
+                float bottomPadding = bottomBarEmpty ? insetValues.calculateBottomPadding() : scope.toDp(bottomBarPlaceable.height);
+                float startPadding = InsetsPaddingValues.calculateStartPadding(insetValues, scope.getLayoutDirection());
+                float endPadding = InsetsPaddingValues.calculateEndPadding(insetValues, scope.getLayoutDirection());
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
-                MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.L(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
+                MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
-                return scope.r0(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
+                return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
             default:
                 // updateChangedFlags(fabPosition | 1) marks the changed flags before the recursive call.

@@ -44,7 +44,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
     public final void N0() {
         this.forwardDirection = isForwardDirection();
         updateIndicator();
-        // The job is created once and then only updated through q1.
+        // The job is created once and then only updated through update.
         if (this.selectionJob == null) {
             ScrollableStateHolder provider = this.colorProvider;
             AndroidEdgeEffectOverscrollEffect indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
@@ -68,7 +68,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
     }
 
     @Override
-    public final void P() {
+    public final void onObservedReadsChanged() {
         OverscrollFactory provider = (OverscrollFactory) FunctionWithArgs.w(this, OverscrollKt.a);
         if (!Intrinsics.areEqual(provider, this.currentProvider)) {
             this.currentProvider = provider;
@@ -86,7 +86,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
                 AndroidEdgeEffectOverscrollEffect current = this.focused ? this.focusedIndicator : this.pressedIndicator;
                 boolean reverse = this.reverse;
                 boolean forward = this.forwardDirection;
-                job.q1(current, this.transition, this.lens, orientation, colorProvider, reverse, forward);
+                job.update(current, this.transition, this.lens, orientation, colorProvider, reverse, forward);
             }
         }
     }
@@ -165,7 +165,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
         this.forwardDirection = forward;
         ScrollableNode job = this.selectionJob;
         if (job != null) {
-            job.q1(this.focused ? this.focusedIndicator : this.pressedIndicator, transition, lens, orientation, provider, reverse, forward);
+            job.update(this.focused ? this.focusedIndicator : this.pressedIndicator, transition, lens, orientation, provider, reverse, forward);
         }
     }
 }

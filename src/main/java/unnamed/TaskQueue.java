@@ -44,16 +44,16 @@ public final class TaskQueue {
 
     /**
      * With no tree this is a no-op that reports true. Both ids are mapped through the same target
-     * before n is called.
+     * before updateSelection is called.
      */
     public final boolean applyRange(RootedLayoutCoordinates fetcher, long startProgressId, long endProgressId, SelectionAdjustment callback, boolean filtered) {
         SelectionUpdateCallback tree = this.tree;
         if (tree != null) {
-            SelectionUpdateTarget target = tree.e;
-            long a = target.a(fetcher, startProgressId);
-            long a2 = target.a(fetcher, endProgressId);
-            target.k(filtered);
-            return target.n(a, a2, false, callback);
+            SelectionUpdateTarget target = tree.target;
+            long a = target.convertToContainerCoordinates(fetcher, startProgressId);
+            long a2 = target.convertToContainerCoordinates(fetcher, endProgressId);
+            target.setInTouchMode(filtered);
+            return target.updateSelection(a, a2, false, callback);
         }
         return true;
     }

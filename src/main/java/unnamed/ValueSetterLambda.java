@@ -29,12 +29,12 @@ public final class ValueSetterLambda implements ml0 {
                         return Unit.INSTANCE;
                     default:
                         float floatValue = ((Number) provider.d()).floatValue();
-                        float d = ModalBottomSheetKt.d(update, floatValue);
-                        float e = ModalBottomSheetKt.e(update, floatValue);
+                        float d = ModalBottomSheetKt.calculatePredictiveBackScaleX(update, floatValue);
+                        float e = ModalBottomSheetKt.calculatePredictiveBackScaleY(update, floatValue);
                         // Guards the division: when e is 0 the ratio falls back to 1.0 instead of
                         // Infinity or NaN.
                         update.setScaleY(e == 0.0f ? 1.0f : d / e);
-                        update.setTransformOrigin(ModalBottomSheetKt.a);
+                        update.setTransformOrigin(ModalBottomSheetKt.predictiveBackChildTransformOrigin);
                         return Unit.INSTANCE;
                 }
             }
