@@ -6,7 +6,7 @@ public class AndroidEdgeEffectOverscrollEffect implements OverscrollEffect {
     public final Object context;
     public final Object density;
     public final Object glowColor;
-    public final qa1 i = new qa1() {
+    public final ModifierNode i = new ModifierNode() {
     };
 
     public AndroidEdgeEffectOverscrollEffect(Object context, Object density, Object glowColor) {

@@ -5,6 +5,6 @@ public final class CoreUtils {
     private CoreUtils() {}
 
     /** compose-ui's invalidateMeasurement(node): nothing is measured in this build. */
-    public static void invalidateMeasurement(NodeState node) {
+    public static void invalidateMeasurement(ModifierNode node) {
     }
 }

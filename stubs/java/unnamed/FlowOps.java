@@ -80,7 +80,7 @@ public final class FlowOps {
     }
 
     /** compose-ui's invalidateSemantics(node): this build keeps no semantics tree. */
-    public static void update(NodeState node) {
+    public static void update(ModifierNode node) {
     }
 
     /** Runs the operation DispatchTask kind 0 holds. */

@@ -1,5 +1,6 @@
 // Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
-// layout node is attached to an owner, with a coroutine scope that ends when it is detached.
+// layout node is attached to an owner, with a coroutine scope that ends when it is detached. A Modifier.Node is a
+// DelegatableNode (Listener).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public abstract class ModifierNode {
+public abstract class ModifierNode implements Listener {
     /** The node itself (for a delegate, the node that delegates to it). */
     public ModifierNode node = this;
     public ModifierNode parent;
@@ -43,15 +44,24 @@ public abstract class ModifierNode {
     final void markAttached(LayoutNode layoutNode) {
         this.layoutNode = layoutNode;
         isAttached = true;
+        attachDelegates();
         onAttach();
     }
 
     final void markDetached() {
         onDetach();
+        detachDelegates();
         if (scope != null) {
             CoroutineScopeKt.cancel(scope, null);
             scope = null;
         }
         isAttached = false;
+    }
+
+    /** A DelegatingNode's: its delegates are attached before its own onAttach and detached after its own onDetach. */
+    void attachDelegates() {
+    }
+
+    void detachDelegates() {
     }
 }

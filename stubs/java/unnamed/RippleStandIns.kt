@@ -12,7 +12,7 @@ class oa(
     @JvmField val bounded: Boolean,
     @JvmField val radius: Float,
     @JvmField val color: zq
-) : qa1()
+) : ModifierNode()
 
 class RippleConfiguration
 
@@ -26,12 +26,12 @@ class u10(@JvmField val payload: Any?, @JvmField val kind: Int) : kotlin.jvm.fun
         if (FunctionWithArgs.w(node, RippleLocals.configuration) == null) {
             val ripple = node.pressInteraction
             if (ripple != null) {
-                node.W0(ripple)
+                node.undelegate(ripple)
                 node.pressInteraction = null
             }
         } else if (node.pressInteraction == null) {
             val ripple = oa(node.interactionSource, node.enabled, node.radius, node.onClick)
-            node.V0(ripple)
+            node.delegate(ripple)
             node.pressInteraction = ripple
         }
     }

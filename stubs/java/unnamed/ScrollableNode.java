@@ -2,7 +2,7 @@
 // orientation, state, reverse, forward). No pointer events reach it in this build.
 package unnamed;
 
-public final class ScrollableNode extends qa1 {
+public final class ScrollableNode extends ModifierNode {
     public AndroidEdgeEffectOverscrollEffect overscroll;
     public FlingBehaviorSpec fling;
     public InteractionSink interactionSource;

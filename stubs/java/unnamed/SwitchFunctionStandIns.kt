@@ -27,7 +27,7 @@ class DismissedState
 
 enum class DismissReason { Default, Dismissed }
 
-abstract class ViewHolderState : NodeState() {
+abstract class ViewHolderState : ModifierNode() {
     @JvmField var pending: Any? = null
 }
 

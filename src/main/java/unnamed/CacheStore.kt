@@ -634,7 +634,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         }
     }
 
-    constructor(node: UiNode, value: NodeState) {
+    constructor(node: UiNode, value: ModifierNode) {
         type = 20
         primary = node
         secondary = UiHelpers.holdState(value)
@@ -1601,8 +1601,8 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         return (secondary as Lazy<*>).value as InputMethodManager
     }
 
-    fun currentState(): NodeState {
-        return (secondary as ObservedValue).value as NodeState
+    fun currentState(): ModifierNode {
+        return (secondary as ObservedValue).value as ModifierNode
     }
 
     // Index layout: version, entry count, checkpoint count, checkpoints, then the entries

@@ -4,7 +4,7 @@ package unnamed;
  * Each intrinsic query goes straight to the measurable with the same size, so the node adds
  * nothing to intrinsic measurement.
  */
-public abstract class IntrinsicMeasureNode extends qa1 implements LayoutModifierNode {
+public abstract class IntrinsicMeasureNode extends ModifierNode implements LayoutModifierNode {
     @Override // unnamed.LayoutModifierNode
     public final int a0(IntrinsicMeasureScope scope, Measurable measurable, int size) {
         return measurable.M(size);

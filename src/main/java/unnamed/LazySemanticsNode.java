@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dictates, scroll-to-beginning, and an index action. scroll-by is published only when
  * reverseScrolling is true.
  */
-public final class LazySemanticsNode extends qa1 implements SemanticsModifierNode {
+public final class LazySemanticsNode extends ModifierNode implements SemanticsModifierNode {
     public ScrollAxisRange scrollAxisRange;
     public LazySemanticsLambdas scrollByAction;
     public Function0 scrollState;

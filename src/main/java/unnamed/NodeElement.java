@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class NodeElement extends BaseElement<ElementNode> {
+final class NodeElement extends BaseElement<ModifierNode> {
     public final FlowCollector key;
     public final NodeListenerFactory factory;
 
@@ -12,7 +12,7 @@ final class NodeElement extends BaseElement<ElementNode> {
     }
 
     @Override
-    public final ElementNode create() {
+    public final ModifierNode create() {
         Listener r = this.factory.create(this.key);
         ListenerNode rs = new ListenerNode();
         rs.listener = r;
@@ -22,8 +22,8 @@ final class NodeElement extends BaseElement<ElementNode> {
     }
 
     @Override
-    public final void update(ElementNode qa) {
-        ListenerNode rs = (ListenerNode) qa;
+    public final void update(ModifierNode node) {
+        ListenerNode rs = (ListenerNode) node;
         Listener r = this.factory.create(this.key);
         // Update swaps listeners: the old one is detached before the new one is attached, so only
         // one listener is registered at a time.

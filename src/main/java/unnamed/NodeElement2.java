@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class NodeElement2 extends BaseElement<NodeState> {
+public final class NodeElement2 extends BaseElement<ModifierNode> {
     public NodeImpl node;
     public NodeRenderer renderer;
 
     @Override
-    public final NodeState create() {
+    public final ModifierNode create() {
         return new NodeImpl(this);
     }
 
     @Override
-    public final void update(NodeState nodeState) {
+    public final void update(ModifierNode modifierNode) {
         // The node has no properties to refresh, so update leaves it as it is.
-        NodeImpl node = (NodeImpl) nodeState;
+        NodeImpl node = (NodeImpl) modifierNode;
     }
 
     @Override

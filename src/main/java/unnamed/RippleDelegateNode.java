@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Both onObservedReadsChanged and N0 run the same u10 task.
+ * Both onObservedReadsChanged and onAttach run the same u10 task.
  */
-public final class RippleDelegateNode extends s10 implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+public final class RippleDelegateNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public oa pressInteraction;
     public final InteractionSink interactionSource;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class RippleDelegateNode extends s10 implements CompositionLocalCon
     }
 
     @Override
-    public final void N0() {
+    public final void onAttach() {
         FunctionWithArgs.T(this, new u10(this, 0));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
  * rebuilt from the shown settings whenever these change.
  */
-public final class ScrollContainerNode extends s10 implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+public final class ScrollContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public AndroidEdgeEffectOverscrollEffect pressedIndicator;
     public ScrollableNode selectionJob;
     public Listener currentIndicator;
@@ -22,7 +22,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
     public boolean focused;
 
     @Override
-    public final boolean K0() {
+    public final boolean shouldAutoInvalidate() {
         return false;
     }
 
@@ -30,7 +30,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
      * The indicator settings are reapplied only when the layout-direction result actually flipped.
      */
     @Override
-    public final void G0() {
+    public final void onLayoutDirectionChange() {
         boolean forward = isForwardDirection();
         if (this.forwardDirection != forward) {
             this.forwardDirection = forward;
@@ -41,7 +41,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
     }
 
     @Override
-    public final void N0() {
+    public final void onAttach() {
         this.forwardDirection = isForwardDirection();
         updateIndicator();
         // The job is created once and then only updated through update.
@@ -54,16 +54,16 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
             boolean forward = this.forwardDirection;
             InteractionSink lens = this.lens;
             ScrollableNode job = new ScrollableNode(indicator, transition, lens, orientation, provider, reverse, forward);
-            V0(job);
+            delegate(job);
             this.selectionJob = job;
         }
     }
 
     @Override
-    public final void O0() {
+    public final void onDetach() {
         Listener indicator = this.currentIndicator;
         if (indicator != null) {
-            W0(indicator);
+            undelegate(indicator);
         }
     }
 
@@ -75,7 +75,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
             this.focusedIndicator = null;
             Listener indicator = this.currentIndicator;
             if (indicator != null) {
-                W0(indicator);
+                undelegate(indicator);
             }
             this.currentIndicator = null;
             updateIndicator();
@@ -92,7 +92,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
     }
 
     /**
-     * Attaches the indicator only when its node is not already attached (e.r false), which avoids
+     * Attaches the indicator only when its node is not already attached (node.isAttached false), which avoids
      * a second attach.
      */
     public final void updateIndicator() {
@@ -108,9 +108,9 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
                 indicatorSource = this.pressedIndicator;
             }
             if (indicatorSource != null) {
-                qa1 node = indicatorSource.i;
+                ModifierNode node = indicatorSource.i;
                 if (!node.node.isAttached) {
-                    V0(node);
+                    delegate(node);
                     this.currentIndicator = node;
                     return;
                 }
@@ -118,15 +118,15 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
             }
             return;
         }
-        qa1 node = (qa1) indicator;
+        ModifierNode node = (ModifierNode) indicator;
         if (!node.node.isAttached) {
-            V0(node);
+            delegate(node);
         }
     }
 
     // True unless the layout is right-to-left with a horizontal orientation.
     public final boolean isForwardDirection() {
-        // Falls back to left-to-right while the node is not attached (r false).
+        // Falls back to left-to-right while the node is not attached (isAttached false).
         LayoutDirection direction = this.isAttached ? FlowCollectOps.l0(this).layoutDirection : LayoutDirection.Ltr;
         Orientation orientation = this.orientation;
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
@@ -153,7 +153,7 @@ public final class ScrollContainerNode extends s10 implements CompositionLocalCo
         if (focusChanged || (indicatorChanged && !focused)) {
             Listener current = this.currentIndicator;
             if (current != null) {
-                W0(current);
+                undelegate(current);
             }
             this.currentIndicator = null;
             updateIndicator();

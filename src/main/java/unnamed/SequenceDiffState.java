@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SequenceDiffState {
     public final DiffOwner owner;
-    public NodeState adapter;
+    public ModifierNode adapter;
     public int baseOffset;
     public DiffList oldList;
     public DiffList newList;
     public boolean detectMoves;
 
-    public SequenceDiffState(DiffOwner owner, NodeState adapter, int baseOffset, DiffList oldList, DiffList newList, boolean detectMoves) {
+    public SequenceDiffState(DiffOwner owner, ModifierNode adapter, int baseOffset, DiffList oldList, DiffList newList, boolean detectMoves) {
         this.owner = owner;
         this.adapter = adapter;
         this.baseOffset = baseOffset;
