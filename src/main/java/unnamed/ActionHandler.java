@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import android.content.ClipDescription;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -62,7 +63,7 @@ public final class ActionHandler implements FlowCollectorLike {
                 }
 
                 parser.value = updated;
-                return TraversalResult.SkipSubtreeAndContinueTraversal;
+                return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             }
             case 2:
                 ((Receiver) owner).receive(input);

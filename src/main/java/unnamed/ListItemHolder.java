@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.OwnerScope;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Tracks one item at a given depth; the offsets and handles start as null until they are set.
  */
-public final class ListItemHolder implements AttachmentAware {
+public final class ListItemHolder implements OwnerScope {
    public final int depth;
    public final List parents;
    public Float startOffset;
@@ -25,7 +26,7 @@ public final class ListItemHolder implements AttachmentAware {
    }
 
    @Override
-   public final boolean isAttached() {
+   public final boolean isValidOwnerScope() {
       // Attached means this holder is currently in the parents list; the check uses the list's
       // contains and equality.
       return this.parents.contains(this);
