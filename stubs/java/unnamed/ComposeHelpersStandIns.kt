@@ -18,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.unit.Density
 import java.util.UUID
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineScope
@@ -279,7 +280,7 @@ object TextPrefetch {
 
 class PrefetchTask(
     @JvmField val style: TextStyleValue, @JvmField val direction: LayoutDir, @JvmField val text: String,
-    @JvmField val density: DensityValue, @JvmField val fontResolver: FontFamilyResolver, @JvmField val kind: Int
+    @JvmField val density: Density, @JvmField val fontResolver: FontFamilyResolver, @JvmField val kind: Int
 ) : Runnable {
     override fun run() {}
 }
@@ -301,7 +302,7 @@ class PopupContentView {
 /** The popup window a Popup adds: its parameters and content view; no window is shown in this build. */
 class PopupWindowHost(
     @JvmField var onDismiss: () -> Any?, @JvmField var config: PopupOptions, @JvmField val view: View,
-    @JvmField var layoutDirection: LayoutDir, @JvmField val density: DensityValue, @JvmField val popupId: UUID
+    @JvmField var layoutDirection: LayoutDir, @JvmField val density: Density, @JvmField val popupId: UUID
 ) {
     @JvmField val contentView = PopupContentView()
     @JvmField var dismissed = false

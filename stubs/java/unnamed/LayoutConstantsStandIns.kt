@@ -3,13 +3,15 @@
 
 package unnamed
 
+import androidx.compose.ui.BiasAlignment
+
 /** A handle with begin and cancel (the constants' no-op ones). */
 interface Cancellable {
     fun begin()
     fun cancel()
 }
 
-/** compose-ui's Density (DensityValue is its implementation). */
+/** compose-ui's Density. */
 typealias DensitySource = androidx.compose.ui.unit.Density
 
 /** compose-ui's BuildDrawCacheParams: density and layout direction. */
@@ -24,7 +26,7 @@ interface SizeSource {
 }
 
 /** BoxScope.align's element: keeps its alignment (no layout here). */
-class AlignElement(@JvmField val alignment: BiasPoint) : BooleanNode
+class AlignElement(@JvmField val alignment: BiasAlignment) : BooleanNode
 
 /** Two other merged singleton families the holder keeps (COMMON_EIGHT, VARIANT_ONE/TWO); nothing reads them. */
 class MergedSingleton(@JvmField val kind: Int)

@@ -395,7 +395,7 @@ public abstract class AboutScreens {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
             Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
-            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
                     centerHorizontally, composer, 54);
             int keyHash = composer.getCompoundKeyHash();
@@ -421,7 +421,7 @@ public abstract class AboutScreens {
             Updater.apply(composer, applyHook);
             NodeSetter setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);
-            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)), centerVertically,
                     composer, 54);
             int keyHash1 = composer.getCompoundKeyHash();
@@ -456,7 +456,7 @@ public abstract class AboutScreens {
             // column, which is closed by the last endNode().
             composer.endNode();
             LayoutPolicy linkRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
-                    Alignments.TOP, composer, 6);
+                    Alignment.Companion.getTop(), composer, 6);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
@@ -1073,7 +1073,7 @@ public abstract class AboutScreens {
         // defaults, and those defaults are what the recompose scope captures.
         int dirty = i | 0x1b6;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Alignment defaultAlignment = Alignments.DEFAULT;
+            Alignment defaultAlignment = Alignment.Companion.getTopStart();
             a5Var = defaultAlignment;
             LayoutPolicy policy = BoxLayouts.boxPolicy(defaultAlignment, false);
             boolean zF = composer.changed(policy);

@@ -38,21 +38,21 @@ public final class AlignedPlacer implements FlowCollectorLike {
 
         // The bias factor is zero, so the middle box starts at the left before adjustment
         int middleX = Math.round((1.0f + -1.0f)
-                * ((float) (Constraints.maxWidth(this.containerSize) - middle.width) / 2.0f));
+                * ((float) (ConstraintsValue.maxWidth(this.containerSize) - middle.width) / 2.0f));
 
         int adjustedX;
         // If the middle box overlaps the start area it is pushed right; if it overruns the end box
         // it is pulled left by the excess.
         if (middleX < spacingPx) {
             adjustedX = spacingPx - middleX;
-        } else if (middle.width + middleX > Constraints.maxWidth(this.containerSize) - end.width) {
-            adjustedX = Constraints.maxWidth(this.containerSize) - end.width - (middleX + middle.width);
+        } else if (middle.width + middleX > ConstraintsValue.maxWidth(this.containerSize) - end.width) {
+            adjustedX = ConstraintsValue.maxWidth(this.containerSize) - end.width - (middleX + middle.width);
         } else {
             adjustedX = 0;
         }
 
         PlacementScope.place(scope, middle, middleX + adjustedX, (spacing - middle.height) / 2);
-        PlacementScope.place(scope, end, Constraints.maxWidth(this.containerSize) - end.width, (spacing - end.height) / 2);
+        PlacementScope.place(scope, end, ConstraintsValue.maxWidth(this.containerSize) - end.width, (spacing - end.height) / 2);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 
 public final class ArticleBlockContent implements Function2 {
@@ -34,7 +35,7 @@ public final class ArticleBlockContent implements Function2 {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // Bottom padding is 8 unless compact, when it is 0.
             Modifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
-            LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
+            LayoutPolicy policy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);

@@ -63,7 +63,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 // 16 and shouldExecute agrees.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
-                    Alignment.Vertical centerBias = Alignments.CENTER_VERTICALLY;
+                    Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
                     // The row spaces its children 16 apart and centres them vertically.
                     LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(16.0f, new SpacedAlignment(1)), centerBias, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
@@ -100,7 +100,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // Weight 1 with fill true gives the text column all the row width left after
                     // the icon.
                     RoundedShape weight = new RoundedShape(1.0f, true);
-                    LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.START, composer, 0);
+                    LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
@@ -143,7 +143,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Modifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
                     // This is a single box node that centres the error text. One endNode() closes
                     // it below.
-                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(composer, padAll2);
@@ -180,7 +180,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 long constraints = it3.packedValue;
                 int doubledPadding = padding * 2;
                 // The doubled padding is applied on the horizontal axis only.
-                MeasuredBox placeable = measurable.measure(ConstraintsMath.offset(constraints, doubledPadding, 0));
+                MeasuredBox placeable = measurable.measure(ConstraintsValue.offset(constraints, doubledPadding, 0));
                 int height = placeable.height;
                 // The reported width is the measured width minus both paddings. For example, 300
                 // measured with padding 20 reports 260, while the height is passed through
@@ -198,7 +198,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                 // This mirrors case 3 on the vertical axis. The doubled padding is applied to
                 // height and the width passes through. PaddedPlacement receives 0 where case 3
                 // passes 1.
-                MeasuredBox placeable = measurable2.measure(ConstraintsMath.offset(constraints, 0, doubledPadding));
+                MeasuredBox placeable = measurable2.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
                 int height = placeable.height - doubledPadding;
                 int width = placeable.width;
                 return layout2.loadImage(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));

@@ -5,7 +5,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 
 import android.os.Build
 import android.view.View
@@ -19,8 +21,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import okio.checkOffsetAndCount
 
-val NegativeOneDp = HorizontalBias(-1.0f)
-val OneDp = HorizontalBias(1.0f)
+val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
+val OneDp = BiasAlignment.Horizontal(1.0f)
 val DefaultTextStyle = TextStyleToken.TitleLarge
 val DefaultShape = CornerToken.CornerFull
 val UnitFloat = 1.0f
@@ -483,7 +485,7 @@ fun LinkifiedText(
         if (executor != null && TextPrefetch.isLongText(text.length)) {
             composer.startReplaceGroup(1254298614)
             val direction = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
-            val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
+            val density = composer.consume(CompositionLocals.DENSITY) as Density
             try {
                 executor.execute(PrefetchTask(style, direction, text, density, fontFamilyResolver, 0))
             } catch (e: RejectedExecutionException) {
@@ -552,7 +554,7 @@ fun HostComposeView(
         (if (composer.changed(config)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val view = composer.consume(AndroidLocals.VIEW) as View
-        val density = composer.consume(CompositionLocals.DENSITY) as DensityValue
+        val density = composer.consume(CompositionLocals.DENSITY) as Density
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
         val parentContext = CompiledComposables.rememberCompositionContext(composer)
         val currentContent = CompiledComposables.rememberUpdatedState(content, composer)

@@ -152,7 +152,7 @@ public abstract class DictionaryItemView {
             final String switchTag = (String)tagSlot;
             final Modifier fillWidth = Sizes.fillMaxWidth;
             final Modifier itemModifier = BundleOps.testTag(fillWidth, "dictionary_item");
-            final LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
+            final LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getTopStart(), false);
             final int hashCode = composer.getCompoundKeyHash();
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
@@ -197,7 +197,7 @@ public abstract class DictionaryItemView {
             final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
             final ShapeSpec shape = SurfaceShape.DEFAULT;
             final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
-            final Alignment.Vertical rowAlignment = Alignments.CENTER_VERTICALLY;
+            final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             final LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode2 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -216,7 +216,7 @@ public abstract class DictionaryItemView {
             Updater.set(setModifier, composer, materialized2);
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
-            final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
+            final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
             final int hashCode3 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized3 = ModifierMaterializer.materialize(composer, iconBoxModifier);
@@ -237,7 +237,7 @@ public abstract class DictionaryItemView {
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
             composer.endNode();
             final RoundedShape weight = new RoundedShape(1.0f, true);
-            final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignments.START, composer, 6);
+            final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignment.Companion.getStart(), composer, 6);
             final int hashCode4 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             final Modifier materialized4 = ModifierMaterializer.materialize(composer, weight);

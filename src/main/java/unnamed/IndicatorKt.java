@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 
 public abstract class IndicatorKt {
@@ -52,7 +53,7 @@ public abstract class IndicatorKt {
                 composer.updateRememberedValue(cached);
             }
             final Modifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (Function1) cached);
-            TransitionComposables.animatedContent(state, Alignments.TOP_CENTER, Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
+            TransitionComposables.animatedContent(state, Alignment.Companion.getTopCenter(), Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
         }
         else {
             composer.skipToGroupEnd();

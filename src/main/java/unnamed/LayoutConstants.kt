@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.unit.Density
 
 import android.content.Context
 import android.net.Uri
@@ -40,7 +42,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
 
     override fun cancel() {}
 
-    fun align(modifier: Modifier, alignment: BiasPoint): Modifier {
+    fun align(modifier: Modifier, alignment: BiasAlignment): Modifier {
         return modifier.then(AlignElement(alignment))
     }
 
@@ -155,21 +157,21 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         /**
          * Bias values run from -1 (start or top) through 0 (center) to 1 (end or bottom).
          */
-        @JvmField val TOP_START = BiasPoint(-1.0f, -1.0f)
-        @JvmField val TOP_CENTER = BiasPoint(0.0f, -1.0f)
-        @JvmField val TOP_END = BiasPoint(1.0f, -1.0f)
-        @JvmField val CENTER_START = BiasPoint(-1.0f, 0.0f)
-        @JvmField val CENTER = BiasPoint(0.0f, 0.0f)
-        @JvmField val CENTER_END = BiasPoint(1.0f, 0.0f)
-        @JvmField val BOTTOM_START = BiasPoint(-1.0f, 1.0f)
-        @JvmField val BOTTOM_CENTER = BiasPoint(0.0f, 1.0f)
-        @JvmField val BOTTOM_END = BiasPoint(1.0f, 1.0f)
-        @JvmField val START = HorizontalBias(-1.0f)
-        @JvmField val CENTER_HORIZONTALLY = HorizontalBias(0.0f)
-        @JvmField val END = HorizontalBias(1.0f)
-        @JvmField val TOP = VerticalBias(-1.0f)
-        @JvmField val CENTER_VERTICALLY = VerticalBias(0.0f)
-        @JvmField val BOTTOM = VerticalBias(1.0f)
+        @JvmField val TOP_START = BiasAlignment(-1.0f, -1.0f)
+        @JvmField val TOP_CENTER = BiasAlignment(0.0f, -1.0f)
+        @JvmField val TOP_END = BiasAlignment(1.0f, -1.0f)
+        @JvmField val CENTER_START = BiasAlignment(-1.0f, 0.0f)
+        @JvmField val CENTER = BiasAlignment(0.0f, 0.0f)
+        @JvmField val CENTER_END = BiasAlignment(1.0f, 0.0f)
+        @JvmField val BOTTOM_START = BiasAlignment(-1.0f, 1.0f)
+        @JvmField val BOTTOM_CENTER = BiasAlignment(0.0f, 1.0f)
+        @JvmField val BOTTOM_END = BiasAlignment(1.0f, 1.0f)
+        @JvmField val START = BiasAlignment.Horizontal(-1.0f)
+        @JvmField val CENTER_HORIZONTALLY = BiasAlignment.Horizontal(0.0f)
+        @JvmField val END = BiasAlignment.Horizontal(1.0f)
+        @JvmField val TOP = BiasAlignment.Vertical(-1.0f)
+        @JvmField val CENTER_VERTICALLY = BiasAlignment.Vertical(0.0f)
+        @JvmField val BOTTOM = BiasAlignment.Vertical(1.0f)
         @JvmField val TopStart = TOP_START
         @JvmField val Center = CENTER
         @JvmField val defaultBoxAlignment = TOP_START
@@ -201,7 +203,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         @JvmField val KIND_SEVENTEEN = LayoutConstants(17)
         @JvmField val KIND_EIGHTEEN = LayoutConstants(18)
         @JvmField val DIRECTION = Direction.Ltr
-        @JvmField val UNIT_DENSITY = DensityValue(1.0f, 1.0f)
+        @JvmField val UNIT_DENSITY = Density(1.0f, 1.0f)
         @JvmField val KIND_NINETEEN = LayoutConstants(19)
         @JvmField val KIND_TWENTY = LayoutConstants(20)
         @JvmField val KIND_TWENTY_ONE = LayoutConstants(21)

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
 
 import java.util.Map;
 import kotlin.Unit;
@@ -80,7 +81,7 @@ public final class LibraryContentLambda implements Function2 {
                Map emptyMap = EmptyMap.INSTANCE;
                SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
                Modifier animated = Themes.clip(padded).then(new SpringModifier(spring));
-               LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignments.TOP, composer, 6);
+               LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignment.Companion.getTop(), composer, 6);
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ModifierMaterializer.materialize(composer, animated);
@@ -107,7 +108,7 @@ public final class LibraryContentLambda implements Function2 {
                NodeSetter setModifier = ComposeUiNode.setModifier;
                Updater.set(setModifier, composer, rowModifier);
                Modifier fillModifier = EmptyModifier.INSTANCE;
-               LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignments.START, composer, 54);
+               LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 54);
                int columnKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -33,11 +35,11 @@ public final class LineSpacingCalculator {
         float f2 = this.spacing;
         int round;
         if (Float.isNaN(f) || Float.isNaN(f2)) {
-            long createWithMask = ConstraintsFactory.createWithMask(0, 0, 0, 0, 15);
-            f = FlowCollectOps.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, createWithMask, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
+            long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
+            f = FlowCollectOps.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, constraints, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
             // Spacing is the two-line sample's last baseline minus the one-line baseline, i.e.
             // per-extra-line height.
-            f2 = FlowCollectOps.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsFactory.createWithMask(0, 0, 0, 0, 15), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
+            f2 = FlowCollectOps.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
             this.baseline = f;
             this.spacing = f2;
         }
@@ -60,6 +62,6 @@ public final class LineSpacingCalculator {
             round = ConstraintsValue.minHeight(j);
         }
         // Only min height changes; widths and max height are copied from the input.
-        return ConstraintsFactory.create(ConstraintsValue.minWidth(j), ConstraintsValue.maxWidth(j), round, ConstraintsValue.maxHeight(j));
+        return ConstraintsKt.Constraints(ConstraintsValue.minWidth(j), ConstraintsValue.maxWidth(j), round, ConstraintsValue.maxHeight(j));
     }
 }

@@ -60,7 +60,7 @@ public final class ScaffoldLayout implements ql0 {
                 int height = ConstraintsValue.maxHeight(constraints.packedValue);
                 // The same limits with the minimums dropped to 0, so each slot may measure smaller
                 // than the scaffold.
-                long looseConstraints = LayoutConstraints.copy(constraints.packedValue, 0, 0, 0, 0, 10);
+                long looseConstraints = ConstraintsValue.copy(constraints.packedValue, 0, 0, 0, 0, 10);
                 int left = windowInsets.d(scope, scope.getLayoutDirection());
                 int right = windowInsets.c(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.a(scope);

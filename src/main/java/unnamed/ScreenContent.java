@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import java.util.WeakHashMap;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class ScreenContent implements ComposableFunction3 {
         // recomposition is not forced.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Modifier boxModifier = AboutScreens.padLtrbDefault$default(SizeModifiers.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
-            LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(Modifiers.columnArrangement, Alignments.START, composer, 0);
+            LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(Modifiers.columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +37,7 @@ public final class SearchBarContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = Paddings.padding(base, 16.0F, 0.0F, 2);
-            Object centerBias = Alignments.CENTER_VERTICALLY;
+            Object centerBias = Alignment.Companion.getCenterVertically();
             LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Modifiers.rowArrangement, centerBias, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -4,6 +4,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import java.util.Locale
 
 // The app's part of the mixed file ComposeHelpers.kt (one Java facade, ComposeHelpers): the search results list and its rows, and
@@ -136,7 +137,7 @@ fun SearchResultRow(
         val rowModifier = Paddings.padding(
             ModifierExtensions.clickable(withSemantics, false, null, onClick as () -> Any?, 15), 0.0f, 8.0f, 1
         )
-        val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignments.ROW_ALIGNMENT, composer, 0)
+        val rowPolicy = RowPolicies.rowPolicy(ModifierExtensions.START_ARRANGEMENT, Alignment.Top, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, rowModifier)

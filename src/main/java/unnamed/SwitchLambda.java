@@ -294,7 +294,7 @@ public final class SwitchLambda implements Function2 {
                     IntSizeValue size = (IntSizeValue) first;
                     // Hidden is always anchored at the full available height. The sheet height is
                     // the low 32 bits of size.packed.
-                    float height = LayoutConstraints.maxHeight(((ConstraintsValue) second).packedValue);
+                    float height = ConstraintsValue.maxHeight(((ConstraintsValue) second).packedValue);
                     Map map = new LinkedHashMap<>();
                     SheetValue hidden = SheetValue.Hidden;
                     map.put(hidden, height);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
@@ -155,7 +156,7 @@ public abstract class ThemeComposables {
             // Bits 1–3 of dirty hold the modifier pair and are passed through as they are. Bits
             // 4–6 hold the content pair and shift left by 6 into bits 10–12 (mask 0x1c00). The
             // constant 0x1b0 marks the fixed alignment argument as static.
-            BoxComposables.box(_surfaceModifier, Alignments.DEFAULT, content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
+            BoxComposables.box(_surfaceModifier, Alignment.Companion.getTopStart(), content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
         } else {
             composer.skipToGroupEnd();
         }
