@@ -10,6 +10,7 @@ package unnamed
 import androidx.datastore.core.InitializerApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 interface VersionCounter {
@@ -46,7 +47,7 @@ interface StopwatchOwner {
 class InitTaskHolder(@JvmField var pendingCollectors: List<Any?>?)
 
 class CacheUpdateScope(
-    @JvmField val lock: MutexLock, @JvmField val done: BooleanHolder, @JvmField val current: ObjectHolder, @JvmField val owner: StopwatchOwner,
+    @JvmField val lock: Mutex, @JvmField val done: BooleanHolder, @JvmField val current: ObjectHolder, @JvmField val owner: StopwatchOwner,
 ) : InitializerApi<Any?> {
     override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = lock.withLock {
         check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }

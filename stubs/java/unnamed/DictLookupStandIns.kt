@@ -28,7 +28,7 @@ class LoadStateStore {
 }
 
 class RequestHolder {
-    @JvmField val mutex: TaskRunner = object : TaskRunner, Mutex by Mutex() {}
+    @JvmField val mutex: Mutex = Mutex()
     @JvmField val store = LoadStateStore()
 }
 

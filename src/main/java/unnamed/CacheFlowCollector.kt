@@ -5,6 +5,7 @@ package unnamed
 import androidx.datastore.core.Data as CacheResult
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs the pending collectors against freshly loaded cache data, marks the update done under a
@@ -43,7 +44,7 @@ class CacheFlowCollector(
         val store = cacheStore
         val suspended: Any = COROUTINE_SUSPENDED
         val step = label
-        lateinit var mutex: MutexLock
+        lateinit var mutex: Mutex
         lateinit var doneFlag: BooleanHolder
         lateinit var resultRef: ObjectHolder
         lateinit var loadedRef: ObjectHolder
@@ -55,7 +56,7 @@ class CacheFlowCollector(
         when (step) {
             0 -> {
                 CoroutineUtils.throwOnFailure(outcome)
-                mutex = MutexLockImpl()
+                mutex = Mutex()
                 doneFlag = BooleanHolder()
                 loadedRef = ObjectHolder()
                 spilledFirst = mutex
@@ -75,7 +76,7 @@ class CacheFlowCollector(
                 loadedRef = spilledFourth as ObjectHolder
                 resultRef = spilledThird as ObjectHolder
                 doneFlag = spilledSecond as BooleanHolder
-                mutex = spilledFirst as MutexLock
+                mutex = spilledFirst as Mutex
                 CoroutineUtils.throwOnFailure(outcome)
             }
             2 -> {
@@ -83,11 +84,11 @@ class CacheFlowCollector(
                 scope = spilledFourth as CacheUpdateScope
                 resultRef = spilledThird as ObjectHolder
                 doneFlag = spilledSecond as BooleanHolder
-                mutex = spilledFirst as MutexLock
+                mutex = spilledFirst as Mutex
                 CoroutineUtils.throwOnFailure(outcome)
             }
             3 -> {
-                mutex = spilledThird as MutexLock
+                mutex = spilledThird as Mutex
                 resultRef = spilledSecond as ObjectHolder
                 doneFlag = spilledFirst as BooleanHolder
                 CoroutineUtils.throwOnFailure(outcome)
@@ -138,9 +139,9 @@ class CacheFlowCollector(
             // After this point the slot layout changes: the done flag is in the first slot and the
             // mutex in the third.
             label = 3
-            val lockImpl = mutex as MutexLockImpl
+            val lockImpl = mutex
             mutex = lockImpl
-            if (lockImpl.lock(this) === suspended) {
+            if (lockImpl.lock(null, this) === suspended) {
                 return suspended
             }
         }
@@ -149,7 +150,7 @@ class CacheFlowCollector(
             try {
                 doneFlag.value = true
             } finally {
-                (mutex as MutexLockImpl).unlock(null)
+                mutex.unlock(null)
             }
             value = resultRef.value
             // A null result hashes to 0.

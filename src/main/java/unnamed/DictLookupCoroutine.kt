@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Coroutine body that reads the entry state for a request while holding the
@@ -24,7 +25,7 @@ class DictLookupCoroutine(
     var pending: Any? = null
 
     @JvmField
-    var mutex: TaskRunner? = null
+    var mutex: Mutex? = null
 
     @JvmField
     var flag = 0
@@ -45,7 +46,7 @@ class DictLookupCoroutine(
         val l = owner
         val ey1 = COROUTINE_SUSPENDED
         val o1: Int
-        val n: TaskRunner
+        val n: Mutex
         val k: RequestHolder
         val j: ActionScope?
         if (i != 0) {
@@ -75,9 +76,9 @@ class DictLookupCoroutine(
             mutex = n
             flag = o1
             stateIndex = 1
-            // Locals are saved into fields before acquiring, so a suspended acquire resumes into
+            // Locals are saved into fields before locking, so a suspended lock resumes into
             // state 1 with the same holder, mutex, flag and collector.
-            if (n.acquire(this) === ey1) {
+            if (n.lock(null, this) === ey1) {
                 return ey1
             }
         }
@@ -94,7 +95,7 @@ class DictLookupCoroutine(
             }
         } finally {
             // Release happens in finally, so a failing store read never leaves the mutex held.
-            n.release(null)
+            n.unlock(null)
         }
         if (ah == null) {
             val sh = FlowUtils.wrap(l.flows.get(m), o1 != 0)

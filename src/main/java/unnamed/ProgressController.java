@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlin.ranges.RangesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +51,7 @@ public final class ProgressController {
         this.progressState = FlowCollectOps.asStateHolder(this.progressFlow);
         this.targetFlow = AboutScreens.wrapNullable(new ProgressSnapshot(initialStatus, 0.0f));
         this.targetState = FlowCollectOps.asStateHolder(this.targetFlow);
-        this.mutex = new Mutex();
+        this.mutex = MutexKt.Mutex(false);
     }
 
     /**

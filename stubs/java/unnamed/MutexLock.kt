@@ -1,4 +1,0 @@
-// Join: kotlinx.coroutines.sync.Mutex under the decompiled name MutexLock.
-package unnamed
-
-typealias MutexLock = kotlinx.coroutines.sync.Mutex
