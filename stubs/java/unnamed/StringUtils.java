@@ -1,24 +1,10 @@
-// Join: the kotlin.text members of the grab-bag StringUtils (its sanitize/removeExtension/truncate are the app's).
+// The app's own string helpers under the decompiled holder StringUtils: a dictionary's name from its file name (sanitize,
+// removeExtension) and truncate.
 package unnamed;
-
-import kotlin.text.StringsKt;
 
 public final class StringUtils {
     private StringUtils() {}
 
-    public static boolean contentEquals(CharSequence a, CharSequence b) {
-        return StringsKt.contentEquals(a, b);
-    }
-
-    public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return StringsKt.endsWith(text, suffix, ignoreCase);
-    }
-
-    public static Integer parseIndex(String text) {
-        return StringsKt.toIntOrNull(text);
-    }
-
-    // The app's own members.
     /** A dictionary's name from its file name: the .dsl/.dz/.gz/.idx extensions dropped, underscores as spaces, trimmed. */
     public static String sanitize(String fileName) {
         return removeExtension(fileName).replace('_', ' ').trim();

@@ -58,6 +58,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
@@ -232,12 +233,12 @@ public abstract class AboutScreens {
                     }
                     // These are the directive-name stop characters. The parameter scan below stops
                     // only at ',' and ';'.
-                    if (Strings.contains("=,;", value.charAt(tokenEnd))) {
+                    if (StringsKt.contains("=,;", value.charAt(tokenEnd), false)) {
                         break;
                     }
                     tokenEnd++;
                 }
-                String directive = Strings.trim(value.substring(pos, tokenEnd)).toString();
+                String directive = StringsKt.trim(value.substring(pos, tokenEnd)).toString();
                 String parameter;
                 // This branch runs only when the name stopped at '='. tokenEnd is stepped past the
                 // '=' and then past any spaces or tabs, so "max-age = 60" gives the parameter
@@ -263,9 +264,9 @@ public abstract class AboutScreens {
                     if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                         tokenEnd++;
                         // The result of this search is passed straight to substring. A quote that
-                        // is never closed therefore depends on what Strings.indexOf returns when
+                        // is never closed therefore depends on what StringsKt.indexOf returns when
                         // nothing is found.
-                        int closingQuote = Strings.indexOf(value, '"', tokenEnd, 4);
+                        int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                         parameter = value.substring(tokenEnd, closingQuote);
                         pos = closingQuote + 1;
                     } else {
@@ -276,7 +277,7 @@ public abstract class AboutScreens {
                                 pos = value.length();
                                 break;
                             }
-                            if (Strings.contains(",;", value.charAt(pos))) {
+                            if (StringsKt.contains(",;", value.charAt(pos), false)) {
                                 break;
                             }
                             pos++;
@@ -284,7 +285,7 @@ public abstract class AboutScreens {
                         // An unquoted parameter ends at the next ',' or ';' and is trimmed. For
                         // "max-age=60 , public" it is "60", and pos stops on the ',' so the next
                         // pass begins there.
-                        parameter = Strings.trim(value.substring(tokenEnd, pos)).toString();
+                        parameter = StringsKt.trim(value.substring(tokenEnd, pos)).toString();
                     }
                 } else {
                     // This steps over the ',' or ';' that ended a bare directive. At the end of
@@ -514,13 +515,13 @@ public abstract class AboutScreens {
             String organizationName = null;
             // Blank or missing text becomes null, so the row content can treat "no summary" and
             // "no organization" by a null check alone.
-            if (summary == null || Strings.isBlank(summary)) {
+            if (summary == null || StringsKt.isBlank(summary)) {
                 summary = null;
             }
             LicenseInfo organization = entry.organization;
             if (organization != null) {
                 String name = organization.url;
-                if (name != null && !Strings.isBlank(name)) {
+                if (name != null && !StringsKt.isBlank(name)) {
                     organizationName = name;
                 }
             }

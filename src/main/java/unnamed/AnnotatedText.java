@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AnnotatedText implements CharSequence {
     public final List spanStyles;
@@ -77,7 +78,7 @@ public final class AnnotatedText implements CharSequence {
             return false;
         }
         CharSequence charSequence = annotatedText.text;
-        if (!StringUtils.contentEquals(this.text, charSequence)) {
+        if (!StringsKt.contentEquals(this.text, charSequence)) {
             return false;
         }
         return true;

@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 public final class DictionaryFileNames {
     /**
@@ -15,18 +16,18 @@ public final class DictionaryFileNames {
      */
     public static String resolveDatePlaceholder(String str, String str2) {
         String resolved;
-        if (TextOps.contains(str, "{DATE}", false)) {
+        if (StringsKt.contains(str, "{DATE}", false)) {
             resolved = str;
         } else {
             resolved = stripDateSuffix(str);
         }
-        return TextOps.contains(resolved, "{DATE}", false) ? TextMatch.replace(resolved, "{DATE}", str2) : str;
+        return StringsKt.contains(resolved, "{DATE}", false) ? StringsKt.replace(resolved, "{DATE}", str2, false) : str;
     }
 
     public static String resolveFilePath(String str, String str2) {
         String resolved = resolveDatePlaceholder(str, str2);
         // Keeps only the text after the last '/', or the whole string when there is no slash.
-        return TextOps.substringAfterLast(resolved, '/', resolved);
+        return StringsKt.substringAfterLast(resolved, '/', resolved);
     }
 
     /**
@@ -34,18 +35,18 @@ public final class DictionaryFileNames {
      * file name with .dz/.gz/.dsl stripped. An empty result becomes null.
      */
     public static String extractDictionaryName(String str) {
-        String fileName = TextOps.substringAfterLast(str, '/', str);
-        int dateIndex = TextOps.indexOf(fileName, "{DATE}", 0, false, 6);
+        String fileName = StringsKt.substringAfterLast(str, '/', str);
+        int dateIndex = StringsKt.indexOf(fileName, "{DATE}", 0, false);
         // A placeholder at index 0 leaves no name, so it falls through to the later rules.
         if (dateIndex > 0) {
-            return TextOps.removeSuffix(TextOps.removeSuffix(fileName.substring(0, dateIndex), "_"), "-");
+            return StringsKt.removeSuffix(StringsKt.removeSuffix(fileName.substring(0, dateIndex), "_"), "-");
         }
-        int underscoreIndex = TextOps.indexOfChar(fileName, '_', 0, 6);
+        int underscoreIndex = StringsKt.indexOf(fileName, '_', 0, false);
         if (underscoreIndex > 0) {
             String substring = fileName.substring(0, underscoreIndex);
             return substring;
         }
-        String baseName = TextOps.removeSuffix(TextOps.removeSuffix(TextOps.removeSuffix(fileName, ".dz"), ".gz"), ".dsl");
+        String baseName = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(fileName, ".dz"), ".gz"), ".dsl");
         if (baseName.length() == 0) {
             return null;
         }
@@ -58,22 +59,22 @@ public final class DictionaryFileNames {
      */
     public static boolean isSameDictionary(String str, String str2) {
         String stripDateSuffix = stripDateSuffix(str);
-        String templateName = TextOps.substringAfterLast(stripDateSuffix, '/', stripDateSuffix);
+        String templateName = StringsKt.substringAfterLast(stripDateSuffix, '/', stripDateSuffix);
         Locale locale = Locale.ROOT;
         String lowerCase = templateName.toLowerCase(locale);
         String stripFileExtension = stripFileExtension(lowerCase);
-        String candidateName = TextOps.substringAfterLast(str2, '/', str2);
+        String candidateName = StringsKt.substringAfterLast(str2, '/', str2);
         String lowerCase2 = candidateName.toLowerCase(locale);
         String stripFileExtension2 = stripFileExtension(lowerCase2);
-        if (!TextOps.contains(stripDateSuffix, "{DATE}", false)) {
+        if (!StringsKt.contains(stripDateSuffix, "{DATE}", false)) {
             return stripFileExtension2.equals(stripFileExtension);
         }
         String lowerCase3 = "{DATE}".toLowerCase(locale);
-        int dateIndex = TextOps.indexOf(stripFileExtension, lowerCase3, 0, false, 6);
+        int dateIndex = StringsKt.indexOf(stripFileExtension, lowerCase3, 0, false);
         if (dateIndex != -1) {
             stripFileExtension = stripFileExtension.substring(0, dateIndex);
         }
-        String prefix = TextOps.removeSuffix(TextOps.removeSuffix(stripFileExtension, "_"), "-");
+        String prefix = StringsKt.removeSuffix(StringsKt.removeSuffix(stripFileExtension, "_"), "-");
         // An empty prefix would match any dated name, so it is rejected.
         if (prefix.length() == 0) {
             return false;
@@ -81,7 +82,7 @@ public final class DictionaryFileNames {
         if (stripFileExtension2.equals(prefix)) {
             return true;
         }
-        return Pattern.compile("^[_-]\\d{6}$").matcher(TextOps.removePrefix(stripFileExtension2, prefix)).matches();
+        return Pattern.compile("^[_-]\\d{6}$").matcher(StringsKt.removePrefix(stripFileExtension2, prefix)).matches();
     }
 
     /**
@@ -89,16 +90,16 @@ public final class DictionaryFileNames {
      * For example, "a/x_240101.dsl" becomes "a/x_{DATE}.dsl".
      */
     public static String stripDateSuffix(String str) {
-        String obj = TextOps.trim(str).toString();
-        String fileName = TextOps.substringAfterLast(obj, '/', obj);
+        String obj = StringsKt.trim(str).toString();
+        String fileName = StringsKt.substringAfterLast(obj, '/', obj);
         Matcher matcher = Pattern.compile("([_-])(\\d{6})(\\.|$)").matcher(fileName);
         MatchResult match = CoreOps.findMatch(matcher, 0, fileName);
-        if (match != null && !TextOps.contains(obj, "{DATE}", false)) {
+        if (match != null && !StringsKt.contains(obj, "{DATE}", false)) {
             String str2 = (String) ((List) match.getGroupValues()).get(2);
             // The digits are located again in the full trimmed path, from the match in its file name.
-            int dateIndex = TextOps.indexOf(obj, str2, obj.length() - fileName.length() + match.getRange().getFirst(), false, 0);
+            int dateIndex = StringsKt.indexOf(obj, str2, obj.length() - fileName.length() + match.getRange().getFirst(), false);
             if (dateIndex >= 0) {
-                obj = TextOps.replaceRange(obj, dateIndex, str2.length() + dateIndex, "{DATE}").toString();
+                obj = StringsKt.replaceRange(obj, dateIndex, str2.length() + dateIndex, "{DATE}").toString();
             }
         }
         return obj;
@@ -112,7 +113,7 @@ public final class DictionaryFileNames {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (TextMatch.endsWith(str, (String) obj, false)) {
+                if (StringsKt.endsWith(str, (String) obj, false)) {
                     break;
                 }
             } else {
@@ -121,7 +122,7 @@ public final class DictionaryFileNames {
             }
         }
         String str2 = (String) obj;
-        return str2 != null ? TextOps.removeSuffix(str, str2) : str;
+        return str2 != null ? StringsKt.removeSuffix(str, str2) : str;
     }
 
     /**
@@ -130,23 +131,23 @@ public final class DictionaryFileNames {
     public static UrlCheckResult validateUrl(String str) {
         UrlCheckResult result;
         boolean z;
-        String obj = TextOps.trim(str).toString();
-        if (TextOps.isBlank(obj)) {
+        String obj = StringsKt.trim(str).toString();
+        if (StringsKt.isBlank(obj)) {
             result = new UrlRejected(UrlIssue.EMPTY);
         } else if (obj.length() > 2048) {
             result = new UrlRejected(UrlIssue.TOO_LONG);
-        } else if (!TextMatch.startsWith(obj, "http://", false) && !TextMatch.startsWith(obj, "https://", false)) {
+        } else if (!StringsKt.startsWith(obj, "http://", false) && !StringsKt.startsWith(obj, "https://", false)) {
             result = new UrlRejected(UrlIssue.INVALID_PROTOCOL);
-        } else if (!TextMatch.endsWith(obj, ".gz", false) && !TextMatch.endsWith(obj, ".dsl", false) && !TextMatch.endsWith(obj, ".dz", false)) {
+        } else if (!StringsKt.endsWith(obj, ".gz", false) && !StringsKt.endsWith(obj, ".dsl", false) && !StringsKt.endsWith(obj, ".dz", false)) {
             result = new UrlRejected(UrlIssue.INVALID_EXTENSION);
         } else {
             int i = 0;
             try {
-                String afterScheme = TextOps.substringAfter(obj, "://", "");
+                String afterScheme = StringsKt.substringAfter(obj, "://", "");
                 if (afterScheme.length() == 0) {
                     z = false;
                 } else {
-                    List parts = TextOps.split(afterScheme, new String[]{"/"});
+                    List parts = StringsKt.split(afterScheme, new String[]{"/"}, false, 0);
                     // A path segment is required; "host" alone or "host/" with an empty last part
                     // fails.
                     if (parts.size() < 2) {
@@ -154,7 +155,7 @@ public final class DictionaryFileNames {
                     } else {
                         String str2 = (String) parts.get(0);
                         if (str2.length() == 0
-                                || !str2.equals("localhost") && !TextOps.contains(str2, ".", false)
+                                || !str2.equals("localhost") && !StringsKt.contains(str2, ".", false)
                                 || ((String) ListOps.last(parts)).length() == 0) {
                             z = false;
                         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -112,10 +113,10 @@ public abstract class DictionaryItemView {
                 DictFormat.Companion.getClass();
                 path.getClass();
                 // ".dsl.dz" is checked before ".dsl"; the comparison is case-sensitive.
-                if (StringUtils.endsWith(path, ".dsl.dz", false)) {
+                if (StringsKt.endsWith(path, ".dsl.dz", false)) {
                     formatSlot = DictFormat.DictZip;
                 }
-                else if (StringUtils.endsWith(path, ".dsl", false)) {
+                else if (StringsKt.endsWith(path, ".dsl", false)) {
                     formatSlot = DictFormat.Dsl;
                 }
                 else {
@@ -130,7 +131,7 @@ public abstract class DictionaryItemView {
                 final String infoTitle = info.title;
                 titleSlot = infoTitle;
                 // A blank info title falls back to the file name.
-                if (Strings.isBlank(infoTitle)) {
+                if (StringsKt.isBlank(infoTitle)) {
                     titleSlot = name;
                 }
                 composer.updateRememberedValue(titleSlot);
@@ -141,7 +142,7 @@ public abstract class DictionaryItemView {
             if (f5 || tagSlot == empty) {
                 // "dicts/My-Dict.dsl.dz" becomes "My-Dict", then "My_Dict", giving the tag
                 // "dictionary_switch_My_Dict".
-                final String baseName = Strings.removeSuffix(Strings.removeSuffix(Strings.removeSuffix(Strings.substringAfterLast(path, '/', path), ".dsl.dz"), ".dsl"), ".gz");
+                final String baseName = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.substringAfterLast(path, '/', path), ".dsl.dz"), ".dsl"), ".gz");
                 final Pattern compile = Pattern.compile("[^A-Za-z0-9_]");
                 compile.getClass();
                 final String replaceAll = compile.matcher(baseName).replaceAll("_");

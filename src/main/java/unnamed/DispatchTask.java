@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 import okhttp3.internal.http2.ErrorCode;
 
 public final class DispatchTask implements Function0 {
@@ -137,7 +138,7 @@ public final class DispatchTask implements Function0 {
             File file = (File)((FileProducer)this.payload).produce();
             String name = file.getName();
             // A name with no dot yields an empty extension and fails the check below.
-            String extension = Strings.substringAfterLast(name, '.', "");
+            String extension = StringsKt.substringAfterLast(name, '.', "");
             // Only files ending in preferences_pb are accepted, and the absolute file is returned.
             if (extension.equals("preferences_pb")) {
                File absoluteFile = file.getAbsoluteFile();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileFilter;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts only regular files whose name ends in .dsl, .dsl.dz or .dsl.gz. Directories and other
@@ -12,11 +13,11 @@ public final class DslFileFilter implements FileFilter {
     public final boolean accept(File file) {
         if (file.isFile()) {
             String str = file.getName();
-            if (!TextMatching.endsWith(str, ".dsl", false)) {
+            if (!StringsKt.endsWith(str, ".dsl", false)) {
                 String str2 = file.getName();
-                if (!TextMatching.endsWith(str2, ".dsl.dz", false)) {
+                if (!StringsKt.endsWith(str2, ".dsl.dz", false)) {
                     String str3 = file.getName();
-                    if (!TextMatching.endsWith(str3, ".dsl.gz", false)) {
+                    if (!StringsKt.endsWith(str3, ".dsl.gz", false)) {
                         return false;
                     }
                 }

@@ -10,6 +10,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 public final class FileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -50,7 +51,7 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
         try {
             str.getClass();
             // Reject names that are empty, contain separators or NUL, or point to the folder itself or its parent
-            String safeName = str.length() == 0 || re2.E(str, '/') || re2.E(str, '\\') || re2.E(str, '\0')
+            String safeName = str.length() == 0 || StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false) || StringsKt.contains(str, '\0', false)
                     || str.equals(".") || str.equals("..") ? null : str;
             if (safeName == null) {
                 Log.e("FileStorageManager", "Rejected unsafe file name: ".concat(str));

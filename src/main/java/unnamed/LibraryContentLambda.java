@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two lambdas chosen by switchId; the constructor used fixes which field holds
@@ -131,7 +132,7 @@ public final class LibraryContentLambda implements Function2 {
                String version = aboutLibrary.version;
                // Blank and null versions are treated alike, so only a version with text gets a
                // line.
-               if (version == null || Strings.isBlank(version)) {
+               if (version == null || StringsKt.isBlank(version)) {
                   version = null;
                }
 
@@ -150,7 +151,7 @@ public final class LibraryContentLambda implements Function2 {
                // Closes the column opened above; the description, author and licence parts that
                // follow belong to the row.
                composer.endNode();
-               if (!Strings.isBlank(aboutLibrary.description)) {
+               if (!StringsKt.isBlank(aboutLibrary.description)) {
                   composer.startReplaceableGroup(-833113653);
                   String description = aboutLibrary.description;
                   TextStyleValue descriptionStyle = Themes.typography(composer).bodyStyle;
@@ -162,7 +163,7 @@ public final class LibraryContentLambda implements Function2 {
                }
 
                String author = aboutLibrary.author;
-               if (author == null || Strings.isBlank(author)) {
+               if (author == null || StringsKt.isBlank(author)) {
                   author = null;
                }
 

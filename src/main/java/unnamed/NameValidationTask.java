@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 public final class NameValidationTask implements Function0 {
     public final SnapshotStateMap nameSet;
@@ -51,8 +52,8 @@ public final class NameValidationTask implements Function0 {
             int index2 = index + 1;
             // A negative index means the counter overflowed; this branch always throws.
             if (index >= 0) {
-                String text = Strings.trim(((NameItem) item).input.text).toString();
-                if (Strings.isBlank(text)) {
+                String text = StringsKt.trim(((NameItem) item).input.text).toString();
+                if (StringsKt.isBlank(text)) {
                     if (tagItems.size() == 1) {
                         nameSet.put(index, resolver.emptyMessage);
                         hasError = true;

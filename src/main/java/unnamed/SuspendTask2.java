@@ -23,6 +23,7 @@ import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.StringsKt;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
@@ -263,7 +264,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                index++;
                // With no closing bracket, the '[' drops to the end of the loop and is emitted as a
                // literal character.
-               int closeIndex = Strings.indexOfChar(text, ']', index, 4);
+               int closeIndex = StringsKt.indexOf(text, ']', index, false);
                if (closeIndex != -1) {
                   int end;
                   // Trimmable characters before the ']' are dropped from the tag. The tag text may
@@ -403,7 +404,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                               int indent;
                               Integer level;
                               if (!tagName.equals("m") && !tagName.equals("m0") && !tagName.equals("m1")
-                                      && (level = StringUtils.parseIndex(Strings.dropChars(tagName, 1))) != null) {
+                                      && (level = StringsKt.toIntOrNull(StringsKt.drop(tagName, 1))) != null) {
                                  // Integer halving: m2 and m3 give indent 1, and m4 and m5 give
                                  // indent 2. A suffix that does not parse gives 0.
                                  indent = level.intValue() / 2;

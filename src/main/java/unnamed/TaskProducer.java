@@ -39,6 +39,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
@@ -397,7 +398,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         File indexFile;
                         // The index path gets ".idx" added unless it already ends with it, so
                         // "a/b" and "a/b.idx" both delete "a/b.idx".
-                        if (StringUtils.endsWith(indexFilePath, ".idx", true)) {
+                        if (StringsKt.endsWith(indexFilePath, ".idx", true)) {
                             indexFile = new File(indexFilePath);
                         } else {
                             indexFile = new File(indexFilePath + ".idx");
