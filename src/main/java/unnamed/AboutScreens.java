@@ -58,6 +58,7 @@ import kotlin.collections.EmptyList;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public abstract class AboutScreens {
@@ -602,7 +603,7 @@ public abstract class AboutScreens {
                 if (zF2 || objL2 == delayContext) {
                     Json jsonFormat = JsonConfig.json;
                     InputStream stream = context.getResources().openRawResource(R.raw.aboutlibraries);
-                    Charset charset = CharsetConstants.utf8;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader reader = new InputStreamReader(stream, charset);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     try {

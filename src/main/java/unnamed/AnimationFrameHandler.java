@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -72,7 +73,7 @@ public final class AnimationFrameHandler implements Function1 {
                         }
                     }
                     int size3 = size2 - doneCount;
-                    ArrayUtils.fill(size3, size2, null, array2);
+                    ArraysKt.fill(array2, null, size3, size2);
                     items.size -= doneCount;
                 }
                 // The pending item is retargeted to start every frame. It is cleared only when

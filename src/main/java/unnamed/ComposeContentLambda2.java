@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment;
 
 import com.example.research.R;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * One class carries many three-argument lambdas, and contentId picks which body runs. The
@@ -26,7 +27,7 @@ public final class ComposeContentLambda2 implements TriFunction {
         int i = this.contentId;
         // These shared values are hoisted above the switch so every case can use them. z stays
         // false, which makes the "? true : z" tails below equal to their plain conditions.
-        java.util.Map noAlignmentLines = EmptyMap.INSTANCE;
+        java.util.Map noAlignmentLines = MapsKt.emptyMap();
         EmptyModifier padXYDefault = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         boolean z = false;

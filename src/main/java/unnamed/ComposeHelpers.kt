@@ -352,7 +352,7 @@ fun InlineTextContent(
             composer.endReplaceGroup()
         }
         // The restart lambda receives the defaults this path applied, not the values passed in.
-        currentInlineContent = Maps.EMPTY
+        currentInlineContent = emptyMap<Any?, Any?>()
         currentOverflow = 1
         currentSoftWrap = true
         currentMaxLines = Int.MAX_VALUE
@@ -641,7 +641,7 @@ fun TextBody(
         dirty = dirty or (if (composer.changed(hasInline)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.changedInstance(Maps.EMPTY)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(emptyMap<Any?, Any?>())) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(style)) 131072 else 65536)
@@ -1014,7 +1014,7 @@ fun findIndexInHashTable(
     // An index past the arrays is rethrown as ConcurrentModificationException, which reports the
     // table changing during the lookup.
     val index = try {
-        ArrayUtils.binarySearch(searchTable.hashes, h, hash)
+        searchTable.hashes.binarySearch(hash, 0, h)
     } catch (e: IndexOutOfBoundsException) {
         throw ConcurrentModificationException()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,6 +39,6 @@ public final class CursorPositionCalculator extends Lambda<Object> implements Tr
         }
         int i = (int) (j >> 32);
         // A zero size still passes the real measurement through MeasureFunction.
-        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), Maps.EMPTY, new MeasureFunction(measure, 2));
+        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), MapsKt.emptyMap(), new MeasureFunction(measure, 2));
     }
 }

@@ -12,7 +12,7 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
         this.fileCache = this@DatasetRepository.fileCache
         // Only these extensions are recognised as dataset files, covering plain, compressed and
         // index forms.
-        this.fileExtensions = gf.g0(arrayOf("dsl", "dsl.dz", "dsl.gz", "gz", "idx", "dsl.idx"))
+        this.fileExtensions = setOf("dsl", "dsl.dz", "dsl.gz", "gz", "idx", "dsl.idx")
     }
     /**
      * pendingFiles and seenFiles start empty and are mutable sets replaced or filled by the task

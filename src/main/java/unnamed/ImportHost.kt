@@ -49,12 +49,12 @@ class ImportHost(
             false,
             false,
             true,
-            EmptyEntries.INSTANCE,
+            emptyList<Any?>(),
             CheckStateIdle.INSTANCE,
             ProgressState(),
             NoLanguages.INSTANCE,
             NoPendingImport,
-            EmptyEntries.INSTANCE,
+            emptyList<Any?>(),
             false,
             initialStatusMessage
         )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class InstructionList extends OpsBase {
     public Instruction[] ops = new Instruction[16];
@@ -76,7 +77,7 @@ public final class InstructionList extends OpsBase {
             // If one instruction needs more than the grown size, the array is sized to exactly the
             // required length.
             int[] grownInts = new int[length3 >= i ? length3 : i];
-            ArrayCopy.copy(intArray, grownInts, 0, 0, length2);
+            ArraysKt.copyInto(intArray, grownInts, 0, 0, length2);
             this.ints = grownInts;
         }
         int i2 = this.objectOffset + instruction.objectSize;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Alignment;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +80,7 @@ public final class LibraryContentLambda implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
                Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
-               Map emptyMap = EmptyMap.INSTANCE;
+               Map emptyMap = MapsKt.emptyMap();
                SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
                Modifier animated = Themes.clip(padded).then(new SpringModifier(spring));
                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignment.Companion.getTop(), composer, 6);

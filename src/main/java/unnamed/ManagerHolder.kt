@@ -103,9 +103,9 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
                 if (start != end) {
                     // Moves the values in [start, end) up by dst.size so the copied block can go
                     // in at start.
-                    ArrayTools.copyInto(grown, grown, dst.size + start, start, end)
+                    grown.copyInto(grown, dst.size + start, start, end)
                 }
-                ArrayTools.copyInto(dst, grown, start, 0, dst.size)
+                dst.copyInto(grown, start, 0, dst.size)
                 source.size += dst.size
             }
             source

@@ -34,6 +34,7 @@ import okio.Source;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -471,7 +472,7 @@ public final class MultiStepTask implements Function0 {
                                     String message = "The suggested name '" + name + "' for " + kind + " "
                                             + descriptor.getElementName(index)
                                             + " is already one of the names for " + kind + " "
-                                            + descriptor.getElementName(((Number) MapUtils.getValue(name, names)).intValue())
+                                            + descriptor.getElementName(((Number) MapsKt.getValue(names, name)).intValue())
                                             + " in " + descriptor;
                                     throw new JsonException(ResultUtils.formatError(-1, message, null, null, null));
                                 }
@@ -482,12 +483,12 @@ public final class MultiStepTask implements Function0 {
                 }
                 // With no alternative names, the shared empty map is returned instead of the new
                 // map.
-                return names.isEmpty() ? EmptyMap.INSTANCE : names;
+                return names.isEmpty() ? MapsKt.emptyMap() : names;
             }
             case 21: {
                 RenderTarget target = (RenderTarget) this.first;
                 SlotRenderer renderer = (SlotRenderer) this.second;
-                return new RenderScope(target, EmptyMap.INSTANCE, renderer);
+                return new RenderScope(target, MapsKt.emptyMap(), renderer);
             }
             case 22: {
                 EditableTextState state = (EditableTextState) this.first;

@@ -60,7 +60,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
                 results = arrayOfNulls(count)
                 // Each slot starts as the marker; remaining counts the slots that have not yet had
                 // a first value.
-                ArrayTools.fill(0, count, marker, results)
+                results.fill(marker, 0, count)
                 val channel = Channel<Any?>(count)
                 val atomic = AtomicInteger(count)
                 var i = 0
@@ -161,7 +161,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
                 } else {
                     // When combiner gives an array, the results are copied into it and that array
                     // is emitted instead of the shared results array.
-                    ArrayTools.copyIntoDefault(results, clone, 0, 0, 14)
+                    results.copyInto(clone)
                     this.input = null
                     this.results = results
                     this.scope = scope

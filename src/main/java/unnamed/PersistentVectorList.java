@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Immutable list of up to 32 elements in one array. Growing past 32 gives a PersistentVectorTrie.
@@ -40,8 +41,8 @@ public final class PersistentVectorList extends PersistentListBase {
             final Object[] array = new Object[elements.length + 1];
             // Copies [0, n), then shifts [n, size) right by one. Example: [a, b, c] with n=1 gives
             // [a, o, b, c].
-            ArrayOps.copyIntoDefault(elements, array, 0, n, 6);
-            ArrayOps.copyInto(elements, array, n + 1, n, elements.length);
+            ArraysKt.copyInto(elements, array, 0, 0, n);
+            ArraysKt.copyInto(elements, array, n + 1, n, elements.length);
             array[n] = o;
             return new PersistentVectorList(array);
         }
@@ -49,7 +50,7 @@ public final class PersistentVectorList extends PersistentListBase {
         final Object[] copy = Arrays.copyOf(elements, elements.length);
         // The shift inside the 32-slot copy drops the old last element. It is read from
         // elements[31] into the new tail, and the size becomes 33.
-        ArrayOps.copyInto(elements, copy, n + 1, n, elements.length - 1);
+        ArraysKt.copyInto(elements, copy, n + 1, n, elements.length - 1);
         copy[n] = o;
         final Object o2 = elements[31];
         final Object[] tail = new Object[32];
@@ -125,7 +126,7 @@ public final class PersistentVectorList extends PersistentListBase {
             // Everything was removed, so the shared EMPTY is returned.
             return EMPTY;
         }
-        return new PersistentVectorList(ArrayOps.copyOfRange(elements2, 0, length));
+        return new PersistentVectorList(ArraysKt.copyOfRange(elements2, 0, length));
     }
 
     @Override
@@ -145,7 +146,7 @@ public final class PersistentVectorList extends PersistentListBase {
         }
         final Object[] copy = Arrays.copyOf(elements, elements.length - 1);
         // Shifts [n+1, size) left by one into the shortened copy.
-        ArrayOps.copyInto(elements, copy, n, n + 1, elements.length);
+        ArraysKt.copyInto(elements, copy, n, n + 1, elements.length);
         return new PersistentVectorList(copy);
     }
 
@@ -160,7 +161,7 @@ public final class PersistentVectorList extends PersistentListBase {
 
     @Override
     public final int indexOf(final Object o) {
-        return ArrayOps.indexOf(this.elements, o);
+        return ArraysKt.indexOf(this.elements, o);
     }
 
     @Override

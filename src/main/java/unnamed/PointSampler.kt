@@ -24,7 +24,7 @@ class PointSampler(
         if (data != null) {
             // A change with no history is treated as an empty list, so only the current position
             // is considered.
-            val points: List<*> = data.history ?: IdleState.EMPTY
+            val points: List<*> = data.history ?: emptyList<Any?>()
             val size = points.size
             val channel = this.channel
             val axis = this.scrollAxis

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
 public final class ProgressTracker {
@@ -17,7 +18,7 @@ public final class ProgressTracker {
 
    public ProgressTracker(List specs) {
       this.fileCount = specs.size();
-      int capacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(specs, 10));
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(specs, 10));
       LinkedHashMap sizes = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
       for (Object o : specs) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to SlotLayout.layout.
@@ -64,14 +65,14 @@ public final class ScaffoldLayout implements ql0 {
                 int left = windowInsets.d(scope, scope.getLayoutDirection());
                 int right = windowInsets.c(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.a(scope);
-                MeasuredBox topBarPlaceable = ((Measurable) lq.p0(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
-                Measurable snackbarMeasurable = (Measurable) lq.p0(scope.subcompose(snackbarSlot, ScaffoldLayoutContent.Snackbar));
+                MeasuredBox topBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(scope.subcompose(snackbarSlot, ScaffoldLayoutContent.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
                 MeasuredBox snackbarPlaceable = snackbarMeasurable.d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
-                MeasuredBox fabPlaceable = ((Measurable) lq.p0(scope.subcompose(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
+                MeasuredBox fabPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
                 FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
@@ -107,7 +108,7 @@ public final class ScaffoldLayout implements ql0 {
                     }
                     fabPlacement = new FabPlacement(fabLeft, fabHeight);
                 }
-                MeasuredBox bottomBarPlaceable = ((Measurable) lq.p0(scope.subcompose(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
+                MeasuredBox bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
@@ -154,7 +155,7 @@ public final class ScaffoldLayout implements ql0 {
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
-                MeasuredBox contentPlaceable = ((Measurable) lq.p0(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
+                MeasuredBox contentPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }

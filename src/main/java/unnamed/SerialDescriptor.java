@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
@@ -23,7 +24,7 @@ public interface SerialDescriptor extends kotlinx.serialization.descriptors.Seri
      * differ override these.
      */
     default List getAnnotations() {
-        return IdleState.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     default boolean isInline() {

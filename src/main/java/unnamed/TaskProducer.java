@@ -340,7 +340,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 case 6: {
                     // Stays EmptyResults.INSTANCE when the directory is null, is not a directory,
                     // or listing fails.
-                    Object result = EmptyEntries.INSTANCE;
+                    Object result = CollectionsKt.emptyList();
                     Uri uri = (Uri)this.uriArg;
                     FileCache fileCache = (FileCache)this.contextArg;
                     ConcurrentHashMap cache = fileCache.cache;

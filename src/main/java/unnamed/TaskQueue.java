@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
@@ -63,7 +64,7 @@ public final class TaskQueue {
         // are not re-sorted.
         if (!this.sorted) {
             SelectablePositionComparison order = new SelectablePositionComparison(22, fetcher);
-            qq.h0(this.items, new FunctionComparator(1, order));
+            CollectionsKt.sortWith(this.items, new FunctionComparator(1, order));
             this.sorted = true;
         }
         return this.items;

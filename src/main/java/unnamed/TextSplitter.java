@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Splits marked-up text into styled paragraphs with annotation ranges.
@@ -20,8 +21,8 @@ public abstract class TextSplitter
 
     static {
         // Tag names recognised in the markup.
-        abbreviations = ArrayUtils.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
-        brackets = ArrayUtils.setOf(new Character[] { '[', ']', '(', ')' });
+        abbreviations = SetsKt.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
+        brackets = SetsKt.setOf(new Character[] { '[', ']', '(', ')' });
         spaces = new CharFilter(32);
         defaultStyle = new SpanStyles(ColorPalette.unspecified, FlowCollectOps.toColor(4283215696L), FlowCollectOps.toColor(4280191205L));
     }

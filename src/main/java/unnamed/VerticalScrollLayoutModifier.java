@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,7 +55,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
         // with maxHeight 200 gives 200, which leaves 300 to scroll.
         final int min = Math.min(heightElseWidth, ConstraintsValue.maxHeight(constraints));
 
-        final java.util.Map modifier = EmptyMap.INSTANCE;
+        final java.util.Map modifier = MapsKt.emptyMap();
 
         return measure.loadImage(
                 placeable.width,
