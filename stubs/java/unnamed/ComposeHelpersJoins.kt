@@ -1,8 +1,8 @@
 // Join: the decompiled names ComposeHelpers.kt's library part uses for classes the tree already has or a served library gives:
 // material3's ShapeKeyTokens/ColorSchemeKeyTokens (ShapeRole, ColorRole), kotlinx-coroutines' Symbol (NamedConstant) and
 // DispatchedContinuation, animation-core's TwoWayConverter (BidirectionalConverter), runtime-saveable's Saver,
-// Function0/Function1/Function2/Function3 (Function2 as ComposableContent, Function3 as TriFunction), MutableState
-// (WritableState), AnnotatedString.Range, TextStyle (TextStyleValue), Painter, SelectionRegistrarImpl (TaskQueue),
+// Function0/Function1/Function2/Function3 (Function2 as ComposableContent, Function3 as TriFunction),
+// AnnotatedString.Range, TextStyle (TextStyleValue), Painter, SelectionRegistrarImpl (TaskQueue),
 // PopupProperties (PopupOptions), LinksTextMeasurePolicy (MeasurePolicyImpl) and Okio's UTF-8 charset.
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
@@ -20,7 +20,6 @@ typealias CallbackSlot = (Any?) -> Any?
 typealias BuilderSlot = (Any?) -> Any?
 typealias ScopedContent = ComposableContent
 typealias GestureBlock = TriFunction
-typealias MutableValue = WritableState
 typealias AnnotationRange = KeyValue.Range
 typealias TextStyleLike = TextStyleValue
 typealias EffectHost = Painter

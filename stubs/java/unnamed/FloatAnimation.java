@@ -2,12 +2,15 @@
 // value in pixels, its maximum, and the fraction of a pixel carried to the next delta.
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 public final class FloatAnimation {
-    public final IntState value;
-    public final IntState max = new IntState(Integer.MAX_VALUE);
+    public final MutableIntState value;
+    public final MutableIntState max = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
     public float remainder;
 
     public FloatAnimation(int initial) {
-        this.value = new IntState(initial);
+        this.value = SnapshotIntStateKt.mutableIntStateOf(initial);
     }
 }

@@ -44,7 +44,7 @@ public final class FlowCollectOps {
     }
 
     /** derivedStateOf(calculation). */
-    public static og2 X(Function0 calculation) {
+    public static State X(Function0 calculation) {
         State state = SnapshotStateKt.derivedStateOf(calculation);
         return state::getValue;
     }

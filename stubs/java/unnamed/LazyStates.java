@@ -9,7 +9,7 @@ public final class LazyStates {
     private LazyStates() {
     }
 
-    public static ShaderState lazy(Function0 calculation) {
+    public static State lazy(Function0 calculation) {
         State state = SnapshotStateKt.derivedStateOf(calculation);
         return state::getValue;
     }

@@ -2,11 +2,14 @@
 // it: the scroll offset (min) and the largest offset (max).
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
 public final class RangeState {
-    public final FloatState min;
-    public final FloatState max = new FloatState(0f);
+    public final MutableFloatState min;
+    public final MutableFloatState max = PrimitiveSnapshotStateKt.mutableFloatStateOf(0f);
 
     public RangeState(float initial) {
-        this.min = new FloatState(initial);
+        this.min = PrimitiveSnapshotStateKt.mutableFloatStateOf(initial);
     }
 }

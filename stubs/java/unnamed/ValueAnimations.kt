@@ -7,6 +7,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 import kotlin.math.cos
@@ -31,7 +32,7 @@ object ValueAnimations {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ): AnimatedValueState {
+    ): State<Any?> {
         composer.startReplaceGroup(-1994373980)
         var animation = composer.rememberedValue()
         if (animation === Composer.Empty) {
@@ -50,7 +51,7 @@ internal class SpringValueAnimation(
     private val converter: BidirectionalConverter,
     private var spec: SpringAnimation,
     private val context: CoroutineContext,
-) : RememberObserver, AnimatedValueState {
+) : RememberObserver, State<Any?> {
     private val state = mutableStateOf(initialValue)
     private val targets = Channel<Any?>(Channel.CONFLATED)
     private var target: Any? = initialValue

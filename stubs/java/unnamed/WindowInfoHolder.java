@@ -2,9 +2,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class WindowInfoHolder extends WindowInfo {
-    public SnapshotState state;
+    public MutableState state;
     public Function0 initializer;
 
     public WindowInfoHolder(Function0 initializer) {

@@ -634,13 +634,13 @@ public abstract class AboutScreens {
                 // Two state holders are created once and never rebuilt. The second one holds the
                 // selected library, and while it is non-null a detail dialog is shown.
                 if (objL3 == delayContext) {
-                    objL3 = StateFactory.mutableStateOf(null);
+                    objL3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(objL3);
                 }
                 MutableState writableState = (MutableState) objL3;
                 Object objL4 = composer.rememberedValue();
                 if (objL4 == delayContext) {
-                    objL4 = StateFactory.mutableStateOf(null);
+                    objL4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(objL4);
                 }
                 MutableState selectedState = (MutableState) objL4;
@@ -768,7 +768,7 @@ public abstract class AboutScreens {
             StateFlowOps.launchedEffect((Function2) objL5, composer, busyBoxed);
             Object objL6 = composer.rememberedValue();
             if (objL6 == delayContext) {
-                objL6 = StateFactory.derivedStateOf(new MultiStepTask(4, busyState, uiState));
+                objL6 = SnapshotStateKt.derivedStateOf(new MultiStepTask(4, busyState, uiState));
                 composer.updateRememberedValue(objL6);
             }
             State flagsState = (State) objL6;
@@ -786,10 +786,10 @@ public abstract class AboutScreens {
                 if (initializer == null || (absoluteInsets = (AbsoluteInsets) initializer.invoke()) == null) {
                     absoluteInsets = AbsoluteInsets.zero;
                 }
-                windowInfo.state = StateFactory.mutableStateOf(absoluteInsets);
+                windowInfo.state = SnapshotStateKt.mutableStateOf(absoluteInsets, SnapshotStateKt.structuralEqualityPolicy());
                 windowInfo.initializer = null;
             }
-            SnapshotState windowState = windowInfo.state;
+            MutableState windowState = windowInfo.state;
             long dpSize = density.toDpSize(SizeUtils.toSize(((AbsoluteInsets) windowState.getValue()).size));
             composer.endReplaceGroup();
             int baseline = SizeClass.baseline;
@@ -911,7 +911,7 @@ public abstract class AboutScreens {
             Function2 collectBlock = (Function2) objL8;
             Object objL9 = composer.rememberedValue();
             if (objL9 == delayContext) {
-                objL9 = StateFactory.mutableStateOf(emptyList);
+                objL9 = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objL9);
             }
             MutableState featuresState = (MutableState) objL9;
@@ -1174,8 +1174,8 @@ public abstract class AboutScreens {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object objL = composer.rememberedValue();
             if (objL == Composer.Companion.getEmpty()) {
-                SnapshotMutationPolicy policy = EqualityPolicy.structural;
-                SnapshotState snapshotState = new SnapshotState(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState snapshotState = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
             }
@@ -1235,8 +1235,8 @@ public abstract class AboutScreens {
             Object objL = composer.rememberedValue();
             Object delayContext = Composer.Companion.getEmpty();
             if (objL == delayContext) {
-                SnapshotMutationPolicy policy = EqualityPolicy.structural;
-                SnapshotState snapshotState = new SnapshotState(null, policy);
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                MutableState snapshotState = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(snapshotState);
                 objL = snapshotState;
             }

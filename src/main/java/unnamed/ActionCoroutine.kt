@@ -23,7 +23,7 @@ internal suspend fun runAction(
                 mask
             }
             val holder = argument as State<*>
-            val state = holder.getValue() as SharedState
+            val state = holder.value as SharedState
             // The payload is applied inside a block that holds the shared state's lock, at default
             // priority.
             coroutineScope(

@@ -15,6 +15,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionHandler implements FlowCollectorLike {
     public final int kind;
@@ -107,7 +111,7 @@ public final class ActionHandler implements FlowCollectorLike {
             case 6: {
                 FloatAnimation animation = (FloatAnimation) owner;
                 float delta = (Float) input;
-                IntState current = animation.value;
+                MutableIntState current = animation.value;
                 // The fractional remainder from earlier calls is added back in, so sub-pixel
                 // deltas build up instead of being lost. The value is kept within 0 and max.
                 float next = current.getValue() + delta + animation.remainder;
@@ -204,25 +208,25 @@ public final class ActionHandler implements FlowCollectorLike {
                 return Intrinsics.areEqual(entry.key, target);
             }
             case 13: {
-                FloatState state = (FloatState) owner;
+                MutableFloatState state = (MutableFloatState) owner;
                 Float value2 = (Float) input;
                 state.setValue(value2);
                 return Unit.INSTANCE;
             }
             case 14: {
-                IntState state3 = (IntState) owner;
+                MutableIntState state3 = (MutableIntState) owner;
                 Integer value3 = (Integer) input;
                 state3.setValue(value3);
                 return Unit.INSTANCE;
             }
             case 15: {
-                LongState state2 = (LongState) owner;
+                MutableLongState state2 = (MutableLongState) owner;
                 Long value4 = (Long) input;
                 state2.setValue(value4);
                 return Unit.INSTANCE;
             }
             case 16: {
-                ObjectState state4 = (ObjectState) owner;
+                MutableState state4 = (MutableState) owner;
                 state4.setValue(input);
                 return Unit.INSTANCE;
             }
@@ -342,9 +346,9 @@ public final class ActionHandler implements FlowCollectorLike {
                 float value5 = (Float) input;
 
                 // Get the next value
-                FloatState minState = state5.min;
+                MutableFloatState minState = state5.min;
                 float nextValue = minState.getValue() + value5;
-                FloatState maxState = state5.max;
+                MutableFloatState maxState = state5.max;
 
                 // Limit the change so the next value stays between 0.0f and the max value
                 if (nextValue > maxState.getValue()) {

@@ -125,7 +125,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // Unit.
                     this.label = 1
                     val state = holder.state
-                    val current = state.current.getValue()
+                    val current = state.current.value
                     val target = state.targetFor(state.position(), value, current)
                     // If confirmChange rejects the target, the state is animated back to its
                     // current value instead.

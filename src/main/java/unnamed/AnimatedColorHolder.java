@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class AnimatedColorHolder {
    static {
@@ -8,7 +9,7 @@ public abstract class AnimatedColorHolder {
       curve.create(0.0F, 0.0F, null, 7);
    }
 
-   public static final AnimatedValueState animateColor(long target, SpringAnimation animationSpec, Composer lower) {
+   public static final State animateColor(long target, SpringAnimation animationSpec, Composer lower) {
       // The color space of the target is compared with the previous composition to decide whether
       // the remembered converter still fits.
       boolean changed = lower.changed(ColorValue.colorSpaceOf(target));

@@ -6,6 +6,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableStateOf
 import com.example.research.R
 
 /**
@@ -47,7 +48,7 @@ fun articlePane(article: Any?, onBack: () -> Any?, onReference: (Any?) -> Any?, 
                 c.startMovableGroup(-1337302104, index)
                 var layout = c.rememberedValue()
                 if (layout === Composer.Empty) {
-                    layout = StateFactory.mutableStateOf(null)
+                    layout = mutableStateOf(null)
                     c.updateRememberedValue(layout)
                 }
                 val compact = (blocks.getOrNull(index + 1) as Paragraph?)?.isContinuation == true

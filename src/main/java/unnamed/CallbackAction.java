@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class CallbackAction implements Function1 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class CallbackAction implements Function1 {
         switch (i) {
             case 0: {
                 AboutLicense license = (AboutLicense) obj;
-                ((jd1) target).setValue(license);
+                ((MutableState) target).setValue(license);
                 return unit;
             }
             case 1:

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.State
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
@@ -27,12 +28,12 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val second: IntCounter
 
     @JvmField
-    val size: ValueState
+    val size: State<Any?>
 
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: ValueState, completion: Continuation<*>?) : super(2, completion) {
+    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
         trigger = m
         first = k
@@ -40,7 +41,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         size = n
     }
 
-    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: ValueState, completion: Continuation<*>?) : super(2, completion) {
+    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
         first = k
         second = l
@@ -122,7 +123,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     // Nothing is done when the size is zero or both counters are zero.
-                    if (PackedSize.same((this.size.getValue() as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
+                    if (PackedSize.same((this.size.value as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
                         return result
                     }
                     val frame = FrameBlock(5)

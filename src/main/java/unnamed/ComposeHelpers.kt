@@ -5,6 +5,8 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -328,10 +330,10 @@ fun InlineTextContent(
             val textChanged = (flags and 0xe) == 4
             var remembered = composer.rememberedValue()
             if (textChanged || remembered === empty) {
-                remembered = StateFactory.mutableStateOf(text)
+                remembered = mutableStateOf(text)
                 composer.updateRememberedValue(remembered)
             }
-            val ownerState = remembered as MutableValue
+            val ownerState = remembered as MutableState<Any?>
             val currentText = ownerState.value as KeyValue
             val stateChanged = composer.changed(ownerState)
             var setter = composer.rememberedValue()
@@ -732,15 +734,15 @@ fun TextBody(
         }
         val placeholders = inlinePair.first as List<*>?
         val inlineComposables = inlinePair.second as List<*>?
-        val placeholderState: MutableValue?
+        val placeholderState: MutableState<Any?>?
         if (hasInline) {
             composer.startReplaceGroup(146318828)
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = StateFactory.mutableStateOf(null)
+                remembered = mutableStateOf(null)
                 composer.updateRememberedValue(remembered)
             }
-            placeholderState = remembered as MutableValue
+            placeholderState = remembered as MutableState<Any?>
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146406588)

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 /**
  * Each call to compute returns the current value of the derived state built from the function.
  */
 public final class DerivedStateProvider implements ComputedValueHolder {
-    public final og2 state;
+    public final State state;
 
     @Override // unnamed.ComputedValueHolder
     public final Object compute(yo1 scope) {

@@ -4,6 +4,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.math.roundToInt
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 // (by the reveal width) and shows the action button instead of the switch.
 
 /** Whether the row is swiped open: dragged left at least the threshold (px). */
-class DerivedState(@JvmField val threshold: Float, @JvmField val offset: FloatState) : () -> Boolean {
+class DerivedState(@JvmField val threshold: Float, @JvmField val offset: MutableFloatState) : () -> Boolean {
     override fun invoke(): Boolean = -offset.floatValue >= threshold
 }
 
@@ -28,7 +29,7 @@ class ProgressHolder(@JvmField val animatable: AnimatableValue, @JvmField val ki
 /** The row's swipe: a drag moves it (left, at most the reveal width); at its end the row opens or closes. */
 class ItemInput(
     @JvmField val haptics: AppContext, @JvmField val threshold: Float, @JvmField val revealWidth: Float,
-    @JvmField val scope: CoroutineScope, @JvmField val offset: FloatState, @JvmField val animatable: AnimatableValue,
+    @JvmField val scope: CoroutineScope, @JvmField val offset: MutableFloatState, @JvmField val animatable: AnimatableValue,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         detectHorizontalDrags(onDragEnd = { settle() }, onDrag = { amount -> drag(amount) })
@@ -50,7 +51,7 @@ class ItemInput(
 /** The open row's action button: closes the row and runs the latest action (the delete). */
 class ItemAction(
     @JvmField val haptics: AppContext, @JvmField val scope: CoroutineScope, @JvmField val action: State<*>,
-    @JvmField val animatable: AnimatableValue, @JvmField val offset: FloatState,
+    @JvmField val animatable: AnimatableValue, @JvmField val offset: MutableFloatState,
 ) : () -> Any? {
     override fun invoke(): Any? {
         offset.floatValue = 0f

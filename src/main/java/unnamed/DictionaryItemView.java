@@ -9,6 +9,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.Alignment;
 
 import android.content.res.Resources;
@@ -83,10 +85,10 @@ public abstract class DictionaryItemView {
             final AnimatableValue animatableValue = (AnimatableValue)animatableSlot;
             Object floatSlot = composer.rememberedValue();
             if (floatSlot == empty) {
-                floatSlot = new FloatState(0.0f);
+                floatSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(floatSlot);
             }
-            final FloatState floatState = (FloatState)floatSlot;
+            final MutableFloatState floatState = (MutableFloatState)floatSlot;
             Object stateSlot = composer.rememberedValue();
             if (stateSlot == empty) {
                 // The derived Boolean is true once the item is swiped open; it switches between

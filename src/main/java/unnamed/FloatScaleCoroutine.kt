@@ -22,7 +22,7 @@ internal suspend fun FlingHandler.floatScale(f: Float, scrollTarget: ScrollTarge
                 DecayMotion(
                     decayAnimationSpec,
                     Converters.floatConverter,
-                    globalScope.valueHolder.getValue(),
+                    globalScope.valueHolder.value,
                     globalScope.velocityVector
                 ),
                 Long.MIN_VALUE,

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import androidx.compose.runtime.MutableState
 
 class FlowTransformCollector(
     val fLambda: Any?,
@@ -48,13 +49,13 @@ class FlowTransformCollector(
             1 -> {
                 val c = value as Boolean
                 val oU = fJob as StatePair
-                val uDI = fLambda as WritableState
+                val uDI = fLambda as MutableState<Any?>
                 // When the flag is false the lazy function is never evaluated and the result is
                 // false.
-                uDI.setValue(
+                uDI.value = (
                     if (c) ((fButtonWrapper as LazyValue).getValue() as (Any?, Any?) -> Any?)(
                         oU.source.current(),
-                        oU.target.getValue()
+                        oU.target.value
                     ) as Boolean else false
                 )
             }
@@ -134,7 +135,7 @@ class FlowTransformCollector(
                     springController.lastValue = value1
                     val buttonState = fLambda as ButtonStateHolder
                     val animation = (fJob as ScaleAnimationHolder).animation as AnimatedFloat
-                    if (buttonState.activeState.getValue() as Boolean) {
+                    if (buttonState.activeState.value as Boolean) {
                         // With value1 at 0 the target is 0.00125/0.025 + 0.95 = 1.0; at 1 it is
                         // about 0.9512, so larger values approach but never drop below 0.95.
                         animation.moveTo(0.0012500006f / (value1 + 0.025000006f) + 0.95f)

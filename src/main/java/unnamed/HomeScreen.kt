@@ -54,7 +54,7 @@ fun homeScreen(
 }
 
 /** A collected state as the Home content reads it. */
-private class StateRead(private val state: State<Any?>) : ValueState {
+private class StateRead(private val state: State<Any?>) : State<Any?> {
     override val value: Any?
         get() = state.value
 }

@@ -16,6 +16,6 @@ public final class IndexedSupplier implements Function0 {
         if (kind == 9) {
             return SnapshotStateKt.mutableStateListOf(NavDestination.Home);
         }
-        return StateFactory.mutableStateOf(false);
+        return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

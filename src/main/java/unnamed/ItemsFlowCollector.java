@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Tracks open items from an event stream and publishes whether any remain; index chooses which
@@ -10,9 +11,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class ItemsFlowCollector implements bh0 {
     public final ArrayList items;
-    public final jd1 hasItems;
+    public final MutableState hasItems;
 
-    public ItemsFlowCollector(ArrayList arrayList, jd1 hasItems, int i) {
+    public ItemsFlowCollector(ArrayList arrayList, MutableState hasItems, int i) {
         this.index = i;
         this.items = arrayList;
         this.hasItems = hasItems;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 
 /** One saved int of a list's scroll position (its first visible item or that item's offset), kept in snapshot state. */
@@ -28,7 +29,7 @@ class SnapshotRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int)
  */
 class SyncCollector(
     @JvmField val flag: FlagRef, @JvmField val list: LazyScrollState, @JvmField val first: IntCounter,
-    @JvmField val second: IntCounter, @JvmField val size: ValueState
+    @JvmField val second: IntCounter, @JvmField val size: State<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (PackedSize.same((size.value as PackedSize).packed, 0L)) return

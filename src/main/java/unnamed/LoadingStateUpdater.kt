@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.MutableState
 
 /**
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
@@ -24,7 +25,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * Parameter order sets this apart from the variant 1 constructor.
      */
-    constructor(flag: Boolean, state: WritableState, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(flag: Boolean, state: MutableState<Any?>, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 0
         this.flag = flag
         target = state
@@ -41,7 +42,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
         return when (variant) {
-            0 -> LoadingStateUpdater(flag, target as WritableState, continuation)
+            0 -> LoadingStateUpdater(flag, target as MutableState<Any?>, continuation)
             else -> LoadingStateUpdater(target as TextFieldSelectionManager, flag, continuation)
         }
     }
@@ -51,7 +52,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val unit = Unit
         when (variant) {
             0 -> {
-                val state = target as WritableState
+                val state = target as MutableState<Any?>
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -59,12 +60,12 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         return null
                     }
                     CoroutineUtils.throwOnFailure(result)
-                    state.setValue(false)
+                    state.value = false
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                     // Turning loading on happens at once; turning it off waits 1500 ms first.
                     if (flag) {
-                        state.setValue(true)
+                        state.value = true
                     } else {
                         // Not used.
                         val dispatcher = DispatcherProvider.defaultDispatcher
@@ -73,7 +74,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         if (CoroutineUtils.delay(duration, this) === suspended) {
                             return suspended
                         }
-                        state.setValue(false)
+                        state.value = false
                     }
                 }
                 return unit

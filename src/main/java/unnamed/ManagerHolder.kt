@@ -8,6 +8,7 @@ import android.view.View
 import android.view.autofill.AutofillManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.compose.runtime.mutableStateOf
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
@@ -34,7 +35,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         target = when (kindIn) {
             5 -> LongKeyMap()
             9 -> LinkedHashSet<Any?>()
-            10 -> StateFactory.mutableStateOf(false)
+            10 -> mutableStateOf(false)
             11 -> Region()
             14 -> {
                 val copy = OwnerConfig()

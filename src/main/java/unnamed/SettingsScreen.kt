@@ -214,7 +214,7 @@ object Screens {
         }
         var pending = c.rememberedValue()
         if (pending === Composer.Empty) {
-            pending = StateFactory.mutableStateOf(null)
+            pending = mutableStateOf(null)
             c.updateRememberedValue(pending)
         }
         val activity = c.consume(CompositionLocals.localContext) as android.content.Context

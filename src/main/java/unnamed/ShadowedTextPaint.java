@@ -5,6 +5,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.State;
 
 /**
  * Text paint that caches the last applied style values so unchanged settings skip platform calls.
@@ -16,7 +17,7 @@ public final class ShadowedTextPaint extends TextPaint {
     public Shadow shadow;
     public ColorValue color;
     public Brush brush;
-    public ShaderState shaderState;
+    public State shaderState;
     public Size shaderSize;
     public StrokeStyle pathEffect;
 

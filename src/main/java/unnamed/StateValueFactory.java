@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.ArrayList;
@@ -93,10 +96,10 @@ public final class StateValueFactory implements Function0
             }
             case 21: {
                 // Types 20 and 21 each return a fresh state, so no two callers share one.
-                return new LongState(0L);
+                return SnapshotLongStateKt.mutableLongStateOf(0L);
             }
             case 20: {
-                return new LongState(0L);
+                return SnapshotLongStateKt.mutableLongStateOf(0L);
             }
             case 19: {
                 return DefaultInstance.instance;
@@ -109,7 +112,7 @@ public final class StateValueFactory implements Function0
                 return null;
             }
             case 17: {
-                return new FloatState(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             }
             case 16: {
                 return new DefaultEntry();
@@ -123,7 +126,7 @@ public final class StateValueFactory implements Function0
                 return new TaskQueue(1L);
             }
             case 13: {
-                return new IntState(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             }
             case 12: {
                 // reading the field makes sure the holder class is initialized

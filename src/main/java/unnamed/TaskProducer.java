@@ -6,6 +6,7 @@ import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.CoroutineScope;
@@ -65,7 +66,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((TaskProducer)this.create((SnapshotState)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((SnapshotMutableStateImpl)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 ((TaskProducer)this.create((CoroutineScope)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
@@ -130,7 +131,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return taskProducer;
             }
             case 2: {
-                TaskProducer taskProducer = new TaskProducer(2, continuation, (SnapshotState) this.contextArg);
+                TaskProducer taskProducer = new TaskProducer(2, continuation, (SnapshotMutableStateImpl) this.contextArg);
                 taskProducer.uriArg = object;
                 return taskProducer;
             }
@@ -255,12 +256,12 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 2: {
                     ResultKt.throwOnFailure(object);
-                    SnapshotState state = (SnapshotState)this.uriArg;
+                    SnapshotMutableStateImpl state = (SnapshotMutableStateImpl)this.uriArg;
                     // True only when the incoming state is a NumberedState whose value does not
                     // exceed the captured one's. For example, 3 against 5 gives true and 6 against
                     // 5 gives false. The captured state must itself be a NumberedState here, or the
                     // cast throws.
-                    return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotState)this.contextArg).value ? false : true;
+                    return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotMutableStateImpl)this.contextArg).value ? false : true;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(object);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -29,7 +30,7 @@ public final class TaskQueue {
         oc1 initial = LongObjectMapKt.a;
         initial.getClass();
         // Default is computed lazily from LongObjectMapKt.a on first getDefault call.
-        this.lazyDefault = n42.w(initial);
+        this.lazyDefault = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,11 +31,11 @@ public final class ToggleRowComposable implements TriFunction {
 
     public final Function1 fallbackContent;
 
-    public final ValueState titleState;
+    public final State titleState;
 
-    public final ValueState subtitleState;
+    public final State subtitleState;
 
-    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final Function1 onClick, final Function0 colors, final CounterSource fontFamily, final Function1 fallbackContent, final ValueState titleState, final ValueState subtitleState) {
+    public ToggleRowComposable(final TextEditor scrollState, final boolean enabled, final ListState shape, final boolean checked, final Pair interactionSource, final Function1 onClick, final Function0 colors, final CounterSource fontFamily, final Function1 fallbackContent, final State titleState, final State subtitleState) {
         this.scrollState = scrollState;
         this.enabled = enabled;
         this.shape = shape;
@@ -87,7 +88,7 @@ public final class ToggleRowComposable implements TriFunction {
             final Pair interactionSource = this.interactionSource;
             final Function1 onClick = this.onClick;
             final Function0 colors = this.colors;
-            final ValueState titleState = this.titleState;
+            final State titleState = this.titleState;
             if (style != 0) {
                 // Each branch has its own replace-group key, so switching layouts drops the other
                 // branch's remembered slots instead of reusing them.
