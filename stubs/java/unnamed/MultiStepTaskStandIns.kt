@@ -76,7 +76,7 @@ class LookupResult(@JvmField val entries: List<Any?>, @JvmField val active: Bool
 class MeasureInput
 
 /** A pointer-input handler with its event callback (case 12). */
-class InputHandler(@JvmField val onEvent: FlowCollectorLike)
+class InputHandler(@JvmField val onEvent: (Any?) -> Any?)
 
 /** The identity transform case 16 applies (owner not identified). */
 object DefaultTransform : (Any?) -> Any? {

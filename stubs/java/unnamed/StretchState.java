@@ -3,11 +3,13 @@
 // performs the inner scroll (a merged Function1, the tree's ActionHandler), the scroll scope, and consume (performScroll of a packed delta, giving what was consumed).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class StretchState {
     public int axis;
     public Overscroll overscroll;
     public ScrollableTarget config;
-    public FlowCollectorLike handler;
+    public Function1 handler;
     public ScrollScope scrollScope;
 
     public abstract long consume(ScrollScope scope, long delta, int source);

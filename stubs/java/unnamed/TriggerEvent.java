@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class TriggerEvent extends Lambda<Object> implements FlowCollectorLike {
+public final class TriggerEvent extends Lambda implements Function1 {
     public final int kind;
 
     public TriggerEvent(int kind) {

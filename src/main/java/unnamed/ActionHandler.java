@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import android.content.ClipDescription;
@@ -20,7 +21,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
-public final class ActionHandler implements FlowCollectorLike {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -272,7 +273,7 @@ public final class ActionHandler implements FlowCollectorLike {
             }
             case 20: {
                 HandleTrackers trackers = (HandleTrackers) owner;
-                FlowCollectorLike fn = (FlowCollectorLike) input;
+                Function1 fn = (Function1) input;
                 fn.invoke(trackers);
                 return Unit.INSTANCE;
             }

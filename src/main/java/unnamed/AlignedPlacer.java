@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class AlignedPlacer implements FlowCollectorLike {
+public final class AlignedPlacer implements Function1 {
     public final MeasuredBox start;
     public final int spacing;
     public final MeasuredBox middle;

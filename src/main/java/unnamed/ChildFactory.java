@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChildFactory implements FlowCollectorLike {
+import kotlin.jvm.functions.Function1;
+
+public final class ChildFactory implements Function1 {
 
     public final int kind;
     public final ParentHolder parent;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -60,7 +61,7 @@ public abstract class DataStoreProvider {
                     // The application context is used, so the store is not tied to a shorter-lived
                     // context.
                     Context context = application.getApplicationContext();
-                    FlowCollectorLike produceMigrations = holder.produceMigrations;
+                    Function1 produceMigrations = holder.produceMigrations;
                     context.getClass();
 
                     // The migrations come from the holder's producer and are wrapped as a single

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.AlignmentLine;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
 public abstract class MeasuredBox {
@@ -58,5 +59,5 @@ public abstract class MeasuredBox {
 
     public abstract int getBaseline(AlignmentLine scope);
 
-    public abstract void place(long position, float zIndex, FlowCollectorLike layer);
+    public abstract void place(long position, float zIndex, Function1 layer);
 }

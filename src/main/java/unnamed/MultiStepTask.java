@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.JsonNames;
@@ -52,7 +53,7 @@ public final class MultiStepTask implements Function0 {
     /**
      * This constructor always builds the label 13 action: perform feedback, then emit true.
      */
-    public MultiStepTask(FeedbackSource second, FlowCollectorLike first) {
+    public MultiStepTask(FeedbackSource second, Function1 first) {
         this.label = 13;
         this.second = second;
         this.first = first;
@@ -69,7 +70,7 @@ public final class MultiStepTask implements Function0 {
         int label = this.label;
         switch (label) {
             case 0: {
-                ((FlowCollectorLike) this.first).emit((AboutLicense) this.second);
+                ((Function1) this.first).invoke((AboutLicense) this.second);
                 return Unit.INSTANCE;
             }
             case 1:
@@ -175,8 +176,8 @@ public final class MultiStepTask implements Function0 {
                         // Transforms run in list order on one shared scope, so each sees the text
                         // left by the one before it.
                         while (index < size) {
-                            FlowCollectorLike transform = (FlowCollectorLike) transforms.get(index);
-                            transform.emit(transformScope);
+                            Function1 transform = (Function1) transforms.get(index);
+                            transform.invoke(transformScope);
                             ++index;
                         }
 
@@ -281,14 +282,14 @@ public final class MultiStepTask implements Function0 {
             case 12: {
                 InputHandler handler = (InputHandler) this.first;
                 PointerEventData event = (PointerEventData) this.second;
-                handler.onEvent.emit(event);
+                handler.onEvent.invoke(event);
                 return Unit.INSTANCE;
             }
             case 13: {
                 FeedbackSource feedback = (FeedbackSource) this.second;
-                FlowCollectorLike collector = (FlowCollectorLike) this.first;
+                Function1 collector = (Function1) this.first;
                 ((FeedbackPerformer) feedback).perform(9);
-                collector.emit(true);
+                collector.invoke(true);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -577,7 +578,7 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27:
-                ((FlowCollectorLike) this.first).emit((IndexEntry) this.second);
+                ((Function1) this.first).invoke((IndexEntry) this.second);
                 return Unit.INSTANCE;
 
             case 28: {
