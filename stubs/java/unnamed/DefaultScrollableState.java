@@ -4,13 +4,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function1;
 
 public final class DefaultScrollableState {
-    public final ml0 a;
+    public final Function1 a;
     public final MutableState e = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState f = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
-    public DefaultScrollableState(ml0 onDelta) {
+    public DefaultScrollableState(Function1 onDelta) {
         this.a = onDelta;
     }
 }

@@ -11,7 +11,7 @@ public final class ScrollDeltaConsumer implements ScrollScope {
         if (Float.isNaN(f)) {
             return 0.0f;
         }
-        float floatValue = ((Number) this.state.a.j(Float.valueOf(f))).floatValue();
+        float floatValue = ((Number) this.state.a.invoke(Float.valueOf(f))).floatValue();
         this.state.e.setValue(Boolean.valueOf(floatValue > 0.0f));
         this.state.f.setValue(Boolean.valueOf(floatValue < 0.0f));
         return floatValue;

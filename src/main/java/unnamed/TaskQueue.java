@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
@@ -15,12 +16,12 @@ public final class TaskQueue {
     public final AtomicLong idGenerator;
     public final androidx.compose.runtime.MutableState lazyDefault;
     public boolean sorted;
-    public r42 cursor;
+    public Function1 cursor;
     public SelectionUpdateStartCallback policy;
     public SelectionUpdateCallback tree;
     public SelectionUpdateEndCallback snapshot;
-    public r42 head;
-    public r42 tail;
+    public Function1 head;
+    public Function1 tail;
 
     public TaskQueue(long startProgressId) {
         oc1 empty = LongObjectMapKt.a;
@@ -79,9 +80,9 @@ public final class TaskQueue {
         if (registered.b(id)) {
             this.items.remove(item);
             registered.g(id);
-            r42 listener = this.tail;
+            Function1 listener = this.tail;
             if (listener != null) {
-                listener.j(id);
+                listener.invoke(id);
             }
         }
     }

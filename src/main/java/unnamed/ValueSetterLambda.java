@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index selects the update: 0 writes the value, 1 its negation, anything else a ratio.
  */
-public final class ValueSetterLambda implements ml0 {
+public final class ValueSetterLambda implements Function1 {
     public ValueSetterLambda(jc value, int i) {
         this.index = i;
         this.provider = value;
@@ -16,7 +17,7 @@ public final class ValueSetterLambda implements ml0 {
     public final jc provider;
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
                 GraphicsLayerScope update = (GraphicsLayerScope) obj;
                 switch (index) {
                     case 0:
