@@ -5,6 +5,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeUiNode {
@@ -63,7 +64,7 @@ public final class ComposeUiNode {
     }
 
     /** Runs on every update of a reused node (ApplyOnDeactivatedNodeAssertion); the stand-in nodes never deactivate. */
-    static final class ApplyHook implements NodeCallback, NodeCheck, NodeHook, NodeApplier {
+    static final class ApplyHook implements Function1 {
         @Override
         public Object invoke(Object node) {
             return Unit.INSTANCE;

@@ -419,7 +419,7 @@ public abstract class AboutScreens {
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
             Updater.set(setKeyHash, composer, boxedKeyHash);
-            NodeHook applyHook = ComposeUiNode.applyUpdate;
+            Function1 applyHook = ComposeUiNode.applyUpdate;
             Updater.apply(composer, applyHook);
             NodeSetter setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);

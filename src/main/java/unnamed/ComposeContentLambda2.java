@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment;
 import com.example.research.R;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class carries many three-argument lambdas, and contentId picks which body runs. The
@@ -91,7 +92,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     Integer boxedKeyHash = keyHash;
                     NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
                     Updater.set(setKeyHash, composer, boxedKeyHash);
-                    NodeCallback reuseCallback = ComposeUiNode.applyUpdate;
+                    Function1 reuseCallback = ComposeUiNode.applyUpdate;
                     Updater.apply(composer, reuseCallback);
                     NodeSetter setModifier = ComposeUiNode.setModifier;
                     Updater.set(setModifier, composer, rowModifier);

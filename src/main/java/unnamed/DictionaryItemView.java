@@ -177,7 +177,7 @@ public abstract class DictionaryItemView {
             final Integer integer = hashCode;
             final NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
             Updater.set(setKeyHash, composer, integer);
-            final NodeCheck nodeCheck = ComposeUiNode.applyUpdate;
+            final Function1 nodeCheck = ComposeUiNode.applyUpdate;
             Updater.apply(composer, nodeCheck);
             final NodeSetter setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);

@@ -105,7 +105,7 @@ public final class LibraryContentLambda implements Function2 {
                Updater.set(setLocalMap, composer, rowLocalMap);
                NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
                Updater.set(setKeyHash, composer, rowKeyHash);
-               NodeApplier applyHook = ComposeUiNode.applyUpdate;
+               Function1 applyHook = ComposeUiNode.applyUpdate;
                Updater.apply(composer, applyHook);
                NodeSetter setModifier = ComposeUiNode.setModifier;
                Updater.set(setModifier, composer, rowModifier);

@@ -280,7 +280,7 @@ public final class ResultHandler implements Function1 {
             case 18:
                 String str = (String) value;
                 KotlinDictEngine appRegistry = (KotlinDictEngine) this.arg0;
-                OperationListener operationListener = (OperationListener) this.arg1;
+                Function1 operationListener = (Function1) this.arg1;
                 // Known progress labels are swapped for localized strings; any other label passes
                 // through unchanged.
                 switch (str) {
@@ -316,7 +316,7 @@ public final class ResultHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ItemKeyMapper keyMapper = (ItemKeyMapper) this.arg0;
+                Function1 keyMapper = (Function1) this.arg0;
                 LazyItemsState itemsState = (LazyItemsState) this.arg1;
                 int itemIndex = (Integer) value;
                 Object item = ((List) itemsState.items.getValue()).get(itemIndex);
@@ -328,7 +328,7 @@ public final class ResultHandler implements Function1 {
                 keyMapper.invoke(item);
                 return "search_result";
             case 21:
-                ItemKeyMapper contentMapper = (ItemKeyMapper) this.arg0;
+                Function1 contentMapper = (Function1) this.arg0;
                 LazyItemsState contentState = (LazyItemsState) this.arg1;
                 int intValue = (Integer) value;
                 Object contentItem = ((List) contentState.items.getValue()).get(intValue);

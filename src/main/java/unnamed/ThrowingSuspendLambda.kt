@@ -5,7 +5,7 @@ package unnamed
 /**
  * Coroutine body whose first step always throws NullPointerException.
  */
-class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambdaBase(arity, completion), OneArgFunction {
+class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambdaBase(arity, completion), (Any?) -> Any? {
 
     @JvmField
     var label: Int = 0
