@@ -36,9 +36,8 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
     public Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
         if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
-            ql0 dismiss = dismissButton == null ? null : dismissButton::invoke;
             at confirm = confirmButton instanceof at ? (at) confirmButton : new at(confirmButton, false, 0);
-            at buttons = ComposableLambdaImpls.remember(-1573154541, new ComposableLambda2(dismiss, confirm, 1), composer);
+            at buttons = ComposableLambdaImpls.remember(-1573154541, new ComposableLambda2(dismissButton, confirm, 1), composer);
             long buttonContentColor = ((MaterialColors) composer.consume(MaterialColors.LocalColorScheme)).primary;
             MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
                     buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);

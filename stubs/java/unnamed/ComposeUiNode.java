@@ -1,26 +1,27 @@
 // Stand-in for compose-ui's ComposeUiNode.Companion: the layout node's constructor and property setters. The constructor, the
-// key-hash setter and the apply hook have classes of their own, which take each function type their callers declare them as.
+// key-hash setter and the apply hook have classes of their own.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeUiNode {
     public static final Constructor constructor = new Constructor();
-    public static final NodeSetter setMeasurePolicy = (node, policy) -> {
+    public static final Function2 setMeasurePolicy = (node, policy) -> {
         ((LayoutNode) node).measurePolicy = policy;
         return Unit.INSTANCE;
     };
-    public static final NodeSetter setLocalMap = (node, map) -> {
+    public static final Function2 setLocalMap = (node, map) -> {
         ((LayoutNode) node).compositionLocalMap = (CompositionLocalMap) map;
         return Unit.INSTANCE;
     };
     public static final KeyHash setKeyHash = new KeyHash();
     public static final ApplyHook applyUpdate = new ApplyHook();
-    public static final NodeSetter setModifier = (node, modifier) -> {
+    public static final Function2 setModifier = (node, modifier) -> {
         ((LayoutNode) node).setModifier((Modifier) modifier);
         return Unit.INSTANCE;
     };
@@ -48,14 +49,14 @@ public final class ComposeUiNode {
         composer.endNode();
     }
 
-    static final class Constructor implements NodeFactory, NodeConstructor {
+    static final class Constructor implements Function0 {
         @Override
         public Object invoke() {
             return new LayoutNode();
         }
     }
 
-    static final class KeyHash implements NodeSetter, KeyHashSetter {
+    static final class KeyHash implements Function2 {
         @Override
         public Object invoke(Object node, Object hash) {
             ((LayoutNode) node).compositeKeyHash = (Integer) hash;

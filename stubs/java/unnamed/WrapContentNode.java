@@ -2,10 +2,12 @@
 // around the content as an IntSize, and the layout direction, to the content's IntOffset).
 package unnamed;
 
-public final class WrapContentNode extends ModifierNode {
-    public ql0 t;
+import kotlin.jvm.functions.Function2;
 
-    public WrapContentNode(ql0 alignmentCallback) {
+public final class WrapContentNode extends ModifierNode {
+    public Function2 t;
+
+    public WrapContentNode(Function2 alignmentCallback) {
         this.t = alignmentCallback;
     }
 }

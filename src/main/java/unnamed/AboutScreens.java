@@ -403,7 +403,7 @@ public abstract class AboutScreens {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = ComposeUiNode.constructor;
+            Function0 constructor = ComposeUiNode.constructor;
             composer.startReusableNode();
             // A new layout node is created on first insertion, and an existing node is reused on
             // recomposition. Each startReusableNode needs a matching endNode() further down.
@@ -412,16 +412,16 @@ public abstract class AboutScreens {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeUiNode.setLocalMap;
+            Function2 setLocalMap = ComposeUiNode.setLocalMap;
             Updater.set(setLocalMap, composer, localMap);
             Integer boxedKeyHash = keyHash;
-            NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setKeyHash;
             Updater.set(setKeyHash, composer, boxedKeyHash);
             Function1 applyHook = ComposeUiNode.applyUpdate;
             Updater.apply(composer, applyHook);
-            NodeSetter setModifier = ComposeUiNode.setModifier;
+            Function2 setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)), centerVertically,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,7 +41,7 @@ public final class ArticleBlockContent implements Function2 {
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             UiNode.Companion.getClass();
-            NodeConstructor factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             // Creates the node on first composition and reuses it afterwards; the setters below
             // must follow in this order before endNode().
             composer.startReusableNode();

@@ -2,24 +2,25 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda2 implements ql0 {
+public final class ComposableLambda2 implements Function2 {
     public final at block;
-    public final ql0 content;
+    public final Function2 content;
     public final int switchIndex;
 
-    public ComposableLambda2(ql0 content, at block, int switchIndex) {
+    public ComposableLambda2(Function2 content, at block, int switchIndex) {
         this.switchIndex = switchIndex;
         this.content = content;
         this.block = block;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.switchIndex;
         kotlin.Unit unit = Unit.INSTANCE;
         at block = this.block;
-        ql0 content = this.content;
+        Function2 content = this.content;
         switch (i) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -34,10 +35,10 @@ public final class ComposableLambda2 implements ql0 {
                         composer.startReplaceGroup(-1102039173);
                     } else {
                         composer.startReplaceGroup(795734342);
-                        content.g(composer, zero);
+                        content.invoke(composer, zero);
                     }
                     composer.endReplaceGroup();
-                    block.g(composer, zero);
+                    block.invoke(composer, zero);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -8,7 +8,9 @@ import androidx.compose.ui.Alignment;
 import com.example.research.R;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class carries many three-argument lambdas, and contentId picks which body runs. The
@@ -74,7 +76,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     // startReusableNode, so they describe the parent position rather than the new
                     // node.
                     Modifier rowModifier = ModifierMaterializer.materialize(composer, padAll);
-                    NodeFactory constructor = ComposeUiNode.constructor;
+                    Function0 constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     // When inserting, a new row node is created. Otherwise the existing node is
                     // reused, and the setters below update it in place.
@@ -83,18 +85,18 @@ public final class ComposeContentLambda2 implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                     // The setters run in this order: measure policy, locals, key hash, reuse
                     // callback, modifier. The column below repeats the same order.
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = ComposeUiNode.setLocalMap;
+                    Function2 setLocals = ComposeUiNode.setLocalMap;
                     Updater.set(setLocals, composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+                    Function2 setKeyHash = ComposeUiNode.setKeyHash;
                     Updater.set(setKeyHash, composer, boxedKeyHash);
                     Function1 reuseCallback = ComposeUiNode.applyUpdate;
                     Updater.apply(composer, reuseCallback);
-                    NodeSetter setModifier = ComposeUiNode.setModifier;
+                    Function2 setModifier = ComposeUiNode.setModifier;
                     Updater.set(setModifier, composer, rowModifier);
                     IconPainter painter = JobCheck.painterResource(R.drawable.ic_cloud_download, 0, composer);
                     CompositionLocal localColors = ColorLocals.localColors;
@@ -149,7 +151,7 @@ public final class ComposeContentLambda2 implements TriFunction {
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ModifierMaterializer.materialize(composer, padAll2);
-                    NodeFactory constructor = ComposeUiNode.constructor;
+                    Function0 constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

@@ -7,13 +7,14 @@ import android.view.MotionEvent;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Index picks the body: 0 reads a flag, 1 builds the locale list, 2 handles hover, other values
  * call AndroidComposeView.measureAndLayout.
  */
-public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
+public final class ComposeViewLambda extends Lambda implements Function0 {
     public final int index;
     public final AndroidComposeView owner;
 
@@ -24,7 +25,7 @@ public final class ComposeViewLambda extends Lambda<Object> implements bl0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.index;
         AndroidComposeView view = this.owner;
         switch (i) {

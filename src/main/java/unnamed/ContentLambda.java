@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several call sites; the index picks which body runs, so index values must stay
  * in step with the constructors' callers.
  */
-public final class ContentLambda implements ql0 {
+public final class ContentLambda implements Function2 {
     public final int index;
     public final at content;
 
@@ -18,7 +19,7 @@ public final class ContentLambda implements ql0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.index;
         boolean z = false;
         kotlin.Unit unit = Unit.INSTANCE;
@@ -33,7 +34,7 @@ public final class ContentLambda implements ql0 {
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
                 // lets the composer skip, and then it must call skipToGroupEnd().
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    content.g(composer, 0);
+                    content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +59,7 @@ public final class ContentLambda implements ql0 {
                 return unit;
             default:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    content.g(composer, 0);
+                    content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -160,7 +160,7 @@ public abstract class DictionaryItemView {
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             final Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
             UiNode.Companion.getClass();
-            final NodeFactory factory = ComposeUiNode.constructor;
+            final Function0 factory = ComposeUiNode.constructor;
             // Each startReusableNode is paired with an endNode() below; adding or removing a node
             // without moving its end breaks the group nesting.
             composer.startReusableNode();
@@ -170,16 +170,16 @@ public abstract class DictionaryItemView {
             else {
                 composer.useNode();
             }
-            final NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+            final Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            final NodeSetter setLocals = ComposeUiNode.setLocalMap;
+            final Function2 setLocals = ComposeUiNode.setLocalMap;
             Updater.set(setLocals, composer, locals);
             final Integer integer = hashCode;
-            final NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+            final Function2 setKeyHash = ComposeUiNode.setKeyHash;
             Updater.set(setKeyHash, composer, integer);
             final Function1 nodeCheck = ComposeUiNode.applyUpdate;
             Updater.apply(composer, nodeCheck);
-            final NodeSetter setModifier = ComposeUiNode.setModifier;
+            final Function2 setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);
             final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
             final boolean h2 = composer.changedInstance(animatableValue);

@@ -87,7 +87,7 @@ public final class LibraryContentLambda implements Function2 {
                int rowKeyHash = composer.getCompoundKeyHash();
                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier rowModifier = ModifierMaterializer.materialize(composer, animated);
-               NodeFactory constructor = ComposeUiNode.constructor;
+               Function0 constructor = ComposeUiNode.constructor;
                // Each started reusable node for the row and column is closed later by
                // endNode(), so the start and end calls must stay balanced.
                composer.startReusableNode();
@@ -97,17 +97,17 @@ public final class LibraryContentLambda implements Function2 {
                   composer.useNode();
                }
 
-               NodeSetter setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeUiNode.setMeasurePolicy;
                // The setters run in a fixed order on every pass, whether a node was just created
                // or an existing one is reused.
                Updater.set(setMeasurePolicy, composer, rowPolicy);
-               NodeSetter setLocalMap = ComposeUiNode.setLocalMap;
+               Function2 setLocalMap = ComposeUiNode.setLocalMap;
                Updater.set(setLocalMap, composer, rowLocalMap);
-               NodeSetter setKeyHash = ComposeUiNode.setKeyHash;
+               Function2 setKeyHash = ComposeUiNode.setKeyHash;
                Updater.set(setKeyHash, composer, rowKeyHash);
                Function1 applyHook = ComposeUiNode.applyUpdate;
                Updater.apply(composer, applyHook);
-               NodeSetter setModifier = ComposeUiNode.setModifier;
+               Function2 setModifier = ComposeUiNode.setModifier;
                Updater.set(setModifier, composer, rowModifier);
                Modifier fillModifier = EmptyModifier.INSTANCE;
                LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(SpacedArrangement.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 54);

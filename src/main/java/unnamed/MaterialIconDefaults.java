@@ -189,7 +189,7 @@ public abstract class MaterialIconDefaults {
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
-            NodeFactory factory = ComposeUiNode.constructor;
+            Function0 factory = ComposeUiNode.constructor;
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
             composer.startReusableNode();
@@ -200,7 +200,7 @@ public abstract class MaterialIconDefaults {
             }
             Updater.set(ComposeUiNode.setMeasurePolicy, composer, measurePolicy);
             Updater.set(ComposeUiNode.setLocalMap, composer, localMap);
-            KeyHashSetter setKeyHash = ComposeUiNode.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.setKeyHash;
             // The key hash is written when inserting or when it differs from the remembered one,
             // which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {

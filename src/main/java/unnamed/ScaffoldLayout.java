@@ -5,18 +5,19 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 runs the scaffold measurement, and kind 1 forwards the stored arguments to SlotLayout.layout.
  */
-public final class ScaffoldLayout implements ql0 {
+public final class ScaffoldLayout implements Function2 {
     public final int kind;
     // The second constructor reuses these slots for the arguments of SlotLayout.layout.
     public final Object insets;
     public final Object topBar;
     public final Object snackbar;
     public final Object fab;
-    public final ql0 bottomBar;
+    public final Function2 bottomBar;
     public final Object content;
     public final Object state;
     public final int fabPosition;
@@ -37,12 +38,12 @@ public final class ScaffoldLayout implements ql0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         int fabPosition = this.fabPosition;
         Object state = this.state;
         Object content = this.content;
-        ql0 bottomBar = this.bottomBar;
+        Function2 bottomBar = this.bottomBar;
         Object fab = this.fab;
         Object snackbar = this.snackbar;
         Object topBar = this.topBar;
@@ -50,11 +51,11 @@ public final class ScaffoldLayout implements ql0 {
         switch (kind) {
             case 0: {
                 WindowInsets windowInsets = (WindowInsets) insets;
-                ql0 topBarSlot = (ql0) topBar;
-                ql0 snackbarSlot = (ql0) snackbar;
-                ql0 fabSlot = (ql0) fab;
+                Function2 topBarSlot = (Function2) topBar;
+                Function2 snackbarSlot = (Function2) snackbar;
+                Function2 fabSlot = (Function2) fab;
                 ScaffoldPaddingValues paddingState = (ScaffoldPaddingValues) state;
-                ql0 contentSlot = (ql0) content;
+                Function2 contentSlot = (Function2) content;
                 SubcomposeMeasureScope scope = (SubcomposeMeasureScope) obj;
                 ConstraintsValue constraints = (ConstraintsValue) obj2;
                 int width = ConstraintsValue.maxWidth(constraints.packedValue);
@@ -166,7 +167,7 @@ public final class ScaffoldLayout implements ql0 {
         }
     }
 
-    public ScaffoldLayout(WindowInsets insets, ql0 topBar, ql0 snackbar, ql0 fab, int fabPosition, ql0 bottomBar, ScaffoldPaddingValues state, ql0 content) {
+    public ScaffoldLayout(WindowInsets insets, Function2 topBar, Function2 snackbar, Function2 fab, int fabPosition, Function2 bottomBar, ScaffoldPaddingValues state, Function2 content) {
         this.kind = 0;
         this.insets = insets;
         this.topBar = topBar;

@@ -34,7 +34,7 @@ public final class ScreenContent implements ComposableFunction3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            NodeFactory nodeFactory = ComposeUiNode.constructor;
+            Function0 nodeFactory = ComposeUiNode.constructor;
             // The node is created on first insertion and reused on recomposition. The updaters
             // that follow must run in this order between startNode and endNode().
             composer.startNode();

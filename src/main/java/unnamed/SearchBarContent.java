@@ -42,7 +42,7 @@ public final class SearchBarContent implements Function2 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            NodeFactory nodeFactory = ComposeUiNode.constructor;
+            Function0 nodeFactory = ComposeUiNode.constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

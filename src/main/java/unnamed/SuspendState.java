@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendState extends ContinuationImpl {
     public Object result;
     public int label;
-    public PendingScope holder;
+    public Function2 holder;
     public kotlin.jvm.internal.Ref.ObjectRef pending;
 
     public SuspendState(Continuation continuation) {

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import com.example.research.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Index 0 shows the localized hint; any other index n shows "URL " followed by n + 1, e.g. index 2
  * gives "URL 3".
  */
-public final class UrlHintLambda implements ql0 {
+public final class UrlHintLambda implements Function2 {
     public final int index;
 
     public UrlHintLambda(int i) {
@@ -16,7 +17,7 @@ public final class UrlHintLambda implements ql0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // Skips all drawing when (flags & 3) == 2 and the composer permits it, calling
