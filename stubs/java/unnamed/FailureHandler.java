@@ -1,4 +1,5 @@
-// Stand-in for compose-runtime's lambda that attaches the composition trace to an exception an operation threw.
+// Stand-in for compose-runtime's lambda that attaches the composition trace to an exception an operation threw, and for the
+// attaching (attachComposeStackTrace).
 package unnamed;
 
 public final class FailureHandler {
@@ -16,5 +17,13 @@ public final class FailureHandler {
 
     public String trace() {
         return this.errorContext.traceFor(this.anchor, this.writer);
+    }
+
+    /** Adds the composition trace of the failed operation to the exception. */
+    public static void attachComposeStackTrace(Throwable error, FailureHandler handler) {
+        String trace = handler.trace();
+        if (trace != null && !trace.isEmpty()) {
+            error.addSuppressed(new IllegalStateException("Composition stack when thrown: " + trace));
+        }
     }
 }

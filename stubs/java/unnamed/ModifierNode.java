@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
 // layout node is attached to an owner, with a coroutine scope that ends when it is detached. A Modifier.Node is a
-// DelegatableNode (Listener).
+// DelegatableNode (Listener); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree).
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -63,5 +63,8 @@ public abstract class ModifierNode implements Listener {
     }
 
     void detachDelegates() {
+    }
+
+    public static void invalidateSemantics(ModifierNode node) {
     }
 }

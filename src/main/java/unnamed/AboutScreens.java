@@ -23,6 +23,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import android.content.Context;
@@ -895,7 +896,7 @@ public abstract class AboutScreens {
                     throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + mainDispatcher);
                 }
                 Flow dispatched = !mainDispatcher.equals(emptyContext)
-                        ? FlowOps.flowOn(callbackFlow, mainDispatcher, 0, null, 6) : flow;
+                        ? FlowKt.flowOn(callbackFlow, mainDispatcher) : flow;
                 DistinctFlow distinctFlow = new DistinctFlow(dispatched, 0);
                 composer.updateRememberedValue(distinctFlow);
                 objL7 = distinctFlow;

@@ -42,7 +42,7 @@ public final class DispatchTask implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            FlowOps.execute((Operation)this.payload);
+            ((Operation)this.payload).run();
             return Unit.INSTANCE;
          case 1:
             return ((StateOwner)this.payload).currentValue();
@@ -126,7 +126,7 @@ public final class DispatchTask implements Function0 {
             return new BuiltNode(builder);
          case 20:
             // Interpolates from 24 at fraction 0 down to 16 at fraction 1; fraction 0.5 gives 20.
-            float radius = FlowOps.lerp(24.0F, 16.0F, ((ProgressSource)this.payload).fraction());
+            float radius = MathHelpers.lerp(24.0F, 16.0F, ((ProgressSource)this.payload).fraction());
             return new Radius(radius);
          case 21:
             SignalHolder holder = (SignalHolder)this.payload;

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineContextKt;
 
 /**
  * Runs a continuation resume on a scheduler, applying context state around it.
@@ -72,7 +73,7 @@ public abstract class DispatchedTask extends SchedulerTask
             kotlinx.coroutines.Job heapNode = null;
             kotlinx.coroutines.UndispatchedCoroutine tracker;
             if (state != noState) {
-                tracker = (kotlinx.coroutines.UndispatchedCoroutine) FlowOps.trackCompletion(continuation, context, state);
+                tracker = (kotlinx.coroutines.UndispatchedCoroutine) CoroutineContextKt.updateUndispatchedCompletion(continuation, context, state);
             }
             else {
                 tracker = null;

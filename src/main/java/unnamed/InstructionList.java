@@ -35,7 +35,7 @@ public final class InstructionList extends OpsBase {
                     if (errorHandler != null) {
                         // A failure is first reported through the error handler with the op's
                         // argument, then always rethrown.
-                        FlowOps.onFailure(th, new FailureHandler(argValue, stackWriter, errorHandler, 9));
+                        FailureHandler.attachComposeStackTrace(th, new FailureHandler(argValue, stackWriter, errorHandler, 9));
                     }
                     throw th;
                 }

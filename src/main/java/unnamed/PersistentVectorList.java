@@ -33,7 +33,7 @@ public final class PersistentVectorList extends PersistentListBase {
     public final PersistentListBase insertAt(final int n, final Object o) {
         final Object[] elements = this.elements;
         // n may equal size, which makes the insert an append.
-        FlowOps.checkPositionIndex(n, elements.length);
+        ListImplementation.checkPositionIndex(n, elements.length);
         if (n == elements.length) {
             return this.append(o);
         }
@@ -132,14 +132,14 @@ public final class PersistentVectorList extends PersistentListBase {
     @Override
     public final Object get(final int n) {
         final Object[] elements = this.elements;
-        FlowOps.checkElementIndex(n, elements.length);
+        ListImplementation.checkElementIndex(n, elements.length);
         return elements[n];
     }
 
     @Override
     public final PersistentListBase removeAt(final int n) {
         final Object[] elements = this.elements;
-        FlowOps.checkElementIndex(n, elements.length);
+        ListImplementation.checkElementIndex(n, elements.length);
         // Removing the only element returns the shared EMPTY.
         if (elements.length == 1) {
             return EMPTY;
@@ -153,7 +153,7 @@ public final class PersistentVectorList extends PersistentListBase {
     @Override
     public final PersistentListBase setAt(final int n, final Object o) {
         final Object[] elements = this.elements;
-        FlowOps.checkElementIndex(n, elements.length);
+        ListImplementation.checkElementIndex(n, elements.length);
         final Object[] copy = Arrays.copyOf(elements, elements.length);
         copy[n] = o;
         return new PersistentVectorList(copy);
@@ -187,7 +187,7 @@ public final class PersistentVectorList extends PersistentListBase {
     @Override
     public final ListIterator listIterator(final int n) {
         final Object[] array = this.elements;
-        FlowOps.checkPositionIndex(n, array.length);
+        ListImplementation.checkPositionIndex(n, array.length);
         // Iterates the backing array directly, starting at n.
         return new ArrayListIterator(array, n, array.length);
     }

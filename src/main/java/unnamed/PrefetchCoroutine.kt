@@ -5,6 +5,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda with arity 2 whose body is picked by variant; each instance runs one suspending
@@ -65,10 +66,9 @@ class PrefetchCoroutine(
                 } else {
                     ResultUtils.throwOnFailure(result)
                     state = 1
-                    // Builds the producer that is passed to FlowOps.collectWith together with
-                    // source.
+                    // Builds the producer that is started with source as its argument.
                     val flow = TargetProducer(1, null, target)
-                    val outcome = FlowOps.collectWith(source, flow, this)
+                    val outcome = flow.startCoroutineUninterceptedOrReturn(source, this)
                     if (outcome == suspended) return suspended
                 }
                 return Unit

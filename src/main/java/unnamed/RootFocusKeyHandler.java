@@ -23,7 +23,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
     @Override
     public final boolean handleKeyEvent(KeyEvent event) {
         int[] table = KeyCodes.table;
-        long key = FlowOps.keyOf(event);
+        long key = ComposeKeyEvent.getKey(event);
         Integer num = null;
         int fallbackDirection = 2;
         FocusDirection countryCode;
@@ -54,7 +54,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
         }
         int focusDirection = countryCode.value;
         // Only events of type 2 move focus; others return false.
-        if (FlowOps.typeOf(event) == 2) {
+        if (ComposeKeyEvent.getType(event) == 2) {
             AndroidComposeView owner = this.owner;
             ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
             RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();

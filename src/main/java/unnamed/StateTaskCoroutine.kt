@@ -1,10 +1,13 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE")
+@file:OptIn(ExperimentalComposeApi::class)
 
 package unnamed
 
 import android.os.Build
 import android.util.Log
 import android.widget.Magnifier
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import java.util.Objects
 import kotlin.coroutines.Continuation
@@ -265,7 +268,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                         val context = this.context
                         // Breaking on suspension leads to the return of the marker below. A frame
                         // that completes without suspending falls straight through to update.
-                        if (FlowOps.frameClock(context).awaitFrame(FrameCallbackAdapter(tick, 1), this) === suspended) {
+                        if (context.monotonicFrameClock.awaitFrame(FrameCallbackAdapter(tick, 1), this) === suspended) {
                             break
                         }
                         val holder = node.magnifierHolder

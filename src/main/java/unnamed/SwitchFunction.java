@@ -127,7 +127,7 @@ public final class SwitchFunction implements Function0 {
                     vh.pending = null;
                     FlowBuilder.invalidate(vh);
                     CoreUtils.invalidateMeasurement(vh);
-                    FlowOps.update(vh);
+                    ModifierNode.invalidateSemantics(vh);
                 }
                 return Boolean.TRUE;
             }
@@ -179,7 +179,7 @@ public final class SwitchFunction implements Function0 {
                     kn.pending = null;
                     FlowBuilder.invalidate(kn);
                     CoreUtils.invalidateMeasurement(kn);
-                    FlowOps.update(kn);
+                    ModifierNode.invalidateSemantics(kn);
                     return Boolean.TRUE;
                 }
             }

@@ -43,20 +43,20 @@ class TaggedSuspendWrapper(
                 // Cases 1 and 2 differ only in the mode passed to CombineTransform; both use a
                 // null-filled array for the latest values.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    FlowOps.combine(
-                        continuation, collector, ArrayFactories.nullArray,
+                    collector.combineInternal(
+                        ahs, ArrayFactories.nullArray,
                         CombineTransform(null, payload as SuspendLambda, 1),
-                        ahs,
+                        continuation,
                     )
                 }
             }
             2 -> {
                 val ahs = delegate as Array<FlowOperation>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    FlowOps.combine(
-                        continuation, collector, ArrayFactories.nullArray,
+                    collector.combineInternal(
+                        ahs, ArrayFactories.nullArray,
                         CombineTransform(null, payload as SuspendLambda, 2),
-                        ahs,
+                        continuation,
                     )
                 }
             }

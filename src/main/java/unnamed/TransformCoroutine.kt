@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One class serves two coroutine bodies; variant is fixed by which constructor runs, and the
@@ -59,7 +60,7 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // Label is set before the call so a later resume enters state 1 and only
                     // rethrows any failure carried in the result.
                     label = 1
-                    val r = FlowOps.collectWith(scope, FlowBuilderStep(upstream, collector, null, 1), this)
+                    val r = FlowBuilderStep(upstream, collector, null, 1).startCoroutineUninterceptedOrReturn(scope, this)
                     if (r === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
                 }
                 1 -> {
