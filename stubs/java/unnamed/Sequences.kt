@@ -1,9 +1,7 @@
-// Join: kotlin.sequences.SequenceScope under the decompiled name YieldScope.
+// Join: kotlin.sequences' SequenceScope.yield called with an explicit continuation, as the decompiled children walk
+// (ListenerLoop) calls it.
 package unnamed
 
-typealias YieldScope = SequenceScope<Any?>
-
-/** SequenceScope.yield called with an explicit continuation, as the decompiled children walk (ListenerLoop) calls it. */
 @Suppress("UNCHECKED_CAST")
 fun SequenceScope<Any?>.yieldValue(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? =
     (SequenceScope<Any?>::yield as (SequenceScope<Any?>, Any?, kotlin.coroutines.Continuation<Any?>) -> Any?)(this, value, completion)

@@ -723,14 +723,14 @@ fun TextBody(
             textProvider = remembered as IndexBounds
             composer.endReplaceGroup()
         }
-        val inlinePair: ValuePair
+        val inlinePair: Pair<Any?, Any?>
         var onPlaceholdersMeasured: ((Any?) -> Any?)? = null
         // Placeholder state and its setter exist only when there is inline content. Otherwise both
         // stay null.
         if (hasInline) {
             inlinePair = InlineContentRenderer.EMPTY_PAIR
         } else {
-            inlinePair = ValuePair(null, null)
+            inlinePair = Pair(null, null)
         }
         val placeholders = inlinePair.first as List<*>?
         val inlineComposables = inlinePair.second as List<*>?
@@ -906,9 +906,9 @@ fun WrapInBox(
  * Returns null when isEnabled yields false. Otherwise there is one measured pair per measurable,
  * in input order.
  */
-fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<ValuePair>? {
+fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<Pair<Any?, Any?>>? {
     if (isEnabled.invoke() as Boolean) {
-        val out = ArrayList<ValuePair>(measurables.size)
+        val out = ArrayList<Pair<Any?, Any?>>(measurables.size)
         val size = measurables.size
         for (i in 0 until size) {
             val measurable = measurables[i] as MeasurableItem
@@ -938,7 +938,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<V
             val width = spec.width
             val height = spec.height
             val placed = measurable.measure(Constraints(width, width, height, height).value)
-            out.add(ValuePair(placed, spec.placement as IndexBounds))
+            out.add(Pair(placed, spec.placement as IndexBounds))
         }
         return out
     }

@@ -29,7 +29,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                 f.dispatch(tl)
             }
             2 -> {
-                val f1 = (e as PendingSpan).second
+                val f1 = (e as Pair<*, *>).second
                 // A pair with a null second element is dropped instead of being forwarded.
                 if (f1 == null) return a
                 f.dispatch(f1)

@@ -36,7 +36,7 @@ class IndexedSuspendLambda(
                     0 -> {
                         ResultUtils.throwOnFailure(stateResult)
                         val sink: ElementSink = delegate as EventChannel
-                        val event = IndexedEvent(index, value)
+                        val event = IndexedValue(index, value)
                         // After the send finishes, either directly or through resumption in state
                         // 1, the code falls through to the yield below.
                         cont.label = 1

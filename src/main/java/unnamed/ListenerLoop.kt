@@ -16,7 +16,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
     var owner: Any? = null
 
     override fun invoke(a1: Any?, k: Any?): Any? {
-        val v: YieldScope = a1 as YieldScope
+        val v: SequenceScope<Any?> = a1 as SequenceScope<Any?>
         return (create(v, k as StepContinuation) as ListenerLoop).invokeSuspend(Unit)
     }
 
@@ -27,7 +27,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
     }
 
     override fun invokeSuspend(mode: Any?): Any? {
-        val jbT = this.owner as YieldScope?
+        val jbT = this.owner as SequenceScope<Any?>?
         val state = this.label
         val ey1 = COROUTINE_SUSPENDED
         var tick: Int

@@ -5,6 +5,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
@@ -69,7 +71,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } else {
                         // Not used.
                         val dispatcher = DispatcherProvider.defaultDispatcher
-                        val duration = DurationUtils.toDuration(1500, DurationUnitKind.MILLISECONDS)
+                        val duration = 1500.toDuration(DurationUnit.MILLISECONDS)
                         label = 1
                         if (CoroutineUtils.delay(duration, this) === suspended) {
                             return suspended

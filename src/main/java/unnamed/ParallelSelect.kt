@@ -121,7 +121,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
             if (received === ey1) return ey1
         }
         while (true) {
-            var peek = ChannelOutcome.valueOrNull(received) as IndexedEvent?
+            var peek = ChannelOutcome.valueOrNull(received) as IndexedValue<*>?
             if (peek == null) {
                 break
             }
@@ -141,7 +141,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
                     break
                 }
                 seen[i] = generation.toByte()
-                peek = ChannelOutcome.valueOrNull(scope.tryReceive()) as IndexedEvent?
+                peek = ChannelOutcome.valueOrNull(scope.tryReceive()) as IndexedValue<*>?
             }
             // Results are emitted only after every source has produced at least one value.
             if (remaining == 0) {

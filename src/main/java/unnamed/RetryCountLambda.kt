@@ -64,7 +64,7 @@ class RetryCountLambda(
                         val saved = this.result as Throwable
                         ResultUtils.throwOnFailure(value)
                         val retries = (value as Number).toInt()
-                        return ResultEntry(FailedResult<Any?>(saved, retries), k)
+                        return Pair(FailedResult<Any?>(saved, retries), k)
                     }
                     else -> {
                         ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -83,7 +83,7 @@ class RetryCountLambda(
                 } else {
                     failed(caught, k)
                 }
-                return ResultEntry(outcome, k)
+                return Pair(outcome, k)
             }
             else -> {
                 // Without retries the reported count stays at the constructor value.

@@ -86,7 +86,7 @@ internal class SuspendLambdaAdapter(
                 (f as DbCompiler).handle(e as Unit)
             }
             13 -> {
-                val mm = e as PendingSpan
+                val mm = e as Pair<*, *>
                 // Both halves must be numbers; a non-number throws a cast exception.
                 val intValue = (mm.first as Number).toInt()
                 val intValue1 = (mm.second as Number).toInt()
