@@ -72,7 +72,7 @@ public final class SettingsState {
     public final int hashCode() {
         // Every field is dereferenced, so every field must be non-null. The fields are combined in
         // the same order equals uses.
-        final int flags = ObjectHelpers.hashBoolean(ObjectHelpers.hashBoolean(ObjectHelpers.hashBoolean(ObjectHelpers.hashString(this.theme.hashCode() * 31, 31, this.language), 31, this.isThemeExpanded), 31, this.isLanguageExpanded), 31, this.isDictionariesExpanded);
+        final int flags = ((((this.theme.hashCode() * 31 + this.language.hashCode()) * 31 + Boolean.hashCode(this.isThemeExpanded)) * 31 + Boolean.hashCode(this.isLanguageExpanded)) * 31 + Boolean.hashCode(this.isDictionariesExpanded)) * 31;
         final int withDictionaries = (this.dictionaries.hashCode() + flags) * 31;
         final int withStatus = (this.dictionaryStatus.hashCode() + withDictionaries) * 31;
         final int withProgress = (this.indexingProgress.hashCode() + withStatus) * 31;
@@ -80,13 +80,13 @@ public final class SettingsState {
         final int withImport = (this.importState.hashCode() + withDownload) * 31;
         // The hash for dictionarySources is folded in before the scan flag; appVersion is added
         // last without a further multiply.
-        final int withScan = ObjectHelpers.hashBoolean((this.dictionarySources.hashCode() + withImport) * 31, 31, this.hasCompletedStartupScan);
+        final int withScan = ((this.dictionarySources.hashCode() + withImport) * 31 + Boolean.hashCode(this.hasCompletedStartupScan)) * 31;
         return this.appVersion.hashCode() + withScan;
     }
 
     @Override
     public final String toString() {
         // The output starts with "SettingsUiState(", not the class name.
-        return ObjectHelpers.appendClosing(new StringBuilder("SettingsUiState(theme=").append(this.theme).append(", language=").append(this.language).append(", isThemeExpanded=").append(this.isThemeExpanded).append(", isLanguageExpanded=").append(this.isLanguageExpanded).append(", isDictionariesExpanded=").append(this.isDictionariesExpanded).append(", dictionaries=").append(this.dictionaries).append(", dictionaryStatus=").append(this.dictionaryStatus).append(", indexingProgress=").append(this.indexingProgress).append(", downloadState=").append(this.downloadState).append(", importState=").append(this.importState).append(", dictionarySources=").append(this.dictionarySources).append(", hasCompletedStartupScan=").append(this.hasCompletedStartupScan).append(", appVersion="), this.appVersion, ")");
+        return new StringBuilder("SettingsUiState(theme=").append(this.theme).append(", language=").append(this.language).append(", isThemeExpanded=").append(this.isThemeExpanded).append(", isLanguageExpanded=").append(this.isLanguageExpanded).append(", isDictionariesExpanded=").append(this.isDictionariesExpanded).append(", dictionaries=").append(this.dictionaries).append(", dictionaryStatus=").append(this.dictionaryStatus).append(", indexingProgress=").append(this.indexingProgress).append(", downloadState=").append(this.downloadState).append(", importState=").append(this.importState).append(", dictionarySources=").append(this.dictionarySources).append(", hasCompletedStartupScan=").append(this.hasCompletedStartupScan).append(", appVersion=").append(this.appVersion).append(")").toString();
     }
 }
