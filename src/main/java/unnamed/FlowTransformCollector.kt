@@ -53,7 +53,7 @@ class FlowTransformCollector(
                 // When the flag is false the lazy function is never evaluated and the result is
                 // false.
                 uDI.value = (
-                    if (c) ((fButtonWrapper as LazyValue).getValue() as (Any?, Any?) -> Any?)(
+                    if (c) ((fButtonWrapper as Lazy<*>).value as (Any?, Any?) -> Any?)(
                         oU.source.current(),
                         oU.target.value
                     ) as Boolean else false

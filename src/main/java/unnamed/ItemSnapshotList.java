@@ -1,19 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.AbstractList;
 
 /**
  * The list has startCount placeholders, then the items, then endCount placeholders, and getSize
  * counts all three.
  */
-public final class ItemSnapshotList extends AbstractReadOnlyList {
+public final class ItemSnapshotList extends AbstractList {
 
     public final int startCount;
     public final int endCount;
     public final ArrayList items;
 
     public ItemSnapshotList(ArrayList items, int startCount, int endCount) {
-        super(0);
+        super();
 
         this.startCount = startCount;
         this.endCount = endCount;

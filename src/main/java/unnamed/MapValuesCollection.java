@@ -7,11 +7,12 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
  * Values view over one of two map kinds: id 0 for IndexedMap, others for PersistentHashMapBuilder.
  */
-public final class MapValuesCollection extends AbstractCollection<Object> implements Collection<Object>, MutableCollectionMarker
+public final class MapValuesCollection extends AbstractCollection<Object> implements Collection<Object>, KMutableCollection
 {
     public final int id;
     public final Object backing;

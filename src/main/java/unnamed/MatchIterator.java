@@ -3,10 +3,11 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class MatchIterator implements Iterator, ReadOnlyMarker {
+public final class MatchIterator implements Iterator, KMappedMarker {
     public final int mode;
     public Object current;
     public int position;

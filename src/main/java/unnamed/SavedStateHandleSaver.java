@@ -8,6 +8,8 @@ import com.example.research.MainActivity;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 public final class SavedStateHandleSaver implements StateProvider {
@@ -15,13 +17,13 @@ public final class SavedStateHandleSaver implements StateProvider {
     public final SavedStateRegistry registry;
     public boolean restored;
     public Bundle pendingState;
-    public final LazyValue handles;
+    public final Lazy handles;
 
     public SavedStateHandleSaver(SavedStateRegistry registry, MainActivity activity) {
         registry.getClass();
         this.registry = registry;
         ContextTask factory = new ContextTask(activity, 7);
-        this.handles = new LazyValue(factory);
+        this.handles = LazyKt.lazy(factory);
     }
 
     /**

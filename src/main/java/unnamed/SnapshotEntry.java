@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * A copy of the iterator's current entry taken at construction; later map changes do not refresh
  * key or value.
  */
-public final class SnapshotEntry implements Map.Entry<Object, Object>, MutableEntryMarker {
+public final class SnapshotEntry implements Map.Entry<Object, Object>, KMutableMap.Entry {
     public final Object key;
     public final StateMapIterator source;
     public Object value;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 public final class UnsafeLazy implements Lazy, Serializable {
@@ -14,14 +15,14 @@ public final class UnsafeLazy implements Lazy, Serializable {
 
     public UnsafeLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = Uninitialized.UNINITIALIZED;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
 
     @Override
     public final Object getValue() {
         // There is no locking here, so concurrent first accesses may each run the initializer.
-        if (this.value == Uninitialized.UNINITIALIZED) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0 init = this.initializer;
             init.getClass();
             this.value = init.invoke();
@@ -33,13 +34,13 @@ public final class UnsafeLazy implements Lazy, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.value != Uninitialized.UNINITIALIZED;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
     public final String toString() {
         // toString never forces initialization, because it reads the value only once it has been
         // set.
-        return this.value != Uninitialized.UNINITIALIZED ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(this.getValue()) : "Lazy value not initialized yet.";
     }
 }
