@@ -1,7 +1,9 @@
 // Stand-in for compose-ui's onDispose of a Popup (kind 2): the popup leaves the window when its effect is disposed.
 package unnamed;
 
-public final class DisposeAction extends TaskBase {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
     public final PopupLayout popup;
 
@@ -11,7 +13,7 @@ public final class DisposeAction extends TaskBase {
     }
 
     @Override
-    public void onDispose() {
+    public void dispose() {
         this.popup.dismiss();
     }
 }

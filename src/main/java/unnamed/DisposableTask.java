@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DisposableTask extends TaskBase {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class DisposableTask implements DisposableEffectResult {
     public final TaskController controller;
 
     public DisposableTask(TaskController controller) {
@@ -10,7 +12,7 @@ public final class DisposableTask extends TaskBase {
     }
 
     @Override
-    public final void onDispose() {
+    public final void dispose() {
         // Disposing the task always releases its controller.
         controller.release();
     }

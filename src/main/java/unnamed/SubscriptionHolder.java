@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RememberObserver;
 
-public final class SubscriptionHolder implements Observer {
+public final class SubscriptionHolder implements RememberObserver {
     public final Function1 provider;
     public SubscriptionHandle handle;
 
@@ -11,20 +12,20 @@ public final class SubscriptionHolder implements Observer {
     }
 
     /**
-     * The handle is created on attach and closed and cleared on dispose. Detach alone leaves it
-     * open.
+     * The handle is created when remembered and closed and cleared when forgotten. Abandoned alone
+     * leaves it open.
      */
     @Override
-    public final void onAttach() {
+    public final void onRemembered() {
         this.handle = (SubscriptionHandle) this.provider.invoke(StateFlowOps.effectScope);
     }
 
     @Override
-    public final void onDetach() {
+    public final void onAbandoned() {
     }
 
     @Override
-    public final void onDispose() {
+    public final void onForgotten() {
         SubscriptionHandle subscriptionHandle = this.handle;
         if (subscriptionHandle != null) {
             subscriptionHandle.close();
