@@ -1151,7 +1151,7 @@ public abstract class AboutScreens {
         return new InsetsPadding(0.0F, 0.0F, 0.0F, f);
     }
 
-    public static final void showBoxWithContent(Modifier modifier, LocalProvider provider, ComposableBlock atVar,
+    public static final void showBoxWithContent(Modifier modifier, ProvidableCompositionLocal provider, ComposableBlock atVar,
             Composer composer, int i) {
         ComposableBlock defaultContent = ContentDefaults.empty;
         composer.startRestartGroup(-714464401);

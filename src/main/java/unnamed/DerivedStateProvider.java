@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 
 /**
  * Each call to compute returns the current value of the derived state built from the function.
@@ -10,7 +11,7 @@ public final class DerivedStateProvider implements ComputedValueHolder {
     public final State state;
 
     @Override // unnamed.ComputedValueHolder
-    public final Object compute(yo1 scope) {
+    public final Object compute(CompositionLocalAccessorScope scope) {
         return this.state.getValue();
     }
 
