@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class Saver implements androidx.compose.runtime.saveable.Saver, ValueSaver {
+public class Saver implements androidx.compose.runtime.saveable.Saver, Restorer {
     public final int kind;
     public final Function2 saveFn;
     public final Function1 restoreFn;

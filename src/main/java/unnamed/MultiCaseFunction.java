@@ -294,7 +294,7 @@ public final class MultiCaseFunction implements Function2 {
                 KeyValue keyValue = (KeyValue) p2;
                 Object entryKey = keyValue.text;
                 Object entryValue = keyValue.annotations;
-                ValueSaver pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;
+                Restorer pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;
                 return CollectionsKt.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
@@ -306,7 +306,7 @@ public final class MultiCaseFunction implements Function2 {
             default:
                 SaverScope saver10 = (SaverScope) p1;
                 LongPair range2 = (LongPair) p2;
-                ValueSaver indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
+                Restorer indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
                 // Both ends are wrapped as LongValue and converted through the same index saver,
                 // in first-then-second order.
                 return CollectionsKt.mutableListOf(ConverterRegistry.restoreOrFalse(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new LongValue(range2.second), indexSaver, saver10));
