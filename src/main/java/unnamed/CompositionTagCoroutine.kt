@@ -6,10 +6,11 @@ import android.view.View
 import com.example.research.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.runtime.Recomposer
 
 /**
  * Case 0 emits the value stored in compositionContext to an ActionScope. Case 1 waits on a
- * CompositionHost's state and then removes the view's composition context tag if it still refers
+ * Recomposer's state and then removes the view's composition context tag if it still refers
  * to that host.
  */
 class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
@@ -26,7 +27,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
     @JvmField
     var compositionContext: Any? = null
 
-    constructor(vv: CompositionHost?, view: View?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(vv: Recomposer?, view: View?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 1
         compositionContext = vv
         target = view
@@ -62,7 +63,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                 bs.compositionContext = k
                 return bs
             }
-            else -> return CompositionTagCoroutine(compositionContext as CompositionHost?, l as View?, uw1)
+            else -> return CompositionTagCoroutine(compositionContext as Recomposer?, l as View?, uw1)
         }
     }
 
@@ -96,7 +97,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                 return o1
             }
             else -> {
-                val k = compositionContext as CompositionHost
+                val k = compositionContext as Recomposer
                 val view = l as View
                 val j = stateIndex
                 if (j != 0) {

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 
 import android.content.res.Resources;
@@ -93,7 +94,7 @@ public abstract class DictionaryItemView {
             if (stateSlot == empty) {
                 // The derived Boolean is true once the item is swiped open; it switches between
                 // the switch and the action button.
-                stateSlot = FlowBuilder2.derived(new DerivedState(floatValue2, floatState));
+                stateSlot = SnapshotStateKt.derivedStateOf(new DerivedState(floatValue2, floatState));
                 composer.updateRememberedValue(stateSlot);
             }
             final State state = (State)stateSlot;
@@ -107,8 +108,8 @@ public abstract class DictionaryItemView {
             }
             // The effect restarts whenever the open state flips.
             StateFlowOps.launchedEffect((Function2)effect, composer, bool);
-            final ActionRef secondActionRef = FlowBuilder2.rememberUpdated(actionFunction2, composer);
-            final ActionRef firstActionRef = FlowBuilder2.rememberUpdated(actionFunction, composer);
+            final State secondActionRef = SnapshotStateKt.rememberUpdatedState(actionFunction2, composer, 0);
+            final State firstActionRef = SnapshotStateKt.rememberUpdatedState(actionFunction, composer, 0);
             final boolean f4 = composer.changed(path);
             Object formatSlot = composer.rememberedValue();
             if (f4 || formatSlot == empty) {

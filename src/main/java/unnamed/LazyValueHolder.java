@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyValueHolder {
    public final LazyItemSource source;
@@ -9,6 +10,6 @@ public final class LazyValueHolder {
    public LazyValueHolder(LazyItemSource source) {
       this.source = source;
       // The value is built lazily from the source on first access, not in this constructor.
-      this.lazyValue = FlowBuilder2.lazy(new LazyFactory(source, 1));
+      this.lazyValue = LazyKt.lazy(new LazyFactory(source, 1));
    }
 }

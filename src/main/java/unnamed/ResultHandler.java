@@ -386,7 +386,7 @@ public final class ResultHandler implements Function1 {
                     layer.setScaleY(ScaleMath.scaleY(layer, floatValue));
                     // The vertical origin is measured in heights. For example, height 100 and
                     // position 50 give 1.5, half a height below the bottom edge.
-                    layer.setTransformOrigin(FlowBuilder2.pack(0.5f, (height + position) / height));
+                    layer.setTransformOrigin(TransformOriginKt.TransformOrigin(0.5f, (height + position) / height));
                 }
                 return Unit.INSTANCE;
             case 27:

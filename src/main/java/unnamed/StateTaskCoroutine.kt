@@ -9,6 +9,7 @@ import android.widget.Magnifier
 import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.runtime.snapshotFlow
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
@@ -96,7 +97,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     ResultUtils.throwOnFailure(result)
                     // Dropping the first element skips the value already present when collection
                     // starts, so only later changes reach the updater.
-                    val changes = FlowExtensions.drop(SnapshotFlows.fromSnapshot(SnapshotReader(8, state)), 1)
+                    val changes = FlowExtensions.drop(snapshotFlow(SnapshotReader(8, state)), 1)
                     val updater = StateUpdater(4, state)
                     this.label = 1
                     if (changes.collect(CollectorAdapter(updater, 4), this) === suspended) {
@@ -457,7 +458,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     val counter = IntBox(0)
                     // The counter starts at 1 before the snapshot reader observes it.
                     counter.value = 1
-                    val counts = SnapshotFlows.fromSnapshot(CounterReader(2, node, counter))
+                    val counts = snapshotFlow(CounterReader(2, node, counter))
                     val collector = LatestCollector(node, null)
                     this.label = 1
                     // collectLatest cancels the collector's previous run whenever a newer count
