@@ -555,7 +555,7 @@ fun HostComposeView(
     val dirty = changed or (if (composer.changedInstance(onDismiss)) 4 else 2) or
         (if (composer.changed(config)) 32 else 16)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val view = composer.consume(AndroidLocals.VIEW) as View
+        val view = composer.consume(CompositionLocals.localView) as View
         val density = composer.consume(CompositionLocals.DENSITY) as Density
         val layoutDirection = composer.consume(CompositionLocals.LAYOUT_DIRECTION) as LayoutDir
         val parentContext = CompiledComposables.rememberCompositionContext(composer)

@@ -80,7 +80,7 @@ public abstract class DictionaryItemView {
             final float floatValue2 = ((Number)value2).floatValue();
             Object animatableSlot = composer.rememberedValue();
             if (animatableSlot == empty) {
-                animatableSlot = Animatables.of(0.0f);
+                animatableSlot = new AnimatedFloat(0.0f);
                 composer.updateRememberedValue(animatableSlot);
             }
             final AnimatableValue animatableValue = (AnimatableValue)animatableSlot;
@@ -182,7 +182,7 @@ public abstract class DictionaryItemView {
             Updater.apply(composer, nodeCheck);
             final Function2 setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);
-            final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Theme.colors(composer).cardBackground, Shapes.rounded);
+            final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Themes.colors(composer).cardBackground, Shapes.rounded);
             final boolean h2 = composer.changedInstance(animatableValue);
             Object offsetBlock = composer.rememberedValue();
             if (h2 || offsetBlock == empty) {
@@ -237,7 +237,7 @@ public abstract class DictionaryItemView {
             Updater.apply(composer, nodeCheck);
             Updater.set(setModifier, composer, materialized3);
             final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
-            final long iconTint = Theme.colors(composer).iconTint;
+            final long iconTint = Themes.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
             composer.endNode();
             final RoundedShape weight = new RoundedShape(1.0f, true);
@@ -257,7 +257,7 @@ public abstract class DictionaryItemView {
             Updater.set(setKeyHash, composer, hashCode4);
             Updater.apply(composer, nodeCheck);
             Updater.set(setModifier, composer, materialized4);
-            final TextStyleValue titleStyle = Theme.typography(composer).titleStyle;
+            final TextStyleValue titleStyle = Themes.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
             final LayoutPolicy infoRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
             final int hashCode5 = composer.getCompoundKeyHash();
@@ -276,23 +276,23 @@ public abstract class DictionaryItemView {
             Updater.apply(composer, nodeCheck);
             Updater.set(setModifier, composer, materialized5);
             final String formatName = dictFormat.displayName;
-            final TextStyleValue formatStyle = Theme.typography(composer).captionStyle;
-            Texts.text(formatName, null, Theme.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);
+            final TextStyleValue formatStyle = Themes.typography(composer).captionStyle;
+            Texts.text(formatName, null, Themes.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);
             // Zero or a negative count shows the not-indexed warning instead of a plural count.
             if (entryCount > 0) {
                 // Separate replace-group keys keep the state of the two branches apart.
                 composer.startReplaceGroup(-558346864);
                 final Object[] array = { entryCount };
-                final String quantityString = ((Resources)composer.consume(AndroidLocals.localResources)).getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(array, 1));
-                final TextStyleValue countStyle = Theme.typography(composer).captionStyle;
-                Texts.text(quantityString, null, Theme.colors(composer).countColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, countStyle, composer, 0, 24960, 110586);
+                final String quantityString = ((Resources)composer.consume(CompositionLocals.localResources)).getQuantityString(R.plurals.dictionary_entries_count, entryCount, Arrays.copyOf(array, 1));
+                final TextStyleValue countStyle = Themes.typography(composer).captionStyle;
+                Texts.text(quantityString, null, Themes.colors(composer).countColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, countStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(-557747820);
                 final String notIndexed = StringResources.stringResource(R.string.dictionary_not_indexed, composer);
-                final TextStyleValue notIndexedStyle = Theme.typography(composer).captionStyle;
-                Texts.text(notIndexed, null, Theme.colors(composer).warningColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle, composer, 0, 24960, 110586);
+                final TextStyleValue notIndexedStyle = Themes.typography(composer).captionStyle;
+                Texts.text(notIndexed, null, Themes.colors(composer).warningColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, notIndexedStyle, composer, 0, 24960, 110586);
                 composer.endReplaceGroup();
             }
             composer.endNode();

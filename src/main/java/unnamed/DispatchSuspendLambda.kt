@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Coroutine body that hands itself to target.run; mode 0 runs with DispatchType.Default, any other
- * mode with DispatchType.UserInput.
+ * Coroutine body that hands itself to target.run; mode 0 runs with MutationPriority.Default, any other
+ * mode with MutationPriority.UserInput.
  */
 class DispatchSuspendLambda(
     @JvmField val target: Clearable,
@@ -65,7 +65,7 @@ class DispatchSuspendLambda(
                     // The label is set before the call so a later resume lands in the label 1
                     // branch rather than starting run again.
                     this.label = 1
-                    if (target.run(DispatchType.Default, this) === suspended) {
+                    if (target.run(MutationPriority.Default, this) === suspended) {
                         result = suspended
                     }
                 }
@@ -83,7 +83,7 @@ class DispatchSuspendLambda(
                 } else {
                     ResultUtils.throwOnFailure(o)
                     this.label = 1
-                    if (target.run(DispatchType.UserInput, this) === suspended) {
+                    if (target.run(MutationPriority.UserInput, this) === suspended) {
                         result = suspended
                     }
                 }

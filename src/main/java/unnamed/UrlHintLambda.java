@@ -29,14 +29,14 @@ public final class UrlHintLambda implements Function2 {
                 // Each branch opens a group with its own key and closes it with endReplaceGroup();
                 // keys must stay distinct.
                 composer.startReplaceGroup(-976604855);
-                format = l32.q(R.string.dictionary_source_url_hint, composer);
+                format = StringResources.stringResource(R.string.dictionary_source_url_hint, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-976603064);
                 composer.endReplaceGroup();
                 format = StringConcat.j("URL ", i + 1);
             }
-            pm2.b(format, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            Texts.text(format, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
