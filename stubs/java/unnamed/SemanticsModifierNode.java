@@ -2,8 +2,10 @@
 // shouldMergeDescendantSemantics.
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 public interface SemanticsModifierNode {
-    void t0(k62 receiver);
+    void t0(SemanticsPropertyReceiver receiver);
 
     boolean K0();
 }

@@ -3,7 +3,12 @@ package unnamed;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.CollectionInfo;
 import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,10 +26,10 @@ public final class LazySemanticsNode extends ModifierNode implements SemanticsMo
     public boolean reverseScrolling;
 
     @Override
-    public final void t0(k62 receiver) {
-        g62.h(receiver);
+    public final void t0(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.setTraversalGroup(receiver, true);
         LazySemanticsLambdas scrollToBeginning = this.scrollToBeginning;
-        receiver.b(e62.P, scrollToBeginning);
+        receiver.set(SemanticsProperties.INSTANCE.getIndexForKey(), (Function1) scrollToBeginning);
         // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
         // guard against access before that.
         if (this.orientation == Orientation.Vertical) {
@@ -33,25 +38,25 @@ public final class LazySemanticsNode extends ModifierNode implements SemanticsMo
                 Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
-            receiver.b(e62.w, range);
+            receiver.set(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange(), range);
         } else {
             ScrollAxisRange range = this.scrollAxisRange;
             if (range == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
-            receiver.b(e62.v, range);
+            receiver.set(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange(), range);
         }
         LazySemanticsLambdas scrollBy = this.scrollByAction;
         if (scrollBy != null) {
-            receiver.b(v52.f, new AccessibilityAction(null, scrollBy));
+            receiver.set(SemanticsActions.INSTANCE.getScrollBy(), new AccessibilityAction(null, scrollBy));
         }
         LazySemanticsScrollLambdas indexAction = new LazySemanticsScrollLambdas(this, 2);
-        receiver.b(v52.C, new AccessibilityAction(null, new ScrollToIndexAction(20, indexAction)));
+        receiver.set(SemanticsActions.INSTANCE.getScrollToIndex(), new AccessibilityAction(null, new ScrollToIndexAction(20, indexAction)));
         LazyValueHolder lazyValueHolder = this.scrollConfig;
         // getClass() fails early with NullPointerException when scrollConfig is null.
         lazyValueHolder.getClass();
-        receiver.b(e62.f, new CollectionInfo(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
+        receiver.set(SemanticsProperties.INSTANCE.getCollectionInfo(), new CollectionInfo(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
     }
 
     /**

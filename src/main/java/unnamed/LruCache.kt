@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * Mode 1 makes a mutex-guarded, access-ordered map; any other mode holds two FloatTrack objects,
+ * Mode 1 makes a mutex-guarded, access-ordered map; any other mode holds two VelocityTracker1D objects,
  * so the methods only fit the matching mode.
  */
 class LruCache(mode: Int) {
@@ -16,8 +17,8 @@ class LruCache(mode: Int) {
      * entries.
      */
     fun record(key: Long, packed: Long) {
-        ((lock as FloatTrack).add(key, Float.fromBits((packed shr 32).toInt())))
-        (((entries as FloatTrack).add(key, Float.fromBits((packed and 0xFFFFFFFFL).toInt()))))
+        ((lock as VelocityTracker1D).addDataPoint(key, Float.fromBits((packed shr 32).toInt())))
+        (((entries as VelocityTracker1D).addDataPoint(key, Float.fromBits((packed and 0xFFFFFFFFL).toInt()))))
     }
 
     suspend fun contains(key: String): Boolean {
@@ -93,8 +94,8 @@ class LruCache(mode: Int) {
             }
 
             else -> {
-                this.lock = FloatTrack()
-                this.entries = FloatTrack()
+                this.lock = VelocityTracker1D(false)
+                this.entries = VelocityTracker1D(false)
             }
         }
     }

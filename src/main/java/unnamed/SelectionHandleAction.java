@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,10 +20,10 @@ public final class SelectionHandleAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        SelectionScope selectionScope = (SelectionScope) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         long current = this.$handlePosition.current();
         // the last flag is true when the handle position is specified
-        selectionScope.addEvent(SelectionEventKind.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, current, this.$isLeftSide ? ResolvedSide.Left : ResolvedSide.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
+        receiver.set(SelectionEventKind.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, current, this.$isLeftSide ? ResolvedSide.Left : ResolvedSide.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
         return Unit.INSTANCE;
     }
 }
