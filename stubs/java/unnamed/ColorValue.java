@@ -1,4 +1,5 @@
-// Stand-in for compose-ui-graphics' Color (boxed): sRGB as ARGB in the high 32 bits, otherwise half-float RGBA; colour space id in the low 6 bits.
+// Stand-in for compose-ui-graphics' Color (boxed): sRGB as ARGB in the high 32 bits, otherwise half-float RGBA; colour space id in the low 6 bits;
+// lerp(fraction, start, end) is its lerp (in Oklab).
 package unnamed;
 
 public final class ColorValue {
@@ -73,5 +74,14 @@ public final class ColorValue {
     @Override
     public String toString() {
         return describe(this.packedValue);
+    }
+
+    /** Color lerp(start, end, fraction): interpolated in Oklab, the fraction clamped to 0..1. */
+    public static long lerp(float fraction, long start, long end) {
+        float t = Math.max(0f, Math.min(1f, fraction));
+        float[] a = OklabColors.toOklab(start);
+        float[] b = OklabColors.toOklab(end);
+        return OklabColors.fromOklab(a[0] + (b[0] - a[0]) * t, a[1] + (b[1] - a[1]) * t, a[2] + (b[2] - a[2]) * t,
+                a[3] + (b[3] - a[3]) * t);
     }
 }

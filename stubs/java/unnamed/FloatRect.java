@@ -1,4 +1,5 @@
-// Stand-in for compose-ui-geometry's Rect with public fields (its callers read left/top/right/bottom); Bounds and RectBounds are it too.
+// Stand-in for compose-ui-geometry's Rect with public fields (its callers read left/top/right/bottom), and its Rect(offset, size);
+// Bounds and RectBounds are it too.
 package unnamed;
 
 public class FloatRect {
@@ -55,5 +56,12 @@ public class FloatRect {
     public String toString() {
         return "Rect.fromLTRB(" + JobCheck.format(left) + ", " + JobCheck.format(top) + ", " + JobCheck.format(right) + ", "
             + JobCheck.format(bottom) + ')';
+    }
+
+    /** compose-ui-geometry's Rect(offset, size) from a packed Offset and a packed Size. */
+    public static FloatRect rectOf(long offset, long size) {
+        float left = TimestampValue.x(offset);
+        float top = TimestampValue.y(offset);
+        return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

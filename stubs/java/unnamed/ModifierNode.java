@@ -1,6 +1,7 @@
 // Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
 // layout node is attached to an owner, with a coroutine scope that ends when it is detached. A Modifier.Node is a
-// DelegatableNode (Listener); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree).
+// DelegatableNode (Listener); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree), and
+// requireLayoutNode(node) its layout node.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -66,5 +67,10 @@ public abstract class ModifierNode implements Listener {
     }
 
     public static void invalidateSemantics(ModifierNode node) {
+    }
+
+    /** compose-ui's requireLayoutNode(): the layout node a modifier node is attached to. */
+    public static LayoutNode requireLayoutNode(ModifierNode node) {
+        return node.node.layoutNode;
     }
 }

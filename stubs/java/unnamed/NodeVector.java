@@ -1,4 +1,5 @@
-// Stand-in for compose-runtime's MutableVector<Modifier.Node> as the node walks use it: a growable stack of nodes.
+// Stand-in for compose-runtime's MutableVector<Modifier.Node> as the node walks use it: a growable stack of nodes, and
+// compose-ui's pop() of one.
 package unnamed;
 
 import java.util.Arrays;
@@ -24,5 +25,10 @@ public final class NodeVector {
         System.arraycopy(content, index + 1, content, index, size - index - 1);
         content[--size] = null;
         return node;
+    }
+
+    /** compose-ui's MutableVector<Modifier.Node>?.pop(): the last node, removed, or null when there is none. */
+    public static ModifierNode pop(NodeVector stack) {
+        return stack == null || stack.size == 0 ? null : stack.removeAt(stack.size - 1);
     }
 }

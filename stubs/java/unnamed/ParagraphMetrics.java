@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's Paragraph as FlowCollectOps.layoutParagraph gives it: its last baseline. Text is not
+// Stand-in for compose-ui-text's Paragraph as layoutParagraph (its Paragraph(...) factory) gives it: its last baseline. Text is not
 // measured in this tree, so a paragraph has no height and its baseline is at the top.
 package unnamed;
 
@@ -13,5 +13,10 @@ public final class ParagraphMetrics {
 
     public float getLastBaseline() {
         return 0.0f;
+    }
+
+    /** compose-ui-text's Paragraph(text, style, constraints, density, resolver, maxLines, ...): no text measuring here. */
+    public static ParagraphMetrics layoutParagraph(String text, Object style, long constraints, Object density, Object layoutDirection, int maxLines, int mask) {
+        return new ParagraphMetrics(text, maxLines);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 
@@ -16,6 +17,6 @@ public final class DerivedStateProvider implements ComputedValueHolder {
     }
 
     public DerivedStateProvider(Function0 actionFunction) {
-        this.state = FlowCollectOps.X(actionFunction);
+        this.state = SnapshotStateKt.derivedStateOf(actionFunction);
     }
 }

@@ -36,10 +36,10 @@ public final class LineSpacingCalculator {
         int round;
         if (Float.isNaN(f) || Float.isNaN(f2)) {
             long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
-            f = FlowCollectOps.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, constraints, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
+            f = ParagraphMetrics.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, constraints, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
             // Spacing is the two-line sample's last baseline minus the one-line baseline, i.e.
             // per-extra-line height.
-            f2 = FlowCollectOps.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
+            f2 = ParagraphMetrics.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
             this.baseline = f;
             this.spacing = f2;
         }

@@ -43,7 +43,7 @@ public final class LocalNodeVisitor implements HitTestSource {
             }
             // Takes the next pending node, ending the walk when the stack is empty or was never
             // created.
-            node = FlowCollectOps.pop(stack);
+            node = NodeVector.pop(stack);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public final class LocalNodeVisitor implements HitTestSource {
                                     continue;
                                 }
                             }
-                            current = FlowCollectOps.pop(stack);
+                            current = NodeVector.pop(stack);
                         }
                     }
                 }

@@ -7,12 +7,14 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlin.ranges.RangesKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 public final class ProgressController {
@@ -35,7 +37,7 @@ public final class ProgressController {
     static {
         CoroutineDispatcher delayContext = DelayDispatcherSet.DEFAULT;
         // Two-second delay shared by all controllers.
-        DELAY = FlowCollectOps.toDuration(2, DurationUnit.SECONDS);
+        DELAY = DurationKt.toDuration(2, DurationUnit.SECONDS);
     }
 
     public ProgressController(DatasetRepository repository, String name) {
@@ -48,9 +50,9 @@ public final class ProgressController {
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
         StatusSkipped initialStatus = StatusSkipped.INSTANCE;
         this.progressFlow = AboutScreens.wrapNullable(initialStatus);
-        this.progressState = FlowCollectOps.asStateHolder(this.progressFlow);
+        this.progressState = FlowKt.asStateFlow(this.progressFlow);
         this.targetFlow = AboutScreens.wrapNullable(new ProgressSnapshot(initialStatus, 0.0f));
-        this.targetState = FlowCollectOps.asStateHolder(this.targetFlow);
+        this.targetState = FlowKt.asStateFlow(this.targetFlow);
         this.mutex = MutexKt.Mutex(false);
     }
 

@@ -42,14 +42,14 @@ public final class ProviderTask implements Function0 {
                         FloatRect bounds = layoutCoords.visibleBounds();
                         // The field bounds are moved into the same coordinate space as the
                         // selection rect so the two can be intersected.
-                        FloatRect visibleBounds = FlowCollectOps.rectOf(layoutCoords.transformPosition(bounds.topLeft()), bounds.size());
+                        FloatRect visibleBounds = FloatRect.rectOf(layoutCoords.transformPosition(bounds.topLeft()), bounds.size());
                         LayoutCoordinates layoutCoords2 = state.getLayoutCoordinates();
                         if (layoutCoords2 != null) {
                             long selection = textDelegate.getLayout().selection;
                             FloatRect selectionRect;
                             if (LongValue.isCollapsed(selection)) {
                                 FloatRect cursorRect = state.cursorRect();
-                                selectionRect = FlowCollectOps.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
+                                selectionRect = FloatRect.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
                             } else {
                                 long startPosition = layoutCoords2.transformPosition(state.getHandlePosition(true));
                                 long endPosition = layoutCoords2.transformPosition(state.getHandlePosition(false));

@@ -127,7 +127,7 @@ public final class ScrollContainerNode extends DelegatingNode implements Composi
     // True unless the layout is right-to-left with a horizontal orientation.
     public final boolean isForwardDirection() {
         // Falls back to left-to-right while the node is not attached (isAttached false).
-        LayoutDirection direction = this.isAttached ? FlowCollectOps.l0(this).layoutDirection : LayoutDirection.Ltr;
+        LayoutDirection direction = this.isAttached ? ModifierNode.requireLayoutNode(this).layoutDirection : LayoutDirection.Ltr;
         Orientation orientation = this.orientation;
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }

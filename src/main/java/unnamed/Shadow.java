@@ -8,7 +8,7 @@ public final class Shadow {
      * Default with zero blur and zero offset; ShadowedTextPaint treats an equal shadow as "clear
      * the shadow layer".
      */
-    public static final Shadow NONE = new Shadow(0.0f, FlowCollectOps.toColor(4278190080L), 0);
+    public static final Shadow NONE = new Shadow(0.0f, ColorValue.fromArgb(4278190080L), 0);
     public final float blurRadius;
     public final long color;
     public final long offset;

@@ -116,7 +116,7 @@ public final class ShadowedTextPaint extends TextPaint {
         // The value 16 is skipped, so passing it leaves the paint unchanged.
         if (colorChanged && packedColor != 16L) {
             color = new ColorValue(packedColor);
-            setColor(FlowCollectOps.toArgb(packedColor));
+            setColor(ColorValue.toArgb(packedColor));
             shaderState = null;
             brush = null;
             shaderSize = null;
@@ -169,7 +169,7 @@ public final class ShadowedTextPaint extends TextPaint {
             setShadowLayer(radiusToUse,
                 Float.intBitsToFloat((int) (shadow.offset >> 32)),
                 Float.intBitsToFloat((int) (shadow.offset & 0xFFFFFFFFL)),
-                FlowCollectOps.toArgb(shadow.color));
+                ColorValue.toArgb(shadow.color));
         }
     }
 

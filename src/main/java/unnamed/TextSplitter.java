@@ -24,7 +24,7 @@ public abstract class TextSplitter
         abbreviations = SetsKt.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
         brackets = SetsKt.setOf(new Character[] { '[', ']', '(', ')' });
         spaces = new CharFilter(32);
-        defaultStyle = new SpanStyles(ColorPalette.unspecified, FlowCollectOps.toColor(4283215696L), FlowCollectOps.toColor(4280191205L));
+        defaultStyle = new SpanStyles(ColorPalette.unspecified, ColorValue.fromArgb(4283215696L), ColorValue.fromArgb(4280191205L));
     }
 
     public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final ArrayDeque stack) {

@@ -25,7 +25,7 @@ public final class ValueSupplier implements Function0 {
                 long end = colorPair.end;
                 // A fraction of 0 eased by the curve is normally 0, so the result is the start
                 // color.
-                long blended = FlowCollectOps.lerp(EasingCurves.standard.transform(0.0f), start, end);
+                long blended = ColorValue.lerp(EasingCurves.standard.transform(0.0f), start, end);
                 return new ColorValue(blended);
             case 1:
                 Object items = ((ItemGroup) this.source).items;
