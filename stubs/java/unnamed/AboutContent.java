@@ -6,13 +6,14 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class AboutContent {
     private AboutContent() {
     }
 
     public static void showLibraryContent(Function0 onClick, Modifier modifier, boolean enabled, PageLoader shape, LazyItemSpec colors,
-            ItemContent content, InsetValues contentPadding, Composer composer, int changed) {
+            Function3 content, InsetValues contentPadding, Composer composer, int changed) {
         composer = composer.startRestartGroup(650121315);
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;
         Function2<Composer, Integer, Unit> body = (c, flags) -> {

@@ -103,7 +103,7 @@ class DebugOverlay(@JvmField val bounds: () -> Any?) : BooleanNode
 class ClickHandler(@JvmField val content: ComposableContent) : BooleanNode
 
 /** compose-ui's LayoutElement (Modifier.layout): the measure block. */
-class LongPressHandler(@JvmField val measure: TriFunction) : BooleanNode
+class LongPressHandler(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : BooleanNode
 
 /** compose-ui-graphics' ColorFilter. */
 interface EffectKey

@@ -3,7 +3,7 @@
 // ClickListener (the empty semantics block).
 package unnamed
 
-class Handler(@JvmField val kind: Int) : TriFunction {
+class Handler(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): Any? = Unit
 }
 

@@ -11,13 +11,14 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class carries many three-argument lambdas, and contentId picks which body runs. The
  * composable cases take (scope, composer, changed flags), while cases 3 and 4 take (measure scope,
  * measurable, constraints), so each case casts p0 to p2 to its own types.
  */
-public final class ComposeContentLambda2 implements TriFunction {
+public final class ComposeContentLambda2 implements Function3 {
     public final int contentId;
 
     public ComposeContentLambda2(int contentId) {

@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Measures content and reports a size that collapses to zero when the predicate rejects the
  * current state.
  */
-public final class CursorPositionCalculator extends Lambda<Object> implements TriFunction {
+public final class CursorPositionCalculator extends Lambda implements Function3 {
     public final Function1 $predicate;
     public final CursorState $textFlow;
 

@@ -11,6 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -42,7 +43,7 @@ public final class LibraryContentLambda implements Function2 {
       this.coroutineScope = coroutineScope;
    }
 
-   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, ItemContent itemContent, InsetValues padding, int changed) {
+   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, PageLoader pageLoader, LazyItemSpec itemSpec, Function3 itemContent, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
@@ -224,7 +225,7 @@ public final class LibraryContentLambda implements Function2 {
             Modifier modifier = (Modifier)licenseNameValue;
             PageLoader pageLoader = (PageLoader)licenseUrlValue;
             LazyItemSpec itemSpec = (LazyItemSpec)librariesValue;
-            ItemContent itemContent = (ItemContent)onClickValue;
+            Function3 itemContent = (Function3)onClickValue;
             InsetValues padding = (InsetValues)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();

@@ -5,9 +5,10 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 import kotlin.ranges.RangesKt;
 
-public final class ProgressNotificationComputer extends SuspendLambda implements SuspendFunction3 {
+public final class ProgressNotificationComputer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public DownloadProgress progressInfo;
     public ImportState source;
     public ProgressState status;

@@ -8,8 +8,9 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class ScreenContent implements ComposableFunction3 {
+public final class ScreenContent implements Function3 {
     public final ScreenLayout layoutState;
     public final boolean enabled;
     public final Function0 content;

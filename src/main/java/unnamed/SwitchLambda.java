@@ -23,6 +23,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -167,7 +168,7 @@ public final class SwitchLambda implements Function2 {
                     // first argument false. When the composer reports nothing to redo, the group
                     // is skipped whole instead of being emitted again.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        TripleFunction content = (TripleFunction) slot.content;
+                        Function3 content = (Function3) slot.content;
                         // Null content and present content use different group keys, so switching
                         // between the two is seen as a structural change rather than reused state.
                         if (content == null) {

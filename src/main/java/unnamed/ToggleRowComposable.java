@@ -6,12 +6,13 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda that picks a wide or a compact settings layout from the incoming constraints. The
  * captured values are passed through to that layout.
  */
-public final class ToggleRowComposable implements TriFunction {
+public final class ToggleRowComposable implements Function3 {
 
     public final TextEditor scrollState;
 
