@@ -1,8 +1,8 @@
-// Join: kotlin.jvm.internal.PropertyReference1 (PropertyReference for a one-receiver property, as its subclass reads it) under the decompiled name PropertyReferenceBase.
+// Join: kotlin.jvm.internal.PropertyReference1 (PropertyReference for a one-receiver property, as its subclass reads it) under
+// the decompiled name PropertyReferenceBase, for the flag that the library keeps private.
 package unnamed;
 
 import kotlin.jvm.internal.PropertyReference1;
-import kotlin.reflect.KCallable;
 
 public abstract class PropertyReferenceBase extends PropertyReference1 {
     /** Flag bit 2, which the library keeps privately as syntheticJavaProperty. */
@@ -11,10 +11,5 @@ public abstract class PropertyReferenceBase extends PropertyReference1 {
     public PropertyReferenceBase(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
         this.isSyntheticJavaProperty = (flags & 2) == 2;
-    }
-
-    /** The reflected form of this reference: this itself when kotlin-reflect is absent. */
-    public KCallable reflected() {
-        return compute();
     }
 }

@@ -1,9 +1,7 @@
-// Join: kotlin.jvm.internal.Reflection (its factory and getOrCreateKotlinClass) under the decompiled name ReflectionUtil.
+// Join: kotlin.jvm.internal.Reflection's factory (a private field there) under the decompiled name ReflectionUtil.
 package unnamed;
 
-import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ReflectionFactory;
-import kotlin.reflect.KClass;
 
 public final class ReflectionUtil {
     /** The factory kotlin.jvm.internal.Reflection picks: kotlin-reflect's when present, else the plain one. */
@@ -17,9 +15,5 @@ public final class ReflectionUtil {
         } catch (ReflectiveOperationException | ClassCastException e) {
             return new ReflectionFactory();
         }
-    }
-
-    public static KClass classOf(Class cls) {
-        return Reflection.getOrCreateKotlinClass(cls);
     }
 }

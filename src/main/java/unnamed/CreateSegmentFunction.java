@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Function reference bound to createSegment with arity 2, so a segment factory can be passed where
  * a two-argument suspend function is expected.
  */
-public final class CreateSegmentFunction extends FunctionReferenceBase implements kotlin.jvm.functions.Function2 {
+public final class CreateSegmentFunction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, SemaphoreSegmentKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override

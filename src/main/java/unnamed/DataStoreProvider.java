@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -26,7 +28,7 @@ public abstract class DataStoreProvider {
      * Property reference for the dataStore delegate.
      *
      */
-    public static final PropertyHandle[] dataStoreDelegate = {new DataStorePropertyReference(DataStoreProvider.class, "dataStore",
+    public static final KProperty[] dataStoreDelegate = {new PropertyReference1Impl(DataStoreProvider.class, "dataStore",
             "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
     public static final DataStoreSingleton singleton;
 
@@ -43,7 +45,7 @@ public abstract class DataStoreProvider {
 
     public static final ManagerHolder dataStore2(ReSearchApplication application) {
         DataStoreSingleton holder = singleton;
-        PropertyHandle property = dataStoreDelegate[0];
+        KProperty property = dataStoreDelegate[0];
 
         holder.getClass();
         property.getClass();

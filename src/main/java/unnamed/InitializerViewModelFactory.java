@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.Arrays;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 /**
@@ -19,7 +20,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
     @Override
     public final ViewModel create(Class cls, CreationExtras extras) {
         Object created;
-        KClass modelClass = ReflectionUtil.classOf(cls);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(cls);
         ViewModelInitializer[] initializers = this.initializers;
         // The scan runs over a copy of the array. Replacing entries in the shared array during a
         // lookup does not affect that lookup.

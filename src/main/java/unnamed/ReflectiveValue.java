@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.internal.PropertyReference0;
 import kotlin.reflect.KCallable;
 
-public final class ReflectiveValue extends BoundPropertyRef implements ReadableProperty {
+public final class ReflectiveValue extends PropertyReference0 {
     public final int variant;
 
     public ReflectiveValue(int flags, int variant, Class cls, Object receiver, String name, String signature) {

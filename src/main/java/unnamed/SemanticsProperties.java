@@ -3,9 +3,11 @@ package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertiesAndroid;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public abstract class SemanticsProperties {
-    public static final PropertyRef[] TestProperties = {new PropertyReferenceImpl(SemanticsProperties.class, "testTagsAsResourceId", "getTestTagsAsResourceId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Z"), new PropertyReferenceImpl(SemanticsProperties.class, "accessibilityClassName", "getAccessibilityClassName(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;")};
+    public static final KProperty[] TestProperties = {new MutablePropertyReference1Impl(SemanticsProperties.class, "testTagsAsResourceId", "getTestTagsAsResourceId(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Z", 1), new MutablePropertyReference1Impl(SemanticsProperties.class, "accessibilityClassName", "getAccessibilityClassName(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Ljava/lang/String;", 1)};
 
     static {
         SemanticsPropertyKey testTagsKey = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
@@ -16,7 +18,7 @@ public abstract class SemanticsProperties {
      */
     public static final void applyTestTagsAsResourceId(SemanticsPropertyReceiver k) {
         SemanticsPropertyKey key = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
-        PropertyRef propertyRef = TestProperties[0];
+        KProperty propertyRef = TestProperties[0];
         k.set(key, Boolean.TRUE);
     }
 }

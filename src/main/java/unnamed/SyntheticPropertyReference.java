@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty;
 
-public class SyntheticPropertyReference extends PropertyReferenceBase implements ReadableProperty {
+public class SyntheticPropertyReference extends PropertyReferenceBase {
     public SyntheticPropertyReference(Class clazz, String name, String signature, int flags) {
-        super(NoReceiver.INSTANCE, clazz, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, clazz, name, signature, flags);
     }
 
     /**
@@ -22,11 +24,11 @@ public class SyntheticPropertyReference extends PropertyReferenceBase implements
         if (isSyntheticJavaProperty) {
             throw new UnsupportedOperationException("Kotlin reflection is not yet supported for synthetic Java properties. Please follow/upvote https://youtrack.jetbrains.com/issue/KT-55980");
         } else {
-            KCallable reflected = reflected();
-            // When reflected() returns this object itself, no reflection implementation is
+            KCallable reflected = compute();
+            // When compute() returns this object itself, no reflection implementation is
             // present.
             if (reflected == this) {
-                throw new ReflectionUnavailableError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
+                throw new KotlinReflectionNotSupportedError("Kotlin reflection implementation is not found at runtime. Make sure you have kotlin-reflect.jar in the classpath");
             }
             ((KProperty) reflected).getGetter();
         }

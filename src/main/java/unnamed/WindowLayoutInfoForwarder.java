@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.window.extensions.layout.WindowLayoutInfo;
 import kotlin.Unit;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
-public final class WindowLayoutInfoForwarder extends AdaptedFunction implements kotlin.jvm.functions.Function1 {
+public final class WindowLayoutInfoForwarder extends AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object obj) {
         WindowLayoutInfo info = (WindowLayoutInfo) obj;
@@ -15,6 +16,6 @@ public final class WindowLayoutInfoForwarder extends AdaptedFunction implements 
     }
 
     public WindowLayoutInfoForwarder(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2, i3);
+        super(i, obj, cls, str, str2, i2);
     }
 }
