@@ -373,14 +373,14 @@ public abstract class AboutScreens {
      */
     public static final void checkOriginalToTransformed(int i, int i2, int i3) {
         if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
-            Errors.report("OffsetMapping.originalToTransformed returned invalid mapping: " + i3 + " -> " + i
+            throw new IllegalStateException("OffsetMapping.originalToTransformed returned invalid mapping: " + i3 + " -> " + i
                     + " is not in range of transformed text [0, " + i2 + "]");
         }
     }
 
     public static final void checkTransformedToOriginal(int i, int i2, int i3) {
         if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
-            Errors.report("OffsetMapping.transformedToOriginal returned invalid mapping: " + i3 + " -> " + i
+            throw new IllegalStateException("OffsetMapping.transformedToOriginal returned invalid mapping: " + i3 + " -> " + i
                     + " is not in range of original text [0, " + i2 + "]");
         }
     }

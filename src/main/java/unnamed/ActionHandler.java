@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -286,8 +287,7 @@ public final class ActionHandler implements Function1 {
                     action.invoke(menu.selection);
                     return true;
                 } else {
-                    ErrorUtil.report("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
-                    return null;
+                    throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                 }
             }
             case 22: {
@@ -307,8 +307,7 @@ public final class ActionHandler implements Function1 {
                 }
 
                 Diagnostics.fail("Required value was null.");
-                ErrorUtil.invariant();
-                return null;
+                throw new KotlinNothingValueException();
             }
             case 23: {
                 TransportPoller poller = (TransportPoller) owner;

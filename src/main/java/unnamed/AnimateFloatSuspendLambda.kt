@@ -78,7 +78,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 var result = o
                 if (label != 0) {
                     if (label != 1) {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -92,7 +92,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (action == null) {
                         // The offset action must be present in the node config; a missing action
                         // throws IllegalStateException.
-                        throw Errors.illegalState("Required value was null.")
+                        error("Required value was null.")
                     }
                     val range = node.config.valueOf(PropertyKeys.rangeKey) as RangeInfo
                     // x = 0, y = value
@@ -113,7 +113,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val unit = Unit
                 if (label != 0) {
                     if (label != 1) {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(o)

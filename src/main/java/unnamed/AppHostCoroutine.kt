@@ -59,7 +59,7 @@ class AppHostCoroutine(
                 result.throwOnFailure()
             }
             else -> {
-                ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -51,7 +51,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
                     if (j == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         a = null
                     }
                 } else {
@@ -73,7 +73,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
                         suspended = first as ChangeBox
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         suspended = null
                     }
                 } else {
@@ -101,7 +101,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
                     if (j == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         a = null
                     }
                 } else {

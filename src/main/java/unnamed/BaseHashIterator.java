@@ -67,7 +67,7 @@ public abstract class BaseHashIterator {
             this.expectedModCount = store.modCount;
             return;
         }
-        Errors.illegalState("Call next() before removing element from the iterator.");
+        throw new IllegalStateException("Call next() before removing element from the iterator.");
     }
 
     public BaseHashIterator(int i) {

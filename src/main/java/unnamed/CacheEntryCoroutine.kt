@@ -35,7 +35,7 @@ internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField va
             }
             else -> {
                 // Any other label means invokeSuspend ran on an instance that was never started.
-                ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -55,7 +55,7 @@ class CacheFlowCollector(
         // Restores the locals saved before the last suspension
         when (step) {
             0 -> {
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
                 mutex = Mutex()
                 doneFlag = BooleanHolder()
                 loadedRef = ObjectHolder()
@@ -77,7 +77,7 @@ class CacheFlowCollector(
                 resultRef = spilledThird as ObjectHolder
                 doneFlag = spilledSecond as BooleanHolder
                 mutex = spilledFirst as Mutex
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
             }
             2 -> {
                 iterator = collectorIterator
@@ -85,21 +85,21 @@ class CacheFlowCollector(
                 resultRef = spilledThird as ObjectHolder
                 doneFlag = spilledSecond as BooleanHolder
                 mutex = spilledFirst as Mutex
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
             }
             3 -> {
                 mutex = spilledThird as Mutex
                 resultRef = spilledSecond as ObjectHolder
                 doneFlag = spilledFirst as BooleanHolder
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
             }
             4 -> {
                 hash = resultHash
                 value = spilledFirst
-                CoroutineUtils.throwOnFailure(outcome)
+                ResultUtils.throwOnFailure(outcome)
             }
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

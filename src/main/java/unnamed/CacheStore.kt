@@ -536,7 +536,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         break
                     }
                     val line = text.substring(index, lineEnd)
-                    val trimmed = line.trimEnd { Checks.isSpace(it) }
+                    val trimmed = line.trimEnd { it.isWhitespace() }
                     if (trimmed.length != 0) {
                         // Lines before the first one starting with a space or tab are dropped.
                         // After that, every non-blank line is kept right-trimmed and blank lines
@@ -780,8 +780,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         val parent = node.parent()
                         val parentId: Number? = if (parent != null) parent.id else null
                         if (parentId == null) {
-                            StateChecks.fail("semanticsNode $virtualViewId has null parent")
-                            Failures.nothingReturned()
+                            error("semanticsNode $virtualViewId has null parent")
                             return null
                         }
                         var id = parentId.toInt()
@@ -963,7 +962,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                             val start = range.start
                             val end = range.end
                             if (annotation !is VerbatimAnnotation) {
-                                Failures.unexpectedAnnotation()
+                                throw NoWhenBranchMatchedException()
                                 return null
                             }
                             styled.setSpan(TtsSpan.VerbatimBuilder(annotation.verbatim).build(), start, end, 33)
@@ -1421,7 +1420,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                                         val firstId = available[0]
                                         throw NullPointerException()
                                     }
-                                    Failures.outOfRange("Index must be between 0 and size")
+                                    throw IndexOutOfBoundsException("Index must be between 0 and size")
                                     return null
                                 }
                             } else if (customActions.size > 0) {
@@ -1915,10 +1914,10 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                             if (text.length != 0) {
                                 var last = text.length - 1
                                 var first = 0
-                                while (first < text.length && Checks.isSpace(text[first])) {
+                                while (first < text.length && text[first].isWhitespace()) {
                                     first++
                                 }
-                                while (last >= first && Checks.isSpace(text[last])) {
+                                while (last >= first && text[last].isWhitespace()) {
                                     last--
                                 }
                                 if (first <= last) {
@@ -2253,7 +2252,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             shift = 0
         } else {
             if (size == 0) {
-                Failures.emptyVector("MutableVector is empty.")
+                throw NoSuchElementException("MutableVector is empty.")
                 return
             }
             size--

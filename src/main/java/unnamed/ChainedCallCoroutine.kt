@@ -105,7 +105,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                             ResultUtils.throwOnFailure(o)
                             return a
                         }
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume the collector comes from prev, because parent was cleared before
@@ -152,7 +152,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                             ResultUtils.throwOnFailure(o)
                             return a
                         }
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     l = prev
@@ -195,7 +195,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                             ResultUtils.throwOnFailure(o)
                             return a
                         }
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     l = prev
@@ -239,7 +239,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                             ResultUtils.throwOnFailure(o)
                             return a
                         }
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     l = prev

@@ -87,7 +87,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(o)
                     } else {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -116,7 +116,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                             ResultUtils.throwOnFailure(o)
                             return result
                         }
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(o)

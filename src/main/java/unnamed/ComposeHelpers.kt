@@ -21,6 +21,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import kotlinx.coroutines.coroutineScope
 import okio.checkOffsetAndCount
 
 val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
@@ -110,7 +111,7 @@ fun StackWriter.checkSlotTable(index: Int, expected: Any?) {
     val actual = slots[slotIndex]
     slots[slotIndex] = Composer.Empty
     if (expected !== actual) {
-        fail("Slot table is out of sync (expected $expected, got $actual)")
+        error("Slot table is out of sync (expected $expected, got $actual)")
     }
 }
 
@@ -1138,9 +1139,9 @@ suspend fun LoaderHost.awaitLoadAndRender(
     query: SlotLike?,
     emitFailures: ((Any?) -> Any?)?
 ): Nothing {
-    // runScoped runs the task in its own scope and never returns normally, which matches the
+    // coroutineScope runs the task in its own scope and never returns normally, which matches the
     // Nothing return type.
-    return CoroutineUtils.runScoped(
+    return coroutineScope(
         LoadTask(
             mime,
             request,

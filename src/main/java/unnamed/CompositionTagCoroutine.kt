@@ -78,7 +78,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                 val j = stateIndex
                 if (j != 0) {
                     if (j != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(o)
@@ -102,7 +102,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                 val j = stateIndex
                 if (j != 0) {
                     if (j != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {

@@ -62,17 +62,17 @@ class DebounceCollector(
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 timerState = this.timerState!!
                 settings = this.settings!!
-                Checks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             } else {
                 val resumeStep = this.resumeStep!!
                 timerState = this.timerState!!
                 settings = this.settings!!
-                Checks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 // the emitted value is no longer pending
                 timerState.element = null
                 val d42Var = SelectBuilder(Objects.requireNonNull(lambdaContext))
@@ -112,7 +112,7 @@ class DebounceCollector(
                 }
             }
         } else {
-            Checks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = Channel<Any?>(Channel.RENDEZVOUS, OverflowPolicy.SUSPEND)
@@ -136,7 +136,7 @@ class DebounceCollector(
                 val timeout = i2.element
                 // a negative timeout throws IllegalArgumentException
                 if (timeout < 0L) {
-                    Errors.throwIllegalArgument("Debounce timeout should not be negative")
+                    throw IllegalArgumentException("Debounce timeout should not be negative")
                     return null
                 }
                 // zero emits the pending value at once; nullSymbol is turned back into null

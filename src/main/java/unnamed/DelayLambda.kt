@@ -52,7 +52,7 @@ class DelayLambda(
                 ResultUtils.throwOnFailure(value)
             }
             else -> {
-                ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

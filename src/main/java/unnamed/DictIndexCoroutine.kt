@@ -58,7 +58,7 @@ class DictIndexCoroutine(
         val i: File
         if (m != 0) {
             if (m != 1) {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             l = startTime

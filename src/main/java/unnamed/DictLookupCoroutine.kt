@@ -55,7 +55,7 @@ class DictLookupCoroutine(
                     ResultUtils.throwOnFailure(o)
                     return a
                 }
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             o1 = flag

@@ -58,11 +58,11 @@ class DictZipCompressor(
         var name: String? = dictName
         val suspended: Any = COROUTINE_SUSPENDED
         when (step) {
-            0 -> CoroutineUtils.throwOnFailure(result)
+            0 -> ResultUtils.throwOnFailure(result)
             // For resumed steps the failure check happens inside the step that owns the result.
             1, 2, 3, 4, 5 -> {}
             else -> {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -82,12 +82,12 @@ class DictZipCompressor(
                 }
                 1 -> {
                     fileName = dzFileName
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     found = result
                 }
                 2 -> {
                     fileName = dzFileName
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 }
             }
             if (step <= 1) {
@@ -135,7 +135,7 @@ class DictZipCompressor(
                     return suspended
                 }
             } else if (step == 3) {
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 created = result
             }
             var target: Uri? = null
@@ -202,7 +202,7 @@ class DictZipCompressor(
                 resource = pendingResource as Closeable
                 target = dzUri
                 try {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } catch (t: Throwable) {
                     output.closeFinally(t)
                     resource.closeFinally(t)
@@ -253,7 +253,7 @@ class DictZipCompressor(
                 }
             } else {
                 compressed = pendingResource
-                CoroutineUtils.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             val error = ResultUtils.exceptionOrNull(compressed)
             // If the failure has no cause, a generic "Compression failed" error is used.

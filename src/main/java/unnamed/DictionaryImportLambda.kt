@@ -62,7 +62,7 @@ class DictionaryImportLambda(
                 total = this.total
             }
             else -> {
-                ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -57,7 +57,7 @@ class DispatchSuspendLambda(
                     if (label == 1) {
                         ResultUtils.throwOnFailure(o)
                     } else {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -77,7 +77,7 @@ class DispatchSuspendLambda(
                     if (label == 1) {
                         ResultUtils.throwOnFailure(o)
                     } else {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {

@@ -144,8 +144,7 @@ public final class DispatchTask implements Function0 {
                File absoluteFile = file.getAbsoluteFile();
                return absoluteFile;
             } else {
-               ErrorUtils.fail("File extension for file: ", file, " does not match required extension for Preferences file: preferences_pb");
-               return null;
+               throw new IllegalStateException("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb");
             }
          case 23:
             // True when the provider's getWindowExtensions is public and returns WindowExtensions.

@@ -57,8 +57,8 @@ public final class Exchange {
     }
 
     /**
-     * Requires the codec's carrier to be a RealConnectionImpl. Any other carrier goes to
-     * ErrorUtil.fail.
+     * Requires the codec's carrier to be a RealConnectionImpl. Any other carrier is an
+     * IllegalStateException.
      */
     public RealConnectionImpl findTunnelConnection() {
         CarrierConnection carrier = ((ExchangeCodec) this.codec).getCarrier();
@@ -66,8 +66,7 @@ public final class Exchange {
         if (realConnection != null) {
             return realConnection;
         }
-        ErrorUtil.fail("no connection for CONNECT tunnels");
-        return null;
+        throw new IllegalStateException("no connection for CONNECT tunnels");
     }
 
     public ResponseBody openResponseBody(Response request) throws IOException {
@@ -150,8 +149,7 @@ public final class Exchange {
             realConnection.noNewExchanges();
             return new DuplexStreams(this);
         }
-        ErrorUtil.fail("Check failed.");
-        return null;
+        throw new IllegalStateException("Check failed.");
     }
 
     public Exchange(TriggerEvent client) {

@@ -59,13 +59,13 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Only variant 0 wraps the collector in a SinkAdapter; the other variants pass
                     // it to the flow directly.
                     val adapter = SinkAdapter(collector)
@@ -80,13 +80,13 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         outcome = suspended
@@ -98,13 +98,13 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val step = label
                 if (step != 0) {
                     if (step == 1) {
-                        CoroutineUtils.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         outcome = suspended

@@ -39,8 +39,8 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                 when (e) {
                     is FailedState -> { throw e.error }
                     is DataState -> { f.dispatch(e.value) }
-                    is InitialState, is ClosedState, is PendingState -> { ErrorUtil.fail("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"); return null }
-                    else -> { ErrorUtil.unreachable(); return null }
+                    is InitialState, is ClosedState, is PendingState -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"); return null }
+                    else -> { throw NoWhenBranchMatchedException(); return null }
                 }
             }
             4 -> {

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package unnamed
 
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.internal.NULL
 import androidx.compose.runtime.MutableState
 
 class FlowTransformCollector(
@@ -38,12 +43,10 @@ class FlowTransformCollector(
                 }
                 val observerScope = fJob as WorkScope
                 // UNDISPATCHED starts the block at once in this frame, up to its first suspension.
-                jobC.current = CoroutineUtils.launchJob(
-                    observerScope,
-                    null,
+                jobC.current = observerScope.launch(
+                    EmptyCoroutineContext,
                     StartMode.UNDISPATCHED,
-                    LaunchedBlock(fButtonWrapper as (Any?, Any?) -> Any?, value, observerScope, null, 1),
-                    1
+                    LaunchedBlock(fButtonWrapper as (Any?, Any?) -> Any?, value, observerScope, null, 1)
                 )
             }
             1 -> {
@@ -66,7 +69,7 @@ class FlowTransformCollector(
                 val mappedWrapper = oU.keySelector.invoke(value)
 
                 // Emit only when the key differs from the previous one
-                if (special.current === CoroutineUtils.UNSET || !(oU.areEquivalent(special.current, mappedWrapper) as Boolean)) {
+                if (special.current === NULL || !(oU.areEquivalent(special.current, mappedWrapper) as Boolean)) {
                     special.current = mappedWrapper
                     uDI.emit(value)
                 }

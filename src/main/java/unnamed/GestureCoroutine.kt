@@ -82,7 +82,7 @@ class GestureCoroutine : RestrictedLambdaBase, Lambda2 {
                 val j: PointerScope
                 if (i != 0) {
                     if (i != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return o1
                     }
                     j = event as PointerScope
@@ -123,7 +123,7 @@ class GestureCoroutine : RestrictedLambdaBase, Lambda2 {
                 var zq: PointerChange
                 if (i != 0) {
                     if (i != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return o1
                     }
                     h = timeout

@@ -247,7 +247,7 @@ class ImportHost(
 
             is SectionToggled -> toggleSection(this, actionVar)
 
-            else -> Errors.throwNoWhenBranch()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -274,11 +274,11 @@ class ImportHost(
             // labels 1 to 4 resume after the installed list, the cached statuses, removeStatuses
             // and the repository task
             if (label !in 0..4) {
-                Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (label == 0) {
-                Checks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
             }
             try {
                 lateinit var installedDictionaries: List<IndexedFile>
@@ -297,14 +297,14 @@ class ImportHost(
                     }
 
                     1 -> {
-                        Checks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 1
                     }
 
                     2 -> {
                         hasInstalled = frame.hasInstalled
                         installedDictionaries = frame.installed as List<IndexedFile>
-                        Checks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 2
                     }
 
@@ -312,12 +312,12 @@ class ImportHost(
                         hasInstalled = frame.hasInstalled
                         validInstalledStatuses = frame.validStatuses as ArrayList<DictionaryRecord>
                         installedDictionaries = frame.installed as List<IndexedFile>
-                        Checks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 3
                     }
 
                     else -> {
-                        Checks.throwOnFailure(result)
+                        ResultUtils.throwOnFailure(result)
                         step = 5
                     }
                 }
@@ -451,7 +451,7 @@ class ImportHost(
             var step: Int
             when (label) {
                 0 -> {
-                    Checks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     frame.label = 1
                     result = CoroutineHelpers.withContext(
                         dictionaryManager.ioContext,
@@ -465,19 +465,19 @@ class ImportHost(
                 }
 
                 1 -> {
-                    Checks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     step = 1
                 }
 
                 2 -> {
                     repositoryResult = frame.outcome
-                    Checks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     step = 2
                 }
 
                 3 -> {
                     repositoryResult = frame.outcome
-                    Checks.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // the check suspended earlier, so its result is published on resume instead of
                     // below
                     statusState.value = result as CheckState
@@ -485,7 +485,7 @@ class ImportHost(
                 }
 
                 else -> {
-                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }

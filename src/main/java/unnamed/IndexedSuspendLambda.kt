@@ -50,7 +50,7 @@ class IndexedSuspendLambda(
                         return unit
                     }
                     else -> {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -84,7 +84,7 @@ class IndexedSuspendLambda(
                         ResultUtils.throwOnFailure(stateResult)
                     }
                     else -> {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -61,24 +61,24 @@ class ItemSelectionLambda(
         if (state != 0) {
             if (state != 1) {
                 if (state != 2) {
-                    Errors.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 finished = this.finished
                 event = this.event
                 finalScope = this.scope as PointerEventScope
-                Checks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 finalResult = result
                 step = 2
             } else {
                 finished = this.finished
                 pointerScope = this.scope as PointerEventScope
-                Checks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 mainResult = result
                 step = 1
             }
         } else {
-            Checks.throwOnFailure(result)
+            ResultUtils.throwOnFailure(result)
             pointerScope = this.scope as PointerEventScope
             finished = 0
             step = 0
@@ -186,7 +186,7 @@ class ItemSelectionLambda(
                         var match: Any? = null
                         for (i in 0 until changes.size) {
                             val candidate = changes[i]
-                            if (Checks.areEqual((candidate as PointerChange).id, (secondSelector.element as PointerChange).id)) {
+                            if ((candidate as PointerChange).id == (secondSelector.element as PointerChange).id) {
                                 match = candidate
                                 break
                             }

@@ -40,7 +40,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
                 return Unit
             }
             if (state != 2) {
-                ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             tick = this.phaseJ

@@ -58,13 +58,13 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     state.value = false
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     // Turning loading on happens at once; turning it off waits 1500 ms first.
                     if (flag) {
                         state.value = true
@@ -86,12 +86,12 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                 } else {
-                    CoroutineUtils.throwOnFailure(result)
+                    ResultUtils.throwOnFailure(result)
                     var selectedText: KeyValue? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
                     if (!LongValue.isCollapsed(holder.currentValue().selection)) {

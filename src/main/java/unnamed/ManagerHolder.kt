@@ -88,7 +88,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
             val source = GrowableLongs(dst.size)
             val start = source.size
             if (start < 0) {
-                ErrorUtil.throwIndexOutOfBounds("")
+                throw IndexOutOfBoundsException("")
             }
             if (dst.size != 0) {
                 // Growth picks the larger of the needed size and 1.5 times the current capacity;
@@ -192,7 +192,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
                 }
             }
         }
-        ErrorUtil.throwIo("Canceled")
+        throw IOException("Canceled")
         return null
     }
 
@@ -277,7 +277,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         // Both axes must be strictly positive; a NaN limit also fails because the test is written
         // as a negation of greater than zero.
         if (!(VelocityPacking.x(v) > 0f) || !(VelocityPacking.y(v) > 0f)) {
-            ArgumentChecks.fail("maximumVelocity should be a positive value. You specified=" + VelocityPacking.describe(v))
+            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + VelocityPacking.describe(v))
         }
 
         return PackedFloats.pack(
@@ -359,7 +359,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
 
     fun runAndWatch(bo1Op: SignalChannel, s: Callable0): Any? {
         // A null target means the manager was disposed of.
-        if (target == null) StateChecks.fail("Called runAndWatch on a manager that has been disposed of")
+        if (target == null) error("Called runAndWatch on a manager that has been disposed of")
 
         val current = target as ObserverManager?
         if (current is SingleChannelManager) {
@@ -369,7 +369,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
                 val promoted = MultiChannelManager()
                 val channel2 = current.channel
                 if (channel2 == null) {
-                    StateChecks.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
+                    error("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second")
                 }
                 val set = current.set
                 val subscriptions = promoted.subscriptions
@@ -483,7 +483,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
             }
 
             else -> {
-                ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.markers.KMappedMarker;
@@ -91,8 +92,7 @@ public final class MatchIterator implements Iterator, KMappedMarker {
                     this.state = -1;
                     return range;
                 }
-                ErrorUtil.noSuchElement();
-                return null;
+                throw new NoSuchElementException();
             default:
                 throw null;
         }

@@ -77,7 +77,7 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (label == 1) {
                         ResultUtils.throwOnFailure(o)
                     } else {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
@@ -99,7 +99,7 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val scope: dy
                 if (label != 0) {
                     if (label != 1) {
-                        Common.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Scale and scope are restored from fields after resuming, since locals do not

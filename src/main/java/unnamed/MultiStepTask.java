@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -602,11 +603,9 @@ public final class MultiStepTask implements Function0 {
                         } else if (mapped == 2) {
                             result = TimerHolder.handlePosition(holder, position, selection.end);
                         } else if (mapped == 3) {
-                            ErrorUtil.fail("SelectionContainer does not support cursor");
-                            return null;
+                            throw new IllegalStateException("SelectionContainer does not support cursor");
                         } else {
-                            ErrorUtil.noWhenBranchMatched();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
@@ -624,7 +623,7 @@ public final class MultiStepTask implements Function0 {
                     if (launcher != null) {
                         launcher.launch(mimeTypes);
                     } else {
-                        ErrorUtil.fail("Launcher has not been initialized");
+                        throw new IllegalStateException("Launcher has not been initialized");
                     }
                 }
 

@@ -99,7 +99,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
             }
 
             else -> {
-                ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

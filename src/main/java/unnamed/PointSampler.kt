@@ -81,7 +81,7 @@ class PointSampler(
                         ResultUtils.throwOnFailure(result)
                         return Unit
                     }
-                    Common.fail("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultUtils.throwOnFailure(result)

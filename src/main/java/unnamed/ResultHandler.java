@@ -138,8 +138,7 @@ public final class ResultHandler implements Function1 {
                     if (registryProvider == null) {
                         // Having neither a registry nor a provider is treated as impossible, and
                         // it fails here.
-                        ErrorUtil.fail("Unreachable");
-                        return null;
+                        throw new IllegalStateException("Unreachable");
                     }
                     ObserverList observers = observation.observerList;
                     observers.getClass();
@@ -267,8 +266,7 @@ public final class ResultHandler implements Function1 {
                     return resolvedTypeface;
                 }
                 // A family type not handled above ends in a failure, never a null result.
-                ErrorUtil.fail("Could not load font");
-                return null;
+                throw new IllegalStateException("Could not load font");
             case 17:
                 FrameScheduler frameScheduler = (FrameScheduler) this.arg0;
                 Runnable frameCallback = (Runnable) this.arg1;

@@ -67,7 +67,7 @@ class RetryCountLambda(
                         return Pair(FailedResult<Any?>(saved, retries), k)
                     }
                     else -> {
-                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -103,7 +103,7 @@ class RetryCountLambda(
                         return ElapsedWrapper(saved, saved?.hashCode() ?: 0, retries)
                     }
                     else -> {
-                        ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

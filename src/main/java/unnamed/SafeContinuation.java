@@ -71,8 +71,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
          // Any state other than undecided or suspended means a value was already stored or passed
          // on, so a second resume is rejected.
          if (current != suspended) {
-            Errors.illegalState("Already resumed");
-            return;
+            throw new IllegalStateException("Already resumed");
          }
 
          // already suspended: mark as resumed and pass the value on

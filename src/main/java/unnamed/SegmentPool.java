@@ -29,8 +29,7 @@ public abstract class SegmentPool {
         segment.getClass();
         // Only a segment that is not linked into a list may be recycled.
         if (segment.next != null || segment.prev != null) {
-            ErrorUtil.require("Failed requirement.");
-            return;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         // Shared segments are never pooled, since other readers may still point at their bytes.
         if (segment.shared) {

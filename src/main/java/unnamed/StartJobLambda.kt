@@ -33,7 +33,7 @@ class StartJobLambda(
                 ResultUtils.throwOnFailure(result)
                 if (mode == 0) {
                     // Skipping the context switch when already on main avoids an extra dispatch.
-                    if (CoroutineUtils.isMain(targetContext, dispatcher)) {
+                    if (targetContext == dispatcher) {
                         label = 1
                         val o1 = ScopeUtils.withScope(action.scope, StateCollectLambda(26, null, action), this)
                         // Returning Unit here means the call completed synchronously; otherwise
@@ -45,7 +45,7 @@ class StartJobLambda(
                         if (CoroutineUtils.withContext(targetContext, p, this) !== COROUTINE_SUSPENDED) return Unit
                     }
                 } else {
-                    if (CoroutineUtils.isMain(targetContext, dispatcher)) {
+                    if (targetContext == dispatcher) {
                         label = 1
                         // The return of execute is not checked, so this branch always reports
                         // suspension and finishes when resumed with label 1.
@@ -64,7 +64,7 @@ class StartJobLambda(
                 Unit
             }
             else -> {
-                ErrorUtil.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 null
             }
         }

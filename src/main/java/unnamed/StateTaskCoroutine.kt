@@ -90,7 +90,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -112,7 +112,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -136,7 +136,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -171,7 +171,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -190,7 +190,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -209,7 +209,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -238,7 +238,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                         resumedFromChannel = true
                     } else {
                         if (label != 2) {
-                            ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         // A resume in state 2 means a frame has passed, so the magnifier is
@@ -293,7 +293,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -315,7 +315,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                         ResultUtils.throwOnFailure(result)
                         value = result
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -333,7 +333,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                 val value: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(result)
@@ -379,7 +379,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -399,7 +399,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -428,7 +428,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     // Label 2 is set before the handler call, yet labels 1 and 2 are both accepted
                     // as valid resume states.
                     if (label != 1 && label != 2) {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     } else {
                         ResultUtils.throwOnFailure(result)
@@ -450,7 +450,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -475,7 +475,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -494,7 +494,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -517,7 +517,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -538,7 +538,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     if (label == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
-                        ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {

@@ -324,7 +324,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                            SpannableBuilder builder = (SpannableBuilder) htmlParserState.element;
                            ArrayList openStyles = builder.openStyles;
                            if (openStyles.isEmpty()) {
-                              Checks.fail("Nothing to pop.");
+                              throw new IllegalStateException("Nothing to pop.");
                            }
                            ((StyleRange) openStyles.remove(openStyles.size() - 1)).end = builder.text.length();
                            styleStack.removeLast();

@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.KotlinNothingValueException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -322,8 +324,7 @@ public final class SwitchLambda implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                ErrorUtil.unreachableState();
-                                return result;
+                                throw new NoWhenBranchMatchedException();
                             }
                             if (!map.containsKey(partial)) {
                                 if (map.containsKey(expanded)) {
@@ -705,8 +706,7 @@ public final class SwitchLambda implements Function2 {
                         } else {
                             if (!(current instanceof List)) {
                                 DebugLog.report("Unexpected notification");
-                                ErrorUtil.unreachableNotification();
-                                return result;
+                                throw new KotlinNothingValueException();
                             }
                             collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(set));
                         }

@@ -51,7 +51,7 @@ class ThemeLoadCoroutine(
                         value = result.getOrNull()
                     }
                     else -> {
-                        ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 }
@@ -70,7 +70,7 @@ class ThemeLoadCoroutine(
                         value = result.getOrNull()
                     }
                     else -> {
-                        ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -101,7 +101,7 @@ class ThemeLoadCoroutine(
                         result.throwOnFailure()
                     }
                     else -> {
-                        ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

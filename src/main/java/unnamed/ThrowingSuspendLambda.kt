@@ -34,7 +34,7 @@ class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambda
             ResultUtils.throwOnFailure(o)
             return Unit
         }
-        Common.fail("call to 'resume' before 'invoke' with coroutine")
+        error("call to 'resume' before 'invoke' with coroutine")
         return null
     }
 }

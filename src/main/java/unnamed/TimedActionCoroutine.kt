@@ -59,7 +59,7 @@ class TimedActionCoroutine(
                 result.throwOnFailure()
             }
             else -> {
-                ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 value = null
             }
         }

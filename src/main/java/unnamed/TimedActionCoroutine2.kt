@@ -66,7 +66,7 @@ class TimedActionCoroutine2(
                     } else {
                         // Only states 0 and 1 exist. Any other state goes through the
                         // illegal-state check and then returns null.
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)
@@ -87,7 +87,7 @@ class TimedActionCoroutine2(
                         ResultUtils.throwOnFailure(o)
                         o1 = a
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)

@@ -68,7 +68,7 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 else -> {
                     // Reached only if label holds a value this body never sets.
-                    ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -88,7 +88,7 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     ResultUtils.throwOnFailure(result)
                 }
                 else -> {
-                    ErrorUtil.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }

@@ -60,7 +60,7 @@ class ZeroVolumeCoroutine(
                 result.throwOnFailure()
             }
             else -> {
-                ErrorUtil.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 // Null is returned only after fail, for a label that no path here sets.
                 value = null
             }
