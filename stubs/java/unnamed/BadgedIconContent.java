@@ -4,6 +4,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,11 +18,11 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
     private final long titleContentColor;
     private final long textContentColor;
     private final Function2 dismissButton;
-    private final ComposableContent confirmButton;
+    private final Function2 confirmButton;
 
     public BadgedIconContent(Function2 title, Function2 text, PageLoader shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, Function2 dismissButton,
-            ComposableContent confirmButton) {
+            Function2 confirmButton) {
         this.title = title;
         this.text = text;
         this.shape = shape;
@@ -36,8 +38,10 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
     public Object invoke(Object c, Object changed) {
         Composer composer = (Composer) c;
         if (composer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
-            at confirm = confirmButton instanceof at ? (at) confirmButton : new at(confirmButton, false, 0);
-            at buttons = ComposableLambdaImpls.remember(-1573154541, new ComposableLambda2(dismissButton, confirm, 1), composer);
+            ComposableLambda confirm = confirmButton instanceof ComposableLambda ? (ComposableLambda) confirmButton
+                    : ComposableLambdaKt.composableLambdaInstance(0, false, confirmButton);
+            ComposableLambda buttons = ComposableLambdaKt.rememberComposableLambda(-1573154541, true,
+                    new ComposableLambda2(dismissButton, confirm, 1), composer, 0);
             long buttonContentColor = ((MaterialColors) composer.consume(MaterialColors.LocalColorScheme)).primary;
             MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
                     buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);

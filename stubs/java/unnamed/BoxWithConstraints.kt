@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Constraints as UiConstraints
 class ConstraintsScope(@JvmField val constraints: Long, @JvmField val density: ScreenDensity)
 
 /** Emits the box's node (with the modifier) and composes content(scope) in it. */
-fun boxWithConstraints(modifier: Modifier, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer) {
+fun boxWithConstraints(modifier: Modifier, content: Function3<Any?, Composer, Int, Any?>, composer: Composer) {
     val context = composer.consume(CompositionLocals.localContext) as Context
     val metrics = context.resources.displayMetrics
     val constraints = UiConstraints(0, metrics.widthPixels, 0, metrics.heightPixels).value

@@ -1,8 +1,9 @@
 // Join: the compose-runtime composables that the Kotlin files here call (collectAsState with its default context,
 // rememberSaveable with a saver or with neither saver nor key, rememberUpdatedState, DisposableEffect, SideEffect,
-// rememberCompositionContext). Kotlin built without the Compose compiler sees a composable without its composer and changed
-// parameters and cannot call it, so these call the compiled forms for it; Java callers call the runtime's classes directly,
-// but for rememberSaveable: given a raw Function0, Java cannot tell its two overloads (a value, a MutableState) apart.
+// rememberCompositionContext, rememberComposableLambda, tracked). Kotlin built without the Compose compiler sees a composable
+// without its composer and changed parameters and cannot call it, so these call the compiled forms for it; Java callers call
+// the runtime's classes directly, but for rememberSaveable: given a raw Function0, Java cannot tell its two overloads (a
+// value, a MutableState) apart.
 package unnamed;
 
 import androidx.compose.runtime.ComposablesKt;
@@ -13,6 +14,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.StateFlow;
@@ -55,5 +58,9 @@ public final class CompiledComposables {
 
     public static CompositionContext rememberCompositionContext(Composer composer) {
         return ComposablesKt.rememberCompositionContext(composer, 0);
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.Density
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -100,7 +101,7 @@ object DebugFlags {
 
 class DebugSemantics(@JvmField val state: EmptyStateValue) : BooleanNode
 class DebugOverlay(@JvmField val bounds: () -> Any?) : BooleanNode
-class ClickHandler(@JvmField val content: ComposableContent) : BooleanNode
+class ClickHandler(@JvmField val content: (Any?, Any?) -> Any?) : BooleanNode
 
 /** compose-ui's LayoutElement (Modifier.layout): the measure block. */
 class LongPressHandler(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : BooleanNode
@@ -340,7 +341,7 @@ class ContentWrapper(@JvmField val kind: Int, @JvmField val content: State<Any?>
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            (content.value as ComposableContent).invoke(composer, 0)
+            (content.value as ComposableLambda).invoke(composer, 0)
         }
     }
 }
@@ -368,7 +369,7 @@ class TextRestart(
 }
 
 class PopupRestart(
-    private val onDismiss: () -> Any?, private val config: PopupOptions, private val content: ComposableBlock,
+    private val onDismiss: () -> Any?, private val config: PopupOptions, private val content: ComposableLambda,
     private val changed: Int, private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
@@ -386,7 +387,7 @@ class TextBodyRestart(
     )
 }
 
-class WrapRestart(private val modifier: Modifier, private val content: ComposableContent, private val changed: Int) :
+class WrapRestart(private val modifier: Modifier, private val content: (Any?, Any?) -> Any?, private val changed: Int) :
     (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
         WrapInBox(modifier, content, composer, updateChangedFlags(changed or 1))

@@ -4,20 +4,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ContentWrappers {
     private ContentWrappers() {
     }
 
-    public static void f(at content, Composer composer, int changed) {
+    public static void f(ComposableLambda content, Composer composer, int changed) {
         SlotNodes.group(composer, content);
     }
 
-    public static void h(at content, Composer composer, int changed) {
+    public static void h(ComposableLambda content, Composer composer, int changed) {
         SlotNodes.group(composer, content);
     }
 
-    public static void a(at content, Composer composer, int changed) {
+    public static void a(ComposableLambda content, Composer composer, int changed) {
         SlotNodes.group(composer, content);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the state a dialog composable takes (ComposableLambdas.showDialog); nothing in the tree reads it.
+// Stand-in for the state a dialog composable takes (SlotNodes.showDialog); nothing in the tree reads it.
 package unnamed;
 
 public interface DialogState {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IconContainerRestart implements Function2<Object, Object, Object> {
-    private final ComposableContent buttons;
+    private final Function2 buttons;
     private final Modifier modifier;
     private final Function2 title;
     private final Function2 text;
@@ -16,7 +16,7 @@ public final class IconContainerRestart implements Function2<Object, Object, Obj
     private final long[] colors;
     private final int changed;
 
-    public IconContainerRestart(ComposableContent buttons, Modifier modifier, Function2 title, Function2 text,
+    public IconContainerRestart(Function2 buttons, Modifier modifier, Function2 title, Function2 text,
             PageLoader shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
             long textContentColor, int changed) {
         this.buttons = buttons;

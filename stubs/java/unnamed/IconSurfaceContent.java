@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class IconSurfaceContent implements Function2<Object, Object, Object> {
     private final Function2 title;
     private final Function2 text;
-    private final ComposableContent buttons;
+    private final Function2 buttons;
 
     public IconSurfaceContent(Function2 title, Function2 text, long iconContentColor, long titleContentColor,
-            long textContentColor, long buttonContentColor, ComposableContent buttons) {
+            long textContentColor, long buttonContentColor, Function2 buttons) {
         this.title = title;
         this.text = text;
         this.buttons = buttons;

@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 
 class RefreshState(@JvmField var isRefreshing: Boolean)
@@ -19,7 +20,7 @@ class RefreshStateCallback(@JvmField val kind: Int, @JvmField val state: Refresh
 }
 
 object TransitionComposables {
-    @JvmStatic fun animatedContent(targetState: Any?, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
+    @JvmStatic fun animatedContent(targetState: Any?, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
         content.invoke(targetState, composer, 0)
     }
 }

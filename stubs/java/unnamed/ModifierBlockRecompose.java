@@ -3,16 +3,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ModifierBlockRecompose implements Function2<Object, Object, Object> {
     public final Modifier modifier;
-    public final ComposableBlock content;
+    public final ComposableLambda content;
     public final int changed;
     public final int kind;
 
-    public ModifierBlockRecompose(Modifier modifier, ComposableBlock content, int changed, int kind) {
+    public ModifierBlockRecompose(Modifier modifier, ComposableLambda content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

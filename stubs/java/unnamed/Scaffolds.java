@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -15,14 +16,14 @@ public final class Scaffolds {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void scaffold(Modifier modifier, ComposableBlock topBar, ComposableBlock bottomBar, ComposableBlock snackbarHost,
-            ComposableBlock floatingActionButton, int fabPosition, long containerColor, long contentColor,
-            InsetsValue contentWindowInsets, ComposableBlock content, Composer composer, int changed, int defaults) {
+    public static void scaffold(Modifier modifier, ComposableLambda topBar, ComposableLambda bottomBar, ComposableLambda snackbarHost,
+            ComposableLambda floatingActionButton, int fabPosition, long containerColor, long contentColor,
+            InsetsValue contentWindowInsets, ComposableLambda content, Composer composer, int changed, int defaults) {
         composer = composer.startRestartGroup(-1219521777);
         InsetsPadding padding = new InsetsPadding(0f, 0f, 0f, 0f);
         Function2 body = (c, flags) -> {
             if (topBar != null) {
-                topBar.invoke(c, 0);
+                topBar.invoke((Composer) c, 0);
             }
             ((Function3) content).invoke(padding, c, 0);
             return Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class Scaffolds {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void provideLocal(ProvidedValue value, ComposableBlock content, Composer composer, int changed) {
+    public static void provideLocal(ProvidedValue value, ComposableLambda content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed & 0x70);
     }
 }

@@ -3,13 +3,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class SlotLayout {
     private SlotLayout() {
     }
 
-    public static void layout(Modifier modifier, SlotLayoutArg1 first, SlotLayoutArg2 second, SlotLayoutArg3 third, at leading, SlotLayoutArg4 fourth, at trailing, Composer composer,
-            int changed) {
+    public static void layout(Modifier modifier, SlotLayoutArg1 first, SlotLayoutArg2 second, SlotLayoutArg3 third,
+            ComposableLambda leading, SlotLayoutArg4 fourth, ComposableLambda trailing, Composer composer, int changed) {
         SlotNodes.node(1430459917, modifier, composer, new ScaffoldLayout(modifier, first, second, third, leading, fourth, trailing, changed),
                 leading, trailing);
     }

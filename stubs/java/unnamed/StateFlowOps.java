@@ -67,7 +67,7 @@ public final class StateFlowOps {
      * scheme (container surfaceContainerHigh, icon secondary, title onSurface, text onSurfaceVariant); then the dialog
      * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
      */
-    public static void alertDialog(Function0 onDismissRequest, ComposableContent confirmButton, Modifier modifier,
+    public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
             Function2 dismissButton, Function2 title, Function2 text, PageLoader shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {
@@ -92,8 +92,8 @@ public final class StateFlowOps {
      * material3's TooltipBox (position provider, tooltip, state, anchor content): the anchor content; the tooltip shows on
      * a long press, which this tree does not send. ComposableLambda kind 1 is its restart lambda.
      */
-    public static void showContent(FlowHolder positionProvider, ContentSlot tooltip, Clearable state, ContentSlot content,
-            Composer composer, int changed) {
+    public static void showContent(FlowHolder positionProvider, androidx.compose.runtime.internal.ComposableLambda tooltip, Clearable state,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         SlotNodes.node(-1836750133, null, composer, new ComposableLambda(positionProvider, tooltip, state, content, changed),
                 content);
     }

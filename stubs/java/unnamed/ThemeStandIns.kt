@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 
 fun interface ThemeSpec {
@@ -51,14 +52,14 @@ class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) 
 }
 
 object ScrollableHost {
-    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupOptions, content: ComposableBlock,
+    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupOptions, content: ComposableLambda,
                           composer: Composer, changed: Int, defaults: Int) {
         ComposeUiNode.emit(EmptyModifier, content, 0, composer)
     }
 }
 
 object BoxComposables {
-    @JvmStatic fun box(modifier: Modifier, alignment: Alignment, content: ComposableBlock, composer: Composer, changed: Int) {
+    @JvmStatic fun box(modifier: Modifier, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
         ComposeUiNode.emit(modifier, content, 0, composer)
     }
 }
@@ -92,7 +93,7 @@ class ScrollableUpdate(@JvmField val spec: ThemeSpec, @JvmField val state: Scrol
     }
 }
 
-class WrapUpdate(@JvmField val modifier: Modifier, @JvmField val content: ComposableBlock, @JvmField val changed: Int, @JvmField val kind: Int) :
+class WrapUpdate(@JvmField val modifier: Modifier, @JvmField val content: ComposableLambda, @JvmField val changed: Int, @JvmField val kind: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         ThemeComposables.wrapWithSurface(modifier, content, composer as Composer, updateChangedFlags(this.changed or 1))

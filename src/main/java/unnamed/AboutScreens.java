@@ -21,6 +21,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.saveable.ListSaverKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
@@ -64,14 +66,14 @@ import kotlin.text.StringsKt;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
-    public static final ComposableBlock firstContent;
-    public static final ComposableBlock secondContent;
-    public static final ComposableBlock thirdContent;
-    public static final ComposableBlock fourthContent;
-    public static final ComposableBlock fifthContent;
-    public static final ComposableBlock sixthContent;
-    public static final ComposableBlock seventhContent;
-    public static final ComposableBlock eighthContent;
+    public static final ComposableLambda firstContent;
+    public static final ComposableLambda secondContent;
+    public static final ComposableLambda thirdContent;
+    public static final ComposableLambda fourthContent;
+    public static final ComposableLambda fifthContent;
+    public static final ComposableLambda sixthContent;
+    public static final ComposableLambda seventhContent;
+    public static final ComposableLambda eighthContent;
     public static final ValueHolder defaultHolder;
     public static final ColorRole primaryRole;
     public static final ColorRole onSurfaceRole;
@@ -101,21 +103,21 @@ public abstract class AboutScreens {
 
     static {
         MultiCaseFunction firstFactory = new MultiCaseFunction(2);
-        firstContent = new ComposableBlock(firstFactory, false, -522894345);
+        firstContent = ComposableLambdaKt.composableLambdaInstance(-522894345, false, firstFactory);
         MultiCaseFunction secondFactory = new MultiCaseFunction(3);
-        secondContent = new ComposableBlock(secondFactory, false, -1210401641);
+        secondContent = ComposableLambdaKt.composableLambdaInstance(-1210401641, false, secondFactory);
         IndexedLambda thirdFactory = new IndexedLambda(5);
-        thirdContent = new ComposableBlock(thirdFactory, false, 251275059);
+        thirdContent = ComposableLambdaKt.composableLambdaInstance(251275059, false, thirdFactory);
         IndexedLambda fourthFactory = new IndexedLambda(6);
-        fourthContent = new ComposableBlock(fourthFactory, false, 1265116745);
+        fourthContent = ComposableLambdaKt.composableLambdaInstance(1265116745, false, fourthFactory);
         MultiCaseFunction fifthFactory = new MultiCaseFunction(5);
-        fifthContent = new ComposableBlock(fifthFactory, false, -603401830);
+        fifthContent = ComposableLambdaKt.composableLambdaInstance(-603401830, false, fifthFactory);
         IndexedLambda sixthFactory = new IndexedLambda(11);
-        sixthContent = new ComposableBlock(sixthFactory, false, 1954098630);
+        sixthContent = ComposableLambdaKt.composableLambdaInstance(1954098630, false, sixthFactory);
         IndexedLambda seventhFactory = new IndexedLambda(12);
-        seventhContent = new ComposableBlock(seventhFactory, false, 1410569378);
+        seventhContent = ComposableLambdaKt.composableLambdaInstance(1410569378, false, seventhFactory);
         IndexedLambda eighthFactory = new IndexedLambda(13);
-        eighthContent = new ComposableBlock(eighthFactory, false, 318586955);
+        eighthContent = ComposableLambdaKt.composableLambdaInstance(318586955, false, eighthFactory);
         defaultHolder = new ValueHolder(null, new ValueFactory());
         primaryRole = ColorRole.Primary;
         onSurfaceRole = ColorRole.OnSurface;
@@ -547,8 +549,8 @@ public abstract class AboutScreens {
                 composer.endReplaceGroup();
             }
             Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-1274468576, new LibraryContentLambda(entry, z, summary,
-                            organizationName, map, progressListener, linkOpener), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1274468576, true, new LibraryContentLambda(entry, z, summary,
+                            organizationName, map, progressListener, linkOpener), composer, 0),
                     composer, dirty >> 9 & 0xe, 1004);
         } else {
             composer.skipToGroupEnd();
@@ -645,16 +647,16 @@ public abstract class AboutScreens {
                     composer.updateRememberedValue(objL4);
                 }
                 MutableState selectedState = (MutableState) objL4;
-                ComposableBlock topBar = ComposableLambdas.composableLambda(-689798349,
-                        new ActionLambda(actionFunction, 0, (byte) 0), composer);
+                ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-689798349, true,
+                        new ActionLambda(actionFunction, 0, (byte) 0), composer, 0);
                 WeakHashMap insetsViews = InsetsCache.views;
                 InsetsValue primaryInsets = InsetsProvider.current(composer).primaryInsets;
                 InsetsValue secondaryInsets = InsetsProvider.current(composer).secondaryInsets;
                 CombinedInsets combined = new CombinedInsets(primaryInsets, secondaryInsets);
                 InsetsValue extraInsets = InsetsProvider.current(composer).extraInsets;
                 Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new CombinedInsets(combined, extraInsets),
-                        ComposableLambdas.composableLambda(-830928248,
-                                new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-830928248, true,
+                                new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer, 0),
                         composer, 805306416, 253);
                 LibraryDetail detail = (LibraryDetail) selectedState.getValue();
                 if (detail == null) {
@@ -1070,7 +1072,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showFooter(Modifier modifier, Alignment a5Var, ComposableBlock atVar, Composer composer, int i) {
+    public static final void showFooter(Modifier modifier, Alignment a5Var, ComposableLambda atVar, Composer composer, int i) {
         composer.startRestartGroup(380139498);
         // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
         // defaults, and those defaults are what the recompose scope captures.
@@ -1114,10 +1116,10 @@ public abstract class AboutScreens {
         int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             StateFlowOps.alertDialog(actionFunction,
-                    ComposableLambdas.composableLambda(851627600, new ActionLambda(actionFunction, 2, (byte) 0), composer),
-                    null, ComposableLambdas.composableLambda(266855950, new PairLambda(0, library, progressListener), composer),
-                    ComposableLambdas.composableLambda(-317915700, new DialogText(library, 0), composer),
-                    ComposableLambdas.composableLambda(-610301525, new DialogText(library, 1), composer), null, 0L, 0L, 0L,
+                    ComposableLambdaKt.rememberComposableLambda(851627600, true, new ActionLambda(actionFunction, 2, (byte) 0), composer, 0),
+                    null, ComposableLambdaKt.rememberComposableLambda(266855950, true, new PairLambda(0, library, progressListener), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-317915700, true, new DialogText(library, 0), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-610301525, true, new DialogText(library, 1), composer, 0), null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
         } else {
             composer.skipToGroupEnd();
@@ -1151,9 +1153,9 @@ public abstract class AboutScreens {
         return new InsetsPadding(0.0F, 0.0F, 0.0F, f);
     }
 
-    public static final void showBoxWithContent(Modifier modifier, ProvidableCompositionLocal provider, ComposableBlock atVar,
+    public static final void showBoxWithContent(Modifier modifier, ProvidableCompositionLocal provider, ComposableLambda atVar,
             Composer composer, int i) {
-        ComposableBlock defaultContent = ContentDefaults.empty;
+        ComposableLambda defaultContent = ContentDefaults.empty;
         composer.startRestartGroup(-714464401);
         int dirty;
         // Each param's change bits are computed only if the caller passed none for that slot (for
@@ -1183,7 +1185,7 @@ public abstract class AboutScreens {
             MutableState holderState = (MutableState) objL;
             ContentHolder holder = rememberContentHolder(defaultContent, composer, dirty >> 6 & 0xe);
             Scaffolds.provideLocal(provider.provides(holder),
-                    ComposableLambdas.composableLambda(274270255, new BoxContent(modifier, holderState, atVar, holder), composer),
+                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new BoxContent(modifier, holderState, atVar, holder), composer, 0),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1194,7 +1196,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showRowHeader(Modifier modifier, ComposableBlock atVar, Composer composer, int i) {
+    public static final void showRowHeader(Modifier modifier, ComposableLambda atVar, Composer composer, int i) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((i & 6) == 0) {
@@ -1218,7 +1220,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showCardContent(Modifier modifier, ComposableBlock atVar, Composer composer, int i) {
+    public static final void showCardContent(Modifier modifier, ComposableLambda atVar, Composer composer, int i) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((i & 6) == 0) {
@@ -1251,7 +1253,7 @@ public abstract class AboutScreens {
             // release resets the local state holder.
             Function0 releasable = createWebView((Function0) objL2, composer, 0);
             Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
-                    ComposableLambdas.composableLambda(-291176396, new TripleLambda(modifier, writableState, atVar, 1), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-291176396, true, new TripleLambda(modifier, writableState, atVar, 1), composer, 0),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -1278,7 +1280,7 @@ public abstract class AboutScreens {
         return c - 55;
     }
 
-    public static final ContentHolder rememberContentHolder(ComposableBlock atVar, Composer composer, int i) {
+    public static final ContentHolder rememberContentHolder(ComposableLambda atVar, Composer composer, int i) {
         // The content counts as changed if the caller's bits in (i & 0xe) mark it as
         // known-different (binary 100). It also counts as changed if those bits are not certain
         // and composer.changed(atVar) reports a change. Only then is a new holder built in place

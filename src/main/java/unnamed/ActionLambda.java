@@ -41,7 +41,7 @@ public final class ActionLambda implements Function2<Object, Object, Object> {
                 ComposeUiNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_top_bar"), (c, f) -> {
                     Modifiers.iconButton(action, UiUtils.testTag(EmptyModifier.INSTANCE, "about_back"), true, null, null,
                             AboutScreens.secondContent, (Composer) c, 0, 0);
-                    AboutScreens.firstContent.invoke(c, 0);
+                    AboutScreens.firstContent.invoke((Composer) c, 0);
                     return Unit.INSTANCE;
                 }, 0, composer);
             } else {

@@ -16,9 +16,9 @@ public final class ComposableLambda implements Function2 {
    public final int changedFlags;
 
    /**
-    * switchId 2 forwards the three params unchanged to content.invokeContent.
+    * switchId 2 forwards the three params unchanged to content.invoke.
     */
-   public ComposableLambda(ContentSlot owner, Object param0, Object param1, Object param2, int changedFlags) {
+   public ComposableLambda(androidx.compose.runtime.internal.ComposableLambda owner, Object param0, Object param1, Object param2, int changedFlags) {
       this.switchId = 2;
       this.owner = owner;
       this.param0 = param0;
@@ -27,7 +27,7 @@ public final class ComposableLambda implements Function2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableLambda(FlowHolder param0, ContentSlot owner, Clearable param1, ContentSlot param2, int changedFlags) {
+   public ComposableLambda(FlowHolder param0, androidx.compose.runtime.internal.ComposableLambda owner, Clearable param1, androidx.compose.runtime.internal.ComposableLambda param2, int changedFlags) {
       this.switchId = 1;
       this.param0 = param0;
       this.owner = owner;
@@ -40,7 +40,7 @@ public final class ComposableLambda implements Function2 {
     * For switchId 4, param0 holds the item spec and param1 the modifier, the reverse of their
     * order in this constructor's parameters.
     */
-   public ComposableLambda(Modifier param1, ItemSpec param0, Function1 param2, ContentSlot owner, int changedFlags) {
+   public ComposableLambda(Modifier param1, ItemSpec param0, Function1 param2, androidx.compose.runtime.internal.ComposableLambda owner, int changedFlags) {
       this.switchId = 4;
       this.param1 = param1;
       this.param0 = param0;
@@ -76,7 +76,7 @@ public final class ComposableLambda implements Function2 {
             Function0 action = (Function0)param0;
             Modifier modifier = (Modifier)param1;
             DisplayOptions options = (DisplayOptions)param2;
-            ContentSlot content = (ContentSlot)owner;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // The stored flags get bit 0 set before mapping; case 2 instead sets bit 0 after
@@ -87,9 +87,9 @@ public final class ComposableLambda implements Function2 {
          }
          case 1: {
             FlowHolder flowHolder = (FlowHolder)param0;
-            ContentSlot content = (ContentSlot)owner;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Clearable clearable = (Clearable)param1;
-            ContentSlot secondContent = (ContentSlot)param2;
+            androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda)param2;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
@@ -97,11 +97,11 @@ public final class ComposableLambda implements Function2 {
             return unit;
          }
          case 2: {
-            ContentSlot content = (ContentSlot)owner;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags) | 1;
-            content.invokeContent(this.param0, this.param1, this.param2, composer, changed);
+            content.invoke(this.param0, this.param1, this.param2, composer, changed);
             return unit;
          }
          case 3: {
@@ -112,7 +112,7 @@ public final class ComposableLambda implements Function2 {
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // In case 3, param1 is passed through without a cast.
-            ComposableLambdas.showDialog(flag, this.param1, dialogState, listener, composer, changed);
+            SlotNodes.showDialog(flag, this.param1, dialogState, listener, composer, changed);
             return unit;
          }
          // The default case expects the layout set by the switchId 4 constructor.
@@ -120,7 +120,7 @@ public final class ComposableLambda implements Function2 {
             Modifier modifier = (Modifier)param1;
             ItemSpec itemSpec = (ItemSpec)param0;
             Function1 listener = (Function1)param2;
-            ContentSlot content = (ContentSlot)owner;
+            androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);

@@ -1,15 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambda2 implements Function2 {
-    public final at block;
+    public final ComposableLambda block;
     public final Function2 content;
     public final int switchIndex;
 
-    public ComposableLambda2(Function2 content, at block, int switchIndex) {
+    public ComposableLambda2(Function2 content, ComposableLambda block, int switchIndex) {
         this.switchIndex = switchIndex;
         this.content = content;
         this.block = block;
@@ -19,7 +21,7 @@ public final class ComposableLambda2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switchIndex;
         kotlin.Unit unit = Unit.INSTANCE;
-        at block = this.block;
+        ComposableLambda block = this.block;
         Function2 content = this.content;
         switch (i) {
             case 0: {
@@ -49,7 +51,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
-                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaImpls.remember(-459506658, new ComposableLambda2(content, block, 0), composer), composer, 438);
+                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ComposableLambda2(content, block, 0), composer, 0), composer, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }

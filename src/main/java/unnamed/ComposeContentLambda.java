@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda implements Function2
 {
     public final Function0 content;
-    public final ComposableContent modifier;
+    public final Function2 modifier;
     public final Modifier layout;
     public final Function2 leading;
     public final Function2 trailing;
@@ -25,7 +25,7 @@ public final class ComposeContentLambda implements Function2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final Function0 content, final ComposableContent modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements Function2
         // The low bit is forced on before the flags are passed to the renderer.
         final int r = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         final Function0 content = this.content;
-        final ComposableContent modifier = this.modifier;
+        final Function2 modifier = this.modifier;
         final Modifier layout = this.layout;
         final Function2 leading = this.leading;
         final Function2 trailing = this.trailing;

@@ -7,6 +7,8 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
@@ -29,8 +31,8 @@ val OneDp = BiasAlignment.Horizontal(1.0f)
 val DefaultTextStyle = TextStyleToken.TitleLarge
 val DefaultShape = CornerToken.CornerFull
 val UnitFloat = 1.0f
-val FastFloatSpec = ComposableBlock(ContentBody(7), false, -194832992)
-val SlowFloatSpec = ComposableBlock(ContentBody(14), false, 1883530686)
+val FastFloatSpec = composableLambdaInstance(-194832992, false, ContentBody(7))
+val SlowFloatSpec = composableLambdaInstance(1883530686, false, ContentBody(14))
 val SmallRadius = RadiusSpec(8)
 
 val SurfaceHighestColor = ColorToken.SurfaceContainerHighest
@@ -548,7 +550,7 @@ fun LinkifiedText(
 fun HostComposeView(
     onDismiss: IndexBounds,
     config: PopupConfig,
-    content: ComposableBlock,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -567,7 +569,7 @@ fun HostComposeView(
         // The UUID factory is remembered once. The popup id is saved with no inputs, so it
         // survives recomposition and restore.
         if (uuidFactory === empty) {
-            uuidFactory = Lambdas.RANDOM_UUID
+            uuidFactory = { UUID.randomUUID() }
             composer.updateRememberedValue(uuidFactory)
         }
         val popupId = CompiledComposables.rememberSaveable(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
@@ -579,7 +581,7 @@ fun HostComposeView(
         // at once with the parent context.
         if (inputsChanged || remembered === empty) {
             val created = PopupWindowHost(onDismiss, config, view, layoutDirection, density, popupId)
-            val wrapped = ComposableBlock(ContentWrapper(1, currentContent), true, -1338939603)
+            val wrapped = composableLambdaInstance(-1338939603, true, ContentWrapper(1, currentContent))
             val contentView = created.contentView
             contentView.setParentCompositionContext(parentContext)
             contentView.contentState.value = wrapped
@@ -853,7 +855,7 @@ fun TextBody(
 
 fun WrapInBox(
     modifier: Modifier,
-    content: ScopedContent,
+    content: (Any?, Any?) -> Any?,
     composer: Composer,
     changed: Int
 ) {
@@ -958,7 +960,7 @@ fun removeRangeFrom(anchor: Int, rangeEnd: Int, list: MutableList<*>) {
     while (i < list.size && (list[i] as IntervalEntry).start < rangeEnd) list.removeAt(i)
 }
 
-fun Modifier.withClickHandler(ql: ScopedContent): Modifier {
+fun Modifier.withClickHandler(ql: (Any?, Any?) -> Any?): Modifier {
     return this.then(ClickHandler(ql))
 }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ContentLambda implements Function2 {
     public final int index;
-    public final at content;
+    public final ComposableLambda content;
 
-    public ContentLambda(at lambda, int i) {
+    public ContentLambda(ComposableLambda lambda, int i) {
         this.index = i;
         this.content = lambda;
     }
@@ -23,7 +24,7 @@ public final class ContentLambda implements Function2 {
         int i = this.index;
         boolean z = false;
         kotlin.Unit unit = Unit.INSTANCE;
-        at content = this.content;
+        ComposableLambda content = this.content;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (i) {
@@ -46,7 +47,7 @@ public final class ContentLambda implements Function2 {
                 // Same skip rule as case 1; z is always false, so the first argument is just
                 // (flags & 3) != 2.
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    content.e(LayoutScopeInstance.a, composer, 6);
+                    content.invoke(LayoutScopeInstance.a, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -70,7 +71,7 @@ public final class ContentLambda implements Function2 {
     /**
      * Third argument wins: index comes from i1, and i is ignored.
      */
-    public ContentLambda(at lambda, int i, int i1) {
+    public ContentLambda(ComposableLambda lambda, int i, int i1) {
         this.index = i1;
         this.content = lambda;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DrawPipelineInvoker implements Function2 {
     public final Function0 onAction;
-    public final ComposableContent topBar;
+    public final Function2 topBar;
     public final Modifier modifier;
     public final Function2 leadingSlot;
     public final Function2 centerSlot;
@@ -25,7 +25,7 @@ public final class DrawPipelineInvoker implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(Function0 onAction, ComposableContent topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(Function0 onAction, Function2 topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

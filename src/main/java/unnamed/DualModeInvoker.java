@@ -2,17 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class DualModeInvoker implements Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final ComposableBlock content;
+    public final ComposableLambda content;
 
     /**
      * Only the fourth argument is kept, as variant; the third is not stored.
      */
-    public DualModeInvoker(Modifier modifier, ComposableBlock content, int i, int i2) {
+    public DualModeInvoker(Modifier modifier, ComposableLambda content, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier;
         this.content = content;

@@ -39,7 +39,7 @@ fun homeScreen(
         composer.updateRememberedValue(listState)
     }
     val onQueryChange: (Any?) -> Any? = { viewModel.search(it as String) }
-    val content = Lambdas.composableLambda(
+    val content = CompiledComposables.rememberComposableLambda(
         -1186406547,
         ToggleRowComposable(
             field as TextEditor, true, listState as ListState, true, Pair(current.items, current.label), onQueryChange, onSettings,

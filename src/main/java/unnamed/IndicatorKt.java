@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +54,7 @@ public abstract class IndicatorKt {
                 composer.updateRememberedValue(cached);
             }
             final Modifier semantics = SemanticsModifiers.semantics(pullRefreshIndicatorTransform, false, (Function1) cached);
-            TransitionComposables.animatedContent(state, Alignment.Companion.getTopCenter(), Lambdas.composableLambda(-1653527038, new IndicatorContent(fixedColor, semantics), composer), composer, stateBits | 0x1b0);
+            TransitionComposables.animatedContent(state, Alignment.Companion.getTopCenter(), ComposableLambdaKt.rememberComposableLambda(-1653527038, true, new IndicatorContent(fixedColor, semantics), composer, 0), composer, stateBits | 0x1b0);
         }
         else {
             composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.unit.Density
 
@@ -20,7 +21,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         return UNIT_DENSITY
     }
 
-    fun render(content: ComposableBlock, composer: Composer, changed: Int) {
+    fun render(content: ComposableLambda, composer: Composer, changed: Int) {
         composer.startRestartGroup(-2101003086)
         // Bit 32 marks this instance as changed, 16 as unchanged; it is combined with the caller's
         // flags.

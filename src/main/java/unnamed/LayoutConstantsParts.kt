@@ -6,11 +6,12 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.CoroutineScope
 
 /** Restarts LayoutConstants.render with its content (kind 5). */
 class RestartBlock(
-    @JvmField val owner: LayoutConstants, @JvmField val content: ComposableBlock, @JvmField val changed: Int, @JvmField val kind: Int,
+    @JvmField val owner: LayoutConstants, @JvmField val content: ComposableLambda, @JvmField val changed: Int, @JvmField val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = owner.render(content, composer, updateChangedFlags(changed or 1))
 }

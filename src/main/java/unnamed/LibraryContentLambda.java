@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 
 import java.util.Map;
@@ -184,7 +185,7 @@ public final class LibraryContentLambda implements Function2 {
                if (!aboutLibrary.licenses.isEmpty()) {
                   composer.startReplaceableGroup(-832350619);
                   Composables.flowRow(
-                     null, SpacedArrangement.spacedBy(6.0F), SpacedArrangement.spacedBy(6.0F), null, 0, 0, ComposableLambdas.composableLambda(-1716580659, new LibraryCardContent(aboutLibrary, libraryMap, listener, 0), composer), composer, 1573296, 57
+                     null, SpacedArrangement.spacedBy(6.0F), SpacedArrangement.spacedBy(6.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-1716580659, true, new LibraryCardContent(aboutLibrary, libraryMap, listener, 0), composer, 0), composer, 1573296, 57
                   );
                   composer.endReplaceableGroup();
                } else {
@@ -205,7 +206,7 @@ public final class LibraryContentLambda implements Function2 {
                      composer.updateRememberedValue(clickHandler);
                   }
 
-                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (Function1)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdas.composableLambda(-498301042, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer), composer, 1573296, 56);
+                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (Function1)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-498301042, true, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer, 0), composer, 1573296, 56);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-830311284);

@@ -6,6 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +23,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(Function0 action, ComposableContent content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -80,7 +81,7 @@ public abstract class MaterialIconDefaults {
             // The remembered lambda captures the visual parameters, so only action, modifier and
             // style are forwarded with their change bits shifted into ProvideIconStyle's slot
             // layout.
-            ProvideIconStyle(action, modifier, style, ComposableLambdas.remember(527420759, new BadgedIconContent(badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, icon, content), composer), composer,
+            ProvideIconStyle(action, modifier, style, ComposableLambdaKt.rememberComposableLambda(527420759, true, new BadgedIconContent(badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, icon, content), composer, 0), composer,
                     dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
@@ -97,7 +98,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DisplayOptions style, ComposableContent content, Composer composer, int changed) {
+    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DisplayOptions style, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {
@@ -130,7 +131,7 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(ComposableContent content, Modifier modifier, Function2 icon, Function2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
+    public static final void IconContainer(Function2 content, Modifier modifier, Function2 icon, Function2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
                 | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)
@@ -141,7 +142,7 @@ public abstract class MaterialIconDefaults {
         // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
         // the surface to be rebuilt.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            ComposableContent surfaceContent = ComposableLambdas.remember(-652798794, new IconSurfaceContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer);
+            Function2 surfaceContent = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new IconSurfaceContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer, 0);
             int shifted = dirty >> 12;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The surface always receives the empty modifier, and the caller's modifier is not
@@ -175,7 +176,7 @@ public abstract class MaterialIconDefaults {
      * Emits one layout node holding content, with a measure policy remembered once per composition
      * slot.
      */
-    public static final void ProvideIconColor(at content, Composer composer, int changed) {
+    public static final void ProvideIconColor(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-917637668);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object remembered = composer.rememberedValue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +26,7 @@ public final class ScaffoldLayout implements Function2 {
     /**
      * Builds the kind 1 variant; changed becomes fabPosition and is passed on with bit 1 set.
      */
-    public ScaffoldLayout(Modifier target, SlotLayoutArg1 padding, SlotLayoutArg2 holder, SlotLayoutArg3 style, at leading, SlotLayoutArg4 shape, at trailing, int changed) {
+    public ScaffoldLayout(Modifier target, SlotLayoutArg1 padding, SlotLayoutArg2 holder, SlotLayoutArg3 style, ComposableLambda leading, SlotLayoutArg4 shape, ComposableLambda trailing, int changed) {
         this.kind = 1;
         this.insets = target;
         this.topBar = padding;
@@ -162,7 +163,7 @@ public final class ScaffoldLayout implements Function2 {
             }
             default:
                 // updateChangedFlags(fabPosition | 1) marks the changed flags before the recursive call.
-                SlotLayout.layout((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (at) bottomBar, (SlotLayoutArg4) content, (at) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
+                SlotLayout.layout((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (ComposableLambda) bottomBar, (SlotLayoutArg4) content, (ComposableLambda) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
                 return Unit.INSTANCE;
         }
     }

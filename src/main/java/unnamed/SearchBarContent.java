@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +92,7 @@ public final class SearchBarContent implements Function2 {
                     remembered3 = new SubscriptionAction(8);
                     composer.updateRememberedValue(remembered3);
                 }
-                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (Function1) remembered3), false, null, null, Lambdas.composableLambda(-1289968559, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer), composer, 1572864, 60);
+                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (Function1) remembered3), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1289968559, true, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer, 0), composer, 1572864, 60);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-918481178);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,16 +46,16 @@ public final class SettingsRegistrar implements Function1 {
         AboutSection aboutSectionItem = new AboutSection(this.context, this.aboutRepo, 0);
         // Each section takes a key and a content type; the integer given to each lambda wrapper
         // has to stay distinct per section.
-        y.section("about", "about", new ComposableBlock(aboutSectionItem, true, 878181691));
+        y.section("about", "about", ComposableLambdaKt.composableLambdaInstance(878181691, true, aboutSectionItem));
         DictionariesSection dictionariesSectionItem = new DictionariesSection(this.settingsRepo, this.languageRepo, this.themeSource, this.dictionaryRepo, this.clock, this.prefs);
-        y.section("dictionaries", "dictionaries", new ComposableBlock(dictionariesSectionItem, true, 1501742308));
+        y.section("dictionaries", "dictionaries", ComposableLambdaKt.composableLambdaInstance(1501742308, true, dictionariesSectionItem));
         // The first argument picks which settings block is built: 0 here for theme, 1 below for
         // language.
-        ComposableBlock settingsSection = new ComposableBlock(new SettingsSection(0, this.themeSource, this.context, this.settingsRepo), true, 1029744899);
+        ComposableLambda settingsSection = ComposableLambdaKt.composableLambdaInstance(1029744899, true, new SettingsSection(0, this.themeSource, this.context, this.settingsRepo));
         // Theme and language share the "settings-section" content type because both are built by
         // the same SettingsSection class.
         y.section("theme", "settings-section", settingsSection);
-        ComposableBlock settingsSection2 = new ComposableBlock(new SettingsSection(1, this.themeSource, this.context, this.settingsRepo), true, 557747490);
+        ComposableLambda settingsSection2 = ComposableLambdaKt.composableLambdaInstance(557747490, true, new SettingsSection(1, this.themeSource, this.context, this.settingsRepo));
         y.section("language", "settings-section", settingsSection2);
         // The spacer is added last so it always sits after every other section.
         y.section("bottom-spacer", "spacer", SettingsContent.spacerContent);

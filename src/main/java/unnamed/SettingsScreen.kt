@@ -8,6 +8,8 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import com.example.research.R
 
 /*
@@ -17,9 +19,9 @@ import com.example.research.R
 
 /** The settings list's builder (LazyListScope.item as SettingsRegistrar calls it): sections composed in the order added. */
 class SettingsBuilder {
-    @JvmField val sections = ArrayList<Pair<String, ComposableBlock>>()
+    @JvmField val sections = ArrayList<Pair<String, ComposableLambda>>()
 
-    fun section(key: String, contentType: String, content: ComposableBlock) {
+    fun section(key: String, contentType: String, content: ComposableLambda) {
         sections.add(key to content)
     }
 }
@@ -191,12 +193,12 @@ class AboutSection(private val context: Context, private val onAbout: () -> Any?
 
 object SettingsContent {
     /** The space under the last section. */
-    @JvmField val spacerContent = ComposableBlock(object : Function3<Any?, Any?, Any?, Any?> {
+    @JvmField val spacerContent = composableLambdaInstance(-1041716306, false, object : Function3<Any?, Any?, Any?, Any?> {
         override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
             node(composer as Composer, tagged("bottom-spacer"), null)
             return Unit
         }
-    }, false, -1041716306)
+    })
 }
 
 object Screens {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -133,7 +135,7 @@ public abstract class ThemeComposables {
                 composer.updateRememberedValue(remembered2);
             }
             Function0 resolvedCallback = (Function0) remembered2;
-            ScrollableHost.render(scrollDelegate, resolvedCallback, DefaultStyle, Lambdas.composableLambda(1315155414, new LambdaBlock(12, state, spec), composer), composer, 3456, 0);
+            ScrollableHost.render(scrollDelegate, resolvedCallback, DefaultStyle, ComposableLambdaKt.rememberComposableLambda(1315155414, true, new LambdaBlock(12, state, spec), composer, 0), composer, 3456, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -143,7 +145,7 @@ public abstract class ThemeComposables {
         }
     }
 
-    public static final void wrapWithSurface(final Modifier _surfaceModifier, final ComposableBlock content, Composer composer, final int changed) {
+    public static final void wrapWithSurface(final Modifier _surfaceModifier, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((changed & 6) == 0) {

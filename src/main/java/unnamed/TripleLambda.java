@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +45,7 @@ public final class TripleLambda implements Function2<Object, Object, Object> {
                 ComposeUiNode.emit((Modifier) first, (Function2) third, 0, composer);
                 break;
             default:
-                AboutScreens.showFooter((Modifier) first, (Alignment) second, (ComposableBlock) third, composer, flags);
+                AboutScreens.showFooter((Modifier) first, (Alignment) second, (ComposableLambda) third, composer, flags);
                 break;
         }
         return Unit.INSTANCE;
