@@ -156,7 +156,7 @@ public final class DictionaryFileNames {
                         String str2 = (String) parts.get(0);
                         if (str2.length() == 0
                                 || !str2.equals("localhost") && !StringsKt.contains(str2, ".", false)
-                                || ((String) ListOps.last(parts)).length() == 0) {
+                                || ((String) CollectionsKt.last(parts)).length() == 0) {
                             z = false;
                         } else {
                             z = Pattern.compile("^[a-zA-Z0-9.-]+$").matcher(str2).matches();
