@@ -112,7 +112,7 @@ class DictZipCompressor(
                             valid = false
                         }
                         if (valid) {
-                            return ResultBox.boxResult(outcome)
+                            return Result<Any?>(outcome)
                         }
                     }
                     // Reached when the file is invalid or has no path.
@@ -149,13 +149,13 @@ class DictZipCompressor(
                 val createdUri = created as Uri?
                 if (createdUri == null) {
                     val error = Exception("Failed to create .dz file")
-                    return ResultBox.boxResult(createFailure(error))
+                    return Result.failure<Any?>(error)
                 }
                 target = createdUri
                 val source = context.contentResolver.openInputStream(indexUri)
                 if (source == null) {
                     val error = Exception("Failed to open input stream")
-                    return ResultBox.boxResult(createFailure(error))
+                    return Result.failure<Any?>(error)
                 }
                 input = source
                 listener = progress
@@ -166,7 +166,7 @@ class DictZipCompressor(
                     val sink = context.contentResolver.openOutputStream(createdUri, "wt")
                     if (sink == null) {
                         val error = Exception("Failed to open output stream")
-                        failure = ResultBox.boxResult(createFailure(error))
+                        failure = Result.failure<Any?>(error)
                     } else {
                         output = sink
                         dzFileName = null
@@ -237,7 +237,7 @@ class DictZipCompressor(
                 // checked.
                 resource.closeFinally(null)
                 if (!ResultUtils.isFailure(compressed)) {
-                    return ResultBox.boxResult(outcome)
+                    return Result<Any?>(outcome)
                 }
                 // A failed compression leaves no partial .dz file behind
                 dzFileName = null
@@ -265,6 +265,6 @@ class DictZipCompressor(
             Log.e("DictionaryExtractor", "Error compressing to DictZip", e)
             outcome = createFailure(e)
         }
-        return ResultBox.boxResult(outcome)
+        return Result<Any?>(outcome)
     }
 }
