@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
 
@@ -65,8 +66,8 @@ class Candidate
 
 /** A channel flow running block on its producer scope, cancelled with job. */
 @Suppress("UNCHECKED_CAST")
-class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : FlowOperation {
-    override suspend fun invoke(collector: SuspendCollector) {
+class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         channelFlow<Any?> {
             val handle = job.invokeOnCompletion { cancel() }
             try {
@@ -92,11 +93,11 @@ class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : FlowOp
         when (frame.label) {
             0 -> {
                 ResultUtils.throwOnFailure(frame.result)
-                state = ProducerState(collector as SuspendCollector)
+                state = ProducerState(collector as FlowCollector<Any?>)
                 frame.pending = state
                 frame.label = 1
                 try {
-                    val outcome = suspend { invoke(state) }.startCoroutineUninterceptedOrReturn(frame)
+                    val outcome = suspend { collect(state) }.startCoroutineUninterceptedOrReturn(frame)
                     if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 } catch (e: Throwable) {
                     state.release()
@@ -120,7 +121,7 @@ class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : FlowOp
 }
 
 /** kotlinx-coroutines' SafeCollector as FlowProducer.produce wraps the downstream: emits pass through until it is released. */
-class ProducerState(@JvmField val downstream: SuspendCollector) : SuspendCollector {
+class ProducerState(@JvmField val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     @Volatile private var released = false
 
     override suspend fun emit(value: Any?) {

@@ -1,15 +1,16 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards emits to outer; runSuspend runs step and then any chained wrapper below it, outermost
  * first.
  */
 class ChainedContinuation(
-    val outer: SuspendCollector,
+    val outer: FlowCollector<Any?>,
     val step: CollectorAction,
-) : SuspendCollector {
+) : FlowCollector<Any?> {
 
     suspend fun runSuspend() {
         val node = NodeContinuation(outer, coroutineContext)

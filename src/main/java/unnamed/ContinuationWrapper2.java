@@ -22,6 +22,6 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
         // dispatch receives this continuation with the sign bit of label set; result holds the
         // resumed value.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Maps or filters each value by kind before passing it on to upstream; returning without
- * dispatching drops that value.
+ * emitting drops that value.
  */
-internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @JvmField val kind: Int) : SuspendCollector {
-    override suspend fun dispatch(e: Any?): Any? {
+internal class FlowOperatorAdapter(@JvmField val upstream: FlowCollector<Any?>, @JvmField val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(e: Any?) {
         val a = Unit
         val f = upstream
         when (kind) {
             0 -> {
                 val a = (e as ItemBatch).items
                 val list = a.filterIsInstance<Candidate>()
-                f.dispatch(list)
+                f.emit(list)
             }
             1 -> {
                 val fc = e as PagingLoader
@@ -26,13 +28,13 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                 val c1 = a.hints
                 val na1 = DispatchTask(18, fc)
                 val tl = PagerFlow(ph, b, c1, na1)
-                f.dispatch(tl)
+                f.emit(tl)
             }
             2 -> {
                 val f1 = (e as Pair<*, *>).second
                 // A pair with a null second element is dropped instead of being forwarded.
                 if (f1 == null) return a
-                f.dispatch(f1)
+                f.emit(f1)
             }
             3 -> {
                 // only the data state is forwarded
@@ -47,29 +49,29 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                 val s = e
                 // Null values are skipped, so downstream only ever receives non-null items.
                 if (s == null) return a
-                f.dispatch(s)
+                f.emit(s)
             }
             5 -> {
                 // Defaults when the key is absent: "SYSTEM" here, "system" for the tag, false for
                 // both flags, and true for FLAG_DEFAULT_ON.
                 val s = (e as SettingsMap).get(SettingsKeys.MODE_NAME) as String?
-                f.dispatch(s ?: "SYSTEM")
+                f.emit(s ?: "SYSTEM")
             }
             6 -> {
                 val s = (e as SettingsMap).get(SettingsKeys.MODE_TAG) as String?
-                f.dispatch(s ?: "system")
+                f.emit(s ?: "system")
             }
             7 -> {
                 val b = (e as SettingsMap).get(SettingsKeys.FLAG_PRIMARY) as Boolean?
-                f.dispatch(b ?: false)
+                f.emit(b ?: false)
             }
             8 -> {
                 val b = (e as SettingsMap).get(SettingsKeys.FLAG_SECONDARY) as Boolean?
-                f.dispatch(b ?: false)
+                f.emit(b ?: false)
             }
             9 -> {
                 val b = (e as SettingsMap).get(SettingsKeys.FLAG_DEFAULT_ON) as Boolean?
-                f.dispatch(b ?: true)
+                f.emit(b ?: true)
             }
             10 -> {
                 val a = e as List<*>
@@ -77,7 +79,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                     val cr1 = (it as DictionaryConfig)
                     cr1.enabled
                 }
-                f.dispatch(list)
+                f.emit(list)
             }
             11 -> {
                 val a = e as List<*>
@@ -89,14 +91,14 @@ internal class FlowOperatorAdapter(@JvmField val upstream: SuspendCollector, @Jv
                     cr1.enabled && cr1.count > 0
                 }
                 val list1 = list.map { it as DictionaryConfig; it.id }
-                f.dispatch(list1)
+                f.emit(list1)
             }
             else -> {
                 val s = e as String
                 // An unknown or misspelled name falls back to SYSTEM instead of throwing, since
                 // valueOf fails on names it does not know.
                 val he1 = s.runCatching { ThemeMode.valueOf(this) }.getOrDefault(ThemeMode.SYSTEM)
-                f.dispatch(he1)
+                f.emit(he1)
             }
         }
         return a

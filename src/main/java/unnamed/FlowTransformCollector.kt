@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
 
 class FlowTransformCollector(
@@ -13,13 +14,13 @@ class FlowTransformCollector(
     val fJob: Any?,
     val fButtonWrapper: Any?,
     val fClassId: Int
-) : SuspendCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Class id 8 routes emit to emitInContext, with the holder's element count captured at
      * construction.
      */
-    constructor(button: SuspendCollector, styleManager: CoroutineContextHolder) : this(
+    constructor(button: FlowCollector<Any?>, styleManager: CoroutineContextHolder) : this(
         styleManager,
         ContextElements.count(styleManager),
         EmitLambda(button, null),
@@ -30,7 +31,7 @@ class FlowTransformCollector(
      * Argument order is reshuffled so the filter lands in fJob and the context in fLambda, as
      * branch 2 expects.
      */
-    constructor(filter: DistinctFilter, ref: TaskContext, downstream: SuspendCollector) : this(ref, filter, downstream, 2)
+    constructor(filter: DistinctFilter, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
 
     override suspend fun emit(value: Any?) {
         when(fClassId) {
@@ -63,7 +64,7 @@ class FlowTransformCollector(
                 )
             }
             2 -> {
-                val uDI = fButtonWrapper as SuspendCollector
+                val uDI = fButtonWrapper as FlowCollector<Any?>
                 val oU = fJob as DistinctFilter
                 val special = fLambda as TaskContext
                 val mappedWrapper = oU.keySelector.invoke(value)
@@ -84,7 +85,7 @@ class FlowTransformCollector(
                         (fJob as AccumulatorLambda).call(current, value)
                     else value
                 }
-                val button = fButtonWrapper as SuspendCollector
+                val button = fButtonWrapper as FlowCollector<Any?>
                 button.emit(field.current)
             }
             4 -> {
@@ -95,12 +96,12 @@ class FlowTransformCollector(
                     // the accumulator must already hold a starting value.
                     current = mappingEntry.accumulate(current, value)
                 }
-                val transformingCollector = fButtonWrapper as SuspendCollector
+                val transformingCollector = fButtonWrapper as FlowCollector<Any?>
                 transformingCollector.emit(styleManager.current)
             }
             5 -> {
                 // Values are dropped while the predicate holds, everything after the first miss passes
-                val downstream = fJob as SuspendCollector
+                val downstream = fJob as FlowCollector<Any?>
                 val selectedButton = fLambda as FlowFilterHolder
                 // Once passed is set it stays set, so the predicate is not called again for later
                 // values.
@@ -116,7 +117,7 @@ class FlowTransformCollector(
             }
             6 -> {
                 val uDI = fLambda as BatchCounter
-                val oU = fJob as SuspendCollector
+                val oU = fJob as FlowCollector<Any?>
                 uDI.apply {
                     val interval = 1
                     // The counter is kept on the shared holder, so it runs across every emission;

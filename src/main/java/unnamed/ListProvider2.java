@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes its current items as a list.
  */
-public interface ListProvider2 extends FlowOperation {
+public interface ListProvider2 extends Flow {
     List getItems();
 }

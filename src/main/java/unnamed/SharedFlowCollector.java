@@ -6,26 +6,28 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-public final class SharedFlowCollector implements FlowOperation {
-    public final FlowOperation upstream;
+public final class SharedFlowCollector implements Flow {
+    public final Flow upstream;
     public final Function1 suggestionService;
     public final Function2 transform;
 
-    public SharedFlowCollector(FlowOperation flowOperation, Function1 progressListener, Function2 suspendFunction2) {
+    public SharedFlowCollector(Flow flowOperation, Function1 progressListener, Function2 suspendFunction2) {
         this.upstream = flowOperation;
         this.suggestionService = progressListener;
         this.transform = suspendFunction2;
     }
 
     @Override
-    public final Object invoke(SuspendCollector suspendCollector, Continuation continuation) {
-        // A fresh holder starting at NO_LIMIT is made on each collect, so separate collections
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        // A fresh holder starting at NULL is made on each collect, so separate collections
         // share no limit.
         Ref.ObjectRef limitHolder = new Ref.ObjectRef();
         limitHolder.element = NullSurrogateKt.NULL;
-        FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, suspendCollector);
+        FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, collector);
         Object result = this.upstream.collect(primarySuggestionViewModel, continuation);
         // Only the suspend marker is returned as is. Any other upstream result is reported as
         // Unit.

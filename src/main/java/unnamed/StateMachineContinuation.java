@@ -18,6 +18,6 @@ public final class StateMachineContinuation extends ContinuationImpl {
         this.result = result;
         // sets the high bit of the label before calling back in
         this.label |= Integer.MIN_VALUE;
-        return this.owner.dispatch(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -3,22 +3,23 @@ package unnamed
 import android.view.View
 import android.view.inputmethod.CursorAnchorInfo
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * One collector class serving many call sites; caseId picks the branch and fixes the runtime type
- * expected of target, so a mismatched pair fails with a cast error on the first dispatch.
+ * expected of target, so a mismatched pair fails with a cast error on the first emit.
  */
 internal class SuspendLambdaAdapter(
     @JvmField val caseId: Int,
     @JvmField val target: Any?,
-) : SuspendCollector {
+) : FlowCollector<Any?> {
 
     /**
      * Wraps a plain SuspendAction as case 3, which forwards every value to it unchanged.
      */
     constructor(f: SuspendAction) : this(3, f)
 
-    override suspend fun dispatch(e: Any?): Any? {
+    override suspend fun emit(e: Any?) {
         val a = Unit
         val f = target
 
@@ -120,7 +121,7 @@ internal class SuspendLambdaAdapter(
     }
 
     suspend fun invokeWithEvent(pk: PackageKey) {
-        // Only AbortException is swallowed, ending this dispatch quietly; any other exception
+        // Only AbortException is swallowed, ending this emit quietly; any other exception
         // propagates to the collector.
         try {
             val f = target as NanoProfiler

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
@@ -56,7 +57,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             task.invokeSuspend(result);
             return result;
          case 1:
-            SuspendCollector collector = (SuspendCollector) arg1;
+            FlowCollector collector = (FlowCollector) arg1;
             Continuation completion2 = (Continuation) arg2;
             SuspendTask2 task2 = (SuspendTask2) create(collector, completion2);
             Unit result2 = Unit.INSTANCE;

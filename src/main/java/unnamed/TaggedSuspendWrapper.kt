@@ -5,6 +5,8 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Dispatches on caseId: 0 wraps the delegate with a completion action, 1 and 2 combine an array of
@@ -14,14 +16,14 @@ class TaggedSuspendWrapper(
     val caseId: Int,
     val delegate: Any?,
     val payload: Any?,
-) : FlowOperation {
+) : Flow<Any?> {
 
-    override suspend fun invoke(collector: SuspendCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (caseId) {
             0 -> {
                 val rl = payload as (Any?, Any?) -> Any?
                 try {
-                    (delegate as FlowOperation).invoke(collector)
+                    (delegate as Flow<Any?>).collect(collector)
                 } catch (e: Throwable) {
                     // Report the failure to the completion action, then propagate it.
                     CompletionHelpers.invokeSafely(ErrorDetail(e), rl, e)
@@ -39,7 +41,7 @@ class TaggedSuspendWrapper(
                 }
             }
             1 -> {
-                val ahs = delegate as Array<FlowOperation>
+                val ahs = delegate as Array<Flow<Any?>>
                 // Cases 1 and 2 differ only in the mode passed to CombineTransform; both use a
                 // null-filled array for the latest values.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
@@ -51,7 +53,7 @@ class TaggedSuspendWrapper(
                 }
             }
             2 -> {
-                val ahs = delegate as Array<FlowOperation>
+                val ahs = delegate as Array<Flow<Any?>>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     collector.combineInternal(
                         ahs, ArrayFactories.nullArray,
@@ -64,7 +66,7 @@ class TaggedSuspendWrapper(
                 // The step tag 4 and the DictionaryManager payload select what ProducerStep does
                 // with each emitted value.
                 val s = ProducerStep(4, collector, payload as DictionaryManager)
-                (delegate as FlowOperation).invoke(s)
+                (delegate as Flow<Any?>).collect(s)
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Each mode wraps the downstream collector in the matching adapter variant.
 class TransformingFlow(val upstream: Flow<Any?>, val mode: Int) : Flow<Any?> {
     override suspend fun collect(downstream: FlowCollector<Any?>) {
-        val collector = downstream.asSuspendCollector()
+        val collector = downstream
         when (mode) {
             // Flow modes map to adapter variants offset by four above zero, so mode 1 uses variant
             // 5 and mode 7 uses 11.

@@ -5,6 +5,7 @@ import androidx.collection.MutableScatterMap;
 import androidx.collection.internal.ContainerHelpersKt;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ValueSupplier implements Function0 {
     public final int kind;
@@ -72,7 +73,7 @@ public final class ValueSupplier implements Function0 {
                 break;
             default:
                 // The default case makes an empty array with one slot per operation.
-                arrayMapData = new Object[((FlowOperation[]) this.source).length];
+                arrayMapData = new Object[((Flow[]) this.source).length];
                 break;
         }
         return arrayMapData;
