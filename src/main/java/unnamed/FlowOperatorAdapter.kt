@@ -40,9 +40,9 @@ internal class FlowOperatorAdapter(@JvmField val upstream: FlowCollector<Any?>, 
                 // only the data state is forwarded
                 when (e) {
                     is FailedState -> { throw e.error }
-                    is DataState -> { f.dispatch(e.value) }
-                    is InitialState, is ClosedState, is PendingState -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"); return null }
-                    else -> { throw NoWhenBranchMatchedException(); return null }
+                    is DataState -> { f.emit(e.value) }
+                    is InitialState, is ClosedState, is PendingState -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                    else -> { throw NoWhenBranchMatchedException() }
                 }
             }
             4 -> {
