@@ -12,12 +12,13 @@
 package unnamed
 
 import android.view.View
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
 
 interface ConnectionFinder {
-    fun find(): PooledConnection?
+    fun find(): RealConnectionImpl?
 
     fun getPlanner(): ConnectionPlanner
 }
@@ -31,7 +32,7 @@ interface RoutePlan {
 
     fun connectTlsEtc(): ConnectResult
 
-    fun handleSuccess(): PooledConnection
+    fun handleSuccess(): RealConnectionImpl
 }
 
 interface ConnectionPlanner {
@@ -40,7 +41,7 @@ interface ConnectionPlanner {
 
     fun plan(): RoutePlan
 
-    fun hasNext(failedConnection: PooledConnection?): Boolean
+    fun hasNext(failedConnection: RealConnectionImpl?): Boolean
 }
 
 interface ListenerHost {
@@ -125,7 +126,7 @@ interface InstallResultCallback {
 }
 
 interface ScopedRunner {
-    fun runWith(requestIn: SuspendHandler, ratioIn: ScopeContinuation): Any?
+    fun runWith(requestIn: SuspendHandler, ratioIn: Continuation<Any?>): Any?
 }
 
 interface SourceHandle

@@ -9,12 +9,17 @@ import android.view.autofill.AutofillManager
 import android.widget.Magnifier
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.unit.Velocity
+import androidx.datastore.core.DataStore
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.LinkedHashSet
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -22,7 +27,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
  * calling a method that does not match the holder's kind throws ClassCastException.
  */
-class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallResultCallback, ScopedRunner, VectorSpec {
+class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallResultCallback, ScopedRunner, VectorSpec {
 
     @JvmField var target: Any? = null
 
@@ -115,7 +120,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         }
     }
 
-    constructor(plcIn: SyncRole) {
+    constructor(plcIn: ThreadFactory) {
         kind = 19
         // Makes no core threads, allows unbounded growth and a direct hand-off queue: each task
         // runs on an idle thread or gets a new one, and threads idle for 60 seconds end.
@@ -156,7 +161,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         return (target as MultiHolder).getDurationNanos(start, end, velocity)
     }
 
-    override fun find(): PooledConnection? {
+    override fun find(): RealConnectionImpl? {
         var cause: IOException? = null
         // Keeps trying plans until one succeeds or the call is canceled; leaving the loop means
         // the call was canceled and ends with an IOException.
@@ -184,7 +189,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
                 // The first failure is the one rethrown; later failures are attached to it as
                 // suppressed exceptions.
                 if (cause == null) cause = e
-                else ThrowableTools.addSuppressed(cause!!, e)
+                else cause!!.addSuppressed(e)
 
                 // The collected failure is thrown only once no plan is left to try.
                 if (!(target as ConnectionPlanner).hasNext(null)) {
@@ -196,7 +201,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         return null
     }
 
-    override fun runWith(requestIn: SuspendHandler, ratioIn: ScopeContinuation): Any? {
+    override fun runWith(requestIn: SuspendHandler, ratioIn: Continuation<Any?>): Any? {
         val ratio = ScopedCollectBlock(target as SourceHandle, requestIn, null, 8)
         // Returns the suspended marker when the scope suspends; any other result is replaced by
         // Unit.
@@ -266,23 +271,23 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
     }
 
     override suspend fun updateData(un: suspend (Any?) -> Any?): Any? {
-        return (target as PersistentStore).updateData(TransformBlock(un, null, 0))
+        return (target as DataStore<Any?>).updateData(TransformBlock(un, null, 0))
     }
 
     override val data: ValueFlow
-        get() = (target as PersistentStore).data
+        get() = (target as DataStore<Any?>).data
 
     fun calculateVelocity(v: Long): Long {
         val tracker = target as VelocityTracker2D
         // Both axes must be strictly positive; a NaN limit also fails because the test is written
         // as a negation of greater than zero.
-        if (!(VelocityPacking.x(v) > 0f) || !(VelocityPacking.y(v) > 0f)) {
-            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + VelocityPacking.describe(v))
+        if (!(TimestampValue.x(v) > 0f) || !(TimestampValue.y(v) > 0f)) {
+            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity(TimestampValue.x(v), TimestampValue.y(v)))
         }
 
-        return PackedFloats.pack(
-            (tracker.xTracker as AxisVelocityTracker).calculateVelocity(VelocityPacking.x(v)),
-            (tracker.yTracker as AxisVelocityTracker).calculateVelocity(VelocityPacking.y(v))
+        return TimestampValue.pack(
+            (tracker.xTracker as AxisTracker).velocity(TimestampValue.x(v)),
+            (tracker.yTracker as AxisTracker).velocity(TimestampValue.y(v))
         )
     }
 
@@ -421,14 +426,14 @@ class ManagerHolder : ConnectionFinder, ListenerHost, PersistentStore, InstallRe
         val readObserver = manager.readObserverFor(bo1Op)
         // The block runs in a nested snapshot that reports reads to the manager, and the previous
         // snapshot is always restored before the nested one is disposed of.
-        val snapshot = Snapshots.current().takeNested(readObserver)
+        val snapshot = Snapshot.current.takeNestedSnapshot(readObserver)
         manager.startWatching(bo1Op)
         val result = try {
             val previous = snapshot.makeCurrent()
             try {
                 s.invoke()
             } finally {
-                SnapshotHandle.restoreCurrent(previous)
+                Snapshot.restoreCurrent(previous)
             }
         } finally {
             snapshot.dispose()
