@@ -4,9 +4,10 @@ package unnamed;
 
 import java.io.IOException;
 import okio.AsyncTimeout;
+import okhttp3.EventListener;
 
 public class RealCall {
-    public final EventListenerX listener;
+    public final EventListener listener;
     public final AsyncTimeout timeout = new AsyncTimeout();
     public Object exchangeState;
     public boolean exchangeRequested;
@@ -17,7 +18,7 @@ public class RealCall {
     public boolean requestBodyOpen;
     public boolean responseBodyOpen;
 
-    public RealCall(EventListenerX listener) {
+    public RealCall(EventListener listener) {
         this.listener = listener;
     }
 

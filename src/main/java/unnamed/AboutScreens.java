@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.internal.CachedNames;
 import okhttp3.Headers;
+import okhttp3.internal.Util;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -249,7 +250,7 @@ public abstract class AboutScreens {
                 // "60".
                 if (tokenEnd != value.length() && value.charAt(tokenEnd) != ',' && value.charAt(tokenEnd) != ';') {
                     tokenEnd++;
-                    byte[] emptyBytes = HttpUtils.emptyBytes;
+                    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                     int length1 = value.length();
                     while (true) {
                         if (tokenEnd >= length1) {
@@ -306,9 +307,9 @@ public abstract class AboutScreens {
                     // If a directive repeats, the last one wins. Integer fields keep -1 when
                     // absent, and exParseSeconds gets -1 as its fallback for a missing or bad
                     // number.
-                    maxAgeSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                    maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("s-maxage".equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                    sMaxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("private".equalsIgnoreCase(directive)) {
                     isPrivate = true;
                 } else if ("public".equalsIgnoreCase(directive)) {
@@ -319,9 +320,9 @@ public abstract class AboutScreens {
                     // "max-stale" with no number falls back to Integer.MAX_VALUE, so a bare
                     // "max-stale" accepts a response of any staleness. The other second-valued
                     // directives fall back to -1 instead.
-                    maxStaleSeconds = HttpUtils.exParseSeconds(parameter, Integer.MAX_VALUE);
+                    maxStaleSeconds = Util.toNonNegativeInt(parameter, Integer.MAX_VALUE);
                 } else if ("min-fresh".equalsIgnoreCase(directive)) {
-                    minFreshSeconds = HttpUtils.exParseSeconds(parameter, -1);
+                    minFreshSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("only-if-cached".equalsIgnoreCase(directive)) {
                     onlyIfCached = true;
                 } else if ("no-transform".equalsIgnoreCase(directive)) {

@@ -31,7 +31,7 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
 
     @Override
     public final boolean isSupportedPlatform() {
-        Platform platform = PlatformRegistry.current;
+        Platform platform = Platform.Companion.get();
         return true;
     }
 
@@ -40,8 +40,8 @@ public final class AndroidSocketAdapter implements TlsSocketAdapter {
         try {
             SSLSockets.setUseSessionTickets(sSLSocket, true);
             SSLParameters sSLParameters = sSLSocket.getSSLParameters();
-            Platform platform = PlatformRegistry.current;
-            sSLParameters.setApplicationProtocols((String[]) ProtocolLists.alpnNames(list).toArray(new String[0]));
+            Platform platform = Platform.Companion.get();
+            sSLParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
             sSLSocket.setSSLParameters(sSLParameters);
         } catch (IllegalArgumentException e2) {
             throw new IOException("Android internal error", e2);

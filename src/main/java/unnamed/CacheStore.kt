@@ -46,6 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -436,12 +437,12 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         fun isSourceAvailable(store: CacheStore, source: DictionarySource, languageCode: String): Boolean {
             try {
                 val url = DictionarySource.resolveUrl(source.url, languageCode)
-                val spec = RequestSpec(10)
+                val spec = Request.Builder()
                 spec.url(url)
-                spec.method("HEAD")
-                val request = HttpRequest(spec)
-                val client = store.secondary as HttpClient
-                val response = HttpCall(client, request).execute()
+                spec.method("HEAD", null)
+                val request = spec.build()
+                val client = store.secondary as OkHttpClient
+                val response = client.newCall(request).execute()
                 // Only a successful HEAD whose Content-Type is missing or not text/html counts as
                 // available. Any exception gives false with a warning.
                 return response.use {
@@ -590,7 +591,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         this.type = type
     }
 
-    constructor(documents: DocumentStore, client: HttpClient) {
+    constructor(documents: DocumentStore, client: OkHttpClient) {
         type = 9
         primary = documents
         secondary = client
@@ -1580,7 +1581,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
      */
     @JvmName("fetch")
     suspend fun fetch(key: String, timeoutMillis: Long?, retries: Int?): Result<ByteArray> = withContext(Dispatchers.IO) {
-        val base = secondary as HttpClient
+        val base = secondary as OkHttpClient
         val client = if (timeoutMillis != null) base.newBuilder().callTimeout(timeoutMillis, TimeUnit.MILLISECONDS).build() else base
         var failure: Exception? = null
         for (attempt in 0..(retries ?: 0)) {

@@ -9,10 +9,11 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /** DatasetRepository's download settings: the HTTP client, each request's timeout and the retries after a failure. */
-class RuntimeOptions(@JvmField val client: HttpClient, @JvmField val timeoutMillis: Long, @JvmField val retries: Int)
+class RuntimeOptions(@JvmField val client: OkHttpClient, @JvmField val timeoutMillis: Long, @JvmField val retries: Int)
 
 /** One dataset file to fetch: its URL and the name it is stored under in the dictionaries folder. */
 data class FetchRequest(@JvmField val url: String, @JvmField val name: String)

@@ -9,6 +9,7 @@ import java.util.Calendar
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 
 /**
  * The dictionary sources a download fetches: URL templates whose {DATE} is today's, or yesterday's while the server has no
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
  * checker and download helper): files are fetched into the cache's downloads folder, then unpacked (.gz) or copied
  * (copyDictionary) into the dictionaries folder.
  */
-class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField val client: HttpClient = HttpClient()) {
+class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField val client: OkHttpClient = OkHttpClient()) {
     private val folder get() = File(app.dependencies().dictionariesPath)
     private val downloads get() = File(app.cacheDir, "downloads").apply { mkdirs() }
     @JvmField val dataset = DatasetRepository(app, DictionaryManager(app), FileCache(1), RuntimeOptions(client, TIMEOUT_MILLIS, RETRIES))

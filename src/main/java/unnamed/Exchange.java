@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.net.SocketException;
 import java.util.ArrayList;
+import okhttp3.EventListener;
 import okhttp3.ResponseBody;
 import okhttp3.internal.http.RealResponseBody;
 import okio.RealBufferedSource;
@@ -38,19 +39,19 @@ public final class Exchange {
             exchange.trackFailure(iOException);
         }
         if (secondEnabled) {
-            EventListenerX eventListenerX = ((RealCall) exchange.connection).listener;
+            EventListener listener = ((RealCall) exchange.connection).listener;
             if (iOException != null) {
-                eventListenerX.getClass();
+                listener.getClass();
             } else {
-                eventListenerX.getClass();
+                listener.getClass();
             }
         }
         if (firstEnabled) {
-            EventListenerX eventListenerX2 = ((RealCall) exchange.connection).listener;
+            EventListener listener2 = ((RealCall) exchange.connection).listener;
             if (iOException != null) {
-                eventListenerX2.getClass();
+                listener2.getClass();
             } else {
-                eventListenerX2.getClass();
+                listener2.getClass();
             }
         }
         return ((RealCall) exchange.connection).completeExchange(exchange, secondEnabled && !responseSide, firstEnabled && !responseSide, firstEnabled && responseSide, secondEnabled && responseSide, iOException);
@@ -158,7 +159,7 @@ public final class Exchange {
         this.codec = new ArrayList();
     }
 
-    public Exchange(RealCall realCall, EventListenerX eventListener, ExchangeCodec codec) {
+    public Exchange(RealCall realCall, EventListener eventListener, ExchangeCodec codec) {
         // Throws NullPointerException at once on a null listener.
         eventListener.getClass();
         this.connection = realCall;

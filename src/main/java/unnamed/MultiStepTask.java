@@ -351,8 +351,8 @@ public final class MultiStepTask implements Function0 {
                     }
                     connection.listener.onStream(stream);
                 } catch (IOException error) {
-                    Platform platform = PlatformRegistry.current;
-                    PlatformRegistry.current.getClass();
+                    Platform platform = Platform.Companion.get();
+                    Platform.Companion.get().getClass();
                     int level = Platform.INFO;
 
                     try {

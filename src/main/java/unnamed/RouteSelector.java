@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import okhttp3.Address;
 import okhttp3.HttpUrl;
+import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 import okhttp3.internal.connection.RouteDatabase;
 
@@ -43,14 +44,14 @@ public final class RouteSelector {
         // A URI without a host cannot be given to the proxy selector, so only a direct connection
         // is tried.
         if (uri.getHost() == null) {
-            selectedProxies = ImmutableLists.listOf(new Proxy[]{Proxy.NO_PROXY});
+            selectedProxies = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
             // falls back to a direct connection when the selector offers nothing
             List<Proxy> selected = address.proxySelector().select(uri);
             if (selected != null && !selected.isEmpty()) {
-                selectedProxies = ImmutableLists.toImmutableList(selected);
+                selectedProxies = Util.toImmutableList(selected);
             } else {
-                selectedProxies = ImmutableLists.listOf(new Proxy[]{Proxy.NO_PROXY});
+                selectedProxies = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             }
         }
 

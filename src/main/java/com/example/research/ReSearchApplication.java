@@ -9,8 +9,8 @@ import unnamed.DictionaryLibrary;
 import unnamed.DictionarySelection;
 import unnamed.DictionaryDownloader;
 import unnamed.DownloadSourceRepository;
-import unnamed.HttpClient;
 import unnamed.SettingsPreferences;
+import okhttp3.OkHttpClient;
 
 /** The application: holds what the screens, view models and the download service share. */
 public class ReSearchApplication extends Application {
@@ -54,7 +54,7 @@ public class ReSearchApplication extends Application {
     /** The dictionary sources downloads fetch (the service's downloader works on it), created once. */
     public synchronized DownloadSourceRepository getDownloadDictionaryRepository() {
         if (downloadDictionaryRepository == null) {
-            downloadDictionaryRepository = new DownloadSourceRepository(this, new HttpClient());
+            downloadDictionaryRepository = new DownloadSourceRepository(this, new OkHttpClient());
         }
         return downloadDictionaryRepository;
     }
