@@ -4,19 +4,20 @@ package unnamed;
 
 import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class InsetsImplBase {
-    public final CompatInsets host;
+    public final WindowInsetsCompat host;
     public final WindowInsets platformInsets;
 
-    public InsetsImplBase(CompatInsets host, WindowInsets platformInsets) {
+    public InsetsImplBase(WindowInsetsCompat host, WindowInsets platformInsets) {
         this.host = host;
         this.platformInsets = platformInsets;
     }
 
-    public abstract CompatInsets consumeStableInsets();
+    public abstract WindowInsetsCompat consumeStableInsets();
 
-    public abstract CompatInsets consumeSystemWindowInsets();
+    public abstract WindowInsetsCompat consumeSystemWindowInsets();
 
     public abstract Insets getStableInsets();
 

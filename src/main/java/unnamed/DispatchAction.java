@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
+import androidx.core.os.BundleCompat;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -181,7 +182,7 @@ public final class DispatchAction implements Function1 {
                     pendingValues.remove(key);
                     observerAdapter.accept(value);
                 }
-                final ActivityResult activityResult = (ActivityResult)BundleUtils.get(key, bundle);
+                final ActivityResult activityResult = BundleCompat.getParcelable(bundle, key, ActivityResult.class);
                 if (activityResult != null) {
                     // The stored result is removed from the bundle before it is passed on, so a
                     // later registration does not see it again.

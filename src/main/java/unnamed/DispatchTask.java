@@ -20,6 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import okhttp3.internal.http2.ErrorCode;
+import androidx.core.os.BundleKt;
 
 public final class DispatchTask implements Function0 {
    public final int kind;
@@ -172,7 +173,7 @@ public final class DispatchTask implements Function0 {
          case 25:
             StateSaver saver = ((SavedStateHolder)this.payload).saver;
             if (saver != null) {
-               Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
+               Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                saver.saveState(bundle);
                // An empty bundle is returned as null so nothing gets saved when the saver wrote no
                // entries.

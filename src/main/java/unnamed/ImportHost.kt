@@ -9,6 +9,7 @@ import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -24,7 +25,7 @@ class ImportHost(
     @JvmField val downloadController: DownloadController,
     dictionaryDownloader: DownloadProgressTracker,
     initialStatusMessage: String
-) : AppViewModel(application) {
+) : AndroidViewModel(application) {
 
     /**
      * read and reset by refreshDictionaries; while set, a refresh that finds dictionaries reports
@@ -209,7 +210,7 @@ class ImportHost(
                 // with no running import there is nothing to cancel here; the service is still
                 // asked to stop
                 dictionaryManager.importJob?.cancel(null)
-                val context = this.appContext
+                val context = this.getApplication<Application>()
                 val stopIntent = Intent(context, DictionaryForegroundService::class.java).apply {
                     action = "com.example.research.STOP_DOWNLOAD"
                 }
@@ -425,7 +426,7 @@ class ImportHost(
                 // error_checking_dictionaries string
                 if ((dictionaryManager.installedDictionaries.value as Collection<*>).isEmpty()) {
                     outcome = CheckStateError(
-                        exception.message ?: host.appContext.getString(R.string.error_checking_dictionaries)
+                        exception.message ?: host.getApplication<Application>().getString(R.string.error_checking_dictionaries)
                     )
                 }
                 return outcome

@@ -4,13 +4,14 @@ import com.example.research.ReSearchApplication
 import java.io.File
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.app.Application
 
 // The settings view model (ImportHost) as DictionaryImportTask names its members.
 
-val ImportHost.context: android.content.Context get() = appContext
+val ImportHost.context: android.content.Context get() = getApplication<Application>()
 
 /** The indexing that an import waits for: the dictionary repository's scan. */
-val ImportHost.tracker: DictionaryRepository get() = (appContext as ReSearchApplication).repository
+val ImportHost.tracker: DictionaryRepository get() = getApplication<ReSearchApplication>().repository
 
 fun DictionaryRepository.isBusy(): Boolean = isRunning()
 
@@ -28,13 +29,13 @@ var ImportHost.importing: Boolean
     get() = isUpdating
     set(value) { isUpdating = value }
 
-val ImportHost.importManager: DictionaryImportManager get() = (appContext as ReSearchApplication).dictionaryImportManager
+val ImportHost.importManager: DictionaryImportManager get() = getApplication<ReSearchApplication>().dictionaryImportManager
 
 val ImportHost.downloadState: MutableStateFlow<DownloadState> get() = statusHolder.tracker.state
 
 // The settings view model as SettingsCoroutine names its members.
 
-val ImportHost.app: android.content.Context get() = appContext
+val ImportHost.app: android.content.Context get() = getApplication<Application>()
 
 /** The startup scan of the dictionaries folder (refreshDictionaries); a failed scan's message goes to the screen. */
 suspend fun ImportHost.scanDirectory(directory: String) {

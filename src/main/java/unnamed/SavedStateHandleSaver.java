@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.savedstate.SavedStateRegistry;
 import com.example.research.MainActivity;
 
@@ -12,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-public final class SavedStateHandleSaver implements StateProvider {
+public final class SavedStateHandleSaver implements SavedStateRegistry.SavedStateProvider {
 
     public final SavedStateRegistry registry;
     public boolean restored;
@@ -33,7 +34,7 @@ public final class SavedStateHandleSaver implements StateProvider {
     @Override
     public final Bundle saveState() {
         Pair[] pairs = new Pair[0];
-        Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+        Bundle state = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
         Bundle pending = this.pendingState;
         if (pending != null) {
             state.putAll(pending);
@@ -61,7 +62,7 @@ public final class SavedStateHandleSaver implements StateProvider {
         if (!this.restored) {
             Bundle restoredState = this.registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
             Pair[] pairs = new Pair[0];
-            Bundle state = BundleUtils.bundleOf(Arrays.copyOf(pairs, pairs.length));
+            Bundle state = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
             Bundle pending = this.pendingState;
             if (pending != null) {
                 state.putAll(pending);

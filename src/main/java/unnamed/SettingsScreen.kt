@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -221,12 +222,12 @@ object Screens {
         }
         val activity = c.consume(CompositionLocals.localContext) as android.content.Context
         @Suppress("UNCHECKED_CAST")
-        val registrar = SettingsRegistrar(host.appContext, onAbout, state, progress, events as (Any?) -> Any?,
+        val registrar = SettingsRegistrar(host.getApplication<Application>(), onAbout, state, progress, events as (Any?) -> Any?,
             { com.example.research.DictionaryPicker.open(activity) }, pending as MutableState<Any?>, loading)
         val builder = SettingsBuilder()
         registrar.invoke(builder)
         node(c, tagged("settings_screen")) { col ->
-            node(col, tagged("settings_back") { onBack.invoke() }) { text(it, host.appContext.getString(R.string.settings_title)) }
+            node(col, tagged("settings_back") { onBack.invoke() }) { text(it, host.getApplication<Application>().getString(R.string.settings_title)) }
             for ((key, content) in builder.sections) {
                 col.startMovableGroup(key.hashCode(), key)
                 node(col, tagged("section_$key")) { content.invoke(null, it, 0) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Intent
 import com.example.research.ReSearchApplication
 import com.example.research.feature.download.service.DictionaryForegroundService
@@ -19,7 +20,7 @@ abstract class TaskBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
         suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-private fun prefs(host: ImportHost) = (host.appContext as ReSearchApplication).preferences()
+private fun prefs(host: ImportHost) = host.getApplication<ReSearchApplication>().preferences()
 
 @Suppress("UNCHECKED_CAST")
 private fun updateSettings(host: ImportHost, change: (SettingsState) -> SettingsState) {
@@ -148,7 +149,7 @@ class LanguageListTaskBlock(private val languages: List<String>, private val hos
         val urls = sources.filter { url -> languages.any { url.contains(it, ignoreCase = true) } }.ifEmpty { sources }
         if (urls.isEmpty()) return Unit
         host.statusHolder.tracker.state.value = DownloadQueued.INSTANCE
-        val context = host.appContext
+        val context = host.getApplication<Application>()
         val intent = Intent(context, DictionaryForegroundService::class.java).setAction("com.example.research.START_DOWNLOAD")
             .putStringArrayListExtra("source_urls", ArrayList(urls))
         context.startService(intent)

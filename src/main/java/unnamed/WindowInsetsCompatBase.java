@@ -2,24 +2,25 @@ package unnamed;
 
 import android.view.WindowInsets;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 public abstract class WindowInsetsCompatBase extends InsetsImplBase {
     public Insets stableInsets = null;
 
-    public WindowInsetsCompatBase(CompatInsets host, WindowInsets insets) {
+    public WindowInsetsCompatBase(WindowInsetsCompat host, WindowInsets insets) {
         super(host, insets);
     }
 
     @Override
-    public CompatInsets consumeStableInsets() {
+    public WindowInsetsCompat consumeStableInsets() {
         // The result is a new wrapper with a null host around the platform's consumed copy. This
         // object is not altered.
-        return CompatInsets.wrap(null, this.platformInsets.consumeStableInsets());
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeStableInsets());
     }
 
     @Override
-    public CompatInsets consumeSystemWindowInsets() {
-        return CompatInsets.wrap(null, this.platformInsets.consumeSystemWindowInsets());
+    public WindowInsetsCompat consumeSystemWindowInsets() {
+        return WindowInsetsCompat.toWindowInsetsCompat(this.platformInsets.consumeSystemWindowInsets());
     }
 
     @Override
