@@ -3,11 +3,13 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 public class LayoutBackend {
-    public void addListener(Context context, ListenerExecutor executor, LayoutListener callback) {
+    public void addListener(Context context, Executor executor, Consumer callback) {
     }
 
-    public void removeListener(LayoutListener callback) {
+    public void removeListener(Consumer callback) {
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 
 public abstract class WindowLayoutAdapterBase extends LayoutBackend {
     public final WindowLayoutComponent component;
@@ -14,8 +16,8 @@ public abstract class WindowLayoutAdapterBase extends LayoutBackend {
     }
 
     @Override
-    public abstract void addListener(Context context, ListenerExecutor executor, LayoutListener callback);
+    public abstract void addListener(Context context, Executor executor, Consumer callback);
 
     @Override
-    public abstract void removeListener(LayoutListener callback);
+    public abstract void removeListener(Consumer callback);
 }

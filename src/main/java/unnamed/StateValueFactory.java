@@ -5,6 +5,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.layout.WindowInfoTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +42,7 @@ public final class StateValueFactory implements Function0
             // handle a missing backend.
             default: {
                 try {
-                    final ClassLoader classLoader = LayoutBackendOwner.class.getClassLoader();
+                    final ClassLoader classLoader = WindowInfoTracker.class.getClassLoader();
                     WindowComponentLoader componentLoader;
                     if (classLoader != null) {
                         componentLoader = new WindowComponentLoader(classLoader, new ClassLoaderHelper(classLoader, 0));

@@ -6,8 +6,9 @@ import androidx.window.extensions.layout.WindowLayoutInfo;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.function.Consumer;
 
-public final class WindowLayoutInfoTracker implements LayoutListener, androidx.window.extensions.core.util.function.Consumer
+public final class WindowLayoutInfoTracker implements Consumer, androidx.window.extensions.core.util.function.Consumer
 {
    public final Context context;
    public final ReentrantLock lock;
@@ -25,7 +26,7 @@ public final class WindowLayoutInfoTracker implements LayoutListener, androidx.w
     * Replays the last snapshot and registers under the same lock, so a new listener cannot miss a
     * layout arriving in between.
     */
-   public final void addListener(LayoutListener listener)
+   public final void addListener(Consumer listener)
    {
       ReentrantLock lock = this.lock;
       lock.lock();
@@ -59,7 +60,7 @@ public final class WindowLayoutInfoTracker implements LayoutListener, androidx.w
          this.lastLayoutInfo = mapped;
          for (Object cb : this.listeners)
          {
-            ((LayoutListener)cb).accept(mapped);
+            ((Consumer)cb).accept(mapped);
          }
       }
       finally

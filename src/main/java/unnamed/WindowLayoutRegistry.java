@@ -7,6 +7,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -26,7 +27,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
     }
 
     @Override // unnamed.WindowLayoutAdapterBase
-    public void addListener(Context context, ListenerExecutor executor, LayoutListener callback) {
+    public void addListener(Context context, Executor executor, java.util.function.Consumer callback) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -53,7 +54,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
     }
 
     @Override // unnamed.WindowLayoutAdapterBase
-    public void removeListener(LayoutListener consumer) {
+    public void removeListener(java.util.function.Consumer consumer) {
         Map map = this.contextToListeners;
         Map map2 = this.consumerToContext;
         ReentrantLock reentrantLock = this.lock;
