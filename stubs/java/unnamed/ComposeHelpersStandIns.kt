@@ -10,6 +10,7 @@
 package unnamed
 
 import android.view.View
+import androidx.collection.MutableLongObjectMap
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.DisposableEffectResult
@@ -172,7 +173,7 @@ class SelectableIdInit(@JvmField val registry: TaskQueue, @JvmField val kind: In
 /** The selectable id's saver: an id is kept only while the registrar has a selection for it. */
 class SaverSave(@JvmField val kind: Int, @JvmField val registry: TaskQueue) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, id: Any?): Any? =
-        if ((registry.lazyDefault.value as oc1).b(id as Long)) id else null
+        if ((registry.lazyDefault.value as MutableLongObjectMap<*>).containsKey(id as Long)) id else null
 }
 
 class SaverRestore(@JvmField val kind: Int) : (Any?) -> Any? {

@@ -1,9 +1,11 @@
-// Stand-in for androidx.collection's emptyLongObjectMap() (LongObjectMapKt; a, as an oc1 that stays empty).
+// Stand-in for androidx.collection's emptyLongObjectMap() (LongObjectMapKt; a, as a MutableLongObjectMap that stays empty).
 package unnamed;
+
+import androidx.collection.MutableLongObjectMap;
 
 public final class LongObjectMapKt {
     private LongObjectMapKt() {
     }
 
-    public static final oc1 a = new oc1();
+    public static final MutableLongObjectMap a = new MutableLongObjectMap();
 }

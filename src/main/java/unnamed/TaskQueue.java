@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.collection.MutableLongObjectMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class TaskQueue {
     public static final Saver pool;
     public final ArrayList items;
-    public final oc1 visited;
+    public final MutableLongObjectMap visited;
     public final AtomicLong idGenerator;
     public final androidx.compose.runtime.MutableState lazyDefault;
     public boolean sorted;
@@ -24,11 +25,11 @@ public final class TaskQueue {
     public Function1 tail;
 
     public TaskQueue(long startProgressId) {
-        oc1 empty = LongObjectMapKt.a;
+        MutableLongObjectMap empty = LongObjectMapKt.a;
         this.items = new ArrayList();
-        this.visited = new oc1();
+        this.visited = new MutableLongObjectMap();
         this.idGenerator = new AtomicLong(startProgressId);
-        oc1 initial = LongObjectMapKt.a;
+        MutableLongObjectMap initial = LongObjectMapKt.a;
         initial.getClass();
         // Default is computed lazily from LongObjectMapKt.a on first getDefault call.
         this.lazyDefault = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
@@ -41,8 +42,8 @@ public final class TaskQueue {
         pool = new Saver(4, first, second);
     }
 
-    public final oc1 getDefault() {
-        return (oc1) this.lazyDefault.getValue();
+    public final MutableLongObjectMap getDefault() {
+        return (MutableLongObjectMap) this.lazyDefault.getValue();
     }
 
     /**
@@ -74,12 +75,12 @@ public final class TaskQueue {
 
     public final void removeItem(Selectable item) {
         long id = item.selectableId;
-        oc1 registered = this.visited;
+        MutableLongObjectMap registered = this.visited;
         // Only ids present in visited are removed, so a repeated or unknown remove does nothing
         // and does not notify tail.
-        if (registered.b(id)) {
+        if (registered.containsKey(id)) {
             this.items.remove(item);
-            registered.g(id);
+            registered.remove(id);
             Function1 listener = this.tail;
             if (listener != null) {
                 listener.invoke(id);
