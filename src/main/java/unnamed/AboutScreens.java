@@ -64,6 +64,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
@@ -891,8 +892,8 @@ public abstract class AboutScreens {
                 BufferOverflow suspend = BufferOverflow.SUSPEND;
                 CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
                 Flow flow = callbackFlow;
-                CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-                MainCoroutineDispatcher mainDispatcher = MainDispatcherProvider.main;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // flowOn does not accept a context that carries a Job, so that case fails before
                 // the flow is built.
                 if (mainDispatcher.get(Job.Key) != null) {

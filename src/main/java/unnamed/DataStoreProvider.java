@@ -17,6 +17,8 @@ import androidx.datastore.core.handlers.NoOpCorruptionHandler;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * A utility class that provides a DataStore instance for storing and accessing data.
@@ -34,11 +36,11 @@ public abstract class DataStoreProvider {
 
     static {
         TriggerEvent trigger = new TriggerEvent(22);
-        MainCoroutineDispatcher mainDispatcher = DispatcherSet.MAIN;
-        CoroutineDispatcher ioDispatcher = IoDispatcher.INSTANCE;
-        CoroutineContext context = DispatcherProvider.io();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineContext context = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
-        // The data store scope runs on the IO dispatcher combined with the IO context.
+        // The data store scope runs on the IO dispatcher combined with a SupervisorJob.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(context));
         singleton = new DataStoreSingleton(trigger, scope);
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.example.research.ReSearchApplication
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class DatasetRepository(application: ReSearchApplication, val dictionaryManager: DictionaryManager, val fileCache: FileCache, options: RuntimeOptions) {
     val primaryCache: CacheStore = CacheStore(fileCache, options)
@@ -22,17 +23,17 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
     var seenFiles: MutableSet<Any> = mutableSetOf()
 
     /**
-     * Each public call runs its work on IoContext.instance and reports the outcome as a Result
+     * Each public call runs its work on Dispatchers.IO and reports the outcome as a Result
      * instead of throwing.
      */
-    suspend fun loadSettings(): Result<Any?> = withContext(IoContext.instance, LoadSettingsLambda(this, null))
+    suspend fun loadSettings(): Result<Any?> = withContext(Dispatchers.IO, LoadSettingsLambda(this, null))
 
     @JvmName("fetchRecord")
-    suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(IoContext.instance, ReadEntryLambda(this, request, null))
+    suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(Dispatchers.IO, ReadEntryLambda(this, request, null))
 
-    suspend fun fetchAll(list: List<Any>, request: FetchRequest): Result<Any?> = withContext(IoContext.instance, FetchAllLambda(this, list, request, null))
+    suspend fun fetchAll(list: List<Any>, request: FetchRequest): Result<Any?> = withContext(Dispatchers.IO, FetchAllLambda(this, list, request, null))
 
-    suspend fun observeFlow(listener: (Any?) -> Any?): Result<Any?> = withContext(IoContext.instance, RepositoryTaskLambda(this, listener, null, 15))
+    suspend fun observeFlow(listener: (Any?) -> Any?): Result<Any?> = withContext(Dispatchers.IO, RepositoryTaskLambda(this, listener, null, 15))
 
-    suspend fun refreshIndex(): Result<Any?> = withContext(IoContext.instance, RepositoryTaskLambda(16, null, this))
+    suspend fun refreshIndex(): Result<Any?> = withContext(Dispatchers.IO, RepositoryTaskLambda(16, null, this))
 }

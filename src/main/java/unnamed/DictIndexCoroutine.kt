@@ -9,6 +9,7 @@ import com.example.research.ReSearchApplication
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Indexes a dictionary and turns the outcome into a DictionaryInfo: an entry count and title on
@@ -86,8 +87,8 @@ class DictIndexCoroutine(
                 }
                 val file = File(dictPath)
                 k = DictEngine.readHeader(p, n)
-                val dispatcher = DispatcherProvider.defaultDispatcher
-                val g = IoDispatcher.INSTANCE
+                val dispatcher = Dispatchers.Default
+                val g = Dispatchers.IO
                 val b = IndexWorker(cacheDir, dictName, file, engine, tokenizer, normalizer, null)
                 // Locals are stored in fields before switching context so state 1 can restore
                 // them, including the start time used in the error durations.
@@ -96,7 +97,7 @@ class DictIndexCoroutine(
                 result = k
                 startTime = l
                 stateIndex = 1
-                // IndexWorker runs on IoDispatcher. Its result must be a Number and becomes the
+                // IndexWorker runs on Dispatchers.IO. Its result must be a Number and becomes the
                 // DictionaryInfo count.
                 o1 = CoroutineHelpers.withContext(g, b as Function2<Any?, Any?, Any?>, this)
                 if (o1 === ey1) {

@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Copies each picked URI into the app's dictionaries directory one at a time, publishing progress,
@@ -127,7 +128,7 @@ class DictionaryImportLambda(
                                     this.savedCount = next
                                     this.label = 1
                                     val copied = CoroutineUtils.withContext(
-                                        IoContext,
+                                        Dispatchers.IO,
                                         PropertyCopy(importer, uri, app, file, done, total, null),
                                         this,
                                     )

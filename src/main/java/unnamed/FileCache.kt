@@ -6,13 +6,14 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
 
 class FileCache(mode: Int) {
     @JvmField val cache: ConcurrentHashMap<Any, Any>
 
     fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
-            BackgroundDispatcher.instance,
+            Dispatchers.IO,
             FileCreator(name, uri, flag, this, null),
             continuation
         )
@@ -20,7 +21,7 @@ class FileCache(mode: Int) {
 
     fun removeEntry(uri: Uri, name: String, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
-            BackgroundDispatcher.instance,
+            Dispatchers.IO,
             RemoveEntryCoroutine(this, uri, name, null, 0),
             continuation
         )
@@ -28,7 +29,7 @@ class FileCache(mode: Int) {
 
     fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
-            BackgroundDispatcher.instance,
+            Dispatchers.IO,
             TaskProducer(this, uri, null),
             continuation
         )
@@ -90,7 +91,7 @@ class FileCache(mode: Int) {
             continuation: Continuation<*>
         ): Any? {
             return CoroutineHelpers.withContext(
-                BackgroundDispatcher.instance,
+                Dispatchers.IO,
                 DeleteEntryTask(status, fileCache, name, null),
                 continuation
             )
@@ -98,7 +99,7 @@ class FileCache(mode: Int) {
 
         fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
             return CoroutineHelpers.withContext(
-                BackgroundDispatcher.instance,
+                Dispatchers.IO,
                 TaskProducer(uri, null),
                 continuation
             )

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.Dispatchers
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -399,7 +400,7 @@ class ImportHost(
                         frame.hasInstalled = hasInstalled
                         frame.label = 4
                         result = CoroutineHelpers.withContext(
-                            IoDispatcherHolder.io,
+                            Dispatchers.IO,
                             IndexedTaskBlock(downloadRepository, zombieDictionaries, null, 3),
                             frame
                         )
@@ -526,7 +527,7 @@ class ImportHost(
                     val checkStatuses = SettingsTaskBlock(host, null, 3)
                     frame.outcome = repositoryResult
                     frame.label = 3
-                    result = CoroutineHelpers.withContext(IoDispatcherHolder.io, checkStatuses, frame)
+                    result = CoroutineHelpers.withContext(Dispatchers.IO, checkStatuses, frame)
                     if (result === suspended) {
                         return suspended
                     }
@@ -540,14 +541,14 @@ class ImportHost(
             if (downloadedCount.toInt() > 0) {
                 CoroutineHelpers.launch(
                     ViewModelHelpers.viewModelScope(host),
-                    AppDispatchers.defaultDispatcher,
+                    Dispatchers.Default,
                     null,
                     SettingsTaskBlock(host, null, 1),
                     2
                 )
                 CoroutineHelpers.launch(
                     ViewModelHelpers.viewModelScope(host),
-                    IoDispatcherHolder.io,
+                    Dispatchers.IO,
                     null,
                     SettingsTaskBlock(host, null, 2),
                     2

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Density
 import android.content.Context
 import android.net.Uri
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Shared constant object; kind selects behaviour only in toString, and 21 prints "{}".
@@ -85,8 +86,8 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val dispatch = DispatchDefaults.current
-            val background = DispatcherSet.background
+            val dispatch = Dispatchers.Default
+            val background = Dispatchers.IO
             val block = ReadUriBlock(uri, context, null, 0)
             state.label = 1
             result = CoroutineUtils.withContext(background, block, state)
@@ -129,8 +130,8 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val dispatch = DispatchDefaults.current
-            val background = DispatcherSet.background
+            val dispatch = Dispatchers.Default
+            val background = Dispatchers.IO
             val block = CopyUriBlock(context, source, target, null)
             state.label = 1
             result = CoroutineUtils.withContext(background, block, state)

@@ -16,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ProgressController {
     public static final int INITIAL_STEP = 0;
@@ -35,14 +36,14 @@ public final class ProgressController {
     public final Mutex mutex;
 
     static {
-        CoroutineDispatcher delayContext = DelayDispatcherSet.DEFAULT;
+        CoroutineDispatcher delayContext = Dispatchers.getDefault();
         // Two-second delay shared by all controllers.
         DELAY = DurationKt.toDuration(2, DurationUnit.SECONDS);
     }
 
     public ProgressController(DatasetRepository repository, String name) {
-        CoroutineDispatcher defaultDispatcher = DispatcherPool.DEFAULT;
-        CoroutineDispatcher ioDispatcher = IoContextKt.dbDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         this.config = repository;
         this.name = name;
         // All work launched from this controller runs on its own scope over the database

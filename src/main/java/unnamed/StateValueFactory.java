@@ -14,6 +14,7 @@ import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each instance produces one value chosen by type; a type with no case of its own builds the
@@ -151,7 +152,7 @@ public final class StateValueFactory implements Function0
             case 7: {
                 // reading the field makes sure the holder class is initialized
                 final CoroutineContext.Element element = IoDefaults.element;
-                return IoContext.defaultContext;
+                return Dispatchers.getIO();
             }
             case 6: {
                 final List list = CollectionsKt.listOf(new PageChunk(0, EmptyItems.instance));

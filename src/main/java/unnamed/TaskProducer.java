@@ -41,6 +41,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
@@ -537,7 +538,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), DispatcherSet.IO, CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
+                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,4 +1,0 @@
-// Join: kotlinx.coroutines.CoroutineDispatcher under the decompiled name TaskDispatcher.
-package unnamed
-
-typealias TaskDispatcher = kotlinx.coroutines.CoroutineDispatcher
