@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlin.math.abs
+import kotlinx.coroutines.channels.Channel
 
 interface ConnectionFinder {
     fun find(): RealConnectionImpl?
@@ -202,9 +203,9 @@ class VelocityTracker2D(@JvmField val kind: Int) {
 }
 
 abstract class ObserverManager {
-    abstract fun readObserverFor(channel: SignalChannel): (Any) -> Unit
+    abstract fun readObserverFor(channel: Channel<Any?>): (Any) -> Unit
 
-    abstract fun startWatching(channel: SignalChannel)
+    abstract fun startWatching(channel: Channel<Any?>)
 
     open fun finishWatching() {}
 
@@ -213,15 +214,15 @@ abstract class ObserverManager {
     open fun dispose() {}
 }
 
-class Subscription(@JvmField val element: Any?, @JvmField val channel: SignalChannel)
+class Subscription(@JvmField val element: Any?, @JvmField val channel: Channel<Any?>)
 
 /** Reads for one channel: the first object read, then a set once there are more. */
 class SingleChannelManager : ObserverManager() {
-    @JvmField var channel: SignalChannel? = null
+    @JvmField var channel: Channel<Any?>? = null
     @JvmField var single: Any? = null
     @JvmField var set: SetData? = null
 
-    override fun readObserverFor(channel: SignalChannel): (Any) -> Unit = { value ->
+    override fun readObserverFor(channel: Channel<Any?>): (Any) -> Unit = { value ->
         val reads = set
         if (reads != null) {
             reads.add(value)
@@ -233,7 +234,7 @@ class SingleChannelManager : ObserverManager() {
         }
     }
 
-    override fun startWatching(channel: SignalChannel) {
+    override fun startWatching(channel: Channel<Any?>) {
         this.channel = channel
     }
 }
@@ -241,9 +242,9 @@ class SingleChannelManager : ObserverManager() {
 class MultiChannelManager : ObserverManager() {
     @JvmField val subscriptions = ArrayList<Subscription>()
 
-    override fun readObserverFor(channel: SignalChannel): (Any) -> Unit = { value -> subscriptions.add(Subscription(value, channel)) }
+    override fun readObserverFor(channel: Channel<Any?>): (Any) -> Unit = { value -> subscriptions.add(Subscription(value, channel)) }
 
-    override fun startWatching(channel: SignalChannel) {}
+    override fun startWatching(channel: Channel<Any?>) {}
 }
 
 interface WatchTarget

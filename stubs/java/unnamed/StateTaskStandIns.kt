@@ -9,7 +9,7 @@
 // kind 10 (the jump-threshold predicate), LoadCallback (the jump callback); 11 DragNode/DragItem/DropHandler; 12
 // PointerHandlerNode (SuspendingPointerInputModifierNode: its handler); 13 CounterNode/CounterReader/LatestCollector; 14
 // ScopedWorker. Also the explicit-continuation forms the decompiled bodies call: PendingWork.execute (Deferred.await),
-// PointerInputEventHandler.invoke, EventChannel.awaitNext (receive) and MonotonicFrameClock.awaitFrame (withFrameNanos).
+// PointerInputEventHandler.invoke, Channel.awaitNext (receive) and MonotonicFrameClock.awaitFrame (withFrameNanos).
 @file:Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package unnamed

@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 class ApplyCoroutine : SuspendLambdaBase, Callable3 {
     var label: Int = 0
@@ -34,7 +35,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
             }
             else -> {
                 val c = ApplyCoroutine(3, completion as StepContinuation, 2)
-                c.first = p1 as FlowSink
+                c.first = p1 as FlowCollector<Any?>
                 c.second = p2 as Array<Any?>
                 c.invokeSuspend(a)
             }
@@ -94,7 +95,7 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
             }
 
             else -> {
-                val sink = first as FlowSink?
+                val sink = first as FlowCollector<Any?>?
                 val values = second as Array<Any?>?
                 val j = label
                 if (j != 0) {

@@ -570,7 +570,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         this.type = type
         when (type) {
             7 -> {
-                val flow = Flows.create(Versioned(Int.MIN_VALUE, null)) as MutableValueFlow
+                val flow = Flows.create(Versioned(Int.MIN_VALUE, null)) as MutableState
                 primary = flow
                 secondary = ValueFlowView(0, flow)
             }
@@ -2024,7 +2024,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
     }
 
     fun emit(value: Any?) {
-        val flow = primary as MutableValueFlow
+        val flow = primary as MutableState
         // The version grows on each emit, so emits with equal payloads still differ; it starts at
         // Int.MIN_VALUE.
         flow.update(null, Versioned(((flow.value as Versioned).version as Number).toInt() + 1, value))

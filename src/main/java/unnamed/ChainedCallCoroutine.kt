@@ -3,18 +3,19 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
 
 // Calls the wrapped function with the given arguments and emits its result to the collector.
 class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
 
     @JvmField
-    var prev: ActionScope? = null
+    var prev: FlowCollector<Any?>? = null
 
     @JvmField
     var stateIndex = 0
 
     @JvmField
-    var parent: ActionScope? = null
+    var parent: FlowCollector<Any?>? = null
 
     @JvmField
     var args: Any? = null
@@ -47,7 +48,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
         val i = caseIndex
         val a = Unit
         val n = callee
-        val bh = o as ActionScope?
+        val bh = o as FlowCollector<Any?>?
         when (i) {
             0 -> {
                 val uw1 = o1 as Continuation?

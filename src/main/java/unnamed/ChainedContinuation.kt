@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ChainedContinuation(
     val outer: FlowCollector<Any?>,
-    val step: CollectorAction,
+    val step: suspend FlowCollector<Any?>.() -> Unit,
 ) : FlowCollector<Any?> {
 
     suspend fun runSuspend() {

@@ -7,9 +7,10 @@ import com.example.research.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.Recomposer
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Case 0 emits the value stored in compositionContext to an ActionScope. Case 1 waits on a
+ * Case 0 emits the value stored in compositionContext to a FlowCollector. Case 1 waits on a
  * Recomposer's state and then removes the view's composition context tag if it still refers
  * to that host.
  */
@@ -33,7 +34,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
         target = view
     }
 
-    constructor(bh: ActionScope?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(bh: FlowCollector<Any?>?, uw1: Continuation<*>?) : super(2, uw1) {
         caseIndex = 0
         target = bh
     }
@@ -59,7 +60,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
         val l = target
         when (i) {
             0 -> {
-                val bs = CompositionTagCoroutine(l as ActionScope?, uw1)
+                val bs = CompositionTagCoroutine(l as FlowCollector<Any?>?, uw1)
                 bs.compositionContext = k
                 return bs
             }
@@ -84,7 +85,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val bh = l as ActionScope
+                    val bh = l as FlowCollector<Any?>
                     // The value is cleared from the field before emitting, so it is not held while
                     // emit suspends.
                     compositionContext = null

@@ -8,6 +8,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.internal.DONE
 import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -15,11 +19,11 @@ import kotlinx.coroutines.flow.internal.NULL
  */
 class DebounceCollector(
     @JvmField val debounceState: TimeoutSource,
-    @JvmField val handler: SourceFlow,
+    @JvmField val handler: Flow<Any?>,
     completion: CoroutineContinuation
 ) : SuspendLambdaBase(3, completion), Invokable3 {
     @JvmField
-    var settings: ReceiveChannelHandle? = null
+    var settings: ReceiveChannel<Any?>? = null
 
     @JvmField
     var timerState: ObjectHolder? = null
@@ -34,7 +38,7 @@ class DebounceCollector(
     var upstream: CoroutineScopeHandle? = null
 
     @JvmField
-    var collector: ValueCollector? = null
+    var collector: FlowCollector<Any?>? = null
 
     override fun invoke(
         scopeArg: Any?,
@@ -42,7 +46,7 @@ class DebounceCollector(
         completionArg: Any?
     ): Any? {
         val scope = scopeArg as CoroutineScopeHandle
-        val downstream = collectorArg as ValueCollector
+        val downstream = collectorArg as FlowCollector<Any?>
         val completion = completionArg as CoroutineContinuation
         // each invoke runs a new instance holding its scope and downstream collector
         val debounceCollector = DebounceCollector(this.debounceState, handler, completion)
@@ -56,7 +60,7 @@ class DebounceCollector(
         val collector = this.collector
         val state = this.collectorScope
         val obj2 = COROUTINE_SUSPENDED
-        lateinit var settings: ReceiveChannelHandle
+        lateinit var settings: ReceiveChannel<Any?>
         lateinit var timerState: ObjectHolder
         // state 1 resumes after the zero-timeout emit, state 2 after the select
         if (state != 0) {
@@ -93,7 +97,7 @@ class DebounceCollector(
                 val xx = settings.onReceiveClause()
                 d42Var.register(SelectClauseData(
                     d42Var,
-                    xx.clauseObject as ChannelHandle,
+                    xx.clauseObject as Channel<Any?>,
                     ReceiveRegistrar.INSTANCE,
                     ReceiveResultProcessor.INSTANCE,
                     null,
@@ -115,7 +119,7 @@ class DebounceCollector(
             ResultUtils.throwOnFailure(result)
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
-            val channel = Channel<Any?>(Channel.RENDEZVOUS, OverflowPolicy.SUSPEND)
+            val channel = Channel<Any?>(Channel.RENDEZVOUS, BufferOverflow.SUSPEND)
             val context = ContextHelpers.newCoroutineContext(upstream, EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(StartMode.DEFAULT, producer, producerBlock)
@@ -178,7 +182,7 @@ class DebounceCollector(
             val xx = settings.onReceiveClause()
             d42Var.register(SelectClauseData(
                 d42Var,
-                xx.clauseObject as ChannelHandle,
+                xx.clauseObject as Channel<Any?>,
                 ReceiveRegistrar.INSTANCE,
                 ReceiveResultProcessor.INSTANCE,
                 null,

@@ -4,6 +4,8 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine body that reads the entry state for a request while holding the
@@ -19,7 +21,7 @@ class DictLookupCoroutine(
     var stateIndex = 0
 
     @JvmField
-    var collector: ActionScope? = null
+    var collector: FlowCollector<Any?>? = null
 
     @JvmField
     var pending: Any? = null
@@ -31,7 +33,7 @@ class DictLookupCoroutine(
     var flag = 0
 
     override fun invoke(o: Any?, k: Any?, o1: Any?): Any? {
-        val bh = o as ActionScope?
+        val bh = o as FlowCollector<Any?>?
         val uw1 = o1 as Continuation?
         val bl = DictLookupCoroutine(uw1, owner, request)
         bl.collector = bh
@@ -48,7 +50,7 @@ class DictLookupCoroutine(
         val o1: Int
         val n: Mutex
         val k: RequestHolder
-        val j: ActionScope?
+        val j: FlowCollector<Any?>?
         if (i != 0) {
             if (i != 1) {
                 if (i == 2) {
@@ -82,7 +84,7 @@ class DictLookupCoroutine(
                 return ey1
             }
         }
-        var ah: DataFlow? = null
+        var ah: Flow<Any?>? = null
         try {
             val i2 = k.store.entries
             // A CLOSED entry gets an empty flow instead of the stored one.

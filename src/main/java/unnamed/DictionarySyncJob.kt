@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun isCurrencyValid(
         entries: List<DictionaryConfig>,
@@ -181,7 +182,7 @@ suspend fun observeAnimatorScale(
         scaleObserver: ContentObserver,
         context: Context,
         waiter: ReceiveChannel<Any?>,
-        publish: ActionScope
+        publish: FlowCollector<Any?>
 ) {
     // The observer stays registered only while the loop runs; the finally block unregisters it
     // even on cancellation.

@@ -4,14 +4,16 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
 class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
     var label = 0
     val variant: Int
-    val collector: ValueSink
-    val flow: SourceFlow
+    val collector: FlowCollector<Any?>
+    val flow: Flow<Any?>
 
-    constructor(collector: ValueSink, flow: SourceFlow, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(collector: FlowCollector<Any?>, flow: Flow<Any?>, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 0
         this.collector = collector
         this.flow = flow
@@ -21,7 +23,7 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * Takes the flow first so its signature differs from the variant 0 constructor; any variant
      * other than 0 or 1 behaves like 1.
      */
-    constructor(flow: SourceFlow, collector: ValueSink, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
+    constructor(flow: Flow<Any?>, collector: FlowCollector<Any?>, continuation: Continuation<*>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.flow = flow
         this.collector = collector

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -63,16 +64,16 @@ class ImportHost(
     )
 
     @JvmField
-    val settingsUiState: ReadableStateFlow = FlowHelpers.asStateFlow(_settingsState)
+    val settingsUiState: StateFlow<Any?> = FlowHelpers.asStateFlow(_settingsState)
 
     /**
      * progress comes from the dictionaryDownloader passed in, not from dictionaryVerifier
      */
     @JvmField
-    val downloadProgress: ReadableStateFlow = dictionaryDownloader.progress as ReadableStateFlow
+    val downloadProgress: StateFlow<Any?> = dictionaryDownloader.progress as StateFlow<Any?>
 
     @JvmField
-    val events: ChannelHandle = Channel(Channel.BUFFERED)
+    val events: Channel<Any?> = Channel(Channel.BUFFERED)
 
     @JvmField
     val eventChannel = ChannelEventFlow(events, false)

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Tags each emitted value with [index] and forwards it to [delegate].
@@ -11,7 +14,7 @@ class IndexedSuspendLambda(
     val index: Int,
     val variant: Int,
     val delegate: Any?
-) : ValueCollector {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) = suspendCoroutineUninterceptedOrReturn<Unit> { emit(value, it as Continuation<Any?>) }
 
@@ -35,7 +38,7 @@ class IndexedSuspendLambda(
                 when (cont.label) {
                     0 -> {
                         ResultUtils.throwOnFailure(stateResult)
-                        val sink: ElementSink = delegate as EventChannel
+                        val sink: SendChannel<Any?> = delegate as Channel<Any?>
                         val event = IndexedValue(index, value)
                         // After the send finishes, either directly or through resumption in state
                         // 1, the code falls through to the yield below.
@@ -74,7 +77,7 @@ class IndexedSuspendLambda(
                 when (cont.label) {
                     0 -> {
                         ResultUtils.throwOnFailure(stateResult)
-                        val collector = delegate as ValueCollector
+                        val collector = delegate as FlowCollector<Any?>
                         val snapshot = value as SnapshotValue?
                         val counter = IndexedValue(index, snapshot)
                         cont.label = 1

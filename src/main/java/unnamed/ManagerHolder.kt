@@ -22,6 +22,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
@@ -274,7 +276,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return (target as DataStore<Any?>).updateData(TransformBlock(un, null, 0))
     }
 
-    override val data: ValueFlow
+    override val data: Flow<Any?>
         get() = (target as DataStore<Any?>).data
 
     fun calculateVelocity(v: Long): Long {
@@ -362,7 +364,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return KindedHolder(19, keys, ut)
     }
 
-    fun runAndWatch(bo1Op: SignalChannel, s: Callable0): Any? {
+    fun runAndWatch(bo1Op: Channel<Any?>, s: Callable0): Any? {
         // A null target means the manager was disposed of.
         if (target == null) error("Called runAndWatch on a manager that has been disposed of")
 

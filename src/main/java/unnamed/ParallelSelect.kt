@@ -7,16 +7,18 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.internal.UNINITIALIZED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
 
-class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Callable3, ahs: Array<out ValueFlow>) :
+class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable0, rl: Callable3, ahs: Array<out Flow<Any?>>) :
     SuspendLambdaBase(2, uw1), Callable2 {
-    val tasks: Array<out ValueFlow> = ahs
+    val tasks: Array<out Flow<Any?>> = ahs
     val combiner: Callable0 = bl
     val selector: Callable3 = rl
-    val sentinel: FlowSink = bh
+    val sentinel: FlowCollector<Any?> = bh
 
     var results: Array<Any?>? = null
-    var scope: SignalChannel? = null
+    var scope: Channel<Any?>? = null
     var seen: ByteArray? = null
     var count: Int = 0
     var remaining: Int = 0
@@ -42,7 +44,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowSink, bl: Callable0, rl: Call
         val ey1 = COROUTINE_SUSPENDED
         var remaining = 0
         var count = 0
-        lateinit var scope: SignalChannel
+        lateinit var scope: Channel<Any?>
         lateinit var seen: ByteArray
         lateinit var results: Array<Any?>
         var received: Any? = null

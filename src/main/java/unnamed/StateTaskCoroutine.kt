@@ -13,6 +13,9 @@ import androidx.compose.runtime.snapshotFlow
 import java.util.Objects
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
@@ -143,7 +146,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     value = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val flow = (target as ItemListHolder).state.itemsFlow as ValueFlow
+                    val flow = (target as ItemListHolder).state.itemsFlow as Flow<Any?>
                     this.label = 1
                     value = FlowExtensions.first(flow, this)
                     if (value === suspended) {
@@ -256,7 +259,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     val channel = node.updateChannel
                     if (channel != null) {
                         this.label = 1
-                        if (EventChannel.awaitNext(channel, this) === suspended) {
+                        if (Channel.awaitNext(channel, this) === suspended) {
                             return suspended
                         }
                     }
@@ -280,7 +283,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     val channel = node.updateChannel
                     if (channel != null) {
                         this.label = 1
-                        if (EventChannel.awaitNext(channel, this) === suspended) {
+                        if (Channel.awaitNext(channel, this) === suspended) {
                             break
                         }
                     }
@@ -348,7 +351,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     )
                     val concurrency = FlowDefaults.concurrency
                     val merged = MergedStreams(0, streams)
-                    val overflow = OverflowPolicy.SUSPEND
+                    val overflow = BufferOverflow.SUSPEND
                     val emptyContext = EmptyCoroutineContext
                     // The value -2 is passed as the channel capacity, together with a
                     // suspend-on-overflow policy.

@@ -1,4 +1,0 @@
-// Join: kotlinx.coroutines.channels.ReceiveChannel under the decompiled name ReceiveChannelHandle.
-package unnamed
-
-typealias ReceiveChannelHandle = kotlinx.coroutines.channels.ReceiveChannel<Any?>
