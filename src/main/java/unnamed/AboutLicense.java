@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutLicense {
-    public static final v Companion = new v();
+    public static final AboutLicenseCompanion Companion = new AboutLicenseCompanion();
     public final String content;
     public final String name;
     public final String spdxId;
@@ -12,7 +12,7 @@ public final class AboutLicense {
     public AboutLicense(int mask, String name, String url, String content, String spdxId) {
         if (1 != (mask & 1)) {
             // qp.h0 is expected to throw; the throw null only ends this path.
-            qp.h0(mask, 1, u.a.c());
+            qp.h0(mask, 1, AboutLicenseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

@@ -11,7 +11,7 @@ import kotlinx.serialization.Transient
 @Serializable
 class LibraryCatalog(
     @JvmField val libraries: List<LibraryEntry> = emptyList(),
-    @JvmField val licenses: Map<String, @Serializable(with = u::class) AboutLicense> = emptyMap()
+    @JvmField val licenses: Map<String, @Serializable(with = AboutLicenseSerializer::class) AboutLicense> = emptyMap()
 )
 
 /** One library of the catalog: its coordinates, name, version, description, website, organization and licence keys. */

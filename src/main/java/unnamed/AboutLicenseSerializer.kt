@@ -12,18 +12,16 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * AboutLicense's serializer (the decompiled name of its generated `$serializer`: `a` the instance, `c()` the descriptor).
+ * AboutLicense's serializer (INSTANCE the shared instance).
  * Decodes name (required), url, content and spdxId (optional), passing the seen-fields mask to AboutLicense's constructor.
  */
-class u : KSerializer<AboutLicense> {
+class AboutLicenseSerializer : KSerializer<AboutLicense> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.AboutLicense") {
         element("name", String.serializer().descriptor)
         element("url", String.serializer().nullable.descriptor, isOptional = true)
         element("content", String.serializer().nullable.descriptor, isOptional = true)
         element("spdxId", String.serializer().nullable.descriptor, isOptional = true)
     }
-
-    fun c(): SerialDescriptor = descriptor
 
     override fun deserialize(decoder: Decoder): AboutLicense = decoder.decodeStructure(descriptor) {
         var mask = 0
@@ -47,11 +45,11 @@ class u : KSerializer<AboutLicense> {
 
     companion object {
         @JvmField
-        val a = u()
+        val INSTANCE = AboutLicenseSerializer()
     }
 }
 
 /** AboutLicense's Companion: its serializer. */
-class v {
-    fun serializer(): KSerializer<AboutLicense> = u.a
+class AboutLicenseCompanion {
+    fun serializer(): KSerializer<AboutLicense> = AboutLicenseSerializer.INSTANCE
 }
