@@ -62,7 +62,7 @@ class CounterSource(
     /** True while the search screen shows (no article is open): Back has nothing of this model's to undo. */
     fun isSettled(): Boolean = currentArticle.value == null
 
-    fun update(event: x22) {
+    fun update(event: SearchScreenEvent) {
         when (event) {
             is ResetSignal -> {
                 currentArticle.value = null

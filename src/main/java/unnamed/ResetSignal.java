@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Back from the article to the search: the main view model drops the article it shows (CounterSource.update). */
-public final class ResetSignal implements x22 {
+public final class ResetSignal implements SearchScreenEvent {
     public static final ResetSignal INSTANCE = new ResetSignal();
 
     private ResetSignal() {

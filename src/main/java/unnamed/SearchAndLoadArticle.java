@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash depend only on word, so two requests for the same word are equal.
  */
-public final class SearchAndLoadArticle implements x22 {
+public final class SearchAndLoadArticle implements SearchScreenEvent {
     public final String word;
 
     public SearchAndLoadArticle(String word) {
