@@ -697,7 +697,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showAboutScreen(CounterSource counterSource, ImportHost importHost, Composer composer, int i) {
+    public static final void showAboutScreen(SearchViewModel searchViewModel, ImportHost importHost, Composer composer, int i) {
         NamedConstant horizontal = NamedConstant.horizontal;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         NavDestination home = NavDestination.Home;
@@ -705,7 +705,7 @@ public abstract class AboutScreens {
         NamedConstant vertical = NamedConstant.vertical;
         Object delayContext = Composer.Companion.getEmpty();
         composer.startRestartGroup(455230243);
-        int dirty = i | (composer.changedInstance(counterSource) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
+        int dirty = i | (composer.changedInstance(searchViewModel) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object[] objArr = new Object[0];
             Object objL = composer.rememberedValue();
@@ -966,16 +966,16 @@ public abstract class AboutScreens {
             boolean z7 = pagedList.size() > 1 && (currentScreen != settings || !settingsRoot);
             boolean zD = composer.changed(currentScreen.ordinal());
             int sourceBits = dirty & 0xe;
-            // sourceBits == 4 means the caller already reported counterSource as changed. The
+            // sourceBits == 4 means the caller already reported searchViewModel as changed. The
             // instance check still runs, so its slot is read on every pass.
-            boolean backChanged = zD | (sourceBits == 4 | composer.changedInstance(counterSource)) | composer.changed(pagedList);
+            boolean backChanged = zD | (sourceBits == 4 | composer.changedInstance(searchViewModel)) | composer.changed(pagedList);
             Object objL11 = composer.rememberedValue();
             if (backChanged || objL11 == delayContext) {
-                objL11 = new BackAction(currentScreen, counterSource, pagedList, 0);
+                objL11 = new BackAction(currentScreen, searchViewModel, pagedList, 0);
                 composer.updateRememberedValue(objL11);
             }
             UiUtils.backHandler(z7, (Function0) objL11, composer, 0);
-            State articleState = SnapshotStateKt.collectAsState(counterSource.currentArticle, null, composer, 0, 1);
+            State articleState = SnapshotStateKt.collectAsState(searchViewModel.currentArticle, null, composer, 0, 1);
             NavDestination shownScreen = NavDestination.About;
             // The About screen is always shown as is. An Article screen with no current article
             // falls back to Home or Settings, and an open settings panel overrides other screens.
@@ -1014,14 +1014,14 @@ public abstract class AboutScreens {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1737704517);
-                        boolean sourceChanged = sourceBits == 4 | composer.changedInstance(counterSource);
+                        boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel);
                         boolean zG3 = composer.changed(pagedList) | sourceChanged;
                         Object objL15 = composer.rememberedValue();
                         if (zG3 || objL15 == delayContext) {
-                            objL15 = new MultiStepTask(3, counterSource, pagedList);
+                            objL15 = new MultiStepTask(3, searchViewModel, pagedList);
                             composer.updateRememberedValue(objL15);
                         }
-                        ArticleScreens.articleScreen(counterSource, (Function0) objL15, composer, 8 | sourceBits);
+                        ArticleScreens.articleScreen(searchViewModel, (Function0) objL15, composer, 8 | sourceBits);
                         composer.endReplaceGroup();
                     }
                 } else {
@@ -1054,14 +1054,14 @@ public abstract class AboutScreens {
                     composer.updateRememberedValue(objL12);
                 }
                 Function0 actionFunction2 = (Function0) objL12;
-                boolean sourceChanged = sourceBits == 4 | composer.changedInstance(counterSource) ? alwaysChanged : false;
+                boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel) ? alwaysChanged : false;
                 boolean zG2 = composer.changed(z6) | sourceChanged | composer.changed(pagedList);
                 Object objL13 = composer.rememberedValue();
                 if (zG2 || objL13 == delayContext) {
-                    objL13 = new HomeAction(counterSource, z6, pagedList);
+                    objL13 = new HomeAction(searchViewModel, z6, pagedList);
                     composer.updateRememberedValue(objL13);
                 }
-                ComposeHelpers.homeScreen(counterSource, importHost, actionFunction2, (Function1) objL13, composer,
+                ComposeHelpers.homeScreen(searchViewModel, importHost, actionFunction2, (Function1) objL13, composer,
                         sourceBits | 0x48 | dirty & 0x70);
                 composer.endReplaceGroup();
             }
@@ -1070,7 +1070,7 @@ public abstract class AboutScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new PairLambda(counterSource, importHost, i, 2));
+            scope.updateScope((kotlin.jvm.functions.Function2) new PairLambda(searchViewModel, importHost, i, 2));
         }
     }
 

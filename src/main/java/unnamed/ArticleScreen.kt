@@ -15,7 +15,7 @@ import com.example.research.R
  * and open its article (SearchAndLoadArticle); while loading a message, on failure the error. Java callers reach it as
  * ArticleScreens.articleScreen (settings' Screens is a Kotlin object, so it cannot be a file facade as well).
  */
-fun articleScreen(viewModel: CounterSource, onBack: () -> Any?, composer: Composer, changed: Int) {
+fun articleScreen(viewModel: SearchViewModel, onBack: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1499513335)
     val article = CompiledComposables.collectAsState(viewModel.articleState, composer, 0).value
     val onReference: (Any?) -> Any? = { word -> viewModel.update(SearchAndLoadArticle(word as String)) }

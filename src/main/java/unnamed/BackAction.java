@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackAction implements Function0 {
     public final NavDestination screen;
-    public final CounterSource source;
+    public final SearchViewModel source;
     public final SnapshotStateList stack;
     public final int kind;
 
-    public BackAction(NavDestination screen, CounterSource source, SnapshotStateList stack, int kind) {
+    public BackAction(NavDestination screen, SearchViewModel source, SnapshotStateList stack, int kind) {
         this.screen = screen;
         this.source = source;
         this.stack = stack;

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * on top of Home, while a wide Home shows the article beside the results.
  */
 public final class HomeAction implements Function1 {
-    public final CounterSource source;
+    public final SearchViewModel source;
     public final boolean wide;
     public final SnapshotStateList stack;
 
-    public HomeAction(CounterSource source, boolean wide, SnapshotStateList stack) {
+    public HomeAction(SearchViewModel source, boolean wide, SnapshotStateList stack) {
         this.source = source;
         this.wide = wide;
         this.stack = stack;

@@ -10,20 +10,20 @@ import androidx.compose.runtime.updateChangedFlags
 import com.example.research.R
 
 /**
- * The Home screen (compiled form): a box with the window's constraints (tagged home) whose content, ToggleRowComposable,
+ * The Home screen (compiled form): a box with the window's constraints (tagged home) whose content, HomeLayoutContent,
  * picks the layout: from 600dp of width the wide one (the results beside the open article), else the compact one (the
  * search bar over the results of its query, or the message that stands for them, tagged search_message). Typing searches
- * (CounterSource.search), the clear button empties the query, pressing a result passes it to onSelect (the wide layout opens
+ * (SearchViewModel.search), the clear button empties the query, pressing a result passes it to onSelect (the wide layout opens
  * it in place). The field follows the model's query when a search starts elsewhere (a reference pressed in an article).
  * importHost and onSettings are the root screen's (the settings view model and the way to Settings: the control tagged
  * open_settings runs onSettings).
  */
 fun homeScreen(
-    viewModel: CounterSource, importHost: ImportHost?, onSettings: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer,
+    viewModel: SearchViewModel, importHost: ImportHost?, onSettings: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
-    val current = CompiledComposables.collectAsState(viewModel.state, composer, 0).value as CounterState
+    val current = CompiledComposables.collectAsState(viewModel.state, composer, 0).value as SearchState
     val query = CompiledComposables.collectAsState(viewModel.tagState, composer, 0)
     val article = CompiledComposables.collectAsState(viewModel.articleState, composer, 0)
     var field = composer.rememberedValue()
@@ -41,7 +41,7 @@ fun homeScreen(
     val onQueryChange: (Any?) -> Any? = { viewModel.search(it as String) }
     val content = CompiledComposables.rememberComposableLambda(
         -1186406547,
-        ToggleRowComposable(
+        HomeLayoutContent(
             field as TextEditor, true, listState as ListState, true, Pair(current.items, current.label), onQueryChange, onSettings,
             viewModel, onSelect, StateRead(query), StateRead(article)
         ),
@@ -83,7 +83,7 @@ fun compactHomeLayout(
  */
 fun wideHomeLayout(
     field: TextEditor, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
-    article: OptionValue?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: () -> Any?, onOpen: (Any?) -> Any?,
+    article: ArticleState?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: () -> Any?, onOpen: (Any?) -> Any?,
     onClose: () -> Any?, onReference: (Any?) -> Any?, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1512038119)
@@ -155,7 +155,7 @@ private fun searchPane(
 }
 
 /** The wide layout's result callbacks over the main view model: kind 2 opens a result, kind 3 searches a word and opens it. */
-class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : (Any?) -> Any? {
+class ResultOpenCallback(@JvmField val viewModel: SearchViewModel, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         if (kind == 2) {
             viewModel.openArticle(value as SearchResult)
@@ -167,7 +167,7 @@ class CounterCallback(@JvmField val viewModel: CounterSource, @JvmField val kind
 }
 
 /** The wide layout's way back over the main view model (kind 0): it leaves the article. */
-class CounterRunnable(@JvmField val viewModel: CounterSource, @JvmField val kind: Int) : () -> Any? {
+class LeaveArticleAction(@JvmField val viewModel: SearchViewModel, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         viewModel.update(ResetSignal.INSTANCE)
         return Unit

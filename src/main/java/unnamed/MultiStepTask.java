@@ -82,7 +82,7 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                CounterSource source = (CounterSource) this.first;
+                SearchViewModel source = (SearchViewModel) this.first;
                 SnapshotStateList stack = (SnapshotStateList) this.second;
                 Object result = Unit.INSTANCE;
                 if (!source.isSettled()) {

@@ -367,7 +367,7 @@ public final class ResultHandler implements Function1 {
                 extras.getClass();
                 // The handle is built from the extras so the created object can restore saved
                 // state.
-                return new CounterSource(Objects.requireNonNull(activity.getApplication()), reSearchApplication.getRepository(), CommonHelpers.createHandle(extras));
+                return new SearchViewModel(Objects.requireNonNull(activity.getApplication()), reSearchApplication.getRepository(), CommonHelpers.createHandle(extras));
             case 26:
                 LayerProps layer = (LayerProps) value;
                 IndicatorNode indicator = (IndicatorNode) this.arg0;

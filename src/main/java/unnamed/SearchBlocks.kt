@@ -65,7 +65,7 @@ class ArticleLoadTask(
  * results cached. The view model keeps it as its preloadJob; a newer article's preload cancels it.
  */
 class ArticleTask(
-    @JvmField val viewModel: CounterSource,
+    @JvmField val viewModel: SearchViewModel,
     @JvmField val articles: List<*>,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ import com.example.research.ReSearchApplication
  * MainActivity's start content until the root screen (AboutScreens.showAboutScreen) comes in: the Home screen, or the
  * Article screen while the main view model has a current article (its way back resets the view model).
  */
-class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit {
+class SearchRoot(private val viewModel: SearchViewModel) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (CompiledComposables.collectAsState(viewModel.currentArticle, composer, 0).value == null) {
             composer.startReplaceGroup(-1306043541)
@@ -29,8 +29,8 @@ class SearchRoot(private val viewModel: CounterSource) : (Composer, Int) -> Unit
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun factory(activity: Activity): ViewModelProvider.Factory = viewModelFactory {
-            addInitializer(CounterSource::class, ResultHandler(25, activity, activity.application as ReSearchApplication)
-                as (CreationExtras) -> CounterSource)
+            addInitializer(SearchViewModel::class, ResultHandler(25, activity, activity.application as ReSearchApplication)
+                as (CreationExtras) -> SearchViewModel)
         }
     }
 }

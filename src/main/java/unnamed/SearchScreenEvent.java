@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An event of the search and article screens, handled by the main view model (CounterSource.update). */
+/** An event of the search and article screens, handled by the main view model (SearchViewModel.update). */
 public interface SearchScreenEvent {
 }

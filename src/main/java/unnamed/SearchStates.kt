@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * What the search screen shows (CounterSource.state): the query it is for (id), its results (items), the message shown instead of
+ * What the search screen shows (SearchViewModel.state): the query it is for (id), its results (items), the message shown instead of
  * results (label: none found, or the search failed) with its detail, and the list's saved scroll position (first visible
  * item and its offset).
  */
-data class CounterState(
+data class SearchState(
     @JvmField val id: String,
     @JvmField val items: List<SearchResult>,
     @JvmField val label: String,
@@ -14,11 +14,11 @@ data class CounterState(
     @JvmField val scrollOffset: Int,
 )
 
-/** The state of the open article (CounterSource.articleState): loading, loaded or failed. */
-sealed interface OptionValue
+/** The state of the open article (SearchViewModel.articleState): loading, loaded or failed. */
+sealed interface ArticleState
 
 /** The article being loaded for a headword. */
-data class ArticleLoading(@JvmField val headword: String) : OptionValue
+data class ArticleLoading(@JvmField val headword: String) : ArticleState
 
 /** A loaded article: its parsed paragraphs (blocks) and the dictionary it is from. */
 data class ArticleLoaded(
@@ -26,7 +26,7 @@ data class ArticleLoaded(
     @JvmField val blocks: List<*>,
     @JvmField val dictionaryName: String,
     @JvmField val dictionaryPath: String,
-) : OptionValue
+) : ArticleState
 
 /** An article that could not be loaded, with the message to show. */
-data class ArticleError(@JvmField val headword: String, @JvmField val message: String) : OptionValue
+data class ArticleError(@JvmField val headword: String, @JvmField val message: String) : ArticleState

@@ -62,7 +62,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
             7 -> StateTaskCoroutine(7, completion, target as FadeController)
             8 -> StateTaskCoroutine(8, completion, target as ChannelOwner)
             9 -> StateTaskCoroutine(9, completion, target as PageEventWatcher)
-            10 -> StateTaskCoroutine(10, completion, target as GateOwner)
+            10 -> StateTaskCoroutine(10, completion, target as SearchViewModel)
             11 -> {
                 val coroutine = StateTaskCoroutine(11, completion, target as DragNode)
                 val offset = value as PackedOffset?
@@ -387,7 +387,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val gate = (target as GateOwner).gate
+                    val gate = (target as SearchViewModel).gate
                     this.label = 1
                     if (gate.await(this) === suspended) {
                         unit = suspended

@@ -79,14 +79,14 @@ public final class SwitchLambda implements Function2 {
                 }
             case 1:
                 {
-                    CounterSource source = (CounterSource) this.captured;
+                    SearchViewModel source = (SearchViewModel) this.captured;
                     int firstValue = (Integer) first;
                     int secondValue = (Integer) second;
                     StateCell state = source.state;
                     Object value = state.getValue();
-                    CounterState current;
-                    if (value instanceof CounterState) {
-                        current = (CounterState) value;
+                    SearchState current;
+                    if (value instanceof SearchState) {
+                        current = (SearchState) value;
                     } else {
                         current = null;
                     }
@@ -101,7 +101,7 @@ public final class SwitchLambda implements Function2 {
                         items.getClass();
                         label.getClass();
                         detail.getClass();
-                        state.setValue(new CounterState(id, items, label, detail, firstValue, secondValue));
+                        state.setValue(new SearchState(id, items, label, detail, firstValue, secondValue));
                     }
                     return Unit.INSTANCE;
                 }

@@ -170,12 +170,12 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return taskProducer;
             }
             case 12: {
-                TaskProducer taskProducer = new TaskProducer(12, continuation, (CounterSource) this.contextArg);
+                TaskProducer taskProducer = new TaskProducer(12, continuation, (SearchViewModel) this.contextArg);
                 taskProducer.uriArg = object;
                 return taskProducer;
             }
             case 13: {
-                return new TaskProducer((String)this.uriArg, (CounterSource) this.contextArg, continuation, 13);
+                return new TaskProducer((String)this.uriArg, (SearchViewModel) this.contextArg, continuation, 13);
             }
             case 14: {
                 TaskProducer taskProducer = new TaskProducer(14, continuation, (FlowSource) this.contextArg);
@@ -531,7 +531,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(object);
                     // An empty candidate list is a no-op, and any running preload job keeps going.
                     if (!preloadCandidates.isEmpty()) {
-                        CounterSource source = (CounterSource)this.contextArg;
+                        SearchViewModel source = (SearchViewModel)this.contextArg;
                         Job previous = source.preloadJob;
                         // The previous preload job is cancelled before the new one starts on IO,
                         // so at most one launched here runs.
@@ -545,7 +545,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 case 13: {
                     ResultKt.throwOnFailure(object);
                     String tagValue = IndexSearchKt.normalizeForSearch((String)this.uriArg);
-                    CounterSource source = (CounterSource)this.contextArg;
+                    SearchViewModel source = (SearchViewModel)this.contextArg;
                     MutableState tagState = source.tagState;
                     // The normalized tag is published before the background task starts with the
                     // same value.

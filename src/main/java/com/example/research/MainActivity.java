@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.AboutScreens;
 import unnamed.BackDispatcher;
-import unnamed.CounterSource;
+import unnamed.SearchViewModel;
 import unnamed.SearchRoot;
 import unnamed.ImportHost;
 import unnamed.SettingsTasksKt;
@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
     ViewModelHolder picker;
     private final ViewModelStore viewModels = new ViewModelStore();
     private ImportHost settings;
-    private CounterSource counterSource;
+    private SearchViewModel searchViewModel;
     private ThemeMode theme = ThemeMode.SYSTEM;
 
     @Override
@@ -44,9 +44,9 @@ public class MainActivity extends Activity {
         host = new ComposeHost(this);
         picker = DictionaryPicker.launcherFor(this);
         setContentView(host.view);
-        counterSource = new ViewModelProvider(viewModels, SearchRoot.factory(this)).get(CounterSource.class);
+        searchViewModel = new ViewModelProvider(viewModels, SearchRoot.factory(this)).get(SearchViewModel.class);
         host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            AboutScreens.showAboutScreen(counterSource, settings, composer, changed);
+            AboutScreens.showAboutScreen(searchViewModel, settings, composer, changed);
             return Unit.INSTANCE;
         });
     }
@@ -78,8 +78,8 @@ public class MainActivity extends Activity {
     }
 
     /** The main (search) view model. */
-    public CounterSource getCounterSource() {
-        return counterSource;
+    public SearchViewModel getSearchViewModel() {
+        return searchViewModel;
     }
 
     /** The settings view model (ImportHost). */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ArchiveImportTask
 import unnamed.ArticleLoaded
-import unnamed.CounterSource
+import unnamed.SearchViewModel
 import unnamed.DictionaryRepository
 import unnamed.IndexedFile
 import unnamed.Paragraph
@@ -44,13 +44,13 @@ class DictionaryEngineTest {
     }
 
     /** The dictionary's match for the query, searched as the main view model searches (CoroutineBlocks.searchFiles). */
-    private fun search(model: CounterSource, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
+    private fun search(model: SearchViewModel, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
         ((searchFiles(model, listOf(indexed), query) as Success).value as List<*>).singleOrNull() as SearchResult?
     }
 
     /** The result's article, read and parsed as the view model opens it (SuspendTask kind 7, which parses with SuspendTask2 kind 4). */
     @Suppress("UNCHECKED_CAST")
-    private fun read(model: CounterSource, result: SearchResult): List<Paragraph> = runBlocking {
+    private fun read(model: SearchViewModel, result: SearchResult): List<Paragraph> = runBlocking {
         SuspendTask(model, result, 7).invoke(this)
         // The body's leading tab is text of its own before the first [m1].
         ((model.articleState.value as ArticleLoaded).blocks as List<Paragraph>).filter { it.text.text.isNotBlank() }
@@ -70,7 +70,7 @@ class DictionaryEngineTest {
         assertEquals(2, indexed.getValue("plants.dsl.gz").wordCount)
         assertTrue(File(folder, "animals.idx").exists())
 
-        val model = CounterSource(app, repo, StateHandle())
+        val model = SearchViewModel(app, repo, StateHandle())
         val cat = search(model, indexed.getValue("animals.dsl"), "CA")!!
         assertEquals("cat", cat.headword)
         val cactus = search(model, indexed.getValue("plants.dsl.gz"), "cac")!!

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AnnotatedText
 import unnamed.ArticleBlockContent
-import unnamed.CounterState
+import unnamed.SearchState
 import unnamed.EmptyModifier
 import unnamed.IconPainter
 import unnamed.KeyValue
@@ -85,7 +85,7 @@ class SearchScreensTest {
             shadowOf(Looper.getMainLooper()).idle()
             val shown = activity.host.print()
             assertTrue(shown, shown.contains("[search_field] \"z$word\"") && shown.contains("\"z${word}q\"") && !shown.contains("[search_message]"))
-            assertEquals(CounterState("z$word", (activity.counterSource.state.value as CounterState).items, "", "", 0, 0), activity.counterSource.state.value)
+            assertEquals(SearchState("z$word", (activity.searchViewModel.state.value as SearchState).items, "", "", 0, 0), activity.searchViewModel.state.value)
         }
     }
 

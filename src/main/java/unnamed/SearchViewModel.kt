@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** A gate preload jobs wait on until it is opened (nothing in the first commit opens it). */
+/** A gate preload jobs wait on until it is opened (nothing in the app opens it). */
 class PreloadGate {
     private val opened = CompletableDeferred<Unit>()
 
@@ -25,18 +25,14 @@ class PreloadGate {
     fun await(continuation: Continuation<Any?>): Any? = (suspend { opened.await() }).startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** The main view model under the names its callers use. */
-typealias SearchViewModel = CounterSource
-typealias GateOwner = CounterSource
-
 /**
  * The main view model of the Home (search) and Article screens. search(query) lists the headwords of the enabled, indexed
- * dictionaries that match it (state: a CounterState; the query also in tagState and in the saved-state handle);
+ * dictionaries that match it (state: a SearchState; the query also in tagState and in the saved-state handle);
  * openArticle(result) loads and parses the result's article (articleState; the result in currentArticle; parsed articles
  * kept in articleCache, at most 50, the oldest dropped first). update(event) handles the screens' events: ResetSignal leaves
  * the article, SearchAndLoadArticle(word) (a reference pressed in an article) searches the word and opens its article.
  */
-class CounterSource(
+class SearchViewModel(
     application: Application,
     @JvmField val repository: DictionaryRepository,
     @JvmField val handle: StateHandle,
@@ -44,7 +40,7 @@ class CounterSource(
     @JvmField val context: Context = application
     @JvmField val dictionaryManager = repository
     @JvmField val searchEngine = repository.cache
-    @JvmField val state = MutableState(CounterState("", emptyList(), "", "", 0, 0))
+    @JvmField val state = MutableState(SearchState("", emptyList(), "", "", 0, 0))
     @JvmField val tagState = MutableState(handle.regular["query"] as String? ?: "")
     @JvmField val articleState = MutableStateFlow<Any?>(null)
     @JvmField val currentArticle = MutableStateFlow<SearchResult?>(null)
@@ -90,7 +86,7 @@ class CounterSource(
         tagState.updateState(null, query)
         handle.regular["query"] = query
         if (normalized.isEmpty()) {
-            state.updateState(null, CounterState(query, emptyList(), "", "", 0, 0))
+            state.updateState(null, SearchState(query, emptyList(), "", "", 0, 0))
             return emptyList()
         }
         val dictionaries = repository.stateFlow.value.filter { it.enabled && it.ready }
@@ -98,9 +94,9 @@ class CounterSource(
             is Success -> {
                 val items = found.value as List<SearchResult>
                 val label = if (items.isEmpty()) context.getString(R.string.search_no_results, query) else ""
-                CounterState(query, items, label, "", 0, 0)
+                SearchState(query, items, label, "", 0, 0)
             }
-            is Failure -> CounterState(query, emptyList(), context.getString(R.string.search_failed), found.message, 0, 0)
+            is Failure -> SearchState(query, emptyList(), context.getString(R.string.search_failed), found.message, 0, 0)
             else -> return emptyList()
         }
         // A search cancelled by a newer query (searchFiles gives it as a Failure) writes nothing.
@@ -112,6 +108,6 @@ class CounterSource(
     /** Loads the result's article (SuspendTask kind 7) and marks it the current article. */
     fun openArticle(result: SearchResult) {
         currentArticle.value = result
-        viewModelScope.launch { SuspendTask(this@CounterSource, result, 7).invoke(this) }
+        viewModelScope.launch { SuspendTask(this@SearchViewModel, result, 7).invoke(this) }
     }
 }
