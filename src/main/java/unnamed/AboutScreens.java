@@ -697,7 +697,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showAboutScreen(SearchViewModel searchViewModel, ImportHost importHost, Composer composer, int i) {
+    public static final void showAboutScreen(SearchViewModel searchViewModel, SettingsViewModel settingsViewModel, Composer composer, int i) {
         NamedConstant horizontal = NamedConstant.horizontal;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         NavDestination home = NavDestination.Home;
@@ -705,7 +705,7 @@ public abstract class AboutScreens {
         NamedConstant vertical = NamedConstant.vertical;
         Object delayContext = Composer.Companion.getEmpty();
         composer.startRestartGroup(455230243);
-        int dirty = i | (composer.changedInstance(searchViewModel) ? 4 : 2) | (composer.changedInstance(importHost) ? 32 : 16);
+        int dirty = i | (composer.changedInstance(searchViewModel) ? 4 : 2) | (composer.changedInstance(settingsViewModel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object[] objArr = new Object[0];
             Object objL = composer.rememberedValue();
@@ -732,8 +732,8 @@ public abstract class AboutScreens {
             if (currentScreen == null) {
                 currentScreen = home;
             }
-            State uiState = SnapshotStateKt.collectAsState(RootStates.uiState(importHost), null, composer, 0, 1);
-            State dialogState = SnapshotStateKt.collectAsState(RootStates.dialogState(importHost), null, composer, 0, 1);
+            State uiState = SnapshotStateKt.collectAsState(RootStates.uiState(settingsViewModel), null, composer, 0, 1);
+            State dialogState = SnapshotStateKt.collectAsState(RootStates.dialogState(settingsViewModel), null, composer, 0, 1);
             PendingDialog pendingDialog = (PendingDialog) dialogState.getValue();
             boolean refreshing = ((MainUiState) uiState.getValue()).refresh.active;
             ImportStatus importStatus = ((MainUiState) uiState.getValue()).importStatus;
@@ -1040,7 +1040,7 @@ public abstract class AboutScreens {
                         objL17 = new StackAction(pagedList, 0);
                         composer.updateRememberedValue(objL17);
                     }
-                    Screens.settingsScreen(importHost, actionFunction3, detailsVisible, (Function0) objL17, composer,
+                    Screens.settingsScreen(settingsViewModel, actionFunction3, detailsVisible, (Function0) objL17, composer,
                             8 | dirty >> 3 & 0xe);
                     composer.endReplaceGroup();
                 }
@@ -1061,7 +1061,7 @@ public abstract class AboutScreens {
                     objL13 = new HomeAction(searchViewModel, z6, pagedList);
                     composer.updateRememberedValue(objL13);
                 }
-                ComposeHelpers.homeScreen(searchViewModel, importHost, actionFunction2, (Function1) objL13, composer,
+                ComposeHelpers.homeScreen(searchViewModel, settingsViewModel, actionFunction2, (Function1) objL13, composer,
                         sourceBits | 0x48 | dirty & 0x70);
                 composer.endReplaceGroup();
             }
@@ -1070,7 +1070,7 @@ public abstract class AboutScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new PairLambda(searchViewModel, importHost, i, 2));
+            scope.updateScope((kotlin.jvm.functions.Function2) new PairLambda(searchViewModel, settingsViewModel, i, 2));
         }
     }
 

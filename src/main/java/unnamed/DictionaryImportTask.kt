@@ -6,7 +6,7 @@ import com.example.research.feature.download.service.DictionaryForegroundService
 
 internal class DictionaryImportTask(
     private val variant: Int,
-    private val host: ImportHost,
+    private val host: SettingsViewModel,
     private val urls: List<String>,
 ) {
     suspend operator fun invoke() {

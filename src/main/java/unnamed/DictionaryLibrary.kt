@@ -18,8 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The installed dictionaries as the settings view model (ImportHost, where the decompiled code calls it
- * DictionaryManager) manages them, over the engine's repository: its scan lists the folder and indexes new
+ * The installed dictionaries as the settings view model (its dictionaryManager) manages them, over the engine's repository: its scan lists the folder and indexes new
  * files, its list is the installed one (search reads the enabled flags there). The flags are kept in the Room
  * table: a list the repository publishes while it scans gets the stored flags back, other changes (a toggle)
  * are stored.

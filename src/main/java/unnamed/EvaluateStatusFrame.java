@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** The suspension frame of ImportHost.evaluateDictionaryStatus: its label, the resumed value and what later steps need. */
+/** The suspension frame of SettingsViewModel.evaluateDictionaryStatus: its label, the resumed value and what later steps need. */
 public final class EvaluateStatusFrame extends ContinuationImpl {
     public int label;
     public Object result;
     public Object installed;
     public Object validStatuses;
     public int hasInstalled;
-    public final ImportHost host;
+    public final SettingsViewModel host;
 
-    public EvaluateStatusFrame(ImportHost host, Continuation continuation) {
+    public EvaluateStatusFrame(SettingsViewModel host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }
@@ -21,6 +21,6 @@ public final class EvaluateStatusFrame extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ImportHost.evaluateDictionaryStatus(host, this);
+        return SettingsViewModel.evaluateDictionaryStatus(host, this);
     }
 }

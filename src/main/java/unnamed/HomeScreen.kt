@@ -15,11 +15,11 @@ import com.example.research.R
  * search bar over the results of its query, or the message that stands for them, tagged search_message). Typing searches
  * (SearchViewModel.search), the clear button empties the query, pressing a result passes it to onSelect (the wide layout opens
  * it in place). The field follows the model's query when a search starts elsewhere (a reference pressed in an article).
- * importHost and onSettings are the root screen's (the settings view model and the way to Settings: the control tagged
+ * settingsViewModel and onSettings are the root screen's (the settings view model and the way to Settings: the control tagged
  * open_settings runs onSettings).
  */
 fun homeScreen(
-    viewModel: SearchViewModel, importHost: ImportHost?, onSettings: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer,
+    viewModel: SearchViewModel, settingsViewModel: SettingsViewModel?, onSettings: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer,
     changed: Int
 ) {
     composer.startRestartGroup(-1021520447)
@@ -49,7 +49,7 @@ fun homeScreen(
     )
     boxWithConstraints(TestTags.testTag(EmptyModifier, "home"), content, composer)
     composer.endRestartGroup()?.updateScope { c, _ ->
-        homeScreen(viewModel, importHost, onSettings, onSelect, c, updateChangedFlags(changed or 1))
+        homeScreen(viewModel, settingsViewModel, onSettings, onSelect, c, updateChangedFlags(changed or 1))
     }
 }
 

@@ -36,7 +36,7 @@ public final class PairLambda implements Function2<Object, Object, Object> {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (kind == 2) {
-            AboutScreens.showAboutScreen((SearchViewModel) first, (ImportHost) second, composer,
+            AboutScreens.showAboutScreen((SearchViewModel) first, (SettingsViewModel) second, composer,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }

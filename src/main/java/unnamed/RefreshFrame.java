@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** The suspension frame of ImportHost.refreshDictionaries: its label, the resumed value and the repository's result. */
+/** The suspension frame of SettingsViewModel.refreshDictionaries: its label, the resumed value and the repository's result. */
 public final class RefreshFrame extends ContinuationImpl {
     public int label;
     public Object result;
     public OperationResult outcome;
-    public final ImportHost host;
+    public final SettingsViewModel host;
 
-    public RefreshFrame(ImportHost host, Continuation continuation) {
+    public RefreshFrame(SettingsViewModel host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }
@@ -19,6 +19,6 @@ public final class RefreshFrame extends ContinuationImpl {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return ImportHost.refreshDictionaries(host, "", this);
+        return SettingsViewModel.refreshDictionaries(host, "", this);
     }
 }

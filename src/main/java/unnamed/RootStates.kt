@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.stateIn
  * dialogState, the dialog the root must show first (none is raised yet).
  */
 object RootStates {
-    private val uiStates = WeakHashMap<ImportHost, StateFlow<MainUiState>>()
-    private val dialogStates = WeakHashMap<ImportHost, MutableStateFlow<PendingDialog?>>()
+    private val uiStates = WeakHashMap<SettingsViewModel, StateFlow<MainUiState>>()
+    private val dialogStates = WeakHashMap<SettingsViewModel, MutableStateFlow<PendingDialog?>>()
 
     @JvmStatic
     @Synchronized
-    fun uiState(host: ImportHost): StateFlow<MainUiState> = uiStates.getOrPut(host) {
+    fun uiState(host: SettingsViewModel): StateFlow<MainUiState> = uiStates.getOrPut(host) {
         @Suppress("UNCHECKED_CAST")
         val settings = host.settingsUiState as StateFlow<SettingsState>
         @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,7 @@ object RootStates {
 
     @JvmStatic
     @Synchronized
-    fun dialogState(host: ImportHost): StateFlow<PendingDialog?> = dialogStates.getOrPut(host) { MutableStateFlow(null) }
+    fun dialogState(host: SettingsViewModel): StateFlow<PendingDialog?> = dialogStates.getOrPut(host) { MutableStateFlow(null) }
 
     private fun mainState(settings: SettingsState, loading: Boolean): MainUiState {
         val import = settings.importState

@@ -114,7 +114,7 @@ object DictionaryFileDeleter {
 }
 
 /** What SuspendTask kind 8 (adding dictionary source paths) needs of a settings view model. */
-abstract class SettingsViewModel(application: Application) : AndroidViewModel(application) {
+abstract class SourceAddingViewModel(application: Application) : AndroidViewModel(application) {
     abstract val repository: SourceRepository
     @JvmField val sourceKeys = ArrayList<SourceKey>()
 
@@ -141,7 +141,7 @@ data class SourceKey(@JvmField val path: String) {
 }
 
 class SettingsTask(
-    @JvmField val viewModel: SettingsViewModel,
+    @JvmField val viewModel: SourceAddingViewModel,
     @JvmField val added: List<String>,
     kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

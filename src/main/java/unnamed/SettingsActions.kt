@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-/** What the Settings screen asks its view model (ImportHost.handleAction) to do. */
+/** What the Settings screen asks its view model (SettingsViewModel.handleAction) to do. */
 interface SettingsAction
 
 data class ChangeThemeAction(@JvmField val theme: ThemeMode) : SettingsAction

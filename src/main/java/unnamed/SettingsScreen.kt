@@ -205,7 +205,7 @@ object SettingsContent {
 object Screens {
     /** The Settings screen as AboutScreens calls it: the view model's state shown in sections; Back leaves it. */
     @JvmStatic
-    fun settingsScreen(host: ImportHost, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
+    fun settingsScreen(host: SettingsViewModel, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1284915937)
         val state = CompiledComposables.collectAsState(host.settingsUiState, c, 0).value as SettingsState
         val loading = CompiledComposables.collectAsState(host.isLoadingState, c, 0).value as Boolean

@@ -20,10 +20,10 @@ abstract class TaskBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
         suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-private fun prefs(host: ImportHost) = host.getApplication<ReSearchApplication>().preferences()
+private fun prefs(host: SettingsViewModel) = host.getApplication<ReSearchApplication>().preferences()
 
 @Suppress("UNCHECKED_CAST")
-private fun updateSettings(host: ImportHost, change: (SettingsState) -> SettingsState) {
+private fun updateSettings(host: SettingsViewModel, change: (SettingsState) -> SettingsState) {
     while (true) {
         val old = host._settingsState.value as SettingsState
         if (host._settingsState.compareAndSet(old, change(old))) return
@@ -38,7 +38,7 @@ private fun withState(s: SettingsState, theme: ThemeMode = s.theme, language: St
     SettingsState(theme, language, theme0, language0, dictionaries0, dictionaries, status, progress, download, s.importState, sources, scanned, s.appVersion)
 
 /** The settings event SectionToggled: expands or collapses the section named by its key. */
-fun toggleSection(host: ImportHost, event: SectionToggled) = updateSettings(host) {
+fun toggleSection(host: SettingsViewModel, event: SectionToggled) = updateSettings(host) {
     when (event.key) {
         "theme" -> withState(it, theme0 = event.isExpanded)
         "language" -> withState(it, language0 = event.isExpanded)
@@ -52,7 +52,7 @@ fun toggleSection(host: ImportHost, event: SectionToggled) = updateSettings(host
  * 3 runs the dictionaries check; 0 resets the download status after a cancel; 1 publishes a new check after a
  * refresh found dictionaries; 2 stores their rows.
  */
-class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<Any?>?, private val kind: Int) : TaskBlock() {
+class SettingsTaskBlock(private val host: SettingsViewModel, completion: Continuation<Any?>?, private val kind: Int) : TaskBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope): Any? {
         val library = host.dictionaryManager
@@ -78,9 +78,9 @@ class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<A
                     host.selectedSourceState.value = language
                 }
             }
-            3 -> return suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.evaluateDictionaryStatus(host, it) }
+            3 -> return suspendCoroutineUninterceptedOrReturn<Any?> { SettingsViewModel.evaluateDictionaryStatus(host, it) }
             0 -> host.statusHolder.reset()
-            1 -> host.statusState.value = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.evaluateDictionaryStatus(host, it) }
+            1 -> host.statusState.value = suspendCoroutineUninterceptedOrReturn<Any?> { SettingsViewModel.evaluateDictionaryStatus(host, it) }
             else -> library.saveEnabled(library.current())
         }
         return Unit
@@ -91,14 +91,14 @@ class SettingsTaskBlock(private val host: ImportHost, completion: Continuation<A
  * 4: the startup scan (SettingsCoroutine.caseFour: the folder scanned, the stored language read, then
  * hasCompletedStartupScan), 5: a rescan the user asked for.
  */
-class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, private val host: ImportHost) : TaskBlock() {
+class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, private val host: SettingsViewModel) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         host.isLoadingState.value = true
         try {
             if (kind == 4) {
                 SettingsCoroutine().caseFour(host)
             } else {
-                val result = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.refreshDictionaries(host, "rescan", it) }
+                val result = suspendCoroutineUninterceptedOrReturn<Any?> { SettingsViewModel.refreshDictionaries(host, "rescan", it) }
                 if (result is OperationFailure) host.events.send(result.message)
             }
         } finally {
@@ -109,16 +109,16 @@ class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, pr
 }
 
 /** SettingsCoroutine's "settings loaded" flag: the settings state's hasCompletedStartupScan. */
-val ImportHost.settingsState: StartupScanFlag get() = StartupScanFlag(this)
+val SettingsViewModel.settingsState: StartupScanFlag get() = StartupScanFlag(this)
 
-class StartupScanFlag(private val host: ImportHost) {
+class StartupScanFlag(private val host: SettingsViewModel) {
     var value: Boolean
         get() = (host._settingsState.value as SettingsState).hasCompletedStartupScan
         set(scanned) = updateSettings(host) { withState(it, scanned = scanned) }
 }
 
 /** 21: store the theme, 20: store the language, 19: delete a dictionary (files, index, row). */
-class SettingsArgTaskBlock(private val host: ImportHost, private val arg: Any?, completion: Continuation<Any?>?, private val kind: Int) : TaskBlock() {
+class SettingsArgTaskBlock(private val host: SettingsViewModel, private val arg: Any?, completion: Continuation<Any?>?, private val kind: Int) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         when (kind) {
             21 -> prefs(host).setTheme(arg as ThemeMode)
@@ -133,17 +133,17 @@ class SettingsArgTaskBlock(private val host: ImportHost, private val arg: Any?, 
     }
 }
 
-class SourceToggleTaskBlock(private val host: ImportHost, private val sourceId: String, private val enabled: Boolean, completion: Continuation<Any?>?) : TaskBlock() {
+class SourceToggleTaskBlock(private val host: SettingsViewModel, private val sourceId: String, private val enabled: Boolean, completion: Continuation<Any?>?) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? = prefs(host).setSourceEnabled(sourceId, enabled)
 }
 
 /** Adds dictionary source URL templates. */
-class DictionaryListTaskBlock(private val host: ImportHost, private val entries: List<*>, completion: Continuation<Any?>?, kind: Int) : TaskBlock() {
+class DictionaryListTaskBlock(private val host: SettingsViewModel, private val entries: List<*>, completion: Continuation<Any?>?, kind: Int) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? = host.downloadRepository.addSources(entries.map { it.toString() })
 }
 
 /** Starts the download service for the sources of the given languages (all sources when none matches). */
-class LanguageListTaskBlock(private val languages: List<String>, private val host: ImportHost, completion: Continuation<Any?>?, kind: Int) : TaskBlock() {
+class LanguageListTaskBlock(private val languages: List<String>, private val host: SettingsViewModel, completion: Continuation<Any?>?, kind: Int) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         val sources = host.downloadRepository.sources.value
         val urls = sources.filter { url -> languages.any { url.contains(it, ignoreCase = true) } }.ifEmpty { sources }
@@ -157,7 +157,7 @@ class LanguageListTaskBlock(private val languages: List<String>, private val hos
     }
 }
 
-/** The rescan of the dictionaries folder (ImportHost.refreshDictionaries runs it on the manager's ioContext). */
+/** The rescan of the dictionaries folder (SettingsViewModel.refreshDictionaries runs it on the manager's ioContext). */
 class ImportTaskBlock(private val library: DictionaryLibrary, private val source: String, completion: Continuation<Any?>?) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? = library.rescan(source)
 }
@@ -176,7 +176,7 @@ class SettingsViewModelFactory(private val app: ReSearchApplication) : androidx.
         val store = DictionaryStatusStore(app, repository)
         val holder = DownloadStatusHolder()
         val version = runCatching { app.packageManager.getPackageInfo(app.packageName, 0).versionName }.getOrNull() ?: ""
-        return ImportHost(app, store, repository, holder, app.dictionaryLibrary(), DownloadController(holder),
+        return SettingsViewModel(app, store, repository, holder, app.dictionaryLibrary(), DownloadController(holder),
             DownloadProgressTracker(store, IndexedFactory(24)), version) as T
     }
 }

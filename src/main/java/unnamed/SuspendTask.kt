@@ -319,7 +319,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun addDictionarySources(): Any? {
-        val viewModel = slotP as SettingsViewModel
+        val viewModel = slotP as SourceAddingViewModel
         try {
             val added = ArrayList<String>()
             for (raw in slotO as List<String>) {

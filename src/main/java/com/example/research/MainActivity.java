@@ -12,7 +12,7 @@ import unnamed.AboutScreens;
 import unnamed.BackDispatcher;
 import unnamed.SearchViewModel;
 import unnamed.SearchRoot;
-import unnamed.ImportHost;
+import unnamed.SettingsViewModel;
 import unnamed.SettingsTasksKt;
 import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeMode;
@@ -27,7 +27,7 @@ public class MainActivity extends Activity {
     /** The Import button's file picker (DictionaryPicker). */
     ViewModelHolder picker;
     private final ViewModelStore viewModels = new ViewModelStore();
-    private ImportHost settings;
+    private SettingsViewModel settings;
     private SearchViewModel searchViewModel;
     private ThemeMode theme = ThemeMode.SYSTEM;
 
@@ -36,7 +36,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setTitle(R.string.app_name);
         ReSearchApplication app = (ReSearchApplication) getApplication();
-        settings = new ViewModelProvider(viewModels, new SettingsViewModelFactory(app)).get(ImportHost.class);
+        settings = new ViewModelProvider(viewModels, new SettingsViewModelFactory(app)).get(SettingsViewModel.class);
         SettingsTasksKt.loadStartTheme(app, ViewModelHelpers.viewModelScope(settings), stored -> {
             theme = stored;
             return Unit.INSTANCE;
@@ -82,8 +82,8 @@ public class MainActivity extends Activity {
         return searchViewModel;
     }
 
-    /** The settings view model (ImportHost). */
-    public ImportHost getSettings() {
+    /** The settings view model. */
+    public SettingsViewModel getSettings() {
         return settings;
     }
 

@@ -19,7 +19,7 @@ import unnamed.ArchiveImportTask
 import unnamed.CheckStateEmpty
 import unnamed.CheckStateReady
 import unnamed.DictFormat
-import unnamed.ImportHost
+import unnamed.SettingsViewModel
 import unnamed.IndexedFile
 import unnamed.SearchIndexReader
 import unnamed.SettingsState
@@ -27,7 +27,7 @@ import unnamed.ThemeMode
 import unnamed.getDatabase
 import unnamed.searchIndex
 
-/** The Settings screen's view model (ImportHost) as the screen drives it, from MainActivity's start. */
+/** The Settings screen's view model as the screen drives it, from MainActivity's start. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = RuntimeEnvironment.getApplication() as ReSearchApplication
@@ -40,10 +40,10 @@ class SettingsTest {
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun state(host: ImportHost) = host.settingsUiState.value as SettingsState
+    private fun state(host: SettingsViewModel) = host.settingsUiState.value as SettingsState
 
     @Suppress("UNCHECKED_CAST")
-    private fun installed(host: ImportHost) = state(host).dictionaries as List<IndexedFile>
+    private fun installed(host: SettingsViewModel) = state(host).dictionaries as List<IndexedFile>
 
     /** What a search finds: the headwords of the enabled dictionaries that start with the query. */
     private fun search(query: String): List<String> = runBlocking {

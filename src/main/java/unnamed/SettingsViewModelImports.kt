@@ -6,48 +6,48 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.app.Application
 
-// The settings view model (ImportHost) as DictionaryImportTask names its members.
+// The settings view model as DictionaryImportTask names its members.
 
-val ImportHost.context: android.content.Context get() = getApplication<Application>()
+val SettingsViewModel.context: android.content.Context get() = getApplication<Application>()
 
 /** The indexing that an import waits for: the dictionary repository's scan. */
-val ImportHost.tracker: DictionaryRepository get() = getApplication<ReSearchApplication>().repository
+val SettingsViewModel.tracker: DictionaryRepository get() = getApplication<ReSearchApplication>().repository
 
 fun DictionaryRepository.isBusy(): Boolean = isRunning()
 
 /** Messages for the screen (the view model's events). */
-val ImportHost.action: ImportMessages get() = ImportMessages(this)
+val SettingsViewModel.action: ImportMessages get() = ImportMessages(this)
 
-class ImportMessages(@JvmField val host: ImportHost) {
+class ImportMessages(@JvmField val host: SettingsViewModel) {
     fun run(message: String) {
         host.events.trySend(message)
     }
 }
 
 /** Set when an import or download starts: the next dictionaries refresh reports Ready without a status check. */
-var ImportHost.importing: Boolean
+var SettingsViewModel.importing: Boolean
     get() = isUpdating
     set(value) { isUpdating = value }
 
-val ImportHost.importManager: DictionaryImportManager get() = getApplication<ReSearchApplication>().dictionaryImportManager
+val SettingsViewModel.importManager: DictionaryImportManager get() = getApplication<ReSearchApplication>().dictionaryImportManager
 
-val ImportHost.downloadState: MutableStateFlow<DownloadState> get() = statusHolder.tracker.state
+val SettingsViewModel.downloadState: MutableStateFlow<DownloadState> get() = statusHolder.tracker.state
 
 // The settings view model as SettingsCoroutine names its members.
 
-val ImportHost.app: android.content.Context get() = getApplication<Application>()
+val SettingsViewModel.app: android.content.Context get() = getApplication<Application>()
 
 /** The startup scan of the dictionaries folder (refreshDictionaries); a failed scan's message goes to the screen. */
-suspend fun ImportHost.scanDirectory(directory: String) {
-    val result = suspendCoroutineUninterceptedOrReturn<Any?> { ImportHost.refreshDictionaries(this, directory, it) }
+suspend fun SettingsViewModel.scanDirectory(directory: String) {
+    val result = suspendCoroutineUninterceptedOrReturn<Any?> { SettingsViewModel.refreshDictionaries(this, directory, it) }
     if (result is OperationFailure) events.send(result.message)
 }
 
 /** The dictionaries check (evaluateDictionaryStatus). */
-suspend fun ImportHost.evaluateStatus(): Any? = suspendCoroutineUninterceptedOrReturn { ImportHost.evaluateDictionaryStatus(this, it) }
+suspend fun SettingsViewModel.evaluateStatus(): Any? = suspendCoroutineUninterceptedOrReturn { SettingsViewModel.evaluateDictionaryStatus(this, it) }
 
 /** The sources whose file (any {DATE}, packed or not) is not installed. */
-fun ImportHost.selectDownloadable(available: List<DictionarySource>, installed: List<IndexedFile>): List<DictionarySource> {
+fun SettingsViewModel.selectDownloadable(available: List<DictionarySource>, installed: List<IndexedFile>): List<DictionarySource> {
     fun stem(name: String) = name.removeSuffix(".gz").removeSuffix(".dz").removeSuffix(".dsl")
     val names = installed.map { stem(File(it.localPath).name) }
     return available.filter { source ->
@@ -62,6 +62,6 @@ class SettingsScreenState {
     @JvmField var value: SettingsState? = null
 }
 
-suspend fun collectSettings(model: ImportHost, screenState: SettingsScreenState) {
+suspend fun collectSettings(model: SettingsViewModel, screenState: SettingsScreenState) {
     model.settingsUiState.collect { screenState.value = it as SettingsState }
 }

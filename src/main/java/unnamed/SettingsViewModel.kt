@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * names, and turns each SettingsAction into work on viewModelScope, so that work stops when the
  * view model is cleared
  */
-class ImportHost(
+class SettingsViewModel(
     application: Application,
     @JvmField val dictionaryStore: DictionaryStatusStore,
     @JvmField val downloadRepository: DownloadRepository,
@@ -257,7 +257,7 @@ class ImportHost(
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun evaluateDictionaryStatus(host: ImportHost, continuation: Continuation<Any?>): Any? {
+        fun evaluateDictionaryStatus(host: SettingsViewModel, continuation: Continuation<Any?>): Any? {
             val statusHolder = host.statusHolder
             val dictionaryStore = host.dictionaryStore
             val dictionaryManager = host.dictionaryManager
@@ -436,7 +436,7 @@ class ImportHost(
         }
 
         @JvmStatic
-        fun refreshDictionaries(host: ImportHost, source: String, continuation: Continuation<Any?>): Any? {
+        fun refreshDictionaries(host: SettingsViewModel, source: String, continuation: Continuation<Any?>): Any? {
             val dictionaryManager = host.dictionaryManager
             val statusState = host.statusState
             val frame: RefreshFrame
