@@ -1,4 +1,4 @@
-// Stand-in for the scheduler TimedActionCoroutine2 hands its action to (owner not identified): a dispatcher with its
+// Stand-in for the scheduler ScheduledActionCoroutine hands its action to (owner not identified): a dispatcher with its
 // scheduler (ScheduledDispatcher), the scheduled action (ScheduledAction) and the scheduler, which keeps each action with the
 // continuation to resume once the action has run; no scheduler runs the queue in this build and nothing in the app reaches it.
 package unnamed

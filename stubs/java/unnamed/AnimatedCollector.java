@@ -1,4 +1,4 @@
-// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn. collectResult and collect are the suspend functions whose frames are ResumableContinuation2 and SuspendContinuation2 (owners not identified).
+// Stand-in for the decompiled helper holder AnimatedCollector: animate(scope, ...) is compose-animation-core's doAnimationFrameWithScale. selectRange is compose-foundation's TextFieldBuffer.selectCharsIn. collectResult and collect are the suspend functions whose frames are CollectResultContinuation and ChannelCollectContinuation (owners not identified).
 package unnamed;
 
 import kotlin.ResultKt;
@@ -30,14 +30,14 @@ public final class AnimatedCollector {
         block.invoke(scope);
     }
 
-    /** Collects the first value of the owner's flow, keeps it as the owner's result and returns it (frame ResumableContinuation2). */
+    /** Collects the first value of the owner's flow, keeps it as the owner's result and returns it (frame CollectResultContinuation). */
     public static Object collectResult(FlowOwner owner, Continuation continuation) {
-        ResumableContinuation2 frame;
-        if (continuation instanceof ResumableContinuation2 && (((ResumableContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (ResumableContinuation2) continuation;
+        CollectResultContinuation frame;
+        if (continuation instanceof CollectResultContinuation && (((CollectResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CollectResultContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ResumableContinuation2(continuation);
+            frame = new CollectResultContinuation(continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -64,15 +64,15 @@ public final class AnimatedCollector {
 
     /**
      * Hands the first element (when there is one), then each element received from the channel, to the session until the
-     * channel closes or the state's flag is set (frame SuspendContinuation2).
+     * channel closes or the state's flag is set (frame ChannelCollectContinuation).
      */
     public static Object collect(ChannelRef channel, Session session, FlagHolder state, Object first, Continuation continuation) {
-        SuspendContinuation2 frame;
-        if (continuation instanceof SuspendContinuation2 && (((SuspendContinuation2) continuation).labelBits & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) continuation;
+        ChannelCollectContinuation frame;
+        if (continuation instanceof ChannelCollectContinuation && (((ChannelCollectContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+            frame = (ChannelCollectContinuation) continuation;
             frame.labelBits -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(continuation);
+            frame = new ChannelCollectContinuation(continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -1,6 +1,6 @@
 // Stand-in for material3's AlertDialog content lambda (its body is not in the tree): AlertDialogContent
 // (MaterialIconDefaults.IconContainer) with the buttons slot, the dismiss button then the confirm button in the dialog's
-// button row (ComposableLambda2 kind 1), in the theme's button colour (ColorScheme.primary).
+// button row (SlotPairContent kind 1), in the theme's button colour (ColorScheme.primary).
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +41,7 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
             ComposableLambda confirm = confirmButton instanceof ComposableLambda ? (ComposableLambda) confirmButton
                     : ComposableLambdaKt.composableLambdaInstance(0, false, confirmButton);
             ComposableLambda buttons = ComposableLambdaKt.rememberComposableLambda(-1573154541, true,
-                    new ComposableLambda2(dismissButton, confirm, 1), composer, 0);
+                    new SlotPairContent(dismissButton, confirm, 1), composer, 0);
             long buttonContentColor = ((MaterialColors) composer.consume(MaterialColors.LocalColorScheme)).primary;
             MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
                     buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);

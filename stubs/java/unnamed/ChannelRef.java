@@ -1,4 +1,4 @@
-// Stand-in for the channel AnimatedCollector.collect receives from (SuspendContinuation2's channel; owner not identified).
+// Stand-in for the channel AnimatedCollector.collect receives from (ChannelCollectContinuation's channel; owner not identified).
 package unnamed;
 
 import kotlinx.coroutines.channels.ReceiveChannel;

@@ -1,4 +1,4 @@
-// Stand-in for the owner whose flow AnimatedCollector.collectResult collects (ResumableContinuation2's owner; not identified): the flow and the value collected from it.
+// Stand-in for the owner whose flow AnimatedCollector.collectResult collects (CollectResultContinuation's owner; not identified): the flow and the value collected from it.
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;

@@ -1,10 +1,10 @@
-// Stand-in for the compose-ui node NodeElement2 creates: it keeps the element that made it.
+// Stand-in for the compose-ui node NodeImplElement creates: it keeps the element that made it.
 package unnamed;
 
 public final class NodeImpl extends ModifierNode {
-    public final NodeElement2 element;
+    public final NodeImplElement element;
 
-    public NodeImpl(NodeElement2 element) {
+    public NodeImpl(NodeImplElement element) {
         this.element = element;
     }
 }

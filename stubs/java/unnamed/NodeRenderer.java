@@ -1,4 +1,4 @@
-// Stand-in for the renderer NodeElement2 keeps beside its node.
+// Stand-in for the renderer NodeImplElement keeps beside its node.
 package unnamed;
 
 public class NodeRenderer {

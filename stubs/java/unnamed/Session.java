@@ -1,4 +1,4 @@
-// Stand-in for the session AnimatedCollector.collect hands each received element to (SuspendContinuation2's owner; not identified).
+// Stand-in for the session AnimatedCollector.collect hands each received element to (ChannelCollectContinuation's owner; not identified).
 package unnamed;
 
 public interface Session {

@@ -35,7 +35,7 @@ fun articleScreen(viewModel: SearchViewModel, onBack: () -> Any?, composer: Comp
 fun articlePane(article: Any?, onBack: () -> Any?, onReference: (Any?) -> Any?, c: Composer) {
     val loadingLabel = StringResources.stringResource(R.string.article_loading, c)
     ComposeUiNode.emit(TestTags.testTag(EmptyModifier, "return_to_search").then(LayoutNode.Click(onBack)), { c2: Composer, _: Int ->
-        ComposeContentLambda2(7).invoke(null, c2, 0)
+        AppContentLambdas(7).invoke(null, c2, 0)
     }, 0, c)
     when (article) {
         is ArticleLoaded -> {

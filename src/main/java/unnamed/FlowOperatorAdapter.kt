@@ -19,7 +19,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: FlowCollector<Any?>, 
             1 -> {
                 val fc = e as PagingLoader
                 val i = fc.host.scope as Unit2
-                val vi1 = SuspendTask2(1, null, fc)
+                val vi1 = PayloadSuspendTask(1, null, fc)
                 val rh = FlowProducer(vi1, i)
                 val ec = TransformingFlowHelper(fc, null)
                 val ph = TaggedSuspendWrapper(0, rh, ec)

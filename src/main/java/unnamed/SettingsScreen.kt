@@ -99,7 +99,7 @@ class DictionariesSection(private val state: SettingsState, private val download
                 c.endMovableGroup()
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
-            node(c, tagged("import_dictionary") { onImport.invoke() }) { ComposeContentLambda2(9).invoke(null, it, 0) }
+            node(c, tagged("import_dictionary") { onImport.invoke() }) { AppContentLambdas(9).invoke(null, it, 0) }
             SourcesSection.show(c, context, state, download, events)
         }
         c.endReplaceGroup()
@@ -122,9 +122,9 @@ object SourcesSection {
         return create().also { c.updateRememberedValue(it) }
     }
 
-    /** A control whose content is one of ComposeContentLambda2's button contents. */
+    /** A control whose content is one of AppContentLambdas's button contents. */
     private fun button(c: Composer, tag: String, content: Int, onClick: () -> Unit) =
-        node(c, tagged(tag, onClick)) { ComposeContentLambda2(content).invoke(null, it, 0) }
+        node(c, tagged(tag, onClick)) { AppContentLambdas(content).invoke(null, it, 0) }
 
     @JvmStatic
     fun show(c: Composer, context: Context, state: SettingsState, download: ProgressState, events: (Any?) -> Any?) {

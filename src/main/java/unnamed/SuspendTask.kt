@@ -284,7 +284,7 @@ class SuspendTask private constructor(
         val loaded = withContext(manager.ioContext, ArticleLoadTask(manager, result, 28)) as ArticleResult
         if (loaded is ArticleSuccess) {
             val html = loaded.value as String
-            val articles = withContext(Dispatchers.IO, SuspendTask2(4, null, html) as suspend CoroutineScope.() -> Any?) as List<*>
+            val articles = withContext(Dispatchers.IO, PayloadSuspendTask(4, null, html) as suspend CoroutineScope.() -> Any?) as List<*>
             // The size check and insert share one lock so concurrent loads cannot push the cache
             // past 50.
             synchronized(viewModel.articleCache) {

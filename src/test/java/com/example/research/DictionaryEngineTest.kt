@@ -48,7 +48,7 @@ class DictionaryEngineTest {
         ((searchFiles(model, listOf(indexed), query) as Success).value as List<*>).singleOrNull() as SearchResult?
     }
 
-    /** The result's article, read and parsed as the view model opens it (SuspendTask kind 7, which parses with SuspendTask2 kind 4). */
+    /** The result's article, read and parsed as the view model opens it (SuspendTask kind 7, which parses with PayloadSuspendTask kind 4). */
     @Suppress("UNCHECKED_CAST")
     private fun read(model: SearchViewModel, result: SearchResult): List<Paragraph> = runBlocking {
         SuspendTask(model, result, 7).invoke(this)

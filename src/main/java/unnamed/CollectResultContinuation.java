@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation2 extends ContinuationImpl {
+public final class CollectResultContinuation extends ContinuationImpl {
     public FlowOwner owner;
     public Object result;
     public int label;
 
-    public ResumableContinuation2(Continuation continuation) {
+    public CollectResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

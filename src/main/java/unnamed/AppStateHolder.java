@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHolder2 {
+public final class AppStateHolder {
 
     /**
      * This field has no initial value, so it is null until assigned.

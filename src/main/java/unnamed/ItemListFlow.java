@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * Exposes its current items as a list.
  */
-public interface ListProvider2 extends Flow {
+public interface ItemListFlow extends Flow {
     List getItems();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl
+public final class ChannelCollectContinuation extends ContinuationImpl
 {
     public int labelBits;
     public Object result;
@@ -11,7 +11,7 @@ public final class SuspendContinuation2 extends ContinuationImpl
     public Session owner;
     public FlagHolder state;
     
-    public SuspendContinuation2(final Continuation continuation) {
+    public ChannelCollectContinuation(final Continuation continuation) {
         super(continuation);
     }
     

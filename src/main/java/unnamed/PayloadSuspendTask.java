@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
  * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
  */
-public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class PayloadSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
    public final Object payload;
 
@@ -38,7 +38,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
     * The payload must match the kind, or the casts in create and invokeSuspend throw
     * ClassCastException.
     */
-   public SuspendTask2( int kind, Continuation completion, Object payload) {
+   public PayloadSuspendTask( int kind, Continuation completion, Object payload) {
       super(2, completion);
       this.kind = kind;
       this.payload = payload;
@@ -52,14 +52,14 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          case 0:
             CoroutineScope scope = (CoroutineScope) arg1;
             Continuation completion = (Continuation) arg2;
-            SuspendTask2 task = (SuspendTask2) create(scope, completion);
+            PayloadSuspendTask task = (PayloadSuspendTask) create(scope, completion);
             Unit result = Unit.INSTANCE;
             task.invokeSuspend(result);
             return result;
          case 1:
             FlowCollector collector = (FlowCollector) arg1;
             Continuation completion2 = (Continuation) arg2;
-            SuspendTask2 task2 = (SuspendTask2) create(collector, completion2);
+            PayloadSuspendTask task2 = (PayloadSuspendTask) create(collector, completion2);
             Unit result2 = Unit.INSTANCE;
             task2.invokeSuspend(result2);
             return result2;
@@ -67,27 +67,27 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             CoroutineScope scope2 = (CoroutineScope) arg1;
             Continuation completion3 = (Continuation) arg2;
 
-            SuspendTask2 task3 = (SuspendTask2) create(scope2, completion3);
+            PayloadSuspendTask task3 = (PayloadSuspendTask) create(scope2, completion3);
             Unit result3 = Unit.INSTANCE;
             return task3.invokeSuspend(result3);
          case 3:
             CoroutineScope scope3 = (CoroutineScope) arg1;
             Continuation completion4 = (Continuation) arg2;
 
-            SuspendTask2 task4 = (SuspendTask2) create(scope3, completion4);
+            PayloadSuspendTask task4 = (PayloadSuspendTask) create(scope3, completion4);
             Unit result4 = Unit.INSTANCE;
             return task4.invokeSuspend(result4);
          case 4:
             CoroutineScope scope4 = (CoroutineScope) arg1;
             Continuation completion5 = (Continuation) arg2;
-            SuspendTask2 task5 = (SuspendTask2) create(scope4, completion5);
+            PayloadSuspendTask task5 = (PayloadSuspendTask) create(scope4, completion5);
             Unit result5 = Unit.INSTANCE;
             return task5.invokeSuspend(result5);
          default:
             CoroutineScope scope5 = (CoroutineScope) arg1;
             Continuation completion6 = (Continuation) arg2;
 
-            SuspendTask2 task6 = (SuspendTask2) create(scope5, completion6);
+            PayloadSuspendTask task6 = (PayloadSuspendTask) create(scope5, completion6);
             Unit result6 = Unit.INSTANCE;
             task6.invokeSuspend(result6);
             return result6;
@@ -100,17 +100,17 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       // outside 0 to 4 becomes 5.
       switch (this.kind) {
          case 0:
-            return new SuspendTask2(0, completion, (Clearable) this.payload);
+            return new PayloadSuspendTask(0, completion, (Clearable) this.payload);
          case 1:
-            return new SuspendTask2(1, completion, (PageLoader) this.payload);
+            return new PayloadSuspendTask(1, completion, (PageLoader) this.payload);
          case 2:
-            return new SuspendTask2(2, completion, (ClassifierRequest) this.payload);
+            return new PayloadSuspendTask(2, completion, (ClassifierRequest) this.payload);
          case 3:
-            return new SuspendTask2(3, completion, (ManagerHolder) this.payload);
+            return new PayloadSuspendTask(3, completion, (ManagerHolder) this.payload);
          case 4:
-            return new SuspendTask2(4, completion, (String) this.payload);
+            return new PayloadSuspendTask(4, completion, (String) this.payload);
          default:
-            return new SuspendTask2(5, completion, (Function0) this.payload);
+            return new PayloadSuspendTask(5, completion, (Function0) this.payload);
       }
    }
 

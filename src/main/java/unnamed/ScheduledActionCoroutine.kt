@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * once the scheduler resumes it. A caseIndex of 0 is passed through and any other value is passed
  * as 1.
  */
-class TimedActionCoroutine2(
+class ScheduledActionCoroutine(
     @JvmField val dispatcher: ScheduledDispatcher,
     @JvmField val action: CoroutineBody,
     uw1: Continuation<*>?,
@@ -26,8 +26,8 @@ class TimedActionCoroutine2(
         val dy1 = o as TaskScope?
         val uw1 = o1 as Continuation<*>
         when (i) {
-            0 -> return (create(dy1, uw1) as TimedActionCoroutine2).invokeSuspend(a)
-            else -> return (create(dy1, uw1) as TimedActionCoroutine2).invokeSuspend(a)
+            0 -> return (create(dy1, uw1) as ScheduledActionCoroutine).invokeSuspend(a)
+            else -> return (create(dy1, uw1) as ScheduledActionCoroutine).invokeSuspend(a)
         }
     }
 
@@ -39,11 +39,11 @@ class TimedActionCoroutine2(
         when (caseIndex) {
             0 -> {
                 val l = action
-                return TimedActionCoroutine2(dispatcher, l, uw1, 0)
+                return ScheduledActionCoroutine(dispatcher, l, uw1, 0)
             }
             else -> {
                 val l = action
-                return TimedActionCoroutine2(dispatcher, l, uw1, 1)
+                return ScheduledActionCoroutine(dispatcher, l, uw1, 1)
             }
         }
     }

@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function3;
  * composable cases take (scope, composer, changed flags), while cases 3 and 4 take (measure scope,
  * measurable, constraints), so each case casts p0 to p2 to its own types.
  */
-public final class ComposeContentLambda2 implements Function3 {
+public final class AppContentLambdas implements Function3 {
     public final int contentId;
 
-    public ComposeContentLambda2(int contentId) {
+    public AppContentLambdas(int contentId) {
         this.contentId = contentId;
     }
 

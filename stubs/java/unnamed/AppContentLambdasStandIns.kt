@@ -1,4 +1,4 @@
-// Stand-ins for the scopes and items ComposeContentLambda2's composable singletons take: a button's content scope
+// Stand-ins for the scopes and items AppContentLambdas's composable singletons take: a button's content scope
 // (RowScope), a lazy list item scope (LazyItemScope), a colour swatch item, and the placement of a child measured with a
 // horizontal or vertical padding (placing is a no-op in this build).
 package unnamed

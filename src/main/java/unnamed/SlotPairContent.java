@@ -6,12 +6,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda2 implements Function2 {
+public final class SlotPairContent implements Function2 {
     public final ComposableLambda block;
     public final Function2 content;
     public final int switchIndex;
 
-    public ComposableLambda2(Function2 content, ComposableLambda block, int switchIndex) {
+    public SlotPairContent(Function2 content, ComposableLambda block, int switchIndex) {
         this.switchIndex = switchIndex;
         this.content = content;
         this.block = block;
@@ -51,7 +51,7 @@ public final class ComposableLambda2 implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
-                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new ComposableLambda2(content, block, 0), composer, 0), composer, 438);
+                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new SlotPairContent(content, block, 0), composer, 0), composer, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }
