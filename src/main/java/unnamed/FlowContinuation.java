@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resumes fetchRecord after a suspension; the result is kept for the resumed call to read.
@@ -23,6 +24,6 @@ public final class FlowContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object loadRecord = this.source.fetchRecord(null, this);
         // A completed result is wrapped in a Result (ux1); the suspension marker passes through unwrapped.
-        return loadRecord == ey.COROUTINE_SUSPENDED ? loadRecord : ResultBox.boxResult(loadRecord);
+        return loadRecord == CoroutineSingletons.COROUTINE_SUSPENDED ? loadRecord : ResultBox.boxResult(loadRecord);
     }
 }

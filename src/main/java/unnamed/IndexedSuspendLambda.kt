@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Tags each emitted value with [index] and forwards it to [delegate].
@@ -21,7 +22,7 @@ class IndexedSuspendLambda(
     @JvmName("emitWith")
     fun emit(value: Any?, completion: Continuation<Any?>?): Any? {
         val unit: Any? = Unit
-        val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {
                 val cont: ContinuationJoin

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Both index branches run the same body, so the index does not change behaviour.
@@ -25,7 +26,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
             case 0:
                 GestureHandler handler = this.block;
                 Object w = GestureDetectors.detectGestures(scope, handler, continuation);
-                Object obj = ey.COROUTINE_SUSPENDED;
+                Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object unit = Unit.INSTANCE;
                 // The suspension marker must be returned unchanged so the caller suspends; any
                 // other result completes with unit.
@@ -33,7 +34,7 @@ public final class PointerInputLambda implements PointerInputEventHandler {
             default:
                 GestureHandler handler2 = this.block;
                 Object w2 = GestureDetectors.detectGestures(scope, handler2, continuation);
-                Object obj2 = ey.COROUTINE_SUSPENDED;
+                Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object unit2 = Unit.INSTANCE;
                 return w2 == obj2 ? w2 : unit2;
         }

@@ -16,6 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
@@ -33,7 +34,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
             6 -> {
                 val launchScope = scope as LaunchScope?
                 (create(launchScope, completion as Continuation<*>) as StateTaskCoroutine).invokeSuspend(unit)
-                return SuspendMarker.COROUTINE_SUSPENDED
+                return COROUTINE_SUSPENDED
             }
             11 -> {
                 // Variant 11 builds its coroutine directly; the packed offset is read but not
@@ -81,7 +82,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
         var selected = false
         var unit: Any? = Unit
         val target = this.target
-        val suspended: Any? = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended: Any? = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val state = target as ObservedState

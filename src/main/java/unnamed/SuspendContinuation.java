@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public int label;
@@ -19,6 +20,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         Object outcome = this.store.fetch(null, null, null, this);
         // A suspension marker is passed through untouched. Any other outcome is boxed in a
         // Result.
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : ResultBox.boxResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.boxResult(outcome);
     }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * One class serves two coroutine bodies; variant is fixed by which constructor runs, and the
@@ -61,7 +62,7 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // rethrows any failure carried in the result.
                     label = 1
                     val r = FlowBuilderStep(upstream, collector, null, 1).startCoroutineUninterceptedOrReturn(scope, this)
-                    if (r === SuspendMarker.COROUTINE_SUSPENDED) return SuspendMarker.COROUTINE_SUSPENDED
+                    if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
@@ -80,8 +81,8 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     label = 1
                     // Same two-state shape as variant 0: state 0 starts the transform, state 1
                     // only checks the resumed result.
-                    if (StateOwner.runTransform(owner, scope, enabled, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                        return SuspendMarker.COROUTINE_SUSPENDED
+                    if (StateOwner.runTransform(owner, scope, enabled, this) === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 1 -> {
