@@ -12,6 +12,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.newCoroutineContext
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -35,7 +38,7 @@ class DebounceCollector(
     var collectorScope: Int = 0
 
     @JvmField
-    var upstream: CoroutineScopeHandle? = null
+    var upstream: CoroutineScope? = null
 
     @JvmField
     var collector: FlowCollector<Any?>? = null
@@ -45,7 +48,7 @@ class DebounceCollector(
         collectorArg: Any?,
         completionArg: Any?
     ): Any? {
-        val scope = scopeArg as CoroutineScopeHandle
+        val scope = scopeArg as CoroutineScope
         val downstream = collectorArg as FlowCollector<Any?>
         val completion = completionArg as CoroutineContinuation
         // each invoke runs a new instance holding its scope and downstream collector
@@ -120,9 +123,9 @@ class DebounceCollector(
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = Channel<Any?>(Channel.RENDEZVOUS, BufferOverflow.SUSPEND)
-            val context = ContextHelpers.newCoroutineContext(upstream, EmptyCoroutineContext)
+            val context = upstream!!.newCoroutineContext(EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
-            producer.start(StartMode.DEFAULT, producer, producerBlock)
+            producer.start(CoroutineStart.DEFAULT, producer, producerBlock)
             timerState = ObjectHolder()
             settings = producer
         }

@@ -5,11 +5,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+import kotlinx.coroutines.scheduling.Task;
 
 /**
  * Runs a continuation resume on a scheduler, applying context state around it.
  */
-public abstract class DispatchedTask extends SchedulerTask
+public abstract class DispatchedTask extends Task
 {
     public int resumeMode;
     
@@ -68,8 +70,8 @@ public abstract class DispatchedTask extends SchedulerTask
             final Object countOrElement = dispatched.countOrElement;
             final CoroutineContext context = continuation.getContext();
             // The context state is swapped in before resuming and restored in the finally block.
-            final Object state = ContextStateUtils.update(context, countOrElement);
-            final kotlinx.coroutines.internal.Symbol noState = ContextStateUtils.NO_STATE;
+            final Object state = ThreadContextKt.updateThreadContext(context, countOrElement);
+            final kotlinx.coroutines.internal.Symbol noState = ThreadContextKt.NO_THREAD_ELEMENTS;
             kotlinx.coroutines.Job heapNode = null;
             kotlinx.coroutines.UndispatchedCoroutine tracker;
             if (state != noState) {
@@ -106,7 +108,7 @@ public abstract class DispatchedTask extends SchedulerTask
             finally {
                 // Without a tracker the state is always restored; with one, only when it says to.
                 if (tracker == null || tracker.clearThreadContext()) {
-                    ContextStateUtils.restore(context, state);
+                    ThreadContextKt.restoreThreadContext(context, state);
                 }
             }
         }

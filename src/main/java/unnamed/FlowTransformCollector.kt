@@ -8,6 +8,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 
 class FlowTransformCollector(
     val fLambda: Any?,
@@ -42,11 +44,11 @@ class FlowTransformCollector(
                     cancel(NotificationWrapper())
                     join()
                 }
-                val observerScope = fJob as WorkScope
+                val observerScope = fJob as CoroutineScope
                 // UNDISPATCHED starts the block at once in this frame, up to its first suspension.
                 jobC.current = observerScope.launch(
                     EmptyCoroutineContext,
-                    StartMode.UNDISPATCHED,
+                    CoroutineStart.UNDISPATCHED,
                     LaunchedBlock(fButtonWrapper as (Any?, Any?) -> Any?, value, observerScope, null, 1)
                 )
             }
