@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TimedExecution {
     private TimedExecution() {
@@ -18,7 +19,7 @@ public final class TimedExecution {
      * Runs the block in the context and returns its result; when it took longer than timeoutMillis the scope is cancelled
      * (frame CoroutineStateMachine).
      */
-    public static Object execute(ScopeHandle scope, ContextHandle context, Function2 block, long timeoutMillis, Continuation continuation) {
+    public static Object execute(CoroutineScope scope, ContextHandle context, Function2 block, long timeoutMillis, Continuation continuation) {
         CoroutineStateMachine frame;
         if (continuation instanceof CoroutineStateMachine && (((CoroutineStateMachine) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (CoroutineStateMachine) continuation;

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 asks the holder's offset action to move to y = value and returns the resulting y; mode 1
@@ -48,7 +49,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 return (create(floatValue, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
             else -> {
-                val scope = o as dy
+                val scope = o as CoroutineScope
                 return (create(scope, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
         }

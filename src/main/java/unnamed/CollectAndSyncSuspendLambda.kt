@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
@@ -52,7 +53,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
         val unit = Unit
-        val scope = o as dy
+        val scope = o as CoroutineScope
         val completion = o1 as Completion
         when (mode) {
             0 -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)

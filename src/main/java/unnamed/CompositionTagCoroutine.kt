@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.Recomposer
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Case 0 emits the value stored in compositionContext to a FlowCollector. Case 1 waits on a
@@ -45,7 +46,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
         when (i) {
             0 -> return (create(o, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
             else -> {
-                val dy1 = o as TaskScope?
+                val dy1 = o as CoroutineScope?
                 return (create(dy1, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
             }
         }

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Continuation for a timed operation; label carries the resume state.
  */
 public final class CoroutineStateMachine extends ContinuationImpl
 {
-    public ScopeHandle scope;
+    public CoroutineScope scope;
     public ContextHandle context;
     public long timeout;
     public Ref.LongRef flow;

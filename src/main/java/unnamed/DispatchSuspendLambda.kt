@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that hands itself to target.run; mode 0 runs with MutationPriority.Default, any other
@@ -25,7 +26,7 @@ class DispatchSuspendLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
         val unit = Unit
-        val scope = o as dy
+        val scope = o as CoroutineScope
         val completion = o1 as Completion
         when (mode) {
             0 -> return (create(scope, completion) as DispatchSuspendLambda).invokeSuspend(unit)

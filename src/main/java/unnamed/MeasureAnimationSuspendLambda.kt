@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Mode 0 animates a float to a value with a motion spec; mode 1 calls the frame target on every
@@ -44,7 +45,7 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val mode = this.mode
         val unit = Unit
-        val scope = o as dy
+        val scope = o as CoroutineScope
         val completion = o1 as Completion
         when (mode) {
             0 -> return (create(scope, completion) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
@@ -96,7 +97,7 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
             else -> {
                 val label = this.label
                 val scale: Float
-                val scope: dy
+                val scope: CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -105,13 +106,13 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // Scale and scope are restored from fields after resuming, since locals do not
                     // survive suspension.
                     scale = this.value
-                    scope = this.state as dy
+                    scope = this.state as CoroutineScope
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    scope = this.state as dy
+                    scope = this.state as CoroutineScope
                     // The scale is read once from the scope context and reused on every frame.
-                    scale = MotionScale.scaleOf(scope.i())
+                    scale = MotionScale.scaleOf(scope.coroutineContext)
                 }
                 while (scope.isActive) {
                     val target = owner as FrameTarget

@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 
 class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable0, rl: Callable3, ahs: Array<out Flow<Any?>>) :
     SuspendLambdaBase(2, uw1), Callable2 {
@@ -27,7 +28,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable
     var input: Any? = null
 
     override fun invoke(a1: Any?, k: Any?): Any? {
-        val taskScope = a1 as TaskScope
+        val taskScope = a1 as CoroutineScope
         return (create(taskScope, k as StepContinuation) as ParallelSelect).invokeSuspend(Unit)
     }
 
@@ -39,7 +40,7 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable
 
     override fun invokeSuspend(mode: Any?): Any? {
         val marker = UNINITIALIZED
-        val first = this.input as TaskScope?
+        val first = this.input as CoroutineScope?
         val label = this.state
         val ey1 = COROUTINE_SUSPENDED
         var remaining = 0

@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Dispatches a ScheduledAction built from the action onto the dispatcher's scheduler and finishes
@@ -23,7 +24,7 @@ class ScheduledActionCoroutine(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val i = caseIndex
         val a = Unit
-        val dy1 = o as TaskScope?
+        val dy1 = o as CoroutineScope?
         val uw1 = o1 as Continuation<*>
         when (i) {
             0 -> return (create(dy1, uw1) as ScheduledActionCoroutine).invokeSuspend(a)

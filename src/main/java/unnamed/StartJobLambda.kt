@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs action either directly when targetContext is already the main dispatcher, or via
@@ -14,11 +15,11 @@ class StartJobLambda(
     val action: StateCollectAction,
     continuation: Continuation<*>?,
     val mode: Int,
-) : SuspendLambdaBase(2, continuation), Function2<ScopeHandle, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, continuation), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var label: Int = 0
 
-    override fun invoke(p1: ScopeHandle, p2: Continuation<Any?>): Any? =
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
         (create(p1, p2) as StartJobLambda).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =

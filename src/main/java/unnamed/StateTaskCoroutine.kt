@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
@@ -32,7 +33,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
             // Variant 6 always reports suspension to the caller, whatever its body returns,
             // because its body only leaves through suspension.
             6 -> {
-                val launchScope = scope as LaunchScope?
+                val launchScope = scope as CoroutineScope?
                 (create(launchScope, completion as Continuation<*>) as StateTaskCoroutine).invokeSuspend(unit)
                 return COROUTINE_SUSPENDED
             }
@@ -44,7 +45,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                 return StateTaskCoroutine(11, continuation, target as DragNode).invokeSuspend(unit)
             }
             else -> {
-                val launchScope = scope as LaunchScope?
+                val launchScope = scope as CoroutineScope?
                 return (create(launchScope, completion as Continuation<*>) as StateTaskCoroutine).invokeSuspend(unit)
             }
         }

@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves two coroutine bodies; variant is fixed by which constructor runs, and the
@@ -34,7 +35,7 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        val launchScope = scope as LaunchScope?
+        val launchScope = scope as CoroutineScope?
         val continuation = completion as Continuation<*>
         return (create(launchScope, continuation) as TransformCoroutine).invokeSuspend(Unit)
     }

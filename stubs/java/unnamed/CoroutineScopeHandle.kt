@@ -1,4 +1,0 @@
-// Join: kotlinx.coroutines.CoroutineScope under the decompiled name CoroutineScopeHandle.
-package unnamed
-
-typealias CoroutineScopeHandle = kotlinx.coroutines.CoroutineScope
