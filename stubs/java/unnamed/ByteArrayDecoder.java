@@ -2,6 +2,8 @@
 // limit stack that ByteUtil exercises (pushLimit).
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
+
 public final class ByteArrayDecoder {
     public final byte[] buffer;
     public final int start;
@@ -19,14 +21,14 @@ public final class ByteArrayDecoder {
     }
 
     /** Sets a limit byteLimit bytes past the current position and returns the previous one. */
-    public int pushLimit(int byteLimit) throws InvalidDataException {
+    public int pushLimit(int byteLimit) throws InvalidProtocolBufferException {
         if (byteLimit < 0) {
-            throw new InvalidDataException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
+            throw new InvalidProtocolBufferException("CodedInputStream encountered an embedded string or message which claimed to have negative size.");
         }
         byteLimit += pos - start;
         int oldLimit = currentLimit;
         if (byteLimit > oldLimit) {
-            throw new InvalidDataException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
+            throw new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.");
         }
         currentLimit = byteLimit;
         return oldLimit;

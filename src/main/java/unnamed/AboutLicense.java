@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class AboutLicense {
     public static final AboutLicenseCompanion Companion = new AboutLicenseCompanion();
@@ -11,8 +12,8 @@ public final class AboutLicense {
 
     public AboutLicense(int mask, String name, String url, String content, String spdxId) {
         if (1 != (mask & 1)) {
-            // qp.h0 is expected to throw; the throw null only ends this path.
-            qp.h0(mask, 1, AboutLicenseSerializer.INSTANCE.getDescriptor());
+            // throwMissingFieldException is expected to throw; the throw null only ends this path.
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, AboutLicenseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

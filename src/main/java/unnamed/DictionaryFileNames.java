@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.serialization.KSerializer;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
@@ -185,7 +186,7 @@ public final class DictionaryFileNames {
         return result;
     }
 
-    public final TypeSerializer serializer() {
+    public final KSerializer serializer() {
         return FileNamesSerializer.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ class ExternalSortBatches(
     private val batchSizer: IntRef,
     private val memoryLimits: kotlin.jvm.internal.Ref.ObjectRef<CacheLimits>,
     private val batchTotal: Int,
-    private val batchTimer: TimeMarker,
+    private val batchTimer: kotlin.jvm.internal.Ref.LongRef,
     private val counter: IntRef,
     private val outputFile: File,
 ) {

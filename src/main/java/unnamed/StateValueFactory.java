@@ -12,7 +12,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
@@ -150,12 +149,10 @@ public final class StateValueFactory implements Function0
                 return AboutScreens.toArray(new ArrayList<>(0));
             }
             case 7: {
-                // reading the field makes sure the holder class is initialized
-                final CoroutineContext.Element element = IoDefaults.element;
                 return Dispatchers.getIO();
             }
             case 6: {
-                final List list = CollectionsKt.listOf(new PageChunk(0, EmptyItems.instance));
+                final List list = CollectionsKt.listOf(new PageChunk(0, CollectionsKt.emptyList()));
                 final LoadStateSet initial = LoadStateSet.initial;
                 // Fails fast with a NullPointerException if the initial load state set was never
                 // assigned.

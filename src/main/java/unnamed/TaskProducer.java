@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.StringFormat;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.coroutines.Job;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
@@ -522,7 +523,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     // normalization alone counts as a difference.
                     if (!dedupedList.equals(entries)) {
                         StringFormat format = (Json)dictionaryOrder.getJson();
-                        preferences.set(key, format.encodeToString(new Serializer(DictionaryConfig.Companion.serializer(), 0), dedupedList));
+                        preferences.set(key, format.encodeToString(new ArrayListSerializer(DictionaryConfig.Companion.serializer()), dedupedList));
                     }
                     return Unit.INSTANCE;
                 }

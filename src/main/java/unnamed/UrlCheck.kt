@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -14,7 +15,7 @@ object UrlAccepted : UrlCheckResult()
 data class UrlRejected(@JvmField val issue: UrlIssue) : UrlCheckResult()
 
 /** The serializer of the DictionaryFileNames object (an object's serializer: no elements). */
-object FileNamesSerializer : TypeSerializer {
+object FileNamesSerializer : KSerializer<Any?> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("unnamed.DictionaryFileNames")
 
     override fun serialize(encoder: Encoder, value: Any?) = encoder.beginStructure(descriptor).endStructure(descriptor)
