@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.internal.DONE
 import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.selects.PARAM_CLAUSE_0
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -92,7 +93,7 @@ class DebounceCollector(
                         e,
                         TimeoutRegistrar.INSTANCE,
                         ProcessResults.DUMMY,
-                        ViewModelHelpers.clauseParam,
+                        PARAM_CLAUSE_0,
                         emitBlock,
                         null
                     ), false)
@@ -177,7 +178,7 @@ class DebounceCollector(
                     e,
                     TimeoutRegistrar.INSTANCE,
                     ProcessResults.DUMMY,
-                    ViewModelHelpers.clauseParam,
+                    PARAM_CLAUSE_0,
                     emitBlock,
                     null
                 ), false)

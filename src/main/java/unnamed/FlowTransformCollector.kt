@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.internal.ChildCancelledException
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
@@ -41,7 +42,7 @@ class FlowTransformCollector(
                 val jobC = fLambda as TaskContext
                 // Cancel the job of the previous value and wait for it before starting a new one
                 (jobC.current as Job?)?.apply {
-                    cancel(NotificationWrapper())
+                    cancel(ChildCancelledException())
                     join()
                 }
                 val observerScope = fJob as CoroutineScope
@@ -84,7 +85,7 @@ class FlowTransformCollector(
                     // EMPTY marks a missing accumulator; without this check the first value would
                     // be folded into the marker.
                     current = if (current !== SpringFactory.EMPTY)
-                        (fJob as AccumulatorLambda).call(current, value)
+                        (fJob as suspend (Any?, Any?) -> Any?)(current, value)
                     else value
                 }
                 val button = fButtonWrapper as FlowCollector<Any?>
@@ -92,11 +93,11 @@ class FlowTransformCollector(
             }
             4 -> {
                 val styleManager = fLambda as TaskContext
-                val mappingEntry = fJob as AccumulatorLambda
+                val mappingEntry = fJob as suspend (Any?, Any?) -> Any?
                 styleManager.apply {
                     // Unlike the branch above, the stored value is always passed to accumulate, so
                     // the accumulator must already hold a starting value.
-                    current = mappingEntry.accumulate(current, value)
+                    current = mappingEntry(current, value)
                 }
                 val transformingCollector = fButtonWrapper as FlowCollector<Any?>
                 transformingCollector.emit(styleManager.current)

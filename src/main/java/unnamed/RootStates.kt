@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +26,7 @@ object RootStates {
         @Suppress("UNCHECKED_CAST")
         val loading = host.isLoadingState as StateFlow<Boolean>
         combine(settings, loading, ::mainState)
-            .stateIn(ViewModelHelpers.viewModelScope(host), SharingStarted.Eagerly, mainState(settings.value, loading.value))
+            .stateIn(host.viewModelScope, SharingStarted.Eagerly, mainState(settings.value, loading.value))
     }
 
     @JvmStatic

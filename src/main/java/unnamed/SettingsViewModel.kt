@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import android.app.Application
 import android.content.Intent
 import android.util.Log
@@ -101,7 +102,7 @@ class SettingsViewModel(
      */
     init {
         CoroutineHelpers.launch(
-            ViewModelHelpers.viewModelScope(this),
+            this.viewModelScope,
             null,
             null,
             SettingsTaskBlock(this, null, 4),
@@ -109,7 +110,7 @@ class SettingsViewModel(
         )
 
         CoroutineHelpers.launch(
-            ViewModelHelpers.viewModelScope(this),
+            this.viewModelScope,
             null,
             null,
             SharedTaskBlock(4, null, this),
@@ -125,7 +126,7 @@ class SettingsViewModel(
         when (actionVar) {
             is ChangeThemeAction -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SettingsArgTaskBlock(this, actionVar.theme, null, 21),
@@ -135,7 +136,7 @@ class SettingsViewModel(
 
             is SelectSourceAction -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SettingsArgTaskBlock(this, actionVar.sourceId, null, 20),
@@ -145,7 +146,7 @@ class SettingsViewModel(
 
             is SetSourceEnabledAction -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SourceToggleTaskBlock(this, actionVar.sourceId, actionVar.enabled, null),
@@ -180,7 +181,7 @@ class SettingsViewModel(
 
             is RemoveDictionaryAction -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SettingsArgTaskBlock(this, actionVar.dictionary, null, 19),
@@ -190,7 +191,7 @@ class SettingsViewModel(
 
             is AddDictionarySourcesAction -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     DictionaryListTaskBlock(this, actionVar.urlTemplates, null, 0),
@@ -200,7 +201,7 @@ class SettingsViewModel(
 
             RescanAction.INSTANCE -> {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SharedTaskBlock(5, null, this),
@@ -229,7 +230,7 @@ class SettingsViewModel(
                 }
                 // launched whether or not the service could be started
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     SettingsTaskBlock(this, null, 0),
@@ -240,7 +241,7 @@ class SettingsViewModel(
             is DownloadLanguagesAction -> {
                 val languageCode = actionVar.languages
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(this),
+                    this.viewModelScope,
                     null,
                     null,
                     LanguageListTaskBlock(languageCode, this, null, 8),
@@ -541,14 +542,14 @@ class SettingsViewModel(
             val downloadedCount = (repositoryResult as OperationSuccess).value as Number
             if (downloadedCount.toInt() > 0) {
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(host),
+                    host.viewModelScope,
                     Dispatchers.Default,
                     null,
                     SettingsTaskBlock(host, null, 1),
                     2
                 )
                 CoroutineHelpers.launch(
-                    ViewModelHelpers.viewModelScope(host),
+                    host.viewModelScope,
                     Dispatchers.IO,
                     null,
                     SettingsTaskBlock(host, null, 2),

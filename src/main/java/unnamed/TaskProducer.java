@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.StringFormat;
@@ -539,7 +540,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(ViewModelHelpers.viewModelScope(source), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
+                        source.preloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(source), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
                     }
                     return Unit.INSTANCE;
                 }
@@ -551,7 +552,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     // The normalized tag is published before the background task starts with the
                     // same value.
                     tagState.updateState(null, tagValue);
-                    BuildersKt.launch(ViewModelHelpers.viewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(tagValue, source, null, 11));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(tagValue, source, null, 11));
                     return Unit.INSTANCE;
                 }
                 case 14: {

@@ -1,11 +1,11 @@
 package com.example.research
 
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.launch
 import unnamed.DictionaryImportTask
-import unnamed.ViewModelHelpers
 import unnamed.ResultLauncher
 import unnamed.ViewModelHolder
 import unnamed.ActivityResultLauncherHolder
@@ -47,7 +47,7 @@ object DictionaryPicker {
         if (uris.isEmpty()) return true
         // The settings view model starts the service in import mode, then the import (refused while indexing runs).
         val host = activity.settings
-        ViewModelHelpers.viewModelScope(host).launch { DictionaryImportTask(0, host, uris.map { it.toString() }).invoke() }
+        host.viewModelScope.launch { DictionaryImportTask(0, host, uris.map { it.toString() }).invoke() }
         return true
     }
 }

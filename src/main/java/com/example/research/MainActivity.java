@@ -1,5 +1,6 @@
 package com.example.research;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +17,6 @@ import unnamed.SettingsViewModel;
 import unnamed.SettingsTasksKt;
 import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeMode;
-import unnamed.ViewModelHelpers;
 import unnamed.ViewModelHolder;
 
 /** The launcher activity: composes its content on a ComposeHost. */
@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
         setTitle(R.string.app_name);
         ReSearchApplication app = (ReSearchApplication) getApplication();
         settings = new ViewModelProvider(viewModels, new SettingsViewModelFactory(app)).get(SettingsViewModel.class);
-        SettingsTasksKt.loadStartTheme(app, ViewModelHelpers.viewModelScope(settings), stored -> {
+        SettingsTasksKt.loadStartTheme(app, ViewModelKt.getViewModelScope(settings), stored -> {
             theme = stored;
             return Unit.INSTANCE;
         });
