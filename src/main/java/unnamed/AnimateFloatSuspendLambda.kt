@@ -46,16 +46,16 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
             0 -> {
                 // In mode 0 the first argument is the float value, not a scope.
                 val floatValue = (o as Number).toFloat()
-                return (create(floatValue, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
+                return (create(floatValue, o1 as Continuation<Any?>) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
             else -> {
                 val scope = o as CoroutineScope
-                return (create(scope, o1 as Completion) as AnimateFloatSuspendLambda).invokeSuspend(unit)
+                return (create(scope, o1 as Continuation<Any?>) as AnimateFloatSuspendLambda).invokeSuspend(unit)
             }
         }
     }
 
-    override fun create(input: Any?, completion: Continuation<*>): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Any?> {
         val mode = this.mode
         val owner = this.owner
         when (mode) {

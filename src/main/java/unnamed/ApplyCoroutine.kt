@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 class ApplyCoroutine : SuspendLambdaBase, Callable3 {
     var label: Int = 0
@@ -11,13 +12,13 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
     var first: Any? = null
     var second: Any? = null
 
-    constructor(invoker: KindedHolder, kom: SuspendHandler, completion: StepContinuation) : super(3, completion) {
+    constructor(invoker: KindedHolder, kom: SuspendHandler, completion: Continuation<Any?>) : super(3, completion) {
         kind = 0
         first = invoker
         second = kom
     }
 
-    constructor(arity: Int, completion: StepContinuation, kindIn: Int) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation<Any?>, kindIn: Int) : super(arity, completion) {
         kind = kindIn
     }
 
@@ -26,15 +27,15 @@ class ApplyCoroutine : SuspendLambdaBase, Callable3 {
         return when (kind) {
             // Kind 0 builds a new coroutine from the stored holder and handler; p1 and p2 are not
             // used.
-            0 -> ApplyCoroutine(first as KindedHolder, second as SuspendHandler, completion as StepContinuation).invokeSuspend(a)
+            0 -> ApplyCoroutine(first as KindedHolder, second as SuspendHandler, completion as Continuation<Any?>).invokeSuspend(a)
             1 -> {
-                val c = ApplyCoroutine(3, completion as StepContinuation, 1)
+                val c = ApplyCoroutine(3, completion as Continuation<Any?>, 1)
                 c.first = p1 as ChangeBox
                 c.second = p2 as ChangeBox
                 c.invokeSuspend(a)
             }
             else -> {
-                val c = ApplyCoroutine(3, completion as StepContinuation, 2)
+                val c = ApplyCoroutine(3, completion as Continuation<Any?>, 2)
                 c.first = p1 as FlowCollector<Any?>
                 c.second = p2 as Array<Any?>
                 c.invokeSuspend(a)

@@ -6,6 +6,7 @@ import androidx.datastore.core.Data as CacheResult
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the pending collectors against freshly loaded cache data, marks the update done under a
@@ -14,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 class CacheFlowCollector(
     val cacheStore: StopwatchOwner,
     val stateHolder: InitTaskHolder,
-    continuation: CoroutineContinuation?
+    continuation: Continuation<Any?>?
 ) : SuspendLambdaBase(1, continuation), (Any?) -> Any? {
     /**
      * These fields hold locals across suspensions; which local each slot holds depends on the
@@ -34,7 +35,7 @@ class CacheFlowCollector(
 
     override fun invoke(p1: Any?): Any? {
         // Each invocation builds a fresh instance, so state from an earlier run is never reused.
-        val continuation = p1 as CoroutineContinuation?
+        val continuation = p1 as Continuation<Any?>?
         return CacheFlowCollector(cacheStore, stateHolder, continuation).invokeSuspend(Unit)
     }
 

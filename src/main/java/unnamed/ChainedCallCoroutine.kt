@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 
 // Calls the wrapped function with the given arguments and emits its result to the collector.
 class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
@@ -30,12 +31,12 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
     @JvmField
     val callee: FunctionMarker?
 
-    constructor(uw1: Continuation?, dg: FunctionMarker?, i1: Int) : super(3, uw1) {
+    constructor(uw1: Continuation<Any?>?, dg: FunctionMarker?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = dg
     }
 
-    constructor(yl: FunctionMarker?, uw1: Continuation?, i1: Int) : super(3, uw1) {
+    constructor(yl: FunctionMarker?, uw1: Continuation<Any?>?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = yl
     }
@@ -51,7 +52,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
         val bh = o as FlowCollector<Any?>?
         when (i) {
             0 -> {
-                val uw1 = o1 as Continuation?
+                val uw1 = o1 as Continuation<Any?>?
                 val ci = ChainedCallCoroutine(n as Lambda2?, uw1, 0)
                 ci.parent = bh
                 ci.args = m
@@ -59,7 +60,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             }
             1 -> {
                 val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation?
+                val uw1 = o1 as Continuation<Any?>?
                 val ci = ChainedCallCoroutine(uw1, n as Transform3Lambda?, 1)
                 ci.parent = bh
                 ci.args = os
@@ -67,7 +68,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             }
             2 -> {
                 val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation?
+                val uw1 = o1 as Continuation<Any?>?
                 val ci = ChainedCallCoroutine(uw1, n as Transform4Lambda?, 2)
                 ci.parent = bh
                 ci.args = os
@@ -75,7 +76,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             }
             else -> {
                 val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation?
+                val uw1 = o1 as Continuation<Any?>?
                 val ci = ChainedCallCoroutine(n as Lambda3?, uw1, 3)
                 ci.parent = bh
                 ci.args = os

@@ -54,14 +54,14 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val mode = this.mode
         val unit = Unit
         val scope = o as CoroutineScope
-        val completion = o1 as Completion
+        val completion = o1 as Continuation<Any?>
         when (mode) {
             0 -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
             else -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(input: Any?, completion: Continuation<*>): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Any?> {
         when (mode) {
             0 -> {
                 val second = this.second

@@ -25,6 +25,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import kotlinx.coroutines.coroutineScope
 import okio.checkOffsetAndCount
+import kotlin.coroutines.Continuation
 
 val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
 val OneDp = BiasAlignment.Horizontal(1.0f)
@@ -188,7 +189,7 @@ fun Modifier.createTextLayoutModifier(
  * DispatchedFrame supplies its own text. For other frames, if their toString throws, the class
  * name plus the identity hash is used instead.
  */
-fun safeToString(frame: ContinuationFrame): String {
+fun safeToString(frame: Continuation<*>): String {
     if (frame is DispatchedFrame) return frame.toString()
     val asString = runCatching { "$frame@${frame.identityHex()}" }
     if (asString.exceptionOrNull() != null) return "${frame.javaClass.name}@${frame.identityHex()}"

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.newCoroutineContext
+import kotlin.coroutines.Continuation
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -24,7 +25,7 @@ import kotlinx.coroutines.newCoroutineContext
 class DebounceCollector(
     @JvmField val debounceState: TimeoutSource,
     @JvmField val handler: Flow<Any?>,
-    completion: CoroutineContinuation
+    completion: Continuation<Any?>
 ) : SuspendLambdaBase(3, completion), Invokable3 {
     @JvmField
     var settings: ReceiveChannel<Any?>? = null
@@ -51,7 +52,7 @@ class DebounceCollector(
     ): Any? {
         val scope = scopeArg as CoroutineScope
         val downstream = collectorArg as FlowCollector<Any?>
-        val completion = completionArg as CoroutineContinuation
+        val completion = completionArg as Continuation<Any?>
         // each invoke runs a new instance holding its scope and downstream collector
         val debounceCollector = DebounceCollector(this.debounceState, handler, completion)
         debounceCollector.upstream = scope
@@ -83,7 +84,7 @@ class DebounceCollector(
                 ResultUtils.throwOnFailure(result)
                 // the emitted value is no longer pending
                 timerState.element = null
-                val d42Var = SelectBuilder(Objects.requireNonNull(lambdaContext))
+                val d42Var = SelectBuilder(Objects.requireNonNull(context))
                 if (timerState.element != null) {
                     val timeout = resumeStep.element
                     val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
@@ -166,7 +167,7 @@ class DebounceCollector(
                     timerState.element = null
                 }
             }
-            val d42Var = SelectBuilder(Objects.requireNonNull(lambdaContext))
+            val d42Var = SelectBuilder(Objects.requireNonNull(context))
             // a timeout clause only while a value is pending; the zero case cleared it above, so
             // the timeout here is above 0
             if (timerState.element != null) {

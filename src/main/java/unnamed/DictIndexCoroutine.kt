@@ -10,6 +10,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 /**
  * Indexes a dictionary and turns the outcome into a DictionaryInfo: an entry count and title on
@@ -22,7 +23,7 @@ class DictIndexCoroutine(
     @JvmField val engine: SearchIndexReader,
     @JvmField val tokenizer: SearchIndexReader,
     @JvmField val normalizer: SearchIndexReader,
-    uw1: Continuation?
+    uw1: Continuation<Any?>?
 ) : SuspendLambdaBase(1, uw1), Lambda1 {
 
     @JvmField
@@ -41,7 +42,7 @@ class DictIndexCoroutine(
     var stateIndex = 0
 
     override fun invoke(o: Any?): Any? {
-        val uw1 = o as Continuation?
+        val uw1 = o as Continuation<Any?>?
         val r = tokenizer
         val s = normalizer
         return DictIndexCoroutine(dictName, dictPath, cacheDir, engine, r, s, uw1).invokeSuspend(Unit)

@@ -6,13 +6,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that reads the entry state for a request while holding the
  * request holder's mutex, then collects the resulting flow into the collector.
  */
 class DictLookupCoroutine(
-    uw1: Continuation?,
+    uw1: Continuation<Any?>?,
     @JvmField val owner: PagingHolder,
     @JvmField val request: FlowDirection
 ) : SuspendLambdaBase(3, uw1), Lambda3 {
@@ -34,7 +35,7 @@ class DictLookupCoroutine(
 
     override fun invoke(o: Any?, k: Any?, o1: Any?): Any? {
         val bh = o as FlowCollector<Any?>?
-        val uw1 = o1 as Continuation?
+        val uw1 = o1 as Continuation<Any?>?
         val bl = DictLookupCoroutine(uw1, owner, request)
         bl.collector = bh
         bl.pending = k

@@ -42,7 +42,7 @@ class DictZipCompressor(
         return (create(p1, p2 as Continuation<*>) as DictZipCompressor).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Any?> {
         return DictZipCompressor(dictName, storage, dictUri, indexUri, progress, continuation)
     }
 

@@ -27,7 +27,7 @@ class DispatchSuspendLambda(
         val mode = this.mode
         val unit = Unit
         val scope = o as CoroutineScope
-        val completion = o1 as Completion
+        val completion = o1 as Continuation<Any?>
         when (mode) {
             0 -> return (create(scope, completion) as DispatchSuspendLambda).invokeSuspend(unit)
             else -> return (create(scope, completion) as DispatchSuspendLambda).invokeSuspend(unit)
@@ -37,7 +37,7 @@ class DispatchSuspendLambda(
     /**
      * Any non-zero mode is normalised to 1 in the copy; the input scope is not stored.
      */
-    override fun create(input: Any?, completion: Continuation<*>): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Any?> {
         when (mode) {
             0 -> return DispatchSuspendLambda(target, completion, 0)
             else -> return DispatchSuspendLambda(target, completion, 1)

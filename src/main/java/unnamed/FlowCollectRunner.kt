@@ -41,7 +41,7 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
     }
 
-    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Any?> {
         return when (variant) {
             0 -> FlowCollectRunner(collector, flow, continuation)
             1 -> FlowCollectRunner(flow, collector, continuation, 1)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlin.coroutines.CoroutineContext
 
 class FlowTransformCollector(
     val fLambda: Any?,
@@ -23,7 +24,7 @@ class FlowTransformCollector(
      * Class id 8 routes emit to emitInContext, with the holder's element count captured at
      * construction.
      */
-    constructor(button: FlowCollector<Any?>, styleManager: CoroutineContextHolder) : this(
+    constructor(button: FlowCollector<Any?>, styleManager: CoroutineContext) : this(
         styleManager,
         ContextElements.count(styleManager),
         EmitLambda(button, null),
@@ -151,7 +152,7 @@ class FlowTransformCollector(
                     }
                 }
             }
-            else -> ContextElements.emitInContext(fLambda as CoroutineContextHolder, value, fJob, fButtonWrapper as EmitLambda)
+            else -> ContextElements.emitInContext(fLambda as CoroutineContext, value, fJob, fButtonWrapper as EmitLambda)
         }
     }
 }

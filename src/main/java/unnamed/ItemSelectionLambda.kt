@@ -34,10 +34,10 @@ class ItemSelectionLambda(
     ): Any? {
         // each call runs a fresh copy with its own label and saved state
         val pointerScope = scopeArg as PointerEventScope
-        return (create(pointerScope, consumer as CoroutineContinuation) as ItemSelectionLambda).invokeSuspend(Unit)
+        return (create(pointerScope, consumer as Continuation<Any?>) as ItemSelectionLambda).invokeSuspend(Unit)
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         // the copy shares the three holders, so its writes reach the caller
         val lambda = ItemSelectionLambda(firstSelector, secondSelector, thirdSelector, completion)
         lambda.scope = value

@@ -9,6 +9,7 @@ import android.content.Context
 import android.net.Uri
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 /**
  * Shared constant object; kind selects behaviour only in toString, and 21 prints "{}".
@@ -61,7 +62,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
      * Reads the uri on the background dispatcher through ReadUriBlock and returns the value of the
      * outcome; label 1 marks the suspension point.
      */
-    fun readUri(context: Context, uri: Uri, frame: SuspendFrame): Any? {
+    fun readUri(context: Context, uri: Uri, frame: Continuation<Any?>): Any? {
         var state: ReadContinuation? = null
         // reuse the frame when it carries the resume flag
         if (frame is ReadContinuation) {
@@ -107,7 +108,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
      * Same shape as readUri, but copies source into target with CopyUriBlock on the background
      * dispatcher.
      */
-    fun copyUri(context: Context, source: Uri, target: Uri, frame: SuspendFrame): Any? {
+    fun copyUri(context: Context, source: Uri, target: Uri, frame: Continuation<Any?>): Any? {
         var state: CopyContinuation? = null
         // reuse the frame when it carries the resume flag
         if (frame is CopyContinuation) {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Restarts LayoutConstants.render with its content (kind 5). */
 class RestartBlock(
@@ -30,7 +31,7 @@ class CopyUriBlock(@JvmField val context: Context, @JvmField val source: Uri, @J
 }
 
 /** readUri's frame: resumed with its block's outcome, it returns what readUri's step 1 returns (the outcome's value). */
-class ReadContinuation(@JvmField val owner: LayoutConstants, completion: SuspendFrame) : SuspendLambdaBase(0, completion) {
+class ReadContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 
@@ -42,7 +43,7 @@ class ReadContinuation(@JvmField val owner: LayoutConstants, completion: Suspend
 }
 
 /** copyUri's frame, as ReadContinuation. */
-class CopyContinuation(@JvmField val owner: LayoutConstants, completion: SuspendFrame) : SuspendLambdaBase(0, completion) {
+class CopyContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 

@@ -17,10 +17,10 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
 
     override fun invoke(a1: Any?, k: Any?): Any? {
         val v: SequenceScope<Any?> = a1 as SequenceScope<Any?>
-        return (create(v, k as StepContinuation) as ListenerLoop).invokeSuspend(Unit)
+        return (create(v, k as Continuation<Any?>) as ListenerLoop).invokeSuspend(Unit)
     }
 
-    override fun create(l: Any?, kt: Continuation<*>): StepContinuation {
+    override fun create(l: Any?, kt: Continuation<*>): Continuation<Any?> {
         val cref = ListenerLoop(kt, channel)
         cref.owner = l
         return cref

@@ -43,7 +43,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
     }
 
-    override fun create(value: Any?, continuation: Continuation<*>): CoroutineContinuation {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Any?> {
         return when (variant) {
             0 -> LoadingStateUpdater(flag, target as MutableState<Any?>, continuation)
             else -> LoadingStateUpdater(target as TextFieldSelectionManager, flag, continuation)

@@ -46,14 +46,14 @@ class MeasureAnimationSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         val mode = this.mode
         val unit = Unit
         val scope = o as CoroutineScope
-        val completion = o1 as Completion
+        val completion = o1 as Continuation<Any?>
         when (mode) {
             0 -> return (create(scope, completion) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
             else -> return (create(scope, completion) as MeasureAnimationSuspendLambda).invokeSuspend(unit)
         }
     }
 
-    override fun create(input: Any?, completion: Continuation<*>): Completion {
+    override fun create(input: Any?, completion: Continuation<*>): Continuation<Any?> {
         val mode = this.mode
         val owner = this.owner
         when (mode) {

@@ -29,10 +29,10 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable
 
     override fun invoke(a1: Any?, k: Any?): Any? {
         val taskScope = a1 as CoroutineScope
-        return (create(taskScope, k as StepContinuation) as ParallelSelect).invokeSuspend(Unit)
+        return (create(taskScope, k as Continuation<Any?>) as ParallelSelect).invokeSuspend(Unit)
     }
 
-    override fun create(p: Any?, kt: Continuation<*>): StepContinuation {
+    override fun create(p: Any?, kt: Continuation<*>): Continuation<Any?> {
         val copy = ParallelSelect(kt, sentinel, combiner, selector, tasks)
         copy.input = p
         return copy

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class PointSampler(
     channel: ScrollLogic,
@@ -56,7 +57,7 @@ class PointSampler(
 
     companion object {
         @JvmStatic
-        fun sendPoint(yp: PointSampler, r: ScrollLogic, frame: Point, continuation: SuspendFrame): Any? {
+        fun sendPoint(yp: PointSampler, r: ScrollLogic, frame: Point, continuation: Continuation<Any?>): Any? {
             val px = yp.velocity
             var state: SendContinuation? = null
             // reuse the frame when it carries the resume flag

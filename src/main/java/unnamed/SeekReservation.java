@@ -6,7 +6,7 @@ public final class SeekReservation extends AbstractSlot {
 
     public long pendingPosition;
 
-    public PendingContinuation scheduler;
+    public Continuation scheduler;
 
     @Override
     public final boolean tryReserve(final SlotOwner owner) {

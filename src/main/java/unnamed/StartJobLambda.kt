@@ -5,13 +5,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Runs action either directly when targetContext is already the main dispatcher, or via
  * withContext otherwise; mode 0 goes through withScope, other modes call execute.
  */
 class StartJobLambda(
-    val targetContext: CoroutineContextHolder,
+    val targetContext: CoroutineContext,
     val action: StateCollectAction,
     continuation: Continuation<*>?,
     val mode: Int,

@@ -2,10 +2,12 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 /**
  * Coroutine body whose first step always throws NullPointerException.
  */
-class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambdaBase(arity, completion), (Any?) -> Any? {
+class ThrowingSuspendLambda(arity: Int, completion: Continuation<Any?>?) : SuspendLambdaBase(arity, completion), (Any?) -> Any? {
 
     @JvmField
     var label: Int = 0
@@ -15,7 +17,7 @@ class ThrowingSuspendLambda(arity: Int, completion: Completion?) : SuspendLambda
      * from its first step propagates out of this call.
      */
     override fun invoke(o: Any?): Any? {
-        val completion = o as Completion
+        val completion = o as Continuation<Any?>
         val block = ThrowingSuspendLambda(1, completion)
         val unit = Unit
         block.invokeSuspend(unit)
