@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-public final class MutableState implements StateCell {
+public final class MutableState implements MutableStateFlow {
     private final MutableStateFlow flow;
 
     /** The initial value may be the NULL symbol, which stands for null. */

@@ -18,6 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 suspend fun isCurrencyValid(
         entries: List<DictionaryConfig>,
@@ -122,9 +123,9 @@ suspend fun copyDictionary(
         caller: DictionaryHost,
         filePath: String,
         dest: File,
-        progress: StateCell,
-        size: StateCell,
-        status: StateCell
+        progress: MutableStateFlow<Any?>,
+        size: MutableStateFlow<Any?>,
+        status: MutableStateFlow<Any?>
 ): Int = DictionaryHost.open(filePath).use { source ->
     caller.cache.transfer(
             source,

@@ -19,6 +19,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The date the dictionary sources' {DATE} placeholder takes (as DownloadSourceRepository fills it). */
 object DateFormats {
@@ -45,7 +46,7 @@ suspend fun FileCache.writeEntryAsync(status: FileStatus, name: String): Boolean
 class DictionaryHost(@JvmField val cache: DictionaryCopier) {
     @JvmField val copied = ConcurrentHashMap<String, Long>()
 
-    fun updateSize(size: StateCell, bytes: Long) {
+    fun updateSize(size: MutableStateFlow<Any?>, bytes: Long) {
         size.value = bytes
     }
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * Runs a continuation resume on a scheduler, applying context state around it.
@@ -24,12 +25,12 @@ public abstract class DispatchedTask extends Task
     }
     
     /**
-     * Only a FailedState carries an exception; any other state, including null, yields null.
+     * Only a CompletedExceptionally carries an exception; any other state, including null, yields null.
      */
     public Throwable exceptionOrNull(final Object o) {
-        FailedState failed;
-        if (o instanceof FailedState) {
-            failed = (FailedState)o;
+        CompletedExceptionally failed;
+        if (o instanceof CompletedExceptionally) {
+            failed = (CompletedExceptionally)o;
         }
         else {
             failed = null;

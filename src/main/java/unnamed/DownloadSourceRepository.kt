@@ -10,6 +10,7 @@ import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The dictionary sources a download fetches: URL templates whose {DATE} is today's, or yesterday's while the server has no
@@ -126,7 +127,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
 
     /** copyDictionary's progress cell: the fraction copied, passed on. */
     private class ProgressCell(private val onProgress: (Float) -> Unit, private val cell: MutableState = MutableState(0f)) :
-        StateCell by cell {
+        MutableStateFlow<Any?> by cell {
         override var value: Any?
             get() = cell.value
             set(fraction) {

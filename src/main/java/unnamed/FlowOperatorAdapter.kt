@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CompletedExceptionally
 
 /**
  * Maps or filters each value by kind before passing it on to upstream; returning without
@@ -39,7 +42,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: FlowCollector<Any?>, 
             3 -> {
                 // only the data state is forwarded
                 when (e) {
-                    is FailedState -> { throw e.error }
+                    is CompletedExceptionally -> { throw e.cause }
                     is DataState -> { f.emit(e.value) }
                     is InitialState, is ClosedState, is PendingState -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
                     else -> { throw NoWhenBranchMatchedException() }

@@ -20,6 +20,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
 
 /**
  * One lambda body per kind value, chosen by the switch in invoke; kind is fixed at construction
@@ -170,7 +171,7 @@ public final class MultiCaseFunction implements Function2 {
                 if (th == null) {
                     th = new CancellationException("DataStore scope was cancelled before updateData could complete");
                 }
-                ack.complete(new FailedState(th, false));
+                ack.complete(new CompletedExceptionally(th, false));
                 return unit;
             case 14:
                 return Intrinsics.areEqual(p1, p2);

@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.NotCompleted;
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
 
 /**
  * One int packs pointer count << 16 and cleaned slots below. Slots are removable once cleaned
- * equals capacity with no pointers and d() non-null.
+ * equals capacity with no pointers and getNext() non-null.
  */
-public abstract class ReferenceCounter extends ev implements qf1 {
+public abstract class ReferenceCounter extends ConcurrentLinkedListNode implements NotCompleted {
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ReferenceCounter.class, "cleanedAndPointers$volatile");
     // Upper bits count pointers, lower 16 bits count cleaned slots.
     private volatile int cleanedAndPointers$volatile;
@@ -17,19 +19,19 @@ public abstract class ReferenceCounter extends ev implements qf1 {
 
     public abstract void onSlotCancelled(int index, CoroutineContext context);
 
-    @Override // unnamed.qf1
-    public final boolean g() {
-        return cleanedAndPointersUpdater.get(this) == capacity() && d() != null;
+    @Override // kotlinx.coroutines.internal.ConcurrentLinkedListNode
+    public final boolean isRemoved() {
+        return cleanedAndPointersUpdater.get(this) == capacity() && getNext() != null;
     }
 
     public final boolean decrementPointers() {
         // Subtracting 65536 drops one pointer and leaves the cleaned count unchanged.
-        return cleanedAndPointersUpdater.addAndGet(this, -65536) == capacity() && d() != null;
+        return cleanedAndPointersUpdater.addAndGet(this, -65536) == capacity() && getNext() != null;
     }
 
     public final void release() {
         if (cleanedAndPointersUpdater.incrementAndGet(this) == capacity()) {
-            i();
+            remove();
         }
     }
 
@@ -41,7 +43,7 @@ public abstract class ReferenceCounter extends ev implements qf1 {
         int i;
         do {
             i = cleanedAndPointersUpdater.get(this);
-            if (i == capacity() && d() != null) {
+            if (i == capacity() && getNext() != null) {
                 return false;
             }
         } while (!cleanedAndPointersUpdater.compareAndSet(this, i, 65536 + i));

@@ -32,6 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument function whose behaviour is selected by {@link #kind}, applied to {@link #captured}.
@@ -82,7 +83,7 @@ public final class SwitchLambda implements Function2 {
                     SearchViewModel source = (SearchViewModel) this.captured;
                     int firstValue = (Integer) first;
                     int secondValue = (Integer) second;
-                    StateCell state = source.state;
+                    MutableStateFlow state = source.state;
                     Object value = state.getValue();
                     SearchState current;
                     if (value instanceof SearchState) {
