@@ -1,4 +1,5 @@
-// Join: kotlinx.coroutines.flow's drop, first, first(predicate) and collectLatest under the decompiled holder FlowExtensions.
+// Join: kotlinx.coroutines.flow's first, first(predicate) and collectLatest called with the caller's continuation, as the decompiled
+// Kotlin frames call them (Kotlin source cannot pass the continuation itself).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -10,15 +11,11 @@ public final class FlowExtensions {
     private FlowExtensions() {
     }
 
-    public static Flow drop(Flow flow, int count) {
-        return FlowKt.drop(flow, count);
-    }
-
     public static Object first(Flow flow, Continuation continuation) {
         return FlowKt.first(flow, continuation);
     }
 
-    public static Object firstMatching(Flow flow, Function2 predicate, Continuation continuation) {
+    public static Object first(Flow flow, Function2 predicate, Continuation continuation) {
         return FlowKt.first(flow, predicate, continuation);
     }
 

@@ -570,7 +570,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         this.type = type
         when (type) {
             7 -> {
-                val flow = Flows.create(Versioned(Int.MIN_VALUE, null)) as MutableState
+                val flow = MutableState(Versioned(Int.MIN_VALUE, null))
                 primary = flow
                 secondary = ValueFlowView(0, flow)
             }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
@@ -94,7 +95,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(o)
                     val flag = FlagRef()
-                    val source = Flows.fromSnapshot(SnapshotRead(trigger, 0))
+                    val source = snapshotFlow(SnapshotRead(trigger, 0))
                     val second = this.second
                     val size = this.size
                     val currentTrigger = this.trigger

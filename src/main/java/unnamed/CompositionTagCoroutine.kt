@@ -123,7 +123,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
                         // stateIndex is set inside the try, so an exception thrown by awaitFirst
                         // still goes through the tag cleanup.
                         stateIndex = 1
-                        val o2 = FlowUtils.awaitFirst(k.currentState, StateLambda(2, null, 3), this)
+                        val o2 = FlowExtensions.first(k.currentState, StateLambda(2, null, 3), this)
                         // Any non-suspended result counts as finished, and its value is discarded.
                         if ((if (o2 !== o1) a else o2) === o1) {
                             return o1

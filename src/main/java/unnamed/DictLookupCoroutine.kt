@@ -7,6 +7,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.drop
 
 /**
  * Coroutine body that reads the entry state for a request while holding the
@@ -101,7 +102,7 @@ class DictLookupCoroutine(
             n.unlock(null)
         }
         if (ah == null) {
-            val sh = FlowUtils.wrap(l.flows.get(m), o1 != 0)
+            val sh = l.flows.get(m)!!.drop(if (o1 != 0) 1 else 0)
             ah = BufferedFlow(sh, o1, 1)
         }
         // Fields are cleared before collecting, so the suspended coroutine does not keep the

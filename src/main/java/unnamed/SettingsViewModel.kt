@@ -13,6 +13,7 @@ import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -46,7 +47,7 @@ class SettingsViewModel(
      * initialStatusMessage; settingsUiState exposes it read-only
      */
     @JvmField
-    val _settingsState: MutableState = StateFlows.mutableStateFlow(
+    val _settingsState: MutableState = MutableState(
         SettingsUiState(
             ThemeMode.SYSTEM,
             "system",
@@ -65,7 +66,7 @@ class SettingsViewModel(
     )
 
     @JvmField
-    val settingsUiState: StateFlow<Any?> = FlowHelpers.asStateFlow(_settingsState)
+    val settingsUiState: StateFlow<Any?> = _settingsState.asStateFlow()
 
     /**
      * progress comes from the dictionaryDownloader passed in, not from dictionaryVerifier
@@ -83,13 +84,13 @@ class SettingsViewModel(
      * written by refreshDictionaries: Empty, Ready, or Checking followed by the check's result
      */
     @JvmField
-    val statusState: MutableState = StateFlows.mutableStateFlow(CheckStateIdle.INSTANCE)
+    val statusState: MutableState = MutableState(CheckStateIdle.INSTANCE)
 
     @JvmField
-    val selectedSourceState: MutableState = StateFlows.mutableStateFlow("system")
+    val selectedSourceState: MutableState = MutableState("system")
 
     @JvmField
-    val isLoadingState: MutableState = StateFlows.mutableStateFlow(false)
+    val isLoadingState: MutableState = MutableState(false)
 
     /**
      * keeps insertion order; a name added twice is stored once
@@ -293,7 +294,7 @@ class SettingsViewModel(
                 when (label) {
                     0 -> {
                         frame.label = 1
-                        result = FlowHelpers.first(dictionaryManager.installedDictionaries, frame)
+                        result = FlowExtensions.first(dictionaryManager.installedDictionaries, frame)
                         if (result === suspended) {
                             return suspended
                         }
@@ -340,7 +341,7 @@ class SettingsViewModel(
                         frame.installed = installedDictionaries
                         frame.hasInstalled = hasInstalled
                         frame.label = 2
-                        result = FlowHelpers.first(statusFlow, frame)
+                        result = FlowExtensions.first(statusFlow, frame)
                         if (result === suspended) {
                             return suspended
                         }
@@ -502,7 +503,7 @@ class SettingsViewModel(
                 val installedState = dictionaryManager.installedDictionaries
                 frame.outcome = repositoryResult
                 frame.label = 2
-                result = FlowHelpers.first(installedState, frame)
+                result = FlowExtensions.first(installedState, frame)
                 if (result === suspended) {
                     return suspended
                 }

@@ -1,5 +1,5 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE")
-@file:OptIn(ExperimentalComposeApi::class)
+@file:OptIn(ExperimentalComposeApi::class, FlowPreview::class)
 
 package unnamed
 
@@ -18,6 +18,9 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.DEFAULT_CONCURRENCY
+import kotlinx.coroutines.FlowPreview
 
 /**
  * One class serves many coroutine bodies, chosen by variant; target holds the object each body
@@ -102,7 +105,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     ResultUtils.throwOnFailure(result)
                     // Dropping the first element skips the value already present when collection
                     // starts, so only later changes reach the updater.
-                    val changes = FlowExtensions.drop(snapshotFlow(SnapshotReader(8, state)), 1)
+                    val changes = snapshotFlow(SnapshotReader(8, state)).drop(1)
                     val updater = StateUpdater(4, state)
                     this.label = 1
                     if (changes.collect(CollectorAdapter(updater, 4), this) === suspended) {
@@ -351,7 +354,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                         watcher.loadStates.streamFor(FlowDirection.APPEND),
                         watcher.loadStates.streamFor(FlowDirection.PREPEND)
                     )
-                    val concurrency = FlowDefaults.concurrency
+                    val concurrency = DEFAULT_CONCURRENCY
                     val merged = MergedStreams(0, streams)
                     val overflow = BufferOverflow.SUSPEND
                     val emptyContext = EmptyCoroutineContext
@@ -360,7 +363,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     val channelFlow = ChannelFlowWrapper(merged, emptyContext, -2, overflow)
                     val predicate = IndexedTask(10, null, watcher)
                     this.label = 1
-                    value = FlowExtensions.firstMatching(channelFlow, predicate, this)
+                    value = FlowExtensions.first(channelFlow, predicate, this)
                     if (value === suspended) {
                         return suspended
                     }

@@ -40,7 +40,7 @@ class ThemeLoadCoroutine(
                         // Branch 0 returns the first stored value as read, with no conversion.
                         val flow = app.preferences().valueFlow
                         label = 1
-                        value = FlowUtils.readFirst(flow, this)
+                        value = FlowExtensions.first(flow, this)
                         // Assigning the marker to itself changes nothing; the marker is returned
                         // at the end, exactly as in the other branches.
                         if (value == suspended) value = suspended
@@ -62,7 +62,7 @@ class ThemeLoadCoroutine(
                         result.throwOnFailure()
                         val flow = app.preferences().themeFlow
                         label = 1
-                        value = FlowUtils.readFirst(flow, this)
+                        value = FlowExtensions.first(flow, this)
                         if (value == suspended) return suspended
                     }
                     1 -> {
