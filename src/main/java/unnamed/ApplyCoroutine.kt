@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
-class ApplyCoroutine : SuspendLambdaBase, Callable3 {
+class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
     var label: Int = 0
     val kind: Int
     var first: Any? = null

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 // Calls the wrapped function with the given arguments and emits its result to the collector.
-class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
+class ChainedCallCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
 
     @JvmField
     var prev: FlowCollector<Any?>? = null
@@ -29,14 +29,14 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
     val caseIndex: Int
 
     @JvmField
-    val callee: FunctionMarker?
+    val callee: Function<Any?>?
 
-    constructor(uw1: Continuation<Any?>?, dg: FunctionMarker?, i1: Int) : super(3, uw1) {
+    constructor(uw1: Continuation<Any?>?, dg: Function<Any?>?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = dg
     }
 
-    constructor(yl: FunctionMarker?, uw1: Continuation<Any?>?, i1: Int) : super(3, uw1) {
+    constructor(yl: Function<Any?>?, uw1: Continuation<Any?>?, i1: Int) : super(3, uw1) {
         caseIndex = i1
         callee = yl
     }
@@ -53,7 +53,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
         when (i) {
             0 -> {
                 val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(n as Lambda2?, uw1, 0)
+                val ci = ChainedCallCoroutine(n as ((Any?, Any?) -> Any?)?, uw1, 0)
                 ci.parent = bh
                 ci.args = m
                 return ci.invokeSuspend(a)
@@ -61,7 +61,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             1 -> {
                 val os = m as Array<Any?>?
                 val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(uw1, n as Transform3Lambda?, 1)
+                val ci = ChainedCallCoroutine(uw1, n as ((Any?, Any?, Any?, Any?) -> Any?)?, 1)
                 ci.parent = bh
                 ci.args = os
                 return ci.invokeSuspend(a)
@@ -69,7 +69,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             2 -> {
                 val os = m as Array<Any?>?
                 val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(uw1, n as Transform4Lambda?, 2)
+                val ci = ChainedCallCoroutine(uw1, n as ((Any?, Any?, Any?, Any?, Any?) -> Any?)?, 2)
                 ci.parent = bh
                 ci.args = os
                 return ci.invokeSuspend(a)
@@ -77,7 +77,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
             else -> {
                 val os = m as Array<Any?>?
                 val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(n as Lambda3?, uw1, 3)
+                val ci = ChainedCallCoroutine(n as ((Any?, Any?, Any?) -> Any?)?, uw1, 3)
                 ci.parent = bh
                 ci.args = os
                 return ci.invokeSuspend(a)
@@ -117,7 +117,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                     o1 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val ql = n as Lambda2
+                    val ql = n as (Any?, Any?) -> Any?
                     // parent and args are cleared and the collector is moved to prev before the
                     // call, so only prev is kept across the callee's suspension.
                     parent = null
@@ -162,7 +162,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                     o1 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val p = n as Transform3Lambda
+                    val p = n as (Any?, Any?, Any?, Any?) -> Any?
                     // Only the first three elements are read, and any extra ones are ignored.
                     val o2 = m!![0]
                     val o3 = m[1]
@@ -205,7 +205,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                     o1 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val i1 = n as Transform4Lambda
+                    val i1 = n as (Any?, Any?, Any?, Any?, Any?) -> Any?
                     // Only the first four elements are read.
                     val o2 = m!![0]
                     val o3 = m[1]
@@ -249,7 +249,7 @@ class ChainedCallCoroutine : SuspendLambdaBase, Lambda3 {
                     o1 = o
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val rl = n as Lambda3
+                    val rl = n as (Any?, Any?, Any?) -> Any?
                     // The default case reads only the first two elements.
                     val o2 = m!![0]
                     val o3 = m[1]

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Recomposer's state and then removes the view's composition context tag if it still refers
  * to that host.
  */
-class CompositionTagCoroutine : SuspendLambdaBase, Lambda2 {
+class CompositionTagCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
     @JvmField
     var stateIndex = 0

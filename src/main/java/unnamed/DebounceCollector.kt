@@ -26,7 +26,7 @@ class DebounceCollector(
     @JvmField val debounceState: TimeoutSource,
     @JvmField val handler: Flow<Any?>,
     completion: Continuation<Any?>
-) : SuspendLambdaBase(3, completion), Invokable3 {
+) : SuspendLambdaBase(3, completion), (Any?, Any?, Any?) -> Any? {
     @JvmField
     var settings: ReceiveChannel<Any?>? = null
 
@@ -107,7 +107,7 @@ class DebounceCollector(
                     ReceiveResultProcessor.INSTANCE,
                     null,
                     IndexedTaskBlock(timerState, collector, null, 7),
-                    xx.cancellationHandler as Invokable3?
+                    xx.cancellationHandler as ((Any?, Any?, Any?) -> Any?)?
                 ), false)
                 this.upstream = null
                 this.collector = collector
@@ -192,7 +192,7 @@ class DebounceCollector(
                 ReceiveResultProcessor.INSTANCE,
                 null,
                 IndexedTaskBlock(timerState, collector, null, 7),
-                xx.cancellationHandler as Invokable3?
+                xx.cancellationHandler as ((Any?, Any?, Any?) -> Any?)?
             ), false)
             // the producer already holds the scope, so upstream is dropped
             this.upstream = null

@@ -24,7 +24,7 @@ class DictIndexCoroutine(
     @JvmField val tokenizer: SearchIndexReader,
     @JvmField val normalizer: SearchIndexReader,
     uw1: Continuation<Any?>?
-) : SuspendLambdaBase(1, uw1), Lambda1 {
+) : SuspendLambdaBase(1, uw1), (Any?) -> Any? {
 
     @JvmField
     var dictFile: File? = null

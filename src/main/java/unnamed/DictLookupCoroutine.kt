@@ -17,7 +17,7 @@ class DictLookupCoroutine(
     uw1: Continuation<Any?>?,
     @JvmField val owner: PagingHolder,
     @JvmField val request: FlowDirection
-) : SuspendLambdaBase(3, uw1), Lambda3 {
+) : SuspendLambdaBase(3, uw1), (Any?, Any?, Any?) -> Any? {
 
     @JvmField
     var stateIndex = 0

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Case 0 waits up to timeout for a pointer change and classifies the outcome as Drag, Up or
  * Cancel. Case 1 waits for a change at least 40 ms later than the source change and returns it.
  */
-class GestureCoroutine : RestrictedLambdaBase, Lambda2 {
+class GestureCoroutine : RestrictedLambdaBase, (Any?, Any?) -> Any? {
 
     @JvmField
     var stateIndex = 0

@@ -15,7 +15,7 @@ class ItemSelectionLambda(
     @JvmField val secondSelector: ObjectHolder,
     @JvmField val thirdSelector: ObjectHolder,
     completion: Continuation<*>
-) : RestrictedLambdaBase(2, completion), Invokable2 {
+) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var event: PointerEventData? = null
 

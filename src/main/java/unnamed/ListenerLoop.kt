@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, uw1), Callable2 {
+class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, uw1), (Any?, Any?) -> Any? {
     val channel: JobCore = tw
 
     var cursor: HandleList? = null

@@ -364,7 +364,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return KindedHolder(19, keys, ut)
     }
 
-    fun runAndWatch(bo1Op: Channel<Any?>, s: Callable0): Any? {
+    fun runAndWatch(bo1Op: Channel<Any?>, s: () -> Any?): Any? {
         // A null target means the manager was disposed of.
         if (target == null) error("Called runAndWatch on a manager that has been disposed of")
 

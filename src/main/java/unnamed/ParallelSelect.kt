@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
-class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: Callable0, rl: Callable3, ahs: Array<out Flow<Any?>>) :
-    SuspendLambdaBase(2, uw1), Callable2 {
+class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> Any?, rl: (Any?, Any?, Any?) -> Any?, ahs: Array<out Flow<Any?>>) :
+    SuspendLambdaBase(2, uw1), (Any?, Any?) -> Any? {
     val tasks: Array<out Flow<Any?>> = ahs
-    val combiner: Callable0 = bl
-    val selector: Callable3 = rl
+    val combiner: () -> Any? = bl
+    val selector: (Any?, Any?, Any?) -> Any? = rl
     val sentinel: FlowCollector<Any?> = bh
 
     var results: Array<Any?>? = null

@@ -16,7 +16,7 @@ class ScheduledActionCoroutine(
     @JvmField val action: CoroutineBody,
     uw1: Continuation<*>?,
     @JvmField val caseIndex: Int
-) : SuspendLambdaBase(2, uw1), Lambda2 {
+) : SuspendLambdaBase(2, uw1), (Any?, Any?) -> Any? {
 
     @JvmField
     var stateIndex = 0
