@@ -24,33 +24,34 @@ import java.util.UUID
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.internal.DispatchedContinuation
 import okio.checkOffsetAndCount
 import kotlin.coroutines.Continuation
 
 val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
 val OneDp = BiasAlignment.Horizontal(1.0f)
 val DefaultTextStyle = TextStyleToken.TitleLarge
-val DefaultShape = CornerToken.CornerFull
+val DefaultShape = ShapeRole.CornerFull
 val UnitFloat = 1.0f
 val FastFloatSpec = composableLambdaInstance(-194832992, false, ContentBody(7))
 val SlowFloatSpec = composableLambdaInstance(1883530686, false, ContentBody(14))
 val SmallRadius = RadiusSpec(8)
 
-val SurfaceHighestColor = ColorToken.SurfaceContainerHighest
-val MediumShape = CornerToken.CornerMedium
-val SurfaceVariantColor = ColorToken.SurfaceVariant
+val SurfaceHighestColor = ColorRole.SurfaceContainerHighest
+val MediumShape = ShapeRole.CornerMedium
+val SurfaceVariantColor = ColorRole.SurfaceVariant
 const val DisabledAlpha = 0.38f
 const val SixDp = 6.0f
 const val UnitDp = 1.0f
 val SmallSpacer = PaddingBox(2)
-val CompletingAlreadyMarker = ClosureMarker("COMPLETING_ALREADY", 5)
-val CompletingWaitingMarker = ClosureMarker("COMPLETING_WAITING_CHILDREN", 5)
-val CompletingRetryMarker = ClosureMarker("COMPLETING_RETRY", 5)
-val TooLateToCancelMarker = ClosureMarker("TOO_LATE_TO_CANCEL", 5)
-val SealedMarker = ClosureMarker("SEALED", 5)
+val CompletingAlreadyMarker = NamedConstant("COMPLETING_ALREADY", 5)
+val CompletingWaitingMarker = NamedConstant("COMPLETING_WAITING_CHILDREN", 5)
+val CompletingRetryMarker = NamedConstant("COMPLETING_RETRY", 5)
+val TooLateToCancelMarker = NamedConstant("TOO_LATE_TO_CANCEL", 5)
+val SealedMarker = NamedConstant("SEALED", 5)
 val FalseFlag = BoolFlag(false)
 val TrueFlag = BoolFlag(true)
-val NoOwnerMarker = ClosureMarker("NO_OWNER", 5)
+val NoOwnerMarker = NamedConstant("NO_OWNER", 5)
 
 val CloseNormal = CloseCode(1000)
 val ClosePolicyViolation: CloseCode = run {
@@ -64,25 +65,25 @@ val DefaultDispatcherGate = GateConfig(2)
 val EmptyLongArray = LongArray(0)
 val EmptyState = EmptyStateValue()
 
-val ScalePairEnter = PairSpec(ScaleKey(4), ScaleKey(21))
-val ScalePairExit = PairSpec(ScaleKey(5), ScaleKey(6))
-val AlphaPairEnter = PairSpec(ScaleKey(7), ScaleKey(8))
-val AlphaPairExit = PairSpec(ScaleKey(9), ScaleKey(10))
-val OffsetPairEnter = PairSpec(ScaleKey(11), ScaleKey(12))
-val OffsetPairExit = PairSpec(ScaleKey(13), ScaleKey(14))
-val SizePairEnter = PairSpec(ScaleKey(15), ScaleKey(16))
-val SizePairExit = PairSpec(ScaleKey(17), ScaleKey(18))
-val RotatePairEnter = PairSpec(ScaleKey(19), ScaleKey(20))
+val ScalePairEnter = BidirectionalConverter(ScaleKey(4), ScaleKey(21))
+val ScalePairExit = BidirectionalConverter(ScaleKey(5), ScaleKey(6))
+val AlphaPairEnter = BidirectionalConverter(ScaleKey(7), ScaleKey(8))
+val AlphaPairExit = BidirectionalConverter(ScaleKey(9), ScaleKey(10))
+val OffsetPairEnter = BidirectionalConverter(ScaleKey(11), ScaleKey(12))
+val OffsetPairExit = BidirectionalConverter(ScaleKey(13), ScaleKey(14))
+val SizePairEnter = BidirectionalConverter(ScaleKey(15), ScaleKey(16))
+val SizePairExit = BidirectionalConverter(ScaleKey(17), ScaleKey(18))
+val RotatePairEnter = BidirectionalConverter(ScaleKey(19), ScaleKey(20))
 
 suspend fun LoaderHost.loadViewThenRun(
     request: RequestSlot?,
     registry: HandlerSlot?,
     inputFile: UriState,
-    onResult: CallbackSlot?,
-    selection: PaintSlot?,
+    onResult: ((Any?) -> Any?)?,
+    selection: (() -> Any?)?,
     mime: StreamSlot?,
     query: SlotLike?,
-    emitFailures: BuilderSlot?
+    emitFailures: ((Any?) -> Any?)?
 ): Nothing {
     // From API 34 on, the Api34 holder is used, and an older holder otherwise. Both get the same
     // view and the same argument.
@@ -144,7 +145,7 @@ fun OffsetTable.binarySearchOffset(offset: Int): Int {
 fun Modifier.applyOptionalModifier(
     on: Boolean,
     withSemantics: Boolean,
-    indexBounds: IndexBounds
+    indexBounds: () -> Any?
 ): Modifier {
     // Nothing is added unless both the caller and DebugFlags.enabled allow it.
     if (!on || !DebugFlags.enabled) return this
@@ -156,7 +157,7 @@ fun Modifier.applyOptionalModifier(
 
 fun Modifier.createTextLayoutModifier(
     text: KeyValue,
-    style: TextStyleLike,
+    style: TextStyleValue,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
@@ -186,11 +187,11 @@ fun Modifier.createTextLayoutModifier(
 }
 
 /**
- * DispatchedFrame supplies its own text. For other frames, if their toString throws, the class
+ * DispatchedContinuation supplies its own text. For other frames, if their toString throws, the class
  * name plus the identity hash is used instead.
  */
 fun safeToString(frame: Continuation<*>): String {
-    if (frame is DispatchedFrame) return frame.toString()
+    if (frame is DispatchedContinuation<*>) return frame.toString()
     val asString = runCatching { "$frame@${frame.identityHex()}" }
     if (asString.exceptionOrNull() != null) return "${frame.javaClass.name}@${frame.identityHex()}"
     return asString.getOrThrow()
@@ -211,7 +212,7 @@ fun Any?.unwrapHolder(): Any? {
 fun InlineTextContent(
     text: KeyValue,
     modifier: Modifier,
-    style: TextStyleLike,
+    style: TextStyleValue,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
     softWrap: Boolean,
@@ -249,14 +250,14 @@ fun InlineTextContent(
     val currentInlineContent: Map<*, *>?
     if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
         validateMinMaxLines(1, Int.MAX_VALUE)
-        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as TaskQueue?
         val empty = Composer.Empty
         val selection: TextSelection?
         if (registry != null) {
             composer.startReplaceGroup(1588268245)
             val background = (composer.consume(SelectionColorsLocals.LOCAL) as SelectionColors).background
             val inputs = arrayOf<Any?>(registry)
-            val saver = SaverSpec(4, SaverSave(2, registry), SaverRestore(12))
+            val saver = Saver(4, SaverSave(2, registry), SaverRestore(12))
             val registryChanged = composer.changedInstance(registry)
             var init = composer.rememberedValue()
             // The selectable id is saved with the registry as its input, so a new registry makes a
@@ -266,7 +267,7 @@ fun InlineTextContent(
                 composer.updateRememberedValue(init)
             }
             val selectableId =
-                (CompiledComposables.rememberSaveable(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+                (CompiledComposables.rememberSaveable(inputs, saver, init as () -> Any?, composer, 0) as Number).toLong()
             val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
                 composer.changed(background)
             var remembered = composer.rememberedValue()
@@ -289,7 +290,7 @@ fun InlineTextContent(
             for (index in 0 until size) {
                 // Only ranges tagged as inline content that overlap the text count. Finding one is
                 // enough.
-                val range = annotations[index] as AnnotationRange
+                val range = annotations[index] as KeyValue.Range
                 if (range.item is InlineContentTag && "androidx.compose.foundation.text.inlineContent" == range.tag &&
                     RangeUtils.intersects(0, length, range.start, range.end)
                 ) {
@@ -383,7 +384,7 @@ fun InlineTextContent(
 fun LinkifiedText(
     text: String,
     modifier: Modifier,
-    style: TextStyleLike,
+    style: TextStyleValue,
     overflow: Int,
     softWrap: Boolean,
     maxLines: Int,
@@ -457,12 +458,12 @@ fun LinkifiedText(
         // Line limits are checked after the defaults are applied, so an omitted minLines is
         // checked as 1.
         validateMinMaxLines(currentMinLines, maxLines)
-        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistry?
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as TaskQueue?
         if (registry != null) {
             composer.startReplaceGroup(356423075)
             val background = (composer.consume(SelectionColorsLocals.LOCAL) as SelectionColors).background
             val inputs = arrayOf<Any?>(registry)
-            val saver = SaverSpec(4, SaverSave(2, registry), SaverRestore(12))
+            val saver = Saver(4, SaverSave(2, registry), SaverRestore(12))
             val registryChanged = composer.changedInstance(registry)
             var init = composer.rememberedValue()
             val empty = Composer.Empty
@@ -471,7 +472,7 @@ fun LinkifiedText(
                 composer.updateRememberedValue(init)
             }
             val selectableId =
-                (CompiledComposables.rememberSaveable(inputs, saver, init as IndexBounds, composer, 0) as Number).toLong()
+                (CompiledComposables.rememberSaveable(inputs, saver, init as () -> Any?, composer, 0) as Number).toLong()
             val selectionChanged = composer.changed(selectableId) or composer.changed(registry) or
                 composer.changed(background)
             var remembered = composer.rememberedValue()
@@ -549,8 +550,8 @@ fun LinkifiedText(
 }
 
 fun HostComposeView(
-    onDismiss: IndexBounds,
-    config: PopupConfig,
+    onDismiss: () -> Any?,
+    config: PopupOptions,
     content: ComposableLambda,
     composer: Composer,
     changed: Int
@@ -573,7 +574,7 @@ fun HostComposeView(
             uuidFactory = { UUID.randomUUID() }
             composer.updateRememberedValue(uuidFactory)
         }
-        val popupId = CompiledComposables.rememberSaveable(noInputs, uuidFactory as IndexBounds, composer, 48) as UUID
+        val popupId = CompiledComposables.rememberSaveable(noInputs, uuidFactory as () -> Any?, composer, 48) as UUID
         val popupFlags = config.flags
         val viewChanged = composer.changed(view) or composer.changed(density)
         val inputsChanged = composer.changed(popupFlags) or viewChanged or composer.changed(null)
@@ -608,7 +609,7 @@ fun HostComposeView(
             update = PopupUpdate(popup, onDismiss, config, layoutDirection)
             composer.updateRememberedValue(update)
         }
-        CompiledComposables.SideEffect(update as IndexBounds, composer)
+        CompiledComposables.SideEffect(update as () -> Any?, composer)
     } else {
         composer.skipToGroupEnd()
     }
@@ -623,7 +624,7 @@ fun TextBody(
     text: KeyValue,
     onTextLayout: ((Any?) -> Any?)?,
     hasInline: Boolean,
-    style: TextStyleLike,
+    style: TextStyleValue,
     fontResolver: FontFamilyResolver,
     selection: TextSelection?,
     onTextUpdate: ((Any?) -> Any?)?,
@@ -703,7 +704,7 @@ fun TextBody(
             composer.endReplaceGroup()
             controller = null
         }
-        val textProvider: IndexBounds
+        val textProvider: () -> Any?
         // With links, the displayed text comes from the link controller. Without links, it is the
         // text itself.
         if (TextLayoutHelpers.hasLinks(text)) {
@@ -714,7 +715,7 @@ fun TextBody(
                 remembered = LinkTextProvider(8, controller, text)
                 composer.updateRememberedValue(remembered)
             }
-            textProvider = remembered as IndexBounds
+            textProvider = remembered as () -> Any?
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(146002721)
@@ -724,7 +725,7 @@ fun TextBody(
                 remembered = ConstantProvider(4, text)
                 composer.updateRememberedValue(remembered)
             }
-            textProvider = remembered as IndexBounds
+            textProvider = remembered as () -> Any?
             composer.endReplaceGroup()
         }
         val inlinePair: Pair<Any?, Any?>
@@ -791,7 +792,7 @@ fun TextBody(
                 check = LinkCheck(controller, 0)
                 composer.updateRememberedValue(check)
             }
-            measurePolicy = LinksMeasurePolicy(check as IndexBounds)
+            measurePolicy = MeasurePolicyImpl(check as () -> Any?)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(147927697)
@@ -807,7 +808,7 @@ fun TextBody(
                 reader = StateReader(placeholderState, 3)
                 composer.updateRememberedValue(reader)
             }
-            measurePolicy = CombinedMeasurePolicy(1, check as IndexBounds, reader as IndexBounds)
+            measurePolicy = CombinedMeasurePolicy(1, check as () -> Any?, reader as () -> Any?)
             composer.endReplaceGroup()
         }
         val keyHash = composer.compoundKeyHash.hashCode()
@@ -910,7 +911,7 @@ fun WrapInBox(
  * Returns null when isEnabled yields false. Otherwise there is one measured pair per measurable,
  * in input order.
  */
-fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<Pair<Any?, Any?>>? {
+fun filterVisibleHits(measurables: List<*>, isEnabled: () -> Any?): ArrayList<Pair<Any?, Any?>>? {
     if (isEnabled.invoke() as Boolean) {
         val out = ArrayList<Pair<Any?, Any?>>(measurables.size)
         val size = measurables.size
@@ -919,7 +920,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<P
             val parentData = measurable.parentData()
             val linkInfo = (parentData as LinkParentData).linkInfo
             val controller = linkInfo.controller as LinkController
-            val range = linkInfo.range as AnnotationRange
+            val range = linkInfo.range as KeyValue.Range
             val layout = controller.layoutState.value as TextLayoutResult?
             val spec: MeasureSpec
             // Before a layout exists, or when the link range is not in it, the link is measured at
@@ -942,7 +943,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: IndexBounds): ArrayList<P
             val width = spec.width
             val height = spec.height
             val placed = measurable.measure(Constraints(width, width, height, height).value)
-            out.add(Pair(placed, spec.placement as IndexBounds))
+            out.add(Pair(placed, spec.placement as () -> Any?))
         }
         return out
     }
@@ -1059,12 +1060,12 @@ fun String.isNotHopByHop(): Boolean {
         && !"Upgrade".equals(this, ignoreCase = true)
 }
 
-fun Modifier.withLongPressHandler(rl: GestureBlock): Modifier {
+fun Modifier.withLongPressHandler(rl: (Any?, Any?, Any?) -> Any?): Modifier {
     return then(LongPressHandler(rl))
 }
 
 fun Modifier.withKeyedEffect(
-    host: EffectHost,
+    host: Painter,
     key: EffectKey?
 ): Modifier {
     return this.then(KeyedEffect(host, key))
@@ -1125,7 +1126,7 @@ fun sha256PinOfCert(cert: X509Certificate): String {
         out[write + 2] = 61.toByte()
         out[write + 3] = 61.toByte()
     }
-    return builder.append(String(out, TextCharsets.DEFAULT)).toString()
+    return builder.append(String(out, Charsets.UTF_8)).toString()
 }
 
 /**
@@ -1136,7 +1137,7 @@ suspend fun LoaderHost.awaitLoadAndRender(
     registry: HandlerSlot?,
     inputFile: UriState,
     onResult: ((Any?) -> Any?)?,
-    selection: IndexBounds?,
+    selection: (() -> Any?)?,
     parser: InputMethodHolder,
     mime: StreamSlot?,
     query: SlotLike?,
