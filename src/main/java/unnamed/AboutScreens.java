@@ -890,7 +890,7 @@ public abstract class AboutScreens {
                 WindowTracker tracker = new WindowTracker(calculator, backend, insetsProvider);
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
                 BufferOverflow suspend = BufferOverflow.SUSPEND;
-                CallbackFlow callbackFlow = new CallbackFlow(producer, emptyContext, -2, suspend);
+                Flow callbackFlow = FlowKt.flowOn(FlowKt.buffer(FlowKt.callbackFlow(producer), -2, suspend), emptyContext);
                 Flow flow = callbackFlow;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
@@ -901,7 +901,7 @@ public abstract class AboutScreens {
                 }
                 Flow dispatched = !mainDispatcher.equals(emptyContext)
                         ? FlowKt.flowOn(callbackFlow, mainDispatcher) : flow;
-                DistinctFlow distinctFlow = new DistinctFlow(dispatched, 0);
+                Flow distinctFlow = FlowKt.distinctUntilChanged(dispatched);
                 composer.updateRememberedValue(distinctFlow);
                 objL7 = distinctFlow;
             }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Each constructor sets type and fills primary and secondary with its own kinds of objects. Every
@@ -572,7 +573,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             7 -> {
                 val flow = MutableState(Versioned(Int.MIN_VALUE, null))
                 primary = flow
-                secondary = ValueFlowView(0, flow)
+                secondary = flow.asStateFlow()
             }
             11 -> {
                 primary = IntListBuffer(0)

@@ -14,6 +14,7 @@ import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * settings view model: holds the settings UI state, the dictionary check status and the pending
@@ -78,7 +79,7 @@ class SettingsViewModel(
     val events: Channel<Any?> = Channel(Channel.BUFFERED)
 
     @JvmField
-    val eventChannel = ChannelEventFlow(events, false)
+    val eventChannel = events.receiveAsFlow()
 
     /**
      * written by refreshDictionaries: Empty, Ready, or Checking followed by the check's result
