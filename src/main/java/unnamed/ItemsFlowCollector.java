@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Tracks open items from an event stream and publishes whether any remain; index chooses which
  * pair of event types counts.
  */
-public final class ItemsFlowCollector implements bh0 {
+public final class ItemsFlowCollector implements FlowCollector {
     public final ArrayList items;
     public final MutableState hasItems;
 
@@ -22,7 +23,7 @@ public final class ItemsFlowCollector implements bh0 {
     public final int index;
 
     @Override
-    public final Object o(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
 
         switch (index) {
             case 0:
