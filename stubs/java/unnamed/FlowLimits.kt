@@ -1,4 +1,4 @@
-// Join: kotlinx-coroutines' take() end (emitAbort with its AbortFlowException, internal there) under the decompiled holder FlowLimits.
+// Join: kotlinx-coroutines' emitAbort (take()'s end; private there, and its AbortFlowException internal), which Kotlin source cannot call, in the holder FlowLimits.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 
 object FlowLimits {
     /** Emits the last value take() lets through, then aborts the upstream collection for this owner. */
-    suspend fun emitAndStop(collector: FlowCollector<Any?>, value: Any?, owner: Any?) {
+    suspend fun emitAbort(collector: FlowCollector<Any?>, value: Any?, owner: Any?) {
         collector.emit(value)
         throw AbortFlowException(owner!!)
     }

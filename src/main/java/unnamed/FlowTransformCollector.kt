@@ -35,7 +35,7 @@ class FlowTransformCollector(
      * Argument order is reshuffled so the filter lands in fJob and the context in fLambda, as
      * branch 2 expects.
      */
-    constructor(filter: DistinctFilter, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
+    constructor(filter: SharedFlowCollector, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
 
     override suspend fun emit(value: Any?) {
         when(fClassId) {
@@ -69,7 +69,7 @@ class FlowTransformCollector(
             }
             2 -> {
                 val uDI = fButtonWrapper as FlowCollector<Any?>
-                val oU = fJob as DistinctFilter
+                val oU = fJob as SharedFlowCollector
                 val special = fLambda as TaskContext
                 val mappedWrapper = oU.keySelector.invoke(value)
 
@@ -125,12 +125,12 @@ class FlowTransformCollector(
                 uDI.apply {
                     val interval = 1
                     // The counter is kept on the shared holder, so it runs across every emission;
-                    // from the interval on, emitAndStop is used instead of a plain emit.
+                    // from the interval on, emitAbort is used instead of a plain emit.
                     val count = ++total
                     if (count < interval) {
                         oU.emit(value)
                     } else {
-                        FlowLimits.emitAndStop(oU, value, fButtonWrapper)
+                        FlowLimits.emitAbort(oU, value, fButtonWrapper)
                     }
                 }
             }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 public final class SharedFlowCollector implements Flow {
     public final Flow upstream;
-    public final Function1 suggestionService;
-    public final Function2 transform;
+    public final Function1 keySelector;
+    public final Function2 areEquivalent;
 
-    public SharedFlowCollector(Flow flowOperation, Function1 progressListener, Function2 suspendFunction2) {
+    public SharedFlowCollector(Flow flowOperation, Function1 keySelector, Function2 areEquivalent) {
         this.upstream = flowOperation;
-        this.suggestionService = progressListener;
-        this.transform = suspendFunction2;
+        this.keySelector = keySelector;
+        this.areEquivalent = areEquivalent;
     }
 
     @Override
