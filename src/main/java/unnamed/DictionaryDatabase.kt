@@ -27,7 +27,7 @@ data class DictionaryConfig(
     @JvmField val selected: Boolean = false,
 ) {
     companion object {
-        /** copy(id, path) as the decompiled callers make it: a null argument keeps the row's value. */
+        /** copy(id, path) as its callers make it: a null argument keeps the row's value. */
         @JvmStatic
         fun copyWith(item: DictionaryConfig, id: String?, path: String?, mask: Int): DictionaryConfig =
             item.copy(id = id ?: item.id, path = path ?: item.path)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The dictionary sources a download fetches: URL templates whose {DATE} is today's, or yesterday's while the server has no
- * file of today (isCurrencyValid's rule). The check and the fetch are the first commit's DatasetRepository (its source
+ * file of today (isCurrencyValid's rule). The check and the fetch are DatasetRepository's (its source
  * checker and download helper): files are fetched into the cache's downloads folder, then unpacked (.gz) or copied
  * (copyDictionary) into the dictionaries folder.
  */

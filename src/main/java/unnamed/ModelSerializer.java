@@ -3,8 +3,8 @@ package unnamed;
 import kotlinx.serialization.KSerializer;
 
 /**
- * LibraryCatalog's generated serializer under its decompiled name: SerializerCompanion is the catalog's Companion, whose
- * serializer() AboutScreens calls to decode the licence list (the plugin makes both for the Kotlin class).
+ * LibraryCatalog's generated serializer: SerializerCompanion is the catalog's Companion, whose
+ * serializer() gives it for decoding the licence list (the plugin makes both for the Kotlin class).
  */
 public final class ModelSerializer {
     public static final KSerializer INSTANCE = LibraryCatalog.Companion.serializer();

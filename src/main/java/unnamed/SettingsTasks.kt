@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-/** A coroutine body as the decompiled callers pass it (launch, withContext): a Function2 of scope and continuation. */
+/** A coroutine body as its callers pass it (launch, withContext): a Function2 of scope and continuation. */
 abstract class TaskBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     abstract suspend fun run(scope: CoroutineScope): Any?
 
