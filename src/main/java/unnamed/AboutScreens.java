@@ -697,7 +697,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showAboutScreen(SearchViewModel searchViewModel, SettingsViewModel settingsViewModel, Composer composer, int i) {
+    public static final void showRootScreen(SearchViewModel searchViewModel, SettingsViewModel settingsViewModel, Composer composer, int i) {
         NamedConstant horizontal = NamedConstant.horizontal;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         NavDestination home = NavDestination.Home;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Lambdas over two values: kind 0 the licence dialog's "open licence" button (the first licence URL, through the listener),
- * kind 2 the restart of AboutScreens.showAboutScreen, kind 6 showFooter's layout content (the box policy's content, composed
+ * kind 2 the restart of AboutScreens.showRootScreen, kind 6 showFooter's layout content (the box policy's content, composed
  * in place).
  */
 public final class PairLambda implements Function2<Object, Object, Object> {
@@ -36,7 +36,7 @@ public final class PairLambda implements Function2<Object, Object, Object> {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if (kind == 2) {
-            AboutScreens.showAboutScreen((SearchViewModel) first, (SettingsViewModel) second, composer,
+            AboutScreens.showRootScreen((SearchViewModel) first, (SettingsViewModel) second, composer,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         }

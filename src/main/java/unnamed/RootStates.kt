@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 /**
- * What the root screen (AboutScreens.showAboutScreen) reads from the settings view model, one flow per view model:
+ * What the root screen (AboutScreens.showRootScreen) reads from the settings view model, one flow per view model:
  * uiState, the MainUiState derived from its settings state (a scan running is the refresh, an import of picked files
  * running the import, the startup scan done is loaded, the installed dictionaries the items; nothing here exports), and
  * dialogState, the dialog the root must show first (none is raised yet).

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.example.research.ReSearchApplication
 
 /**
- * MainActivity's start content until the root screen (AboutScreens.showAboutScreen) comes in: the Home screen, or the
+ * MainActivity's start content until the root screen (AboutScreens.showRootScreen) comes in: the Home screen, or the
  * Article screen while the main view model has a current article (its way back resets the view model).
  */
 class SearchRoot(private val viewModel: SearchViewModel) : (Composer, Int) -> Unit {

@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
         setContentView(host.view);
         searchViewModel = new ViewModelProvider(viewModels, SearchRoot.factory(this)).get(SearchViewModel.class);
         host.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            AboutScreens.showAboutScreen(searchViewModel, settings, composer, changed);
+            AboutScreens.showRootScreen(searchViewModel, settings, composer, changed);
             return Unit.INSTANCE;
         });
     }
