@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.net.Uri
 import com.example.research.R
@@ -97,7 +98,7 @@ class ArchiveImportTask(
             // is published directly.
             if (storageDirs.isEmpty()) {
                 repo.stateFlow.value = indexes.sortedWith(compareBy { it.id })
-                (repo.cacheHolder.cache as MemoryCache).trimMemory(80)
+                (repo.cacheHolder.cache as SearchIndexReader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
                 return ScanSuccess(indexes.size)
             }
             repo.stateFlow.value = indexes.sortedWith(compareBy { it.id })
@@ -123,7 +124,7 @@ class ArchiveImportTask(
             coroutineScope {
                 repo.indexRemaining(this, storageDirs, totalEntries, files, AtomicInteger(-1), AtomicLong(0L))
             }
-            (repo.cacheHolder.cache as MemoryCache).trimMemory(80)
+            (repo.cacheHolder.cache as SearchIndexReader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
             ScanSuccess(repo.stateFlow.value.size)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so that a cancelled scan is not reported as a ScanFailure

@@ -2,10 +2,10 @@
 
 package unnamed
 
+import android.content.ComponentCallbacks2
 import android.os.SystemClock
 import android.util.Log
 import com.example.research.R
-import com.example.research.ReSearchApplication
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -17,10 +17,10 @@ import kotlin.coroutines.Continuation
  * success, otherwise an error message.
  */
 class DictIndexCoroutine(
-    @JvmField val dictName: String,
-    @JvmField val dictPath: String,
-    @JvmField val cacheDir: DictEngine,
-    @JvmField val engine: SearchIndexReader,
+    @JvmField val localPath: String,
+    @JvmField val indexPath: String,
+    @JvmField val dictEngine: KotlinDictEngine,
+    @JvmField val reader: SearchIndexReader,
     @JvmField val tokenizer: SearchIndexReader,
     @JvmField val normalizer: SearchIndexReader,
     uw1: Continuation<Any?>?
@@ -43,93 +43,86 @@ class DictIndexCoroutine(
 
     override fun invoke(o: Any?): Any? {
         val uw1 = o as Continuation<Any?>?
-        val r = tokenizer
-        val s = normalizer
-        return DictIndexCoroutine(dictName, dictPath, cacheDir, engine, r, s, uw1).invokeSuspend(Unit)
+        return DictIndexCoroutine(localPath, indexPath, dictEngine, reader, tokenizer, normalizer, uw1).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val s = ""
-        val p = cacheDir
-        val n = dictName
-        val ey1 = COROUTINE_SUSPENDED
-        val m = stateIndex
-        val l: Long
-        val j: String?
-        var k: DictionaryMetadata?
-        val i: File
-        if (m != 0) {
-            if (m != 1) {
+        val suspended = COROUTINE_SUSPENDED
+        val state = stateIndex
+        val started: Long
+        val fileName: String?
+        var metadata: DictionaryMetadata?
+        val localFile: File
+        if (state != 0) {
+            if (state != 1) {
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            l = startTime
-            k = result
-            j = dictNameLocal
-            i = dictFile!!
+            started = startTime
+            metadata = result
+            fileName = dictNameLocal
+            localFile = dictFile!!
         } else {
             ResultUtils.throwOnFailure(o)
-            // The existence check and the fallback title use dictName as a path, while the worker
-            // receives dictPath.
-            i = File(n)
-            j = i.name
-            l = SystemClock.elapsedRealtime()
-            k = null
+            // The existence check and the fallback title use the dictionary file (localPath), while
+            // the worker writes the index (indexPath).
+            localFile = File(localPath)
+            fileName = localFile.name
+            started = SystemClock.elapsedRealtime()
+            metadata = null
         }
         try {
-            val o1: Any?
-            if (m != 0) {
+            val count: Any?
+            if (state != 0) {
                 ResultUtils.throwOnFailure(o)
-                o1 = o
+                count = o
             } else {
-                if (!i.exists()) {
-                    Log.e("KotlinDictEngine", "indexDict() - dictionary file not found: " + n)
-                    return DictionaryInfo("Dictionary file not found: " + n)
+                if (!localFile.exists()) {
+                    Log.e("KotlinDictEngine", "indexDict() - dictionary file not found: " + localPath)
+                    return DictionaryInfo("Dictionary file not found: " + localPath)
                 }
-                val file = File(dictPath)
-                k = DictEngine.readHeader(p, n)
-                val dispatcher = Dispatchers.Default
-                val g = Dispatchers.IO
-                val b = IndexWorker(cacheDir, dictName, file, engine, tokenizer, normalizer, null)
+                val file = File(indexPath)
+                metadata = KotlinDictEngine.readHeader(dictEngine, localPath)
+                val worker = IndexWorker(dictEngine, localPath, file, reader, tokenizer, normalizer, null)
                 // Locals are stored in fields before switching context so state 1 can restore
                 // them, including the start time used in the error durations.
-                dictFile = i
-                dictNameLocal = j
-                result = k
-                startTime = l
+                dictFile = localFile
+                dictNameLocal = fileName
+                result = metadata
+                startTime = started
                 stateIndex = 1
                 // IndexWorker runs on Dispatchers.IO. Its result must be a Number and becomes the
                 // DictionaryInfo count.
-                o1 = CoroutineHelpers.withContext(g, b as Function2<Any?, Any?, Any?>, this)
-                if (o1 === ey1) {
-                    return ey1
+                count = CoroutineHelpers.withContext(Dispatchers.IO, worker as Function2<Any?, Any?, Any?>, this)
+                if (count === suspended) {
+                    return suspended
                 }
             }
-            val intValue = (o1 as Number).toInt()
-            var a = k!!.title
+            val intValue = (count as Number).toInt()
+            var title = metadata!!.title
             // Without a title in the header, the file name minus its extension is used.
-            if (a.length == 0) {
-                val name = i.name
-                a = StringUtils.removeExtension(name)
+            if (title.length == 0) {
+                val name = localFile.name
+                title = StringUtils.removeExtension(name)
             }
-            return DictionaryInfo(intValue, a, "", false)
+            return DictionaryInfo(intValue, title, "", false)
         } catch (e: CancellationException) {
             throw e
         } catch (e: OutOfMemoryError) {
-            Log.e("KotlinDictEngine", "indexDict() - OOM dict=" + j + ", durationMs=" + (SystemClock.elapsedRealtime() - l), e)
-            (p.memoryTrimmer as MemoryTrimmer).trimMemory(80)
-            val g = (p.cacheHolder as EngineCacheHolder).cache as LockedCache
-            synchronized(g) {
-                (g.entries as BoundedMap).clear()
+            Log.e("KotlinDictEngine", "indexDict() - OOM dict=" + fileName + ", durationMs=" + (SystemClock.elapsedRealtime() - started), e)
+            (dictEngine.memoryTrimmer as SearchIndexReader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
+            val cache = dictEngine.cacheHolder.cache as LockedCache
+            synchronized(cache) {
+                (cache.entries as BoundedMap).clear()
             }
-            return DictionaryInfo((p.context as ReSearchApplication)
+            return DictionaryInfo(dictEngine.context
                 .getString(R.string.error_indexing_failed_with_message, "out of memory"))
         } catch (e: Exception) {
-            Log.e("KotlinDictEngine", "indexDict() - error dict=" + j + ", durationMs=" + (SystemClock.elapsedRealtime() - l), e)
+            Log.e("KotlinDictEngine", "indexDict() - error dict=" + fileName + ", durationMs=" + (SystemClock.elapsedRealtime() - started), e)
             val message = e.message
-            return DictionaryInfo((p.context as ReSearchApplication)
+            return DictionaryInfo(dictEngine.context
                 .getString(R.string.error_indexing_failed_with_message,
-                    StringUtils.truncate(if (message != null) message else s, 20)))
+                    StringUtils.truncate(if (message != null) message else "", 20)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ComponentCallbacks2
 import android.util.Log
 import com.example.research.ReSearchApplication
 import java.io.BufferedInputStream
@@ -7,10 +8,6 @@ import java.io.File
 import java.io.InputStream
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
-
-typealias DictEngine = KotlinDictEngine
-typealias MemoryTrimmer = SearchIndexReader
-typealias MemoryCache = SearchIndexReader
 
 /** A holder of one of the engine's caches, for the callers that trim or clear it. */
 class EngineCacheHolder(@JvmField val cache: Any?)
@@ -40,7 +37,7 @@ class KotlinDictEngine(app: ReSearchApplication) {
         } finally {
             builds.remove(File(indexPath).absolutePath)
             // Headers and results cached from an earlier index of this path are stale now.
-            reader.trimMemory(80)
+            reader.trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
         }
     }
 
@@ -48,7 +45,7 @@ class KotlinDictEngine(app: ReSearchApplication) {
     fun buildState(indexPath: String): TaskState? = builds[File(indexPath).absolutePath]
 
     /** Drops the cached index headers and search results, so that rebuilt indexes are read again. */
-    suspend fun reload() = reader.trimMemory(80)
+    suspend fun reload() = reader.trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
 
     /** The index file of a dictionary file (a bare name is in the dictionaries folder): beside it, its last extension replaced by .idx. */
     fun resolvePath(fileName: String): String {

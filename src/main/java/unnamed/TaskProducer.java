@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -412,7 +413,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         }
                         // A trim failure is only logged and does not abort the deletion.
                         try {
-                            ((SearchIndexReader)((DictionaryRepository)this.contextArg).cache.reader).trimMemory(80);
+                            ((SearchIndexReader)((DictionaryRepository)this.contextArg).cache.reader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
                         }
                         catch (Exception e) {
                             Log.w("LocalDictionaryRepository", "Failed to trim memory after deletion: " + e.getMessage());
