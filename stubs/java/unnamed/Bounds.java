@@ -10,8 +10,8 @@ public final class Bounds extends FloatRect {
 
     /** Rect.translate(offset): moved by a packed Offset. */
     public Bounds offsetBy(long offset) {
-        float dx = TimestampValue.x(offset);
-        float dy = TimestampValue.y(offset);
+        float dx = Offset.x(offset);
+        float dy = Offset.y(offset);
         return new Bounds(left + dx, top + dy, right + dx, bottom + dy);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-ins for compose-foundation's text-classification and tap pieces as ClassifierCoroutine and PayloadSuspendTask use them:
 // ClassifierRequest (the smart-selection session request: the context and widget kind it is made for; run gives it its TextClassifier, suggestSelection asks it for the selection around a
 // range, a packed TextRange in LongValue), TextClassifierHelper (the text field's state and the press it holds),
-// GestureHandlers (the tap detector's onPress), PointerPosition (an Offset, TimestampValue), TapDispatcher/TapEvent.
+// GestureHandlers (the tap detector's onPress), PointerPosition (an Offset), TapDispatcher/TapEvent.
 package unnamed
 
 import android.content.Context
 import android.view.textclassifier.TextClassifier
 import android.view.textclassifier.TextSelection
 
-typealias PointerPosition = TimestampValue
+typealias PointerPosition = Offset
 
 open class ClassifierRequest(@JvmField val context: Context, @JvmField val kind: TextKind) {
     @JvmField var classifier: TextClassifier? = null

@@ -115,7 +115,7 @@ class KeyedEffect(@JvmField val painter: Painter, @JvmField val colorFilter: Eff
 
 /** compose-foundation's TextAnnotatedStringElement. */
 class TextLayoutNode(
-    @JvmField val text: KeyValue, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
+    @JvmField val text: AnnotatedString, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
     @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
     @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val onTextUpdate: ((Any?) -> Any?)?
@@ -123,7 +123,7 @@ class TextLayoutNode(
 
 /** compose-foundation's SelectableTextAnnotatedStringElement. */
 class TextSelectionNode(
-    @JvmField val text: KeyValue, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
+    @JvmField val text: AnnotatedString, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
     @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
     @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val selection: TextSelection
@@ -194,23 +194,23 @@ object RectUtils {
 }
 
 /** compose-foundation's TextLinkScope: the text, the layout it was given, and its link children (not composed here). */
-class LinkController(@JvmField val text: KeyValue) {
+class LinkController(@JvmField val text: AnnotatedString) {
     @JvmField val layoutState: MutableState<Any?> = mutableStateOf(null)
 
     fun shouldMeasureLinks(): Boolean = layoutState.value != null
 
-    fun textWithLinks(): KeyValue = text
+    fun textWithLinks(): AnnotatedString = text
 
     fun render(changed: Int, composer: Composer) {}
 
     companion object {
         /** The part of a link range the layout shows: nothing is laid out in this build, so all of it. */
         @JvmStatic
-        fun rangeFor(range: KeyValue.Range, layout: TextLayoutResult): KeyValue.Range? = range
+        fun rangeFor(range: AnnotatedString.Range, layout: TextLayoutResult): AnnotatedString.Range? = range
     }
 }
 
-class LinkRangeInfo(@JvmField val controller: LinkController, @JvmField val range: KeyValue.Range)
+class LinkRangeInfo(@JvmField val controller: LinkController, @JvmField val range: AnnotatedString.Range)
 class LinkParentData(@JvmField val linkInfo: LinkRangeInfo)
 
 /** TextRangeLayoutMeasureResult: a link child's size and where it goes. */
@@ -228,7 +228,7 @@ class LinkCheck(@JvmField val controller: LinkController?, @JvmField val kind: I
     override fun invoke(): Any? = controller?.shouldMeasureLinks() ?: false
 }
 
-class LinkTextProvider(@JvmField val kind: Int, @JvmField val controller: LinkController?, @JvmField val text: KeyValue) : () -> Any? {
+class LinkTextProvider(@JvmField val kind: Int, @JvmField val controller: LinkController?, @JvmField val text: AnnotatedString) : () -> Any? {
     override fun invoke(): Any? = controller?.textWithLinks() ?: text
 }
 
@@ -255,7 +255,7 @@ class StateSetter(@JvmField val state: MutableState<Any?>?, @JvmField val kind: 
 
 object TextLayoutHelpers {
     @JvmStatic
-    fun hasLinks(text: KeyValue): Boolean = text.annotations.any { it.item is ThemeProvider }
+    fun hasLinks(text: AnnotatedString): Boolean = text.annotations.any { it.item is ThemeProvider }
 }
 
 /** compose-ui-text's StringAnnotation. */
@@ -266,7 +266,7 @@ object InlineContentRenderer {
 
     /** InlineChildren: the inline content's composables (none are given in this build). */
     @JvmStatic
-    fun render(text: KeyValue, inlineContents: List<*>, composer: Composer, changed: Int) {}
+    fun render(text: AnnotatedString, inlineContents: List<*>, composer: Composer, changed: Int) {}
 }
 
 /** Background text measuring: an executor the composition may provide; measuring is a no-op in this build. */
@@ -274,7 +274,7 @@ object TextPrefetch {
     @JvmField val EXECUTOR = staticCompositionLocalOf<Executor?> { null }
 
     @JvmStatic
-    fun warmUp(text: KeyValue, style: TextStyleValue, fontResolver: FontFamilyResolver, placeholders: List<*>?, composer: Composer) {}
+    fun warmUp(text: AnnotatedString, style: TextStyleValue, fontResolver: FontFamilyResolver, placeholders: List<*>?, composer: Composer) {}
 
     @JvmStatic
     fun isLongText(length: Int): Boolean = length >= 1000
@@ -349,7 +349,7 @@ class ContentWrapper(@JvmField val kind: Int, @JvmField val content: State<Any?>
 
 // Restart lambdas: each composes its function again with the same arguments.
 class InlineTextRestart(
-    private val text: KeyValue, private val modifier: Modifier, private val style: TextStyleValue,
+    private val text: AnnotatedString, private val modifier: Modifier, private val style: TextStyleValue,
     private val onTextLayout: ((Any?) -> Any?)?, private val overflow: Int, private val softWrap: Boolean, private val maxLines: Int,
     private val minLines: Int, private val inlineContent: Map<*, *>?, private val changed: Int
 ) : (Composer, Int) -> Unit {
@@ -378,7 +378,7 @@ class PopupRestart(
 }
 
 class TextBodyRestart(
-    private val modifier: Modifier, private val text: KeyValue, private val onTextLayout: ((Any?) -> Any?)?,
+    private val modifier: Modifier, private val text: AnnotatedString, private val onTextLayout: ((Any?) -> Any?)?,
     private val hasInline: Boolean, private val style: TextStyleValue, private val fontResolver: FontFamilyResolver,
     private val selection: TextSelection?, private val onTextUpdate: ((Any?) -> Any?)?, private val changed: Int, private val changed1: Int
 ) : (Composer, Int) -> Unit {

@@ -19,7 +19,7 @@ public final class DurationConverter {
 
     /** a - b, component by component (x in the high 32 bits, y in the low 32). */
     public static long subtract(long a, long b) {
-        return TimestampValue.subtract(a, b);
+        return Offset.subtract(a, b);
     }
 
     /** An sRGB color from its 0xAARRGGBB value: the argb sits in the high 32 bits, the color space id 0 in the low. */

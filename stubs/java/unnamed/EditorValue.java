@@ -1,15 +1,15 @@
-// Stand-in for compose-ui-text's TextFieldValue: the text (AnnotatedString, KeyValue), its selection and composition
+// Stand-in for compose-ui-text's TextFieldValue: the text (AnnotatedString), its selection and composition
 // (packed TextRanges; the composition is null when none).
 package unnamed;
 
 import java.util.Objects;
 
 public final class EditorValue {
-    public final KeyValue text;
+    public final AnnotatedString text;
     public final long selection;
     public final LongValue composition;
 
-    public EditorValue(KeyValue text, long selection, LongValue composition) {
+    public EditorValue(AnnotatedString text, long selection, LongValue composition) {
         this.text = text;
         this.selection = selection;
         this.composition = composition;

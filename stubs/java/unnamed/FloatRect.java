@@ -19,12 +19,12 @@ public class FloatRect {
 
     /** Packed Offset of the top-left corner. */
     public long topLeft() {
-        return TimestampValue.pack(this.left, this.top);
+        return Offset.pack(this.left, this.top);
     }
 
     /** Packed Size (width, height). */
     public long size() {
-        return TimestampValue.pack(this.right - this.left, this.bottom - this.top);
+        return Offset.pack(this.right - this.left, this.bottom - this.top);
     }
 
     /** The overlap of the two rectangles. */
@@ -60,8 +60,8 @@ public class FloatRect {
 
     /** compose-ui-geometry's Rect(offset, size) from a packed Offset and a packed Size. */
     public static FloatRect rectOf(long offset, long size) {
-        float left = TimestampValue.x(offset);
-        float top = TimestampValue.y(offset);
+        float left = Offset.x(offset);
+        float top = Offset.y(offset);
         return new FloatRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 public final class MagnifierController {
     public final MutableState sourceState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-    public long lastPosition = TimestampValue.UNSPECIFIED;
+    public long lastPosition = Offset.UNSPECIFIED;
 
     public void reset() {
         sourceState.setValue(null);
-        lastPosition = TimestampValue.UNSPECIFIED;
+        lastPosition = Offset.UNSPECIFIED;
     }
 }

@@ -27,19 +27,19 @@ public class Overscroll {
     }
 
     public float stretchTop(long delta) {
-        return pull(edges.topEffect(), TimestampValue.y(delta), height());
+        return pull(edges.topEffect(), Offset.y(delta), height());
     }
 
     public float stretchBottom(long delta) {
-        return -pull(edges.bottomEffect(), -TimestampValue.y(delta), height());
+        return -pull(edges.bottomEffect(), -Offset.y(delta), height());
     }
 
     public float stretchLeft(long delta) {
-        return pull(edges.leftEffect(), TimestampValue.x(delta), width());
+        return pull(edges.leftEffect(), Offset.x(delta), width());
     }
 
     public float stretchRight(long delta) {
-        return -pull(edges.rightEffect(), -TimestampValue.x(delta), width());
+        return -pull(edges.rightEffect(), -Offset.x(delta), width());
     }
 
     public void release() {

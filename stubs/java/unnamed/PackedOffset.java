@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-geometry's Offset (boxed) under the name PackedOffset; its packed bits as TimestampValue keeps them.
+// Stand-in for compose-ui-geometry's Offset (boxed) under the name PackedOffset; its packed bits as Offset keeps them.
 package unnamed;
 
 public final class PackedOffset {
@@ -20,6 +20,6 @@ public final class PackedOffset {
 
     @Override
     public String toString() {
-        return TimestampValue.describe(this.packed);
+        return Offset.describe(this.packed);
     }
 }

@@ -117,8 +117,8 @@ object PointerChecks {
 
     /** Whether the change is outside the node's size (a packed IntSize) widened by the touch padding (a packed Size). */
     @JvmStatic fun isOutOfBounds(change: PointerChange, size: Long, padding: Long): Boolean {
-        val x = TimestampValue.x(change.position)
-        val y = TimestampValue.y(change.position)
+        val x = Offset.x(change.position)
+        val y = Offset.y(change.position)
         val dx = Float.fromBits((padding shr 32).toInt())
         val dy = Float.fromBits(padding.toInt())
         return x < -dx || x > (size shr 32).toInt() + dx || y < -dy || y > size.toInt() + dy

@@ -7,8 +7,8 @@ public final class RectBounds extends FloatRect {
     }
 
     public RectBounds translate(long offset) {
-        float dx = TimestampValue.x(offset);
-        float dy = TimestampValue.y(offset);
+        float dx = Offset.x(offset);
+        float dy = Offset.y(offset);
         return new RectBounds(left + dx, top + dy, right + dx, bottom + dy);
     }
 }

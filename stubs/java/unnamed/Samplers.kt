@@ -32,7 +32,7 @@ class PointChannel(capacity: Int) {
 }
 
 class Point(@JvmField val offset: Long, @JvmField val time: Long, @JvmField val isFinal: Boolean) {
-    fun merge(other: Point): Point = Point(TimestampValue.add(offset, other.offset), other.time, isFinal || other.isFinal)
+    fun merge(other: Point): Point = Point(Offset.add(offset, other.offset), other.time, isFinal || other.isFinal)
 }
 
 class AxisTracker {

@@ -23,13 +23,13 @@ interface ScrollableTarget {
 open class ScrollLogic(@JvmField val orientation: Orientation, @JvmField val reverseDirection: Boolean, @JvmField val scrollableState: ScrollableTarget) {
     fun reverseIfNeeded(value: Float): Float = if (reverseDirection) -value else value
 
-    fun reverseOffsetIfNeeded(offset: Long): Long = if (reverseDirection) TimestampValue.times(offset, -1f) else offset
+    fun reverseOffsetIfNeeded(offset: Long): Long = if (reverseDirection) Offset.times(offset, -1f) else offset
 
     fun toOffset(value: Float): Long =
-        if (orientation == Orientation.Horizontal) TimestampValue.pack(value, 0f) else TimestampValue.pack(0f, value)
+        if (orientation == Orientation.Horizontal) Offset.pack(value, 0f) else Offset.pack(0f, value)
 
     fun toAxisValue(offset: Long): Float =
-        if (orientation == Orientation.Horizontal) TimestampValue.x(offset) else TimestampValue.y(offset)
+        if (orientation == Orientation.Horizontal) Offset.x(offset) else Offset.y(offset)
 
     fun axisComponent(offset: Long): Float = toAxisValue(offset)
 

@@ -12,7 +12,7 @@ public final class SearchField {
     }
 
     public static void render(TextEditor state, Modifier modifier, boolean enabled, TextStyleValue style, TextStyleKind keyboard,
-            SizeUnit lineLimits, ColorValue cursorColor, Object decorator, Composer composer, int changed) {
+            TextFieldLineLimits lineLimits, ColorValue cursorColor, Object decorator, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1013011209);
         Modifier node = modifier.then(new LayoutNode.TextRecord(state.currentValue().text.toString()));
         if (enabled) {

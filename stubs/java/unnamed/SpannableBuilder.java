@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's AnnotatedString.Builder: text, pushed span styles (openStyles, ended when popped); build() makes the KeyValue.
+// Stand-in for compose-ui-text's AnnotatedString.Builder: text, pushed span styles (openStyles, ended when popped); build() makes the AnnotatedString.
 package unnamed;
 
 import java.util.ArrayList;
@@ -20,11 +20,11 @@ public final class SpannableBuilder {
     }
 
     /** Styles still open end at the end of the text. */
-    public KeyValue build() {
-        List<KeyValue.Range> ranges = new ArrayList<>();
+    public AnnotatedString build() {
+        List<AnnotatedString.Range> ranges = new ArrayList<>();
         for (StyleRange r : styles) {
-            ranges.add(new KeyValue.Range(r.item, r.start, r.end == Integer.MIN_VALUE ? text.length() : r.end, ""));
+            ranges.add(new AnnotatedString.Range(r.item, r.start, r.end == Integer.MIN_VALUE ? text.length() : r.end, ""));
         }
-        return new KeyValue(text.toString(), ranges, new ArrayList<>(), new ArrayList<>());
+        return new AnnotatedString(text.toString(), ranges, new ArrayList<>(), new ArrayList<>());
     }
 }

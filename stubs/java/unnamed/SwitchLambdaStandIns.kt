@@ -20,11 +20,11 @@ class RectWrapper(@JvmField val left: Float, @JvmField val top: Float, @JvmField
     fun overlaps(other: RectWrapper): Boolean =
         right > other.left && other.right > left && bottom > other.top && other.bottom > top
 
-    fun center(): Long = TimestampValue.pack((left + right) / 2f, (top + bottom) / 2f)
+    fun center(): Long = Offset.pack((left + right) / 2f, (top + bottom) / 2f)
 
     fun contains(offset: Long): Boolean {
-        val x = TimestampValue.x(offset)
-        val y = TimestampValue.y(offset)
+        val x = Offset.x(offset)
+        val y = Offset.y(offset)
         return x >= left && x < right && y >= top && y < bottom
     }
 
@@ -60,7 +60,7 @@ class DragJob(private val host: DragHost, private val x: Float, private val y: F
 object Presenter {
     /** Shows the text toolbar for the selection (foundation's TextToolbar.showMenu); no toolbar is shown in this build. */
     @JvmStatic
-    fun present(trackers: HandleTrackers, context: android.content.Context, editable: Boolean, text: KeyValue?, range: LongValue?,
+    fun present(trackers: HandleTrackers, context: android.content.Context, editable: Boolean, text: AnnotatedString?, range: LongValue?,
         options: Any?, onCopy: Any?) {
     }
 }

@@ -17,7 +17,7 @@ interface ProgressHost : ProgressSink
 
 
 /** Case 1's launched block: the previous job is cancelled and waited for before the holder's slot takes the new one. */
-class JobHandoffTask(@JvmField val previous: Job?, @JvmField val holder: ChannelHolder, completion: Any?, kind: Int) : TaskBlock() {
+class JobHandoffTask(@JvmField val previous: Job?, @JvmField val holder: CursorAnimationState, completion: Any?, kind: Int) : TaskBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         previous?.cancelAndJoin()
         return Unit

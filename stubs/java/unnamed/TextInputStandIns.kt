@@ -33,7 +33,7 @@ interface EditCommand {
     fun applyTo(buffer: EditBuffer)
 }
 
-class EditValue(@JvmField val text: KeyValue, @JvmField val selection: Long, @JvmField val composition: Any?)
+class EditValue(@JvmField val text: AnnotatedString, @JvmField val selection: Long, @JvmField val composition: Any?)
 
 /** TextRange: start in the high 32 bits, end in the low. */
 class SelectionRange(@JvmField val packed: Long) {

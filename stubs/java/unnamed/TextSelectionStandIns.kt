@@ -21,7 +21,7 @@ class TextFieldSelectionManager(@JvmField var value: EditorValue) {
     }
 
     companion object {
-        @JvmStatic fun createValue(text: KeyValue, selection: Long): EditorValue = EditorValue(text, selection, null)
+        @JvmStatic fun createValue(text: AnnotatedString, selection: Long): EditorValue = EditorValue(text, selection, null)
     }
 }
 
@@ -30,7 +30,7 @@ object RangeFactory {
 }
 
 object SelectionUtils {
-    @JvmStatic fun selectedText(value: EditorValue): KeyValue {
+    @JvmStatic fun selectedText(value: EditorValue): AnnotatedString {
         val start = (value.selection shr 32).toInt()
         val end = value.selection.toInt()
         return value.text.subSequence(minOf(start, end), maxOf(start, end))
@@ -38,7 +38,7 @@ object SelectionUtils {
 }
 
 object ClipUtils {
-    @JvmStatic fun toClip(text: KeyValue): ClipData = ClipData.newPlainText("plain text", text.text)
+    @JvmStatic fun toClip(text: AnnotatedString): ClipData = ClipData.newPlainText("plain text", text.text)
 }
 
 class ClipboardImpl(@JvmField val manager: ClipboardManager) {

@@ -48,7 +48,7 @@ open class FlingHandlerBase(@JvmField val scrollLogic: ScrollLogic, @JvmField va
 class WheelEvent(@JvmField val delta: Long, @JvmField val uptime: Long, @JvmField val consumed: Boolean) {
     val isDragging: Boolean get() = consumed
 
-    fun merge(other: WheelEvent): WheelEvent = WheelEvent(TimestampValue.add(delta, other.delta), other.uptime, consumed || other.consumed)
+    fun merge(other: WheelEvent): WheelEvent = WheelEvent(Offset.add(delta, other.delta), other.uptime, consumed || other.consumed)
 }
 
 class WheelAnimationState(initial: Float) {
@@ -61,7 +61,7 @@ fun copyWithValue(state: WheelAnimationState, value: Float) = WheelAnimationStat
 
 fun isNegligible(value: Float): Boolean = abs(value) < 0.5f
 
-fun velocityOf(x: Float, y: Float): Long = TimestampValue.pack(x, y)
+fun velocityOf(x: Float, y: Float): Long = Offset.pack(x, y)
 
 val linearEasing: (Float) -> Float = { it }
 

@@ -143,9 +143,9 @@ public final class ActionHandler implements Function1 {
             }
             case 7: {
                 LongDecayer decayer = (LongDecayer) owner;
-                TimestampValue timestamp = (TimestampValue) input;
+                Offset timestamp = (Offset) input;
                 long decayed = decayer.decay(decayer.state, timestamp.packedValue, decayer.spec);
-                return new TimestampValue(decayed);
+                return new Offset(decayed);
             }
             case 8: {
                 Filter filter = (Filter) owner;

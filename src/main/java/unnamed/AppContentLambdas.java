@@ -104,7 +104,7 @@ public final class AppContentLambdas implements Function3 {
                     Icons.icon(painter, null, null, ((ColorPalette) composer.consume(localColors)).onContainer, composer, 56, 4);
                     // Weight 1 with fill true gives the text column all the row width left after
                     // the icon.
-                    RoundedShape weight = new RoundedShape(1.0f, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                     LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -2310,7 +2310,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             throw RuntimeException(message, e)
         }
         val buffer = secondary as EditBuffer
-        val text = KeyValue(buffer.text.toString())
+        val text = AnnotatedString(buffer.text.toString())
         val current = secondary as EditBuffer
         val packed = SpanUtils.pack(current.selectionStart, current.selectionEnd)
         val range = SelectionRange(packed)

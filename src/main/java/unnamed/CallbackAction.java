@@ -38,7 +38,7 @@ public final class CallbackAction implements Function1 {
             // other keys pass through.
             case 4: {
                 KeyEvent keyEvent = ((ComposeKeyEvent) obj).nativeKeyEvent;
-                TimerHolder holder = (TimerHolder) target;
+                SelectionManager holder = (SelectionManager) target;
                 boolean handled;
                 if (KeyMapping.platformDefaultKeyMapping.map(keyEvent) == KeyCommand.COPY) {
                     holder.b();

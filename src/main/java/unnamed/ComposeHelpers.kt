@@ -156,7 +156,7 @@ fun Modifier.applyOptionalModifier(
 }
 
 fun Modifier.createTextLayoutModifier(
-    text: KeyValue,
+    text: AnnotatedString,
     style: TextStyleValue,
     onTextLayout: ((Any?) -> Any?)?,
     overflow: Int,
@@ -210,7 +210,7 @@ fun Any?.unwrapHolder(): Any? {
  * Lays out annotated text; text with inline content or links is handed to [TextBody].
  */
 fun InlineTextContent(
-    text: KeyValue,
+    text: AnnotatedString,
     modifier: Modifier,
     style: TextStyleValue,
     onTextLayout: ((Any?) -> Any?)?,
@@ -290,7 +290,7 @@ fun InlineTextContent(
             for (index in 0 until size) {
                 // Only ranges tagged as inline content that overlap the text count. Finding one is
                 // enough.
-                val range = annotations[index] as KeyValue.Range
+                val range = annotations[index] as AnnotatedString.Range
                 if (range.item is InlineContentTag && "androidx.compose.foundation.text.inlineContent" == range.tag &&
                     RangeUtils.intersects(0, length, range.start, range.end)
                 ) {
@@ -339,7 +339,7 @@ fun InlineTextContent(
                 composer.updateRememberedValue(remembered)
             }
             val ownerState = remembered as MutableState<Any?>
-            val currentText = ownerState.value as KeyValue
+            val currentText = ownerState.value as AnnotatedString
             val stateChanged = composer.changed(ownerState)
             var setter = composer.rememberedValue()
             if (stateChanged || setter === empty) {
@@ -506,7 +506,7 @@ fun LinkifiedText(
 
         val layoutModifier: Modifier
         // With no selection registry, the lighter string node is used. With a selection, the text
-        // is wrapped as KeyValue for the selectable layout.
+        // is wrapped as AnnotatedString for the selectable layout.
         if (selection == null) {
             composer.startReplaceGroup(357875859)
             composer.endReplaceGroup()
@@ -516,7 +516,7 @@ fun LinkifiedText(
         } else {
             composer.startReplaceGroup(357232113)
             layoutModifier = modifier.createTextLayoutModifier(
-                KeyValue(text), style, null, currentOverflow, currentSoftWrap, maxLines, currentMinLines,
+                AnnotatedString(text), style, null, currentOverflow, currentSoftWrap, maxLines, currentMinLines,
                 composer.consume(CompositionLocals.FONT_RESOLVER) as FontFamilyResolver, null, null, selection, null
             )
             composer.endReplaceGroup()
@@ -621,7 +621,7 @@ fun HostComposeView(
 
 fun TextBody(
     modifier: Modifier,
-    text: KeyValue,
+    text: AnnotatedString,
     onTextLayout: ((Any?) -> Any?)?,
     hasInline: Boolean,
     style: TextStyleValue,
@@ -770,7 +770,7 @@ fun TextBody(
         }
         val renderFlags = (dirty shr 3) and 0xe
         TextPrefetch.warmUp(text, style, fontResolver, placeholders, composer)
-        val displayText = textProvider.invoke() as KeyValue
+        val displayText = textProvider.invoke() as AnnotatedString
         val callbackChanged = ((dirty and 0x380) == 256) or composer.changedInstance(controller)
         var layoutCallback = composer.rememberedValue()
         if (callbackChanged || layoutCallback === empty) {
@@ -920,7 +920,7 @@ fun filterVisibleHits(measurables: List<*>, isEnabled: () -> Any?): ArrayList<Pa
             val parentData = measurable.parentData()
             val linkInfo = (parentData as LinkParentData).linkInfo
             val controller = linkInfo.controller as LinkController
-            val range = linkInfo.range as KeyValue.Range
+            val range = linkInfo.range as AnnotatedString.Range
             val layout = controller.layoutState.value as TextLayoutResult?
             val spec: MeasureSpec
             // Before a layout exists, or when the link range is not in it, the link is measured at

@@ -11,7 +11,7 @@ internal suspend fun DelayedNotifyCoroutine(
         val b = InputGestures.awaitPress(flowCollector)
         b.consume()
         val b2 = b.timestamp
-        sharedFlowCollector.invoke(TimestampValue(b2))
+        sharedFlowCollector.invoke(Offset(b2))
         val released = GestureWaits.awaitRelease(flowCollector, EventPass.Main)
         // A missing release, for example when the gesture is cancelled, is skipped rather than
         // consumed.

@@ -240,7 +240,7 @@ public abstract class DictionaryItemView {
             final long iconTint = Themes.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
             composer.endNode();
-            final RoundedShape weight = new RoundedShape(1.0f, true);
+            final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignment.Companion.getStart(), composer, 6);
             final int hashCode4 = composer.getCompoundKeyHash();
             final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();

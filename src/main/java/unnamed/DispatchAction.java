@@ -40,7 +40,7 @@ public final class DispatchAction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             default: {
-                final ChannelHolder channelHolder = (ChannelHolder) this.first;
+                final CursorAnimationState channelHolder = (CursorAnimationState) this.first;
                 final OffsetMapper offsetMapper = (OffsetMapper) this.second;
                 final EditorValue drawHolder = (EditorValue) this.third;
                 final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;

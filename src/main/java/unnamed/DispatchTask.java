@@ -54,7 +54,7 @@ public final class DispatchTask implements Function0 {
          case 3:
             return ((ValueCell[])this.payload)[0];
          case 4:
-            return (KeyValue)this.payload;
+            return (AnnotatedString)this.payload;
          case 5:
             return (ResultValue)this.payload;
          case 6:

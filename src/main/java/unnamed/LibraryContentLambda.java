@@ -129,7 +129,7 @@ public final class LibraryContentLambda implements Function2 {
                Updater.apply(composer, applyHook);
                Updater.set(setModifier, composer, columnModifier);
                String title = aboutLibrary.name;
-               FontSpec titleWeight = new FontSpec(1.0F, true);
+               LayoutWeightElement titleWeight = new LayoutWeightElement(1.0F, true);
                TextStyleValue titleStyle = Themes.typography(composer).titleStyle;
                Texts.text(title, titleWeight, Themes.colors(composer).titleColor, 0L, null, 0L, null, 0L, 2, false, 2, 0, titleStyle, composer, 0, 24960, 110584);
                String version = aboutLibrary.version;

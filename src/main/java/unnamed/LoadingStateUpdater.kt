@@ -93,7 +93,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    var selectedText: KeyValue? = null
+                    var selectedText: AnnotatedString? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
                     if (!LongValue.isCollapsed(holder.currentValue().selection)) {
                         selectedText = SelectionUtils.selectedText(holder.currentValue())

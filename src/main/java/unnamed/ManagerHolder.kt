@@ -283,13 +283,13 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         val tracker = target as VelocityTracker2D
         // Both axes must be strictly positive; a NaN limit also fails because the test is written
         // as a negation of greater than zero.
-        if (!(TimestampValue.x(v) > 0f) || !(TimestampValue.y(v) > 0f)) {
-            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity(TimestampValue.x(v), TimestampValue.y(v)))
+        if (!(Offset.x(v) > 0f) || !(Offset.y(v) > 0f)) {
+            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity(Offset.x(v), Offset.y(v)))
         }
 
-        return TimestampValue.pack(
-            (tracker.xTracker as AxisTracker).velocity(TimestampValue.x(v)),
-            (tracker.yTracker as AxisTracker).velocity(TimestampValue.y(v))
+        return Offset.pack(
+            (tracker.xTracker as AxisTracker).velocity(Offset.x(v)),
+            (tracker.yTracker as AxisTracker).velocity(Offset.y(v))
         )
     }
 

@@ -292,7 +292,7 @@ public final class MultiCaseFunction implements Function2 {
                 return p2;
             case 26:
                 SaverScope saver7 = (SaverScope) p1;
-                KeyValue keyValue = (KeyValue) p2;
+                AnnotatedString keyValue = (AnnotatedString) p2;
                 Object entryKey = keyValue.text;
                 Object entryValue = keyValue.annotations;
                 Restorer pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;

@@ -583,8 +583,8 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 28: {
-                TimerHolder holder = (TimerHolder) this.first;
-                long position = ((TimestampValue) ((MutableState) this.second).getValue()).packedValue;
+                SelectionManager holder = (SelectionManager) this.first;
+                long position = ((Offset) ((MutableState) this.second).getValue()).packedValue;
                 Selection selection = holder.getSelection();
                 // This sentinel is the result when there is no selection or no handle is being
                 // dragged.
@@ -599,9 +599,9 @@ public final class MultiStepTask implements Function0 {
                     }
                     if (mapped != -1) {
                         if (mapped == 1) {
-                            result = TimerHolder.handlePosition(holder, position, selection.start);
+                            result = SelectionManager.handlePosition(holder, position, selection.start);
                         } else if (mapped == 2) {
-                            result = TimerHolder.handlePosition(holder, position, selection.end);
+                            result = SelectionManager.handlePosition(holder, position, selection.end);
                         } else if (mapped == 3) {
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         } else {
@@ -610,7 +610,7 @@ public final class MultiStepTask implements Function0 {
                     }
                 }
 
-                return new TimestampValue(result);
+                return new Offset(result);
             }
             default:
                 Job job = (Job) this.first;

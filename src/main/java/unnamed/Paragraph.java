@@ -4,12 +4,12 @@ import java.util.List;
 
 /** A parsed article paragraph: styled text, indent level, its annotations (sorted by start) and whether it continues a cut paragraph. */
 public final class Paragraph {
-    public final KeyValue text;
+    public final AnnotatedString text;
     public final int indent;
     public final List annotations;
     public final boolean isContinuation;
 
-    public Paragraph(KeyValue text, int indent, List annotations, boolean isContinuation) {
+    public Paragraph(AnnotatedString text, int indent, List annotations, boolean isContinuation) {
         this.text = text;
         this.indent = indent;
         this.annotations = annotations;

@@ -437,7 +437,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
 
             // Text left after the last tag becomes the final paragraph. Empty text adds none.
             if (((SpannableBuilder) htmlParserState.element).text.length() > 0) {
-               KeyValue paragraphText = ((SpannableBuilder) htmlParserState.element).build();
+               AnnotatedString paragraphText = ((SpannableBuilder) htmlParserState.element).build();
                int indent = currentBreakCounter.value;
                List annotations = CollectionsKt.toList(annotationList);
                paragraphList.add(new Paragraph(paragraphText, indent, annotations, false));
@@ -469,7 +469,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                   List list;
                   if (p.text.text.length() > 600) {
                      Set inputParagraphAbbreviations = TextSplitter.abbreviations;
-                     KeyValue text2 = p.text;
+                     AnnotatedString text2 = p.text;
                      List annotations = p.annotations;
                      ArrayList cutPositions = new ArrayList<>();
                      int searchStart = 0;

@@ -111,7 +111,7 @@ class PointSampler(
                 }
             }
             val onStop = yp.onStop
-            val packed = TimestampValue.pack(
+            val packed = Offset.pack(
                 (px.x as AxisTracker).velocity(Float.MAX_VALUE),
                 (px.y as AxisTracker).velocity(Float.MAX_VALUE)
             )

@@ -228,7 +228,7 @@ public final class ResultHandler implements Function1 {
             case 14:
                 FloatSink floatSink = (FloatSink) this.arg0;
                 DraggableNode draggableNode = (DraggableNode) this.arg1;
-                long scaledDelta = TimestampValue.times(((DragDelta) value).offset, 1.0f);
+                long scaledDelta = Offset.times(((DragDelta) value).offset, 1.0f);
                 AxisOrientation orientation = draggableNode.orientation;
                 SpecValue defaultSpec = DragDefaults.spec;
                 // The drag offset packs two floats into one long: x in the high 32 bits and y in

@@ -31,7 +31,7 @@ public final class Shadow {
         long j = shadow.color;
         long j2 = this.color;
         // Blur is compared with ==, so NaN radii never compare equal and 0.0f and -0.0f do.
-        return ColorValue.areEqual(j2, j) && TimestampValue.areEqual(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
+        return ColorValue.areEqual(j2, j) && Offset.areEqual(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class Shadow {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
         TextFormatUtil.appendColorPart(this.color, sb, ", offset=");
-        sb.append((Object) TimestampValue.describe(this.offset));
+        sb.append((Object) Offset.describe(this.offset));
         sb.append(", blurRadius=");
         return TextFormatUtil.appendFloatPart(sb, this.blurRadius, ')');
     }

@@ -42,7 +42,7 @@ class StateCollectorHost(
         val horizontal = -viewConfig.scaledHorizontalScrollFactor
         // Packs two Float bit patterns into a Long, x in the high 32 bits and y in the low 32; 0L
         // is (0f, 0f).
-        val packed = sq.items.fold(0L) { acc, item -> TimestampValue.add(acc, item.delta) }
+        val packed = sq.items.fold(0L) { acc, item -> Offset.add(acc, item.delta) }
         val dx = Float.fromBits((packed shr 32).toInt()) * horizontal
         val dy = Float.fromBits((packed and 0xFFFFFFFFL).toInt()) * vertical
         // The mask keeps the sign bits of dy from spilling into the x half.

@@ -24,7 +24,7 @@ public final class StateValueSupplier implements Function0 {
                 magnifierController.reset();
                 return Unit.INSTANCE;
             case 1:
-                return new TimestampValue(magnifierController.lastPosition);
+                return new Offset(magnifierController.lastPosition);
             default:
                 MagnifierCenter valueSource = (MagnifierCenter) magnifierController.sourceState.getValue();
                 if (valueSource != null) {
@@ -33,7 +33,7 @@ public final class StateValueSupplier implements Function0 {
                     // both packed coordinates are NaN
                     j = 9205357640488583168L;
                 }
-                return new TimestampValue(j);
+                return new Offset(j);
         }
     }
 }

@@ -29,7 +29,7 @@ public final class StretchOverscrollHandler {
             if (Size.isEmpty(overscroll.containerSize)) {
                 StretchState target = (StretchState) handler.target;
                 long direct = target.consume(target.scrollScope, delta, target.axis);
-                return new TimestampValue(direct).packedValue;
+                return new Offset(direct).packedValue;
             }
             // Runs once per Overscroll: each edge already active gets a zero pull, then
             // initialized stops this block on later calls.
@@ -58,7 +58,7 @@ public final class StretchOverscrollHandler {
             } else {
                 scale = 1.0f;
             }
-            long scaled = TimestampValue.scale(delta, scale);
+            long scaled = Offset.scale(delta, scale);
 
             int deltaX = (int) (delta & 4294967295L);
 
@@ -126,20 +126,20 @@ public final class StretchOverscrollHandler {
             // layout of delta.
             long consumed = (long) Float.floatToRawIntBits(consumedY) << 32 | Float.floatToRawIntBits(consumedX) & 4294967295L;
             // Any nonzero edge consumption triggers a release.
-            if (!TimestampValue.areEqual(consumed, 0L)) {
+            if (!Offset.areEqual(consumed, 0L)) {
                 overscroll.release();
             }
 
             // Only what the edges left goes to the inner handler.
-            long remaining = TimestampValue.subtract(delta, consumed);
+            long remaining = Offset.subtract(delta, consumed);
 
             StretchState inner = (StretchState) handler.target;
 
             long innerResult = inner.consume(inner.scrollScope, remaining, inner.axis);
 
-            long innerConsumed = new TimestampValue(innerResult).packedValue;
+            long innerConsumed = new Offset(innerResult).packedValue;
 
-            long deltaAfterInner = TimestampValue.subtract(remaining, innerConsumed);
+            long deltaAfterInner = Offset.subtract(remaining, innerConsumed);
 
             // Flushes only when something was left, the inner handler took part of it, and at
             // least one edge is still active.
@@ -185,7 +185,7 @@ public final class StretchOverscrollHandler {
             // When something was passed on, each pending edge moving the same way as the original
             // delta is released. released ends up true if any such edge is still pending
             // afterward.
-            if (!TimestampValue.areEqual(remaining, 0L)) {
+            if (!Offset.areEqual(remaining, 0L)) {
                 boolean released;
                 if (OverscrollEdges.isPending(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
                     EdgeEffect topEffect = edges.topEffect();
@@ -234,7 +234,7 @@ public final class StretchOverscrollHandler {
 
             // Reports edge plus inner consumption. The amount left after the inner handler is not
             // included.
-            return TimestampValue.add(consumed, innerConsumed);
+            return Offset.add(consumed, innerConsumed);
         }
         return stretch.consume(stretch.scrollScope, delta, source);
     }

@@ -163,10 +163,10 @@ public final class SwitchFunction implements Function0 {
                     if (!canDrag && (DragMode) lk.controller.inputMode.getValue() != DragMode.Touch) {
                         // When dragging is not allowed and input is not touch, the unset sentinel
                         // is returned instead of a position.
-                        return new TimestampValue(9205357640488583168L);
+                        return new Offset(9205357640488583168L);
                     }
                     long pos = HandleDragState.computePosition(lk.source, lk.controller, lk.handle, ((PackedOffset) lk.offsetState.getValue()).packed);
-                    return new TimestampValue(pos);
+                    return new Offset(pos);
                 }
             }
             case 8: {

@@ -267,7 +267,7 @@ public final class SwitchLambda implements Function2 {
                 {
                     LongSink sink = (LongSink) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
-                    sink.accept(((TimestampValue) second).packedValue);
+                    sink.accept(((Offset) second).packedValue);
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -547,19 +547,19 @@ public final class SwitchLambda implements Function2 {
                 {
                     Ref.LongRef marker = (Ref.LongRef) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
-                    TimestampValue timestamp = (TimestampValue) second;
+                    Offset timestamp = (Offset) second;
                     frame.reset();
                     marker.element = timestamp.packedValue;
                     return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    TimerHolder timerHolder = (TimerHolder) this.captured;
+                    SelectionManager timerHolder = (SelectionManager) this.captured;
                     HandleTrackers trackers = (HandleTrackers) first;
                     Context context = (Context) second;
                     Pair current = timerHolder.current();
                     // With no current timer pair, both the key and the long are passed on as null.
-                    KeyValue keyValue = current != null ? (KeyValue) current.getFirst() : null;
+                    AnnotatedString keyValue = current != null ? (AnnotatedString) current.getFirst() : null;
                     if (current != null) {
                         longValue = (LongValue) current.getSecond();
                         result = longValue;

@@ -130,7 +130,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return new TaskProducer((Uri)this.uriArg, (Context)this.contextArg, continuation, 0);
             }
             case 1: {
-                TaskProducer taskProducer = new TaskProducer(1, continuation, (ChannelHolder) this.contextArg);
+                TaskProducer taskProducer = new TaskProducer(1, continuation, (CursorAnimationState) this.contextArg);
                 taskProducer.uriArg = object;
                 return taskProducer;
             }
@@ -241,7 +241,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 case 1: {
                     ResultKt.throwOnFailure(object);
                     CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
-                    ChannelHolder holder = (ChannelHolder)this.contextArg;
+                    CursorAnimationState holder = (CursorAnimationState)this.contextArg;
                     AtomicReference jobRef = holder.jobRef;
                     // Takes the old job out of the slot first so the new task is handed it through
                     // JobHandoffTask.

@@ -71,11 +71,11 @@ public abstract class TextSplitter
         return null;
     }
 
-    public static final void splitSpan(final BatchCounter batchCounter, final List list, final ArrayList list2, final KeyValue subSequence, final BatchCounter batchCounter2, final Paragraph paragraph, final int n) {
+    public static final void splitSpan(final BatchCounter batchCounter, final List list, final ArrayList list2, final AnnotatedString subSequence, final BatchCounter batchCounter2, final Paragraph paragraph, final int n) {
         int index;
         // Takes every annotation starting before n, from the current index.
         for (index = batchCounter.value; index < list.size() && ((Annotation)list.get(index)).start < n; ++index) {}
-        final KeyValue subSequence2 = subSequence.subSequence(batchCounter2.value, n);
+        final AnnotatedString subSequence2 = subSequence.subSequence(batchCounter2.value, n);
         final int indent = paragraph.indent;
         final List subList = list.subList(batchCounter.value, index);
         final ArrayList<Annotation> list3 = new ArrayList<Annotation>(CollectionsKt.collectionSizeOrDefault(subList, 10));

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * made by create.
  */
 class TimedActionCoroutine(
-    @JvmField val action: Function3<PressScope, TimestampValue, Continuation<Unit>, Any?>,
+    @JvmField val action: Function3<PressScope, Offset, Continuation<Unit>, Any?>,
     @JvmField val subject: PressScope,
     @JvmField val config: PressPosition,
     continuation: Continuation<Any?>?,
@@ -43,9 +43,9 @@ class TimedActionCoroutine(
                 // The timeout is read when the coroutine starts, not when it is built, so a config
                 // change made in between is seen.
                 val timeoutMs = config.timeoutMs
-                // A new TimestampValue is made for each start from the configured timeout in
+                // A new Offset is made for each start from the configured timeout in
                 // milliseconds.
-                val timestamp = TimestampValue(timeoutMs)
+                val timestamp = Offset(timeoutMs)
                 // Set before invoking the action so that its resumption completes through branch 1
                 // rather than running the action again.
                 label = 1

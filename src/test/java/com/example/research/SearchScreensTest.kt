@@ -17,7 +17,7 @@ import unnamed.ArticleBlockContent
 import unnamed.SearchState
 import unnamed.EmptyModifier
 import unnamed.IconPainter
-import unnamed.KeyValue
+import unnamed.AnnotatedString
 import unnamed.ListState
 import unnamed.PaddingSpec
 import unnamed.Paragraph
@@ -92,7 +92,7 @@ class SearchScreensTest {
     @Test
     fun anArticleBlockShowsItsTextAndPassesOnItsReferences() {
         val pressed = ArrayList<Any?>()
-        val block = Paragraph(KeyValue("a small pet, see dog"), 1, listOf(ReferenceSpan(17, 20, "dog")), false)
+        val block = Paragraph(AnnotatedString("a small pet, see dog"), 1, listOf(ReferenceSpan(17, 20, "dog")), false)
         val host = compose { composer ->
             ArticleBlockContent(block, false, 0, mutableStateOf<Any?>(null), { pressed.add(it) }, true).invoke(composer, 0)
         }

@@ -3,12 +3,12 @@ package unnamed;
 
 import androidx.compose.ui.geometry.GeometryUtilsKt;
 
-public final class TimestampValue {
+public final class Offset {
     public static final long UNSPECIFIED = 0x7FC000007FC00000L;
 
     public final long packedValue;
 
-    public TimestampValue(long packedValue) {
+    public Offset(long packedValue) {
         this.packedValue = packedValue;
     }
 
@@ -53,7 +53,7 @@ public final class TimestampValue {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TimestampValue && ((TimestampValue) other).packedValue == this.packedValue;
+        return other instanceof Offset && ((Offset) other).packedValue == this.packedValue;
     }
 
     @Override

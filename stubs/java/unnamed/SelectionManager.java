@@ -1,11 +1,11 @@
-// Stand-in for compose-foundation's SelectionManager under the decompiled name TimerHolder: the current selection, the
+// Stand-in for compose-foundation's SelectionManager: the current selection, the
 // handle being dragged, the selected text with its range (current), the menu options, copy (b), and a handle's position
 // (handlePosition).
 package unnamed;
 
 import kotlin.Pair;
 
-public abstract class TimerHolder {
+public abstract class SelectionManager {
     public Object options;
 
     public abstract Selection getSelection();
@@ -19,7 +19,7 @@ public abstract class TimerHolder {
     public abstract void b();
 
     /** The handle position of manager for an anchor; layout is not measured here, so the drag position. */
-    public static long handlePosition(TimerHolder manager, long position, Object anchor) {
+    public static long handlePosition(SelectionManager manager, long position, Object anchor) {
         return position;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's AnnotatedString under the decompiled name KeyValue: the text with its span, paragraph and
+// Stand-in for compose-ui-text's AnnotatedString: the text with its span, paragraph and
 // string-annotation ranges; subSequence keeps the ranges that overlap the slice, shifted into it.
 package unnamed;
 
@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class KeyValue implements CharSequence {
+public final class AnnotatedString implements CharSequence {
     /** AnnotatedString.Range: an item over [start, end), with the tag string annotations carry. */
     public static final class Range {
         public final Object item;
@@ -41,11 +41,11 @@ public final class KeyValue implements CharSequence {
     public final List<Range> paragraphStyles;
     public final List<Range> annotations;
 
-    public KeyValue(String text) {
+    public AnnotatedString(String text) {
         this(text, Collections.<Range>emptyList(), Collections.<Range>emptyList(), Collections.<Range>emptyList());
     }
 
-    public KeyValue(String text, List<Range> spanStyles, List<Range> paragraphStyles, List<Range> annotations) {
+    public AnnotatedString(String text, List<Range> spanStyles, List<Range> paragraphStyles, List<Range> annotations) {
         this.text = text;
         this.spanStyles = spanStyles;
         this.paragraphStyles = paragraphStyles;
@@ -63,14 +63,14 @@ public final class KeyValue implements CharSequence {
     }
 
     @Override
-    public KeyValue subSequence(int start, int end) {
+    public AnnotatedString subSequence(int start, int end) {
         if (start > end) {
             throw new IllegalArgumentException("start (" + start + ") should be less or equal to end (" + end + ")");
         }
         if (start == 0 && end == text.length()) {
             return this;
         }
-        return new KeyValue(text.substring(start, end), slice(spanStyles, start, end), slice(paragraphStyles, start, end),
+        return new AnnotatedString(text.substring(start, end), slice(spanStyles, start, end), slice(paragraphStyles, start, end),
                 slice(annotations, start, end));
     }
 
@@ -103,10 +103,10 @@ public final class KeyValue implements CharSequence {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof KeyValue)) {
+        if (!(o instanceof AnnotatedString)) {
             return false;
         }
-        KeyValue k = (KeyValue) o;
+        AnnotatedString k = (AnnotatedString) o;
         return text.equals(k.text) && spanStyles.equals(k.spanStyles) && paragraphStyles.equals(k.paragraphStyles)
                 && annotations.equals(k.annotations);
     }
