@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class BadgedIconContent implements Function2<Object, Object, Object> {
     private final Function2 title;
     private final Function2 text;
-    private final PageLoader shape;
+    private final Shape shape;
     private final long containerColor;
     private final long iconContentColor;
     private final long titleContentColor;
@@ -20,7 +20,7 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
     private final Function2 dismissButton;
     private final Function2 confirmButton;
 
-    public BadgedIconContent(Function2 title, Function2 text, PageLoader shape, long containerColor,
+    public BadgedIconContent(Function2 title, Function2 text, Shape shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, Function2 dismissButton,
             Function2 confirmButton) {
         this.title = title;

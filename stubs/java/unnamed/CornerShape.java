@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class CornerShape implements PageLoader {
+public final class CornerShape implements Shape {
     public final float radiusDp;
 
     public CornerShape(float radiusDp) {

@@ -10,7 +10,7 @@ public final class DrawOps {
     private DrawOps() {
     }
 
-    public static void draw(Modifier modifier, Function2 first, Function2 second, PageLoader shape, long color1,
+    public static void draw(Modifier modifier, Function2 first, Function2 second, Shape shape, long color1,
             long color2, long color3, long color4, BlendMode last, Composer composer, int changed) {
         SlotNodes.node(-1514431374, modifier, composer,
                 new PartialDrawer(modifier, first, second, shape, color1, color2, color3, color4, last, changed), first, second);

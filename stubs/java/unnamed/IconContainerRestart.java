@@ -12,12 +12,12 @@ public final class IconContainerRestart implements Function2<Object, Object, Obj
     private final Modifier modifier;
     private final Function2 title;
     private final Function2 text;
-    private final PageLoader shape;
+    private final Shape shape;
     private final long[] colors;
     private final int changed;
 
     public IconContainerRestart(Function2 buttons, Modifier modifier, Function2 title, Function2 text,
-            PageLoader shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
+            Shape shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor,
             long textContentColor, int changed) {
         this.buttons = buttons;
         this.modifier = modifier;

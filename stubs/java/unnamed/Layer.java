@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 public final class Layer {
-    public void draw(Brush brush, float cornerRadius, float strokeWidth, PageLoader shape, long color, Composer composer, int changed) {
+    public void draw(Brush brush, float cornerRadius, float strokeWidth, Shape shape, long color, Composer composer, int changed) {
         SlotNodes.node(1203587546, null, composer, new DrawLayerCall(this, brush, cornerRadius, strokeWidth, shape, color, changed));
     }
 }

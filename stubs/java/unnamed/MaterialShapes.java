@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class MaterialShapes {
-    public final PageLoader extraSmall = new CornerShape(4f);
-    public final PageLoader small = new CornerShape(8f);
-    public final PageLoader medium = new CornerShape(12f);
-    public final PageLoader large = new CornerShape(16f);
-    public final PageLoader extraLarge = new CornerShape(28f);
+    public final Shape extraSmall = new CornerShape(4f);
+    public final Shape small = new CornerShape(8f);
+    public final Shape medium = new CornerShape(12f);
+    public final Shape large = new CornerShape(16f);
+    public final Shape extraLarge = new CornerShape(28f);
 }

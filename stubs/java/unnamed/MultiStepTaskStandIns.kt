@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.internal.http2.ErrorCode
 
 /** compose-foundation's BackgroundNode: its shape and the outline last made for it (case 7). */
-class BackgroundNode(@JvmField val shape: PageLoader) {
+class BackgroundNode(@JvmField val shape: Shape) {
     @JvmField var lastOutline: Outline? = null
 }
 

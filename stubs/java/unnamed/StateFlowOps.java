@@ -68,7 +68,7 @@ public final class StateFlowOps {
      * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
      */
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
-            Function2 dismissButton, Function2 title, Function2 text, PageLoader shape, long containerColor,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(-2081346864);

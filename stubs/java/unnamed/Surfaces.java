@@ -11,13 +11,13 @@ public final class Surfaces {
     private Surfaces() {
     }
 
-    public static void surface(Modifier modifier, PageLoader shape, long color, long contentColor, float tonalElevation,
+    public static void surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation,
             float shadowElevation, Function2 content, Composer composer, int changed, int defaults) {
         SlotNodes.node(-513881741, modifier, composer, null, content);
     }
 
     /** Surface(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, border, interactionSource, content). */
-    public static void clickableSurface(Function0 onClick, Modifier modifier, boolean enabled, PageLoader shape, long color,
+    public static void clickableSurface(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, long color,
             long contentColor, float tonalElevation, Object border, Object interactionSource, ComposableLambda content,
             Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;

@@ -17,7 +17,7 @@ public final class ComposeContentLambda implements Function2
     public final Function2 leading;
     public final Function2 trailing;
     public final Function2 bottom;
-    public final PageLoader loader;
+    public final Shape loader;
     public final long startInset;
     public final long topInset;
     public final long endInset;
@@ -25,7 +25,7 @@ public final class ComposeContentLambda implements Function2
     public final DisplayOptions display;
     public final int flags;
 
-    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final PageLoader loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final Shape loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;

@@ -10,10 +10,10 @@ public final class DrawLayerCall implements Function2 {
     public final Brush $brush;
     public final float $cornerRadius;
     public final float $strokeWidth;
-    public final PageLoader $size;
+    public final Shape $size;
     public final long $alpha;
 
-    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, PageLoader pageLoader, long j, int i) {
+    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, Shape pageLoader, long j, int i) {
         this.$layer = layer;
         this.$brush = brush;
         this.$cornerRadius = f;

@@ -16,7 +16,7 @@ public final class DrawPipelineInvoker implements Function2 {
     public final Function2 leadingSlot;
     public final Function2 centerSlot;
     public final Function2 trailingSlot;
-    public final PageLoader style;
+    public final Shape style;
     public final long containerColor;
     public final long contentPadding;
     public final long contentColor;
@@ -25,7 +25,7 @@ public final class DrawPipelineInvoker implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(Function0 onAction, Function2 topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, PageLoader style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(Function0 onAction, Function2 topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, Shape style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

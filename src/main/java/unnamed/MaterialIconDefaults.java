@@ -23,7 +23,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -131,7 +131,7 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(Function2 content, Modifier modifier, Function2 icon, Function2 badge, PageLoader shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
+    public static final void IconContainer(Function2 content, Modifier modifier, Function2 icon, Function2 badge, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
         int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
                 | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)

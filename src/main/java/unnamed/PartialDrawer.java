@@ -13,7 +13,7 @@ public final class PartialDrawer implements Function2 {
     public final Modifier shape;
     public final Function2 fill;
     public final Function2 stroke;
-    public final PageLoader style;
+    public final Shape style;
     public final long startX;
     public final long startY;
     public final long endX;
@@ -21,7 +21,7 @@ public final class PartialDrawer implements Function2 {
     public final BlendMode blend;
     public final int flags;
 
-    public PartialDrawer(Modifier modifier, Function2 suspendFunction2, Function2 suspendFunction22, PageLoader pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
+    public PartialDrawer(Modifier modifier, Function2 suspendFunction2, Function2 suspendFunction22, Shape pageLoader, long j, long j2, long j3, long j4, BlendMode blendMode, int i) {
         this.shape = modifier;
         this.fill = suspendFunction2;
         this.stroke = suspendFunction22;

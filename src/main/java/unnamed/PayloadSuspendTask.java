@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
- * 1 PageLoader, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
+ * 1 Shape, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
  */
 public final class PayloadSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int kind;
@@ -102,7 +102,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
          case 0:
             return new PayloadSuspendTask(0, completion, (Clearable) this.payload);
          case 1:
-            return new PayloadSuspendTask(1, completion, (PageLoader) this.payload);
+            return new PayloadSuspendTask(1, completion, (Shape) this.payload);
          case 2:
             return new PayloadSuspendTask(2, completion, (ClassifierRequest) this.payload);
          case 3:
