@@ -255,7 +255,7 @@ class StateSetter(@JvmField val state: MutableState<Any?>?, @JvmField val kind: 
 
 object TextLayoutHelpers {
     @JvmStatic
-    fun hasLinks(text: AnnotatedString): Boolean = text.annotations.any { it.item is ThemeProvider }
+    fun hasLinks(text: AnnotatedString): Boolean = text.annotations.any { it.item is LinkAnnotation }
 }
 
 /** compose-ui-text's StringAnnotation. */

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LinkInteractionListener {
-    void onClick(ThemeProvider link);
+    void onClick(LinkAnnotation link);
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Link annotation compared by value over tag, style and interaction.
  */
-public final class ClickableLinkAnnotation extends ThemeProvider {
+public final class ClickableLinkAnnotation extends LinkAnnotation {
     public final LinkInteractionListener interaction;
     public final TextLinkStyles style;
     public final String tag;

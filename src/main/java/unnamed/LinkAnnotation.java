@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ThemeProvider implements ThemeSource {
+public abstract class LinkAnnotation implements ThemeSource {
    public abstract LinkInteractionListener getInteraction();
 
    public abstract TextLinkStyles getStyle();
