@@ -86,7 +86,7 @@ object DefaultTransform : (Any?) -> Any? {
 /** OkHttp's Http2Connection as ReaderRunnable applies settings on it (cases 17-19). */
 class Http2Connection(@JvmField val listener: Http2Listener, @JvmField val writer: Http2Writer, @JvmField val taskQueue: Executor,
     @JvmField val connectionName: String) {
-    @JvmField var peerSettings = SlotTable()
+    @JvmField var peerSettings = Settings()
     @JvmField val streams = LinkedHashMap<Int, Http2Stream>()
 
     fun close(connectionCode: ErrorCode, streamCode: ErrorCode, cause: IOException?) {
@@ -104,12 +104,12 @@ abstract class Http2Listener {
     @Throws(IOException::class)
     abstract fun onStream(stream: Http2Stream)
 
-    open fun onSettings(connection: Http2Connection, settings: SlotTable) {}
+    open fun onSettings(connection: Http2Connection, settings: Settings) {}
 }
 
 open class Http2Writer {
     @Throws(IOException::class)
-    open fun applySettings(settings: SlotTable) {}
+    open fun applySettings(settings: Settings) {}
 }
 
 class Http2Stream {

@@ -368,7 +368,7 @@ public final class MultiStepTask implements Function0 {
             }
             case 18: {
                 ReaderRunnable reader = (ReaderRunnable) this.first;
-                SlotTable settings = (SlotTable) this.second;
+                Settings settings = (Settings) this.second;
                 ParserState merged = new ParserState();
                 Http2Connection connection = (Http2Connection) reader.connection;
                 Http2Stream[] streamsToUpdate = null;
@@ -377,8 +377,8 @@ public final class MultiStepTask implements Function0 {
                 // write to the peer stay in step.
                 synchronized (connection.writer) {
                     synchronized (connection) {
-                        SlotTable previous = connection.peerSettings;
-                        SlotTable combined = new SlotTable();
+                        Settings previous = connection.peerSettings;
+                        Settings combined = new Settings();
                         previous.getClass();
                         // Starts from the previous settings, then lets each slot present in the
                         // new frame overwrite it.
@@ -401,7 +401,7 @@ public final class MultiStepTask implements Function0 {
                             // connection lock is released.
                             streamsToUpdate = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
                         }
-                        SlotTable applied = (SlotTable) merged.value;
+                        Settings applied = (Settings) merged.value;
                         applied.getClass();
                         connection.peerSettings = applied;
                         // The listener is told later on the task queue, not on this thread.
@@ -409,7 +409,7 @@ public final class MultiStepTask implements Function0 {
                                 new MultiStepTask(19, connection, merged));
                     }
                     try {
-                        connection.writer.applySettings((SlotTable) merged.value);
+                        connection.writer.applySettings((Settings) merged.value);
                     } catch (IOException error) {
                         ErrorCode code = ErrorCode.PROTOCOL_ERROR;
                         connection.close(code, code, error);
@@ -436,7 +436,7 @@ public final class MultiStepTask implements Function0 {
             case 19: {
                 Http2Connection connection = (Http2Connection) this.first;
                 ParserState state = (ParserState) this.second;
-                connection.listener.onSettings(connection, (SlotTable) state.value);
+                connection.listener.onSettings(connection, (Settings) state.value);
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SlotTable {
+public final class Settings {
 
     public final int[] slots = new int[10];
     public int presentMask;
