@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface InputMarker {
-    LayoutResult measure(ImageLoaderFactory measureScope, MeasurableItem measurable, long constraints);
+    LayoutResult measure(MeasureScope measureScope, MeasurableItem measurable, long constraints);
 }

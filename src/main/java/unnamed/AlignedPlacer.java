@@ -10,9 +10,9 @@ public final class AlignedPlacer implements Function1 {
     public final MeasuredBox middle;
     public final MeasuredBox end;
     public final long containerSize;
-    public final ImageLoaderFactory alignment;
+    public final MeasureScope alignment;
 
-    public AlignedPlacer(MeasuredBox start, int spacing, MeasuredBox middle, MeasuredBox end, long containerSize, ImageLoaderFactory alignment, DefaultConstructorMarker marker, int mask1, int mask2) {
+    public AlignedPlacer(MeasuredBox start, int spacing, MeasuredBox middle, MeasuredBox end, long containerSize, MeasureScope alignment, DefaultConstructorMarker marker, int mask1, int mask2) {
         this.start = start;
         this.spacing = spacing;
         this.middle = middle;

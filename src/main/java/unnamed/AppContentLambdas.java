@@ -176,7 +176,7 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 3: {
-                ImageLoaderFactory layout = (ImageLoaderFactory) p0;
+                MeasureScope layout = (MeasureScope) p0;
                 MeasurableItem measurable = (MeasurableItem) p1;
                 ConstraintsValue it3 = (ConstraintsValue) p2;
                 // The 10 is scaled to whole pixels. For example, at a density of 2 it gives
@@ -191,10 +191,10 @@ public final class AppContentLambdas implements Function3 {
                 // measured with padding 20 reports 260, while the height is passed through
                 // unchanged.
                 int width = placeable.width - doubledPadding;
-                return layout.loadImage(width, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
+                return layout.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
             }
             case 4: {
-                ImageLoaderFactory layout2 = (ImageLoaderFactory) p0;
+                MeasureScope layout2 = (MeasureScope) p0;
                 MeasurableItem measurable2 = (MeasurableItem) p1;
                 ConstraintsValue it4 = (ConstraintsValue) p2;
                 int padding = layout2.toPx(10.0f);
@@ -206,7 +206,7 @@ public final class AppContentLambdas implements Function3 {
                 MeasuredBox placeable = measurable2.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
                 int height = placeable.height - doubledPadding;
                 int width = placeable.width;
-                return layout2.loadImage(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));
+                return layout2.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));
             }
             case 5: {
                 ButtonScope KamelImage = (ButtonScope) p0;

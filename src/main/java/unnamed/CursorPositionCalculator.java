@@ -22,11 +22,11 @@ public final class CursorPositionCalculator extends Lambda implements Function3 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
-        ImageLoaderFactory imageLoaderFactory = (ImageLoaderFactory) obj;
+        MeasureScope measureScope = (MeasureScope) obj;
         MeasuredBox measure = ((MeasurableItem) obj2).measure(((ConstraintsValue) obj3).packedValue);
         // When the factory is disabled the predicate is not consulted and the measured size is
         // always used.
-        if (imageLoaderFactory.isEnabled()) {
+        if (measureScope.isEnabled()) {
             Object value = this.$textFlow.currentState.getValue();
             Function1 progressListener = this.$predicate;
             if (!((Boolean) progressListener.invoke(value)).booleanValue()) {
@@ -40,6 +40,6 @@ public final class CursorPositionCalculator extends Lambda implements Function3 
         }
         int i = (int) (j >> 32);
         // A zero size still passes the real measurement through MeasureFunction.
-        return imageLoaderFactory.loadImage(i, (int) (j & 4294967295L), MapsKt.emptyMap(), new MeasureFunction(measure, 2));
+        return measureScope.layout(i, (int) (j & 4294967295L), MapsKt.emptyMap(), new MeasureFunction(measure, 2));
     }
 }

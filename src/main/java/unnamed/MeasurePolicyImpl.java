@@ -17,6 +17,6 @@ public final class MeasurePolicyImpl implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final LayoutResult c(MeasureScope measureScope, List list, long j) {
-        return measureScope.r0(BoxedConstraints.h(j), BoxedConstraints.g(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
+        return measureScope.layout(BoxedConstraints.h(j), BoxedConstraints.g(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
     }
 }

@@ -8,10 +8,10 @@ public final class OffsetPlacer implements Function1 {
     public final int $offset;
     public final MeasuredBox $placeable;
     public final int $position;
-    public final ImageLoaderFactory $this_measure;
+    public final MeasureScope $this_measure;
     public final WrapContentNode $this_measureBasedRowOffsetTracker;
 
-    public OffsetPlacer(WrapContentNode tracker, int position, MeasuredBox placeable, int offset, ImageLoaderFactory measureScope) {
+    public OffsetPlacer(WrapContentNode tracker, int position, MeasuredBox placeable, int offset, MeasureScope measureScope) {
         this.$this_measureBasedRowOffsetTracker = tracker;
         this.$position = position;
         this.$placeable = placeable;

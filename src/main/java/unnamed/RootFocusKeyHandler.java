@@ -110,12 +110,12 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
      * Passes the child's measured width and height through unchanged.
      */
     @Override
-    public final LayoutResult measure(ImageLoaderFactory measureScope, MeasurableItem measurable, long j) {
+    public final LayoutResult measure(MeasureScope measureScope, MeasurableItem measurable, long j) {
         MeasuredBox measuredBox = measurable.measure(j);
         int width = measuredBox.width;
         int height = measuredBox.height;
         MeasureFunction placement = new MeasureFunction(measuredBox, 0);
-        return measureScope.createImageLoader(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
+        return measureScope.layout(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
     }
 
     @Override
