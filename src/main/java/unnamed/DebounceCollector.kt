@@ -1,4 +1,5 @@
 @file:Suppress("ACCIDENTAL_OVERRIDE", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package unnamed
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.newCoroutineContext
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
@@ -99,7 +101,7 @@ class DebounceCollector(
                         null
                     ), false)
                 }
-                val xx = settings.onReceiveClause()
+                val xx = settings.onReceiveCatching
                 d42Var.register(SelectClauseData(
                     d42Var,
                     xx.clauseObject as Channel<Any?>,
@@ -107,7 +109,7 @@ class DebounceCollector(
                     ReceiveResultProcessor.INSTANCE,
                     null,
                     IndexedTaskBlock(timerState, collector, null, 7),
-                    xx.cancellationHandler as ((Any?, Any?, Any?) -> Any?)?
+                    xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
                 ), false)
                 this.upstream = null
                 this.collector = collector
@@ -184,7 +186,7 @@ class DebounceCollector(
                     null
                 ), false)
             }
-            val xx = settings.onReceiveClause()
+            val xx = settings.onReceiveCatching
             d42Var.register(SelectClauseData(
                 d42Var,
                 xx.clauseObject as Channel<Any?>,
@@ -192,7 +194,7 @@ class DebounceCollector(
                 ReceiveResultProcessor.INSTANCE,
                 null,
                 IndexedTaskBlock(timerState, collector, null, 7),
-                xx.cancellationHandler as ((Any?, Any?, Any?) -> Any?)?
+                xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
             ), false)
             // the producer already holds the scope, so upstream is dropped
             this.upstream = null
