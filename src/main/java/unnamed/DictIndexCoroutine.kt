@@ -23,8 +23,8 @@ class DictIndexCoroutine(
     @JvmField val reader: SearchIndexReader,
     @JvmField val tokenizer: SearchIndexReader,
     @JvmField val normalizer: SearchIndexReader,
-    uw1: Continuation<Any?>?
-) : SuspendLambdaBase(1, uw1), (Any?) -> Any? {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(1, completion), (Any?) -> Any? {
 
     @JvmField
     var dictFile: File? = null
@@ -42,8 +42,8 @@ class DictIndexCoroutine(
     var stateIndex = 0
 
     override fun invoke(o: Any?): Any? {
-        val uw1 = o as Continuation<Any?>?
-        return DictIndexCoroutine(localPath, indexPath, dictEngine, reader, tokenizer, normalizer, uw1).invokeSuspend(Unit)
+        val completion = o as Continuation<Any?>?
+        return DictIndexCoroutine(localPath, indexPath, dictEngine, reader, tokenizer, normalizer, completion).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -37,49 +37,48 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
         ProgressState progressState = this.status;
         ResultKt.throwOnFailure(result);
         DownloaderState progress = progressInfo.progress;
-        float f = progressInfo.fraction;
-        float fBestValue = RangesKt.coerceIn(f, 0.0f, 1.0f);
-        boolean z = progressState.isActive;
+        float fraction = RangesKt.coerceIn(progressInfo.fraction, 0.0f, 1.0f);
+        boolean active = progressState.isActive;
         boolean firstStage = importingProgress instanceof ImportingProgress;
-        int i = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
-        boolean z2 = progress instanceof DownloaderState.Downloading;
-        boolean z3 = progress instanceof DownloaderState.Extracting;
-        int z4 = progress instanceof DownloaderState.Completed && !z ? 1 : 0;
+        int importStage = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
+        boolean downloading = progress instanceof DownloaderState.Downloading;
+        boolean extracting = progress instanceof DownloaderState.Extracting;
+        int completedIdle = progress instanceof DownloaderState.Completed && !active ? 1 : 0;
         // An import stage while the state is active always defers to progressFor with true. The
         // import checks come before any download status.
-        if (i != 0 && z) {
+        if (importStage != 0 && active) {
             return ProgressValue.progressFor(progressState, true);
         }
         // Import uses the first quarter of overall progress: stage one covers 0 to 0.25, stage two
         // 0.25 to 0.5, and the gap between them is a fixed 0.25.
         if (firstStage) {
-            float f2 = RangesKt.coerceIn(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
-            return new ProgressValue(f2, RangesKt.coerceIn((int) (100.0f * f2), 0, 100), R.string.notification_import_title);
+            float overall = RangesKt.coerceIn(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
+            return new ProgressValue(overall, RangesKt.coerceIn((int) (100.0f * overall), 0, 100), R.string.notification_import_title);
         }
         if (importingProgress instanceof SecondImportStage) {
             // Example: stage progress 0.5 gives 0.375 and a percentage of 37.
-            float f4 = RangesKt.coerceIn(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
-            return new ProgressValue(f4, RangesKt.coerceIn((int) (100.0f * f4), 0, 100), R.string.notification_import_title);
+            float overall = RangesKt.coerceIn(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
+            return new ProgressValue(overall, RangesKt.coerceIn((int) (100.0f * overall), 0, 100), R.string.notification_import_title);
         }
         if (importingProgress instanceof BetweenImportStages) {
             return new ProgressValue(0.25f, RangesKt.coerceIn(25, 0, 100), R.string.notification_import_title);
         }
         // Download maps the clamped fraction to 0 to 0.4 while pending and 0.4 to 0.6 once
         // completed. Example: completed at 0.5 gives 0.5, or 50 percent.
-        if (z2) {
-            float f5 = fBestValue * 0.4f;
-            int percent = RangesKt.coerceIn((int) (100.0f * f5), 0, 100);
-            return new ProgressValue(f5, percent, R.string.notification_download_title);
+        if (downloading) {
+            float overall = fraction * 0.4f;
+            int percent = RangesKt.coerceIn((int) (100.0f * overall), 0, 100);
+            return new ProgressValue(overall, percent, R.string.notification_download_title);
         }
-        if (z3) {
-            float f6 = fBestValue * 0.2f + 0.4f;
-            return new ProgressValue(f6, RangesKt.coerceIn((int) (100.0f * f6), 0, 100), R.string.notification_download_title);
+        if (extracting) {
+            float overall = fraction * 0.2f + 0.4f;
+            return new ProgressValue(overall, RangesKt.coerceIn((int) (100.0f * overall), 0, 100), R.string.notification_download_title);
         }
         // Running while inactive shows a fixed 0.6 under the indexing title.
-        if (z4 != 0) {
+        if (completedIdle != 0) {
             return new ProgressValue(0.6f, RangesKt.coerceIn(60, 0, 100), R.string.notification_indexing_title);
         }
-        if (z) {
+        if (active) {
             return ProgressValue.progressFor(progressState, false);
         }
         // No notification progress when no case applies.
