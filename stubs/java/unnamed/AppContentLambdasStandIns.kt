@@ -9,6 +9,6 @@ interface ItemScope
 
 class ColoredItem(@JvmField val color: Long)
 
-class PaddedPlacement(@JvmField val padding: Int, @JvmField val horizontal: Int, @JvmField val placeable: MeasuredBox) : (Any?) -> Any? {
+class PaddedPlacement(@JvmField val padding: Int, @JvmField val horizontal: Int, @JvmField val placeable: Placeable) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? = Unit
 }

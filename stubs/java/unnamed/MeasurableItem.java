@@ -1,9 +1,9 @@
-// Stand-in for compose-ui's Measurable: measure(constraints) gives the placeable (MeasuredBox); parentData is what
+// Stand-in for compose-ui's Measurable: measure(constraints) gives the placeable (Placeable); parentData is what
 // its modifiers give the parent (none here).
 package unnamed;
 
 public interface MeasurableItem {
-    MeasuredBox measure(long constraints);
+    Placeable measure(long constraints);
 
     default Object parentData() {
         return null;

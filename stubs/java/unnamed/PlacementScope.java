@@ -1,16 +1,16 @@
 // Stand-in for compose-ui's Placeable.PlacementScope: place(placeable, x, y) places the measured box at (x, y) plus its
-// apparent-to-real offset (MeasuredBox.position), at z 0 without a layer.
+// apparent-to-real offset (Placeable.position), at z 0 without a layer.
 package unnamed;
 
 public abstract class PlacementScope {
-    public static void place(PlacementScope scope, MeasuredBox box, int x, int y) {
+    public static void place(PlacementScope scope, Placeable box, int x, int y) {
         int realX = x + (int) (box.position >> 32);
         int realY = y + (int) box.position;
         box.place(((long) realX << 32) | (realY & 0xFFFFFFFFL), 0f, null);
     }
 
     /** place(placeable, IntOffset) with the offset packed (x in the high 32 bits). */
-    public static void place(PlacementScope scope, MeasuredBox box, long offset) {
+    public static void place(PlacementScope scope, Placeable box, long offset) {
         place(scope, box, (int) (offset >> 32), (int) offset);
     }
 }

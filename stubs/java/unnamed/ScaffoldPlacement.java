@@ -8,21 +8,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ScaffoldPlacement implements Function1<Object, Unit> {
-    private final MeasuredBox content;
-    private final MeasuredBox topBar;
-    private final MeasuredBox snackbar;
+    private final Placeable content;
+    private final Placeable topBar;
+    private final Placeable snackbar;
     private final int width;
     private final WindowInsets insets;
     private final SubcomposeMeasureScope scope;
     private final int height;
     private final int snackbarOffset;
-    private final MeasuredBox bottomBar;
+    private final Placeable bottomBar;
     private final FabPlacement fabPlacement;
-    private final MeasuredBox fab;
+    private final Placeable fab;
     private final Integer fabOffsetFromBottom;
 
-    public ScaffoldPlacement(MeasuredBox content, MeasuredBox topBar, MeasuredBox snackbar, int width, WindowInsets insets, SubcomposeMeasureScope scope, int height,
-            int snackbarOffset, MeasuredBox bottomBar, FabPlacement fabPlacement, MeasuredBox fab, Integer fabOffsetFromBottom) {
+    public ScaffoldPlacement(Placeable content, Placeable topBar, Placeable snackbar, int width, WindowInsets insets, SubcomposeMeasureScope scope, int height,
+            int snackbarOffset, Placeable bottomBar, FabPlacement fabPlacement, Placeable fab, Integer fabOffsetFromBottom) {
         this.content = content;
         this.topBar = topBar;
         this.snackbar = snackbar;

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ScrollPlacement extends Lambda implements Function1 {
     public final VerticalScrollLayoutModifier modifier;
-    public final MeasuredBox box;
+    public final Placeable box;
     public final int height;
     public final int kind;
 
-    public ScrollPlacement(VerticalScrollLayoutModifier modifier, MeasuredBox box, int height, int kind) {
+    public ScrollPlacement(VerticalScrollLayoutModifier modifier, Placeable box, int height, int kind) {
         super(1);
         this.modifier = modifier;
         this.box = box;

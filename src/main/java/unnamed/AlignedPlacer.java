@@ -5,14 +5,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AlignedPlacer implements Function1 {
-    public final MeasuredBox start;
+    public final Placeable start;
     public final int spacing;
-    public final MeasuredBox middle;
-    public final MeasuredBox end;
+    public final Placeable middle;
+    public final Placeable end;
     public final long containerSize;
     public final MeasureScope alignment;
 
-    public AlignedPlacer(MeasuredBox start, int spacing, MeasuredBox middle, MeasuredBox end, long containerSize, MeasureScope alignment, DefaultConstructorMarker marker, int mask1, int mask2) {
+    public AlignedPlacer(Placeable start, int spacing, Placeable middle, Placeable end, long containerSize, MeasureScope alignment, DefaultConstructorMarker marker, int mask1, int mask2) {
         this.start = start;
         this.spacing = spacing;
         this.middle = middle;
@@ -25,7 +25,7 @@ public final class AlignedPlacer implements Function1 {
     public final Object invoke(Object o) {
         PlacementScope scope = (PlacementScope) o;
 
-        MeasuredBox start = this.start;
+        Placeable start = this.start;
         // Each box is centred vertically inside the spacing height, so a box 10 high with spacing
         // 40 lands at y 15.
         PlacementScope.place(scope, start, 0, (spacing - start.height) / 2);
@@ -34,8 +34,8 @@ public final class AlignedPlacer implements Function1 {
         // whichever is larger.
         int spacingPx = Math.max(alignment.toPx(TopAppBarInsets.spacing), start.width);
 
-        MeasuredBox end = this.end;
-        MeasuredBox middle = this.middle;
+        Placeable end = this.end;
+        Placeable middle = this.middle;
 
         // The bias factor is zero, so the middle box starts at the left before adjustment
         int middleX = Math.round((1.0f + -1.0f)

@@ -185,7 +185,7 @@ public final class AppContentLambdas implements Function3 {
                 long constraints = it3.packedValue;
                 int doubledPadding = padding * 2;
                 // The doubled padding is applied on the horizontal axis only.
-                MeasuredBox placeable = measurable.measure(ConstraintsValue.offset(constraints, doubledPadding, 0));
+                Placeable placeable = measurable.measure(ConstraintsValue.offset(constraints, doubledPadding, 0));
                 int height = placeable.height;
                 // The reported width is the measured width minus both paddings. For example, 300
                 // measured with padding 20 reports 260, while the height is passed through
@@ -203,7 +203,7 @@ public final class AppContentLambdas implements Function3 {
                 // This mirrors case 3 on the vertical axis. The doubled padding is applied to
                 // height and the width passes through. PaddedPlacement receives 0 where case 3
                 // passes 1.
-                MeasuredBox placeable = measurable2.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
+                Placeable placeable = measurable2.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
                 int height = placeable.height - doubledPadding;
                 int width = placeable.width;
                 return layout2.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));

@@ -23,7 +23,7 @@ public final class CursorPositionCalculator extends Lambda implements Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
         MeasureScope measureScope = (MeasureScope) obj;
-        MeasuredBox measure = ((MeasurableItem) obj2).measure(((ConstraintsValue) obj3).packedValue);
+        Placeable measure = ((MeasurableItem) obj2).measure(((ConstraintsValue) obj3).packedValue);
         // When the factory is disabled the predicate is not consulted and the measured size is
         // always used.
         if (measureScope.isEnabled()) {

@@ -13,7 +13,7 @@ public final class MultiOpConsumer implements Function1
     public final Object target;
     public final Object extra;
 
-    public MultiOpConsumer(final MeasuredBox target, final OffsetNode extra, final float amount) {
+    public MultiOpConsumer(final Placeable target, final OffsetNode extra, final float amount) {
         this.id = 1;
         this.target = target;
         this.extra = extra;
@@ -99,7 +99,7 @@ public final class MultiOpConsumer implements Function1
                 return Unit.INSTANCE;
             }
             case 1: {
-                final MeasuredBox placedItem = (MeasuredBox)this.target;
+                final Placeable placedItem = (Placeable)this.target;
                 final OffsetNode offsetNode = (OffsetNode)this.extra;
                 final PlacementScope placementArea = (PlacementScope)o;
                 final AnimatableValue animatedOffset = offsetNode.animatedOffset;

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class OffsetPlacer implements Function1 {
     public final int $offset;
-    public final MeasuredBox $placeable;
+    public final Placeable $placeable;
     public final int $position;
     public final MeasureScope $this_measure;
     public final WrapContentNode $this_measureBasedRowOffsetTracker;
 
-    public OffsetPlacer(WrapContentNode tracker, int position, MeasuredBox placeable, int offset, MeasureScope measureScope) {
+    public OffsetPlacer(WrapContentNode tracker, int position, Placeable placeable, int offset, MeasureScope measureScope) {
         this.$this_measureBasedRowOffsetTracker = tracker;
         this.$position = position;
         this.$placeable = placeable;
@@ -27,7 +27,7 @@ public final class OffsetPlacer implements Function1 {
         // keeping a negative y out of the x half. For example, position 100 and width 40 give x
         // 60.
         long x = ((long) (this.$position - this.$placeable.width)) << 32;
-        MeasuredBox placeable = this.$placeable;
+        Placeable placeable = this.$placeable;
         PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.invoke(new IntSize(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
         return Unit.INSTANCE;
     }

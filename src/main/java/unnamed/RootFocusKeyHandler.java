@@ -111,7 +111,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
      */
     @Override
     public final LayoutResult measure(MeasureScope measureScope, MeasurableItem measurable, long j) {
-        MeasuredBox measuredBox = measurable.measure(j);
+        Placeable measuredBox = measurable.measure(j);
         int width = measuredBox.width;
         int height = measuredBox.height;
         MeasureFunction placement = new MeasureFunction(measuredBox, 0);

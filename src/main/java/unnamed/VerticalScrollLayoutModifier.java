@@ -49,7 +49,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     @Override
     public final LayoutResult measure(MeasureScope measure, MeasurableItem measurable, long constraints) {
         // Integer.MAX_VALUE is the height limit, so the content reports its full natural height.
-        final MeasuredBox placeable = measurable.measure(ConstraintsValue.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
+        final Placeable placeable = measurable.measure(ConstraintsValue.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         final int heightElseWidth = placeable.height;
         // The visible height is capped by the incoming max height. For example, content 500 tall
         // with maxHeight 200 gives 200, which leaves 300 to scroll.

@@ -4,14 +4,14 @@ import androidx.compose.ui.layout.AlignmentLine;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
-public abstract class MeasuredBox {
+public abstract class Placeable {
     public int width;
     public int height;
     public long position;
     public long density;
     public long constraints;
 
-    public MeasuredBox() {
+    public Placeable() {
         density = MeasureConstants.UNSPECIFIED;
     }
 
