@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class MappedText {
-    public final AnnotatedText text;
+    public final TextFieldCharSequence text;
     public final SizeHolder range;
 
-    public MappedText(AnnotatedText text, SizeHolder range) {
+    public MappedText(TextFieldCharSequence text, SizeHolder range) {
         this.text = text;
         this.range = range;
     }

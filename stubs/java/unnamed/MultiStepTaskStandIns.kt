@@ -15,12 +15,12 @@ class BackgroundNode(@JvmField val shape: Shape) {
 }
 
 /** compose-foundation's TextLinkScope: the text and the annotators applied to it in order (case 8). */
-class TextTransformChain(@JvmField var current: AnnotatedText?) {
+class TextTransformChain(@JvmField var current: TextFieldCharSequence?) {
     @JvmField val transforms = SnapshotStateList<Any?>()
 }
 
 /** compose-foundation's TextAnnotatorScope: the text as the annotators leave it. */
-class TextTransformScope(@JvmField var text: AnnotatedText?)
+class TextTransformScope(@JvmField var text: TextFieldCharSequence?)
 
 /** compose-runtime's composition as its slot-table lookup reads it (case 10). */
 class CompositionHolder(@JvmField val composition: CompositionState)

@@ -5,5 +5,5 @@ package unnamed;
 public abstract class TextDelegate {
     public TextEditor editor;
 
-    public abstract AnnotatedText getLayout();
+    public abstract TextFieldCharSequence getLayout();
 }

@@ -6,17 +6,17 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class TextEditor {
-    public AnnotatedText value;
+    public TextFieldCharSequence value;
     public TextEditBuffer buffer;
     public Function1 onValueChange;
 
-    public TextEditor(AnnotatedText value) {
+    public TextEditor(TextFieldCharSequence value) {
         this.value = value;
         this.buffer = new TextEditBuffer(value.text, value.selection);
     }
 
     public static void applyEdit(TextEditor editor, boolean notify, EditMode mode) {
-        editor.value = new AnnotatedText(editor.buffer.text.toString(), editor.buffer.selection, null, null, null, null, 60);
+        editor.value = new TextFieldCharSequence(editor.buffer.text.toString(), editor.buffer.selection, null, null, null, null, 60);
     }
 
     public void commit(boolean notify) {
@@ -26,13 +26,13 @@ public final class TextEditor {
         }
     }
 
-    public AnnotatedText currentValue() {
+    public TextFieldCharSequence currentValue() {
         return value;
     }
 
     /** The value with another selection (a packed TextRange), as an edit of its own. */
     public void updateSelection(long selection) {
-        value = new AnnotatedText(value.text, selection, null, null, null, null, 60);
+        value = new TextFieldCharSequence(value.text, selection, null, null, null, null, 60);
         buffer = new TextEditBuffer(value.text, selection);
     }
 }

@@ -29,8 +29,8 @@ fun homeScreen(
     var field = composer.rememberedValue()
     if (field === Composer.Empty) {
         val text = query.value as String
-        field = TextEditor(AnnotatedText(text, RangeUtils.pack(text.length, text.length), null, null, null, null, 60))
-        field.onValueChange = { value: Any? -> viewModel.search((value as AnnotatedText).text.toString()) }
+        field = TextEditor(TextFieldCharSequence(text, RangeUtils.pack(text.length, text.length), null, null, null, null, 60))
+        field.onValueChange = { value: Any? -> viewModel.search((value as TextFieldCharSequence).text.toString()) }
         composer.updateRememberedValue(field)
     }
     var listState = composer.rememberedValue()
@@ -124,7 +124,7 @@ private fun searchPane(
     onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: () -> Any?, c: Composer
 ) {
     if (field.currentValue().text.toString() != query) {
-        field.value = AnnotatedText(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
+        field.value = TextFieldCharSequence(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
         field.buffer = TextEditBuffer(query, field.value.selection)
     }
     val items = results.first as List<*>

@@ -161,12 +161,12 @@ public final class MultiStepTask implements Function0 {
             }
             case 8: {
                 TextTransformChain chain = (TextTransformChain) this.first;
-                AnnotatedText fallback = (AnnotatedText) this.second;
+                TextFieldCharSequence fallback = (TextFieldCharSequence) this.second;
                 // With no chain, or a transform that leaves null text, the fallback is returned
                 // unchanged.
                 if (chain != null) {
                     SnapshotStateList transforms = chain.transforms;
-                    AnnotatedText transformed;
+                    TextFieldCharSequence transformed;
                     if (transforms.isEmpty()) {
                         transformed = chain.current;
                     } else {

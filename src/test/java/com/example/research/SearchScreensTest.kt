@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AnnotatedText
+import unnamed.TextFieldCharSequence
 import unnamed.ArticleBlockContent
 import unnamed.SearchState
 import unnamed.EmptyModifier
@@ -44,8 +44,8 @@ class SearchScreensTest {
         val query = mutableStateOf("")
         var cleared = 0
         val chosen = ArrayList<Any?>()
-        val field = TextEditor(AnnotatedText("", 0L, null, null, null, null, 60))
-        field.onValueChange = { value: Any? -> typed.add((value as AnnotatedText).text.toString()); query.value = typed.last() }
+        val field = TextEditor(TextFieldCharSequence("", 0L, null, null, null, null, 60))
+        field.onValueChange = { value: Any? -> typed.add((value as TextFieldCharSequence).text.toString()); query.value = typed.last() }
         val results = listOf(SearchResult("cat", "/d/animals.dsl", "animals.dsl", 0, 10), SearchResult("cactus", "/d/plants.dsl.dz", "plants.dsl.dz", 5, 20))
         val host = compose { composer ->
             query.value

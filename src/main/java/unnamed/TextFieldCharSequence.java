@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class AnnotatedText implements CharSequence {
+public final class TextFieldCharSequence implements CharSequence {
     public final List spanStyles;
     public final List paragraphStyles;
     public final Pair composition;
@@ -13,7 +13,7 @@ public final class AnnotatedText implements CharSequence {
     public final long selection;
     public final LongValue textRange;
 
-    public AnnotatedText(CharSequence charSequence, long j, LongValue textRange, Pair pair, List spans, List paragraphs, int i) {
+    public TextFieldCharSequence(CharSequence charSequence, long j, LongValue textRange, Pair pair, List spans, List paragraphs, int i) {
         // Bits 4, 8, 16 and 32 of the mask select defaults, making the range, the composition, the
         // spans and the paragraphs null.
         if ((i & 4) != 0) {
@@ -27,8 +27,8 @@ public final class AnnotatedText implements CharSequence {
         List paragraphs2 = (i & 32) != 0 ? null : paragraphs;
         this.spanStyles = spans2;
         this.paragraphStyles = paragraphs2;
-        // Wrapping another AnnotatedText keeps only its plain text, so nesting never piles up.
-        this.text = charSequence instanceof AnnotatedText ? ((AnnotatedText) charSequence).text : charSequence;
+        // Wrapping another TextFieldCharSequence keeps only its plain text, so nesting never piles up.
+        this.text = charSequence instanceof TextFieldCharSequence ? ((TextFieldCharSequence) charSequence).text : charSequence;
         // The selection and every range are clamped to the text length so they never point past
         // its end.
         this.selection = RangeUtils.coerce(charSequence.length(), j);
@@ -64,10 +64,10 @@ public final class AnnotatedText implements CharSequence {
         if (this == other) {
             return true;
         }
-        if (other == null || AnnotatedText.class != other.getClass()) {
+        if (other == null || TextFieldCharSequence.class != other.getClass()) {
             return false;
         }
-        AnnotatedText annotatedText = (AnnotatedText) other;
+        TextFieldCharSequence annotatedText = (TextFieldCharSequence) other;
         if (!LongValue.equalsPacked(this.selection, annotatedText.selection)) {
             return false;
         }
