@@ -147,7 +147,7 @@ class CombinedMeasurePolicy(@JvmField val kind: Int, @JvmField val shouldMeasure
 
 // Selection.
 object SelectionRegistryLocals {
-    @JvmField val LOCAL = staticCompositionLocalOf<TaskQueue?> { null }
+    @JvmField val LOCAL = staticCompositionLocalOf<SelectionRegistrarImpl?> { null }
 }
 
 class SelectionColors(@JvmField val handle: Long, @JvmField val background: Long)
@@ -157,12 +157,12 @@ object SelectionColorsLocals {
 }
 
 /** compose-foundation's SelectionController: the selectable's id in the registrar and its highlight colour. */
-class TextSelection(@JvmField val selectableId: Long, @JvmField val registry: TaskQueue, @JvmField val background: Long) {
+class TextSelection(@JvmField val selectableId: Long, @JvmField val registry: SelectionRegistrarImpl, @JvmField val background: Long) {
     @JvmField val modifier: Modifier = EmptyModifier
 }
 
 /** The registrar's nextSelectableId (0 is the invalid id). */
-class SelectableIdInit(@JvmField val registry: TaskQueue, @JvmField val kind: Int) : () -> Any? {
+class SelectableIdInit(@JvmField val registry: SelectionRegistrarImpl, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         var id = registry.idGenerator.getAndIncrement()
         while (id == 0L) id = registry.idGenerator.getAndIncrement()
@@ -171,7 +171,7 @@ class SelectableIdInit(@JvmField val registry: TaskQueue, @JvmField val kind: In
 }
 
 /** The selectable id's saver: an id is kept only while the registrar has a selection for it. */
-class SaverSave(@JvmField val kind: Int, @JvmField val registry: TaskQueue) : (Any?, Any?) -> Any? {
+class SaverSave(@JvmField val kind: Int, @JvmField val registry: SelectionRegistrarImpl) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, id: Any?): Any? =
         if ((registry.lazyDefault.value as MutableLongObjectMap<*>).containsKey(id as Long)) id else null
 }

@@ -1,4 +1,4 @@
-// Stand-in for the queue LockedExecutor's dispatcher is built on (owner not identified; not the tree's TaskQueue, which is
+// Stand-in for the queue LockedExecutor's dispatcher is built on (owner not identified; not the tree's SelectionRegistrarImpl, which is
 // compose-foundation's selection registrar): its three constructor values.
 package unnamed;
 

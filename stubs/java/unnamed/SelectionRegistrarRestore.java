@@ -12,6 +12,6 @@ public final class SelectionRegistrarRestore implements Function1<Object, Object
 
     @Override
     public Object invoke(Object saved) {
-        return new TaskQueue((Long) saved);
+        return new SelectionRegistrarImpl((Long) saved);
     }
 }

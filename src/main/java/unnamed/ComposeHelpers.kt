@@ -250,7 +250,7 @@ fun InlineTextContent(
     val currentInlineContent: Map<*, *>?
     if (composer.shouldExecute((0x12492493 and flags) != 306783378, flags and 1)) {
         validateMinMaxLines(1, Int.MAX_VALUE)
-        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as TaskQueue?
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistrarImpl?
         val empty = Composer.Empty
         val selection: TextSelection?
         if (registry != null) {
@@ -458,7 +458,7 @@ fun LinkifiedText(
         // Line limits are checked after the defaults are applied, so an omitted minLines is
         // checked as 1.
         validateMinMaxLines(currentMinLines, maxLines)
-        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as TaskQueue?
+        val registry = composer.consume(SelectionRegistryLocals.LOCAL) as SelectionRegistrarImpl?
         if (registry != null) {
             composer.startReplaceGroup(356423075)
             val background = (composer.consume(SelectionColorsLocals.LOCAL) as SelectionColors).background

@@ -124,7 +124,7 @@ public final class StateValueFactory implements Function0
                 return null;
             }
             case 14: {
-                return new TaskQueue(1L);
+                return new SelectionRegistrarImpl(1L);
             }
             case 13: {
                 return SnapshotIntStateKt.mutableIntStateOf(0);

@@ -108,7 +108,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 2:
                 {
-                    TaskQueue queue = (TaskQueue) this.captured;
+                    SelectionRegistrarImpl queue = (SelectionRegistrarImpl) this.captured;
                     SaverScope scope = (SaverScope) first;
                     Long value = (Long) second;
                     // The long is passed through only when the queue accepts it. Otherwise the

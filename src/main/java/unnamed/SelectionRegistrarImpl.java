@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
  */
-public final class TaskQueue {
+public final class SelectionRegistrarImpl {
     public static final Saver pool;
     public final ArrayList items;
     public final MutableLongObjectMap visited;
@@ -24,7 +24,7 @@ public final class TaskQueue {
     public Function1 head;
     public Function1 tail;
 
-    public TaskQueue(long startProgressId) {
+    public SelectionRegistrarImpl(long startProgressId) {
         MutableLongObjectMap empty = LongObjectMapKt.a;
         this.items = new ArrayList();
         this.visited = new MutableLongObjectMap();
