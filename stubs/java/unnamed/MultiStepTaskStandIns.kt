@@ -131,7 +131,7 @@ object TaskQueues {
 /** What SaveableStateHolder's content renders into (case 21). */
 interface RenderTarget
 
-class RenderScope(@JvmField val target: RenderTarget, @JvmField val restored: Map<*, *>, @JvmField val holder: SlotRenderer)
+class RenderScope(@JvmField val target: RenderTarget, @JvmField val restored: Map<*, *>, @JvmField val holder: SaveableStateHolder)
 
 /** compose-foundation's TextFieldState as case 22 clears it: an edit on a buffer, committed; busy while it runs. */
 class EditableTextState(initial: CharSequence) {

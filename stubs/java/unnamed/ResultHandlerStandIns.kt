@@ -205,7 +205,7 @@ data class IndexKey(@JvmField val index: Int)
 
 interface SlotRegistry
 
-class SlotHolder(@JvmField val registry: SlotRegistry, @JvmField val restored: Map<*, *>?, @JvmField val renderer: SlotRenderer) {
+class SlotHolder(@JvmField val registry: SlotRegistry, @JvmField val restored: Map<*, *>?, @JvmField val renderer: SaveableStateHolder) {
     @JvmField val activeKeys = HashSet<Any?>()
 }
 

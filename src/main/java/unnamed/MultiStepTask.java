@@ -489,7 +489,7 @@ public final class MultiStepTask implements Function0 {
             }
             case 21: {
                 RenderTarget target = (RenderTarget) this.first;
-                SlotRenderer renderer = (SlotRenderer) this.second;
+                SaveableStateHolder renderer = (SaveableStateHolder) this.second;
                 return new RenderScope(target, MapsKt.emptyMap(), renderer);
             }
             case 22: {

@@ -341,7 +341,7 @@ public final class ResultHandler implements Function1 {
                 slotHolder.activeKeys.add(slotKey);
                 return new EffectDisposer(1, slotHolder, slotKey);
             case 23:
-                return new SlotHolder((SlotRegistry) this.arg0, (Map) value, (SlotRenderer) this.arg1);
+                return new SlotHolder((SlotRegistry) this.arg0, (Map) value, (SaveableStateHolder) this.arg1);
             case 24:
                 List children = (List) this.arg0;
                 MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) this.arg1;

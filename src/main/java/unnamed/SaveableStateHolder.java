@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 /**
  * Renders or disposes content for a given slot object.
  */
-public interface SlotRenderer {
+public interface SaveableStateHolder {
     void dispose(Object slot);
     void render(Object slot, ComposableLambda content, Composer composer, int flags);
 }
