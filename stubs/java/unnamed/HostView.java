@@ -1,4 +1,4 @@
-// Stand-in for the text field state CursorAnchorUpdater reads (compose-foundation's LegacyTextFieldState): its view state
+// Stand-in for the text field state CursorAnchorInfoController reads (compose-foundation's LegacyTextFieldState): its view state
 // with the layout coordinates of the text.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's ComposeInputMethodManager as CursorAnchorUpdater uses it (CursorAnchorUpdater's
+// Stand-in for compose-foundation's ComposeInputMethodManager as CursorAnchorInfoController uses it (CursorAnchorInfoController's
 // AnimationHolder; other files mean other things by that name): the view and its InputMethodManager.
 package unnamed;
 

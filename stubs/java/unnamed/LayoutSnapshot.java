@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's TextLayoutResult as CursorAnchorUpdater reads it: the size (packed IntSize), cursor rects,
+// Stand-in for compose-ui-text's TextLayoutResult as CursorAnchorInfoController reads it: the size (packed IntSize), cursor rects,
 // text directions, lines and the character boxes of its paragraphs.
 package unnamed;
 

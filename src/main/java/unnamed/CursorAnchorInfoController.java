@@ -7,7 +7,7 @@ import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.InputMethodManager;
 import kotlin.ranges.RangesKt;
 
-public final class CursorAnchorUpdater {
+public final class CursorAnchorInfoController {
     public final HostView host;
     public final InputMethodHolder holder;
     public boolean needsUpdate;
@@ -29,7 +29,7 @@ public final class CursorAnchorUpdater {
     public final float[] floatMatrix = MatrixOps.create();
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorUpdater(HostView host, InputMethodHolder holder) {
+    public CursorAnchorInfoController(HostView host, InputMethodHolder holder) {
         this.host = host;
         this.holder = holder;
     }
