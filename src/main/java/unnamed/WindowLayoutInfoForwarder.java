@@ -11,7 +11,7 @@ public final class WindowLayoutInfoForwarder extends AdaptedFunctionReference im
         // The cast fails fast on a wrong type, and the getClass call throws on a null layout
         // before it reaches the consumer.
         info.getClass();
-        ((WindowLayoutInfoTracker) this.receiver).accept(info);
+        ((MulticastConsumer) this.receiver).accept(info);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
-            WindowLayoutInfoTracker multicast = (WindowLayoutInfoTracker) this.contextToListeners.get(context);
+            MulticastConsumer multicast = (MulticastConsumer) this.contextToListeners.get(context);
             Map map = this.consumerToContext;
             if (multicast != null) {
                 multicast.addListener(callback);
@@ -39,7 +39,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
                 reentrantLock.unlock();
                 return;
             }
-            WindowLayoutInfoTracker multicast2 = new WindowLayoutInfoTracker(context);
+            MulticastConsumer multicast2 = new MulticastConsumer(context);
             this.contextToListeners.put(context, multicast2);
             map.put(callback, context);
             multicast2.addListener(callback);
@@ -64,7 +64,7 @@ public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
             if (context == null) {
                 return;
             }
-            WindowLayoutInfoTracker multicast = (WindowLayoutInfoTracker) map.get(context);
+            MulticastConsumer multicast = (MulticastConsumer) map.get(context);
             if (multicast == null) {
                 return;
             }

@@ -8,14 +8,14 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.Consumer;
 
-public final class WindowLayoutInfoTracker implements Consumer, androidx.window.extensions.core.util.function.Consumer
+public final class MulticastConsumer implements Consumer, androidx.window.extensions.core.util.function.Consumer
 {
    public final Context context;
    public final ReentrantLock lock;
    public final LinkedHashSet listeners;
    public androidx.window.layout.WindowLayoutInfo lastLayoutInfo;
 
-   public WindowLayoutInfoTracker(Context context)
+   public MulticastConsumer(Context context)
    {
       this.context = context;
       this.lock = new ReentrantLock();
