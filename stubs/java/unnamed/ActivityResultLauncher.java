@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's ActivityResultLauncher as the base of ViewModelHolder (activity-compose's
+// Stand-in for androidx.activity's ActivityResultLauncher as the base of ManagedActivityResultLauncher (activity-compose's
 // ManagedActivityResultLauncher); the tree calls none of its members through this name.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for activity-compose's ActivityResultLauncherHolder as ViewModelHolder holds it: the launcher registered on the activity.
+// Stand-in for activity-compose's ActivityResultLauncherHolder as ManagedActivityResultLauncher holds it: the launcher registered on the activity.
 package unnamed;
 
 public final class ActivityResultLauncherHolder {

@@ -614,7 +614,7 @@ public final class MultiStepTask implements Function0 {
             }
             default:
                 Job job = (Job) this.first;
-                ViewModelHolder holder = (ViewModelHolder) this.second;
+                ManagedActivityResultLauncher holder = (ManagedActivityResultLauncher) this.second;
                 // The file picker opens only when the task is ready; the accepted types are any
                 // binary or any file.
                 if (((ReadyCheck) job).isReady()) {

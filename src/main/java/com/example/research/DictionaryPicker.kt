@@ -7,12 +7,12 @@ import android.content.Intent
 import kotlinx.coroutines.launch
 import unnamed.DictionaryImportTask
 import unnamed.ResultLauncher
-import unnamed.ViewModelHolder
+import unnamed.ManagedActivityResultLauncher
 import unnamed.ActivityResultLauncherHolder
 
 /**
  * The file picker the Settings screen's Import button opens: an activity-result launcher on the activity
- * (ViewModelHolder.launcherHolder.launcher) for dictionary files; the picked files are imported through the foreground service
+ * (ManagedActivityResultLauncher.launcherHolder.launcher) for dictionary files; the picked files are imported through the foreground service
  * (DictionaryImportTask).
  */
 object DictionaryPicker {
@@ -22,7 +22,7 @@ object DictionaryPicker {
 
     /** The launcher on the activity: it opens the system picker for several files of the given types. */
     @JvmStatic
-    fun launcherFor(activity: Activity): ViewModelHolder = ViewModelHolder(ActivityResultLauncherHolder(object : ResultLauncher() {
+    fun launcherFor(activity: Activity): ManagedActivityResultLauncher = ManagedActivityResultLauncher(ActivityResultLauncherHolder(object : ResultLauncher() {
         override fun launch(input: Any?) {
             @Suppress("UNCHECKED_CAST")
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")

@@ -17,7 +17,7 @@ import unnamed.SettingsViewModel;
 import unnamed.SettingsTasksKt;
 import unnamed.SettingsViewModelFactory;
 import unnamed.ThemeMode;
-import unnamed.ViewModelHolder;
+import unnamed.ManagedActivityResultLauncher;
 
 /** The launcher activity: composes its content on a ComposeHost. */
 public class MainActivity extends Activity {
@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
     public static final int REQUEST_CODE = 1;
     private ComposeHost host;
     /** The Import button's file picker (DictionaryPicker). */
-    ViewModelHolder picker;
+    ManagedActivityResultLauncher picker;
     private final ViewModelStore viewModels = new ViewModelStore();
     private SettingsViewModel settings;
     private SearchViewModel searchViewModel;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Holds the launcher holder passed in; it does nothing else.
  */
-public final class ViewModelHolder extends ActivityResultLauncher {
+public final class ManagedActivityResultLauncher extends ActivityResultLauncher {
     public final ActivityResultLauncherHolder launcherHolder;
 
-    public ViewModelHolder(ActivityResultLauncherHolder launcherHolder) {
+    public ManagedActivityResultLauncher(ActivityResultLauncherHolder launcherHolder) {
         this.launcherHolder = launcherHolder;
     }
 }
