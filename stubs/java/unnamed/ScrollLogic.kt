@@ -1,5 +1,5 @@
 // Stand-ins for compose-foundation's ScrollingLogic and the scope it scrolls in, as the wheel and animated-scroll bodies
-// (ClassifierCoroutine case 2, StateCollectorHost, PointSampler) use them: ScrollLogic (orientation, reverse direction, the
+// (ClassifierCoroutine case 2, MouseWheelScrollingLogic, PointSampler) use them: ScrollLogic (orientation, reverse direction, the
 // scrollable state; axis values to and from packed Offsets, also as project/adjust), ScrollOrientation (Orientation),
 // ScrollableTarget (canScrollForward/Backward), ScrollSession (the scroll scope: its dispatcher, ScrollDispatcher),
 // AccumulatedOffset (the FloatRef of the value scrolled so far) and ScrollStepCallback (each animation frame scrolls by the

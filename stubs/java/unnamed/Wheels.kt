@@ -1,4 +1,4 @@
-// Stand-ins for compose-foundation's MouseWheelScrollingLogic pieces as StateCollectorHost and animateValue
+// Stand-ins for compose-foundation's MouseWheelScrollingLogic pieces as MouseWheelScrollingLogic and animateValue
 // (AnimateValueCoroutine) use them: FlingHandlerBase (the scrolling logic, its velocity trackers, whether unscrollable
 // wheel events are consumed, scroll in the current scroll session, onFling through the behaviour), ScrollBehavior,
 // DecayConfig and FlingTask (held), WheelEvent (a wheel delta, packed Offset, with its uptime and whether it applies at
@@ -82,24 +82,24 @@ suspend fun animateState(state: WheelAnimationState, target: Float, spec: Durati
 class WheelConfig(@JvmField val logic: ScrollLogic) : AnimationConfig
 
 fun WheelScrollAction(remaining: Ref.FloatRef, animationState: Ref.ObjectRef<WheelAnimationState>, eventRef: Ref.ObjectRef<WheelEvent>,
-                      speedFactor: Float, handler: StateCollectorHost, maxVelocity: Float, logic: ScrollLogic, completion: Any?): suspend (Any?) -> Unit = { scope ->
+                      speedFactor: Float, handler: MouseWheelScrollingLogic, maxVelocity: Float, logic: ScrollLogic, completion: Any?): suspend (Any?) -> Unit = { scope ->
     animateValue(scope as ScrollSession, remaining, animationState as Ref.ObjectRef<Any?>, eventRef as Ref.ObjectRef<Any?>, maxVelocity, handler,
         speedFactor, WheelConfig(logic))
 }
 
-fun StateCollectorHost.applyDelta(scope: AnimationScope, delta: Float) {
+fun MouseWheelScrollingLogic.applyDelta(scope: AnimationScope, delta: Float) {
     scrollBy(scope, delta)
 }
 
 /** Folds the wheel events queued meanwhile into the current one and its remaining delta; whether there were any. */
-fun StateCollectorHost.hasPendingChange(eventRef: Ref.ObjectRef<Any?>, remaining: Ref.FloatRef, config: AnimationConfig): Boolean {
-    val next = StateCollectorHost.computeInitialOffset(pendingEvents) ?: return false
+fun MouseWheelScrollingLogic.hasPendingChange(eventRef: Ref.ObjectRef<Any?>, remaining: Ref.FloatRef, config: AnimationConfig): Boolean {
+    val next = MouseWheelScrollingLogic.computeInitialOffset(pendingEvents) ?: return false
     eventRef.element = (eventRef.element as WheelEvent).merge(next)
     remaining.element += scrollLogic.axisComponent(scrollLogic.reverseOffsetIfNeeded(next.delta))
     return true
 }
 
-suspend fun StateCollectorHost.awaitNextStep(eventRef: Ref.ObjectRef<Any?>, remaining: Ref.FloatRef, config: AnimationConfig,
+suspend fun MouseWheelScrollingLogic.awaitNextStep(eventRef: Ref.ObjectRef<Any?>, remaining: Ref.FloatRef, config: AnimationConfig,
                                              state: Ref.ObjectRef<Any?>, timeoutMillis: Long): Boolean =
-    StateCollectorHost.awaitFollowingEvent(this, eventRef as Ref.ObjectRef<WheelEvent>, remaining, scrollLogic,
+    MouseWheelScrollingLogic.awaitFollowingEvent(this, eventRef as Ref.ObjectRef<WheelEvent>, remaining, scrollLogic,
         state as Ref.ObjectRef<WheelAnimationState>, timeoutMillis)

@@ -10,7 +10,7 @@ suspend fun animateValue(
    stateHolder: LimitHolder,
    gestureHolder: LimitHolder,
    maxStep: Float,
-   host: StateCollectorHost,
+   host: MouseWheelScrollingLogic,
    speed: Float,
    config: AnimationConfig
 ) {

@@ -114,7 +114,7 @@ public final class DispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                final StateCollectorHost stateCollectorHost = (StateCollectorHost)this.first;
+                final MouseWheelScrollingLogic stateCollectorHost = (MouseWheelScrollingLogic)this.first;
                 final Ref.ObjectRef limitHolder = (Ref.ObjectRef)this.second;
                 final Ref.FloatRef rangeHolder = (Ref.FloatRef)this.third;
                 final Ranger ranger = (Ranger)this.fourth;
@@ -122,7 +122,7 @@ public final class DispatchAction implements Function1 {
                 // In this branch the argument is a boxed Float, the value the caller expects to be
                 // consumed.
                 final float floatValue = (float)o;
-                final WheelEvent sample = StateCollectorHost.computeInitialOffset(stateCollectorHost.getPendingEvents());
+                final WheelEvent sample = MouseWheelScrollingLogic.computeInitialOffset(stateCollectorHost.getPendingEvents());
                 if (sample != null) {
                     final WheelVelocityTracker tracker = stateCollectorHost.velocityTracker;
                     final long time = sample.uptime;

@@ -12,7 +12,7 @@ import kotlin.math.sign
  * Turns wheel input into scrolls and flings; handleScroll queues events in pendingEvents, and the
  * companion functions consume and merge them.
  */
-class StateCollectorHost(
+class MouseWheelScrollingLogic(
     logic: ScrollLogic,
     val host: ValueHolder,
     behavior: ScrollBehavior,
@@ -66,7 +66,7 @@ class StateCollectorHost(
     companion object {
         @JvmStatic
         suspend fun dispatchWheelScroll(
-            handler: StateCollectorHost,
+            handler: MouseWheelScrollingLogic,
             logic: ScrollLogic,
             event: WheelEvent,
             speedFactor: Float,
@@ -120,7 +120,7 @@ class StateCollectorHost(
 
         @JvmStatic
         suspend fun awaitFollowingEvent(
-            handler: StateCollectorHost,
+            handler: MouseWheelScrollingLogic,
             eventRef: Ref.ObjectRef<WheelEvent>,
             remaining: Ref.FloatRef,
             logic: ScrollLogic,
