@@ -1,5 +1,5 @@
-// Stand-in for the queue LockedExecutor's dispatcher is built on (owner not identified; not the tree's SelectionRegistrarImpl, which is
-// compose-foundation's selection registrar): its three constructor values.
+// Stand-in for the queue LockedExecutor's dispatcher is built on (owner not identified; not the tree's
+// SelectionRegistrarImpl): its three constructor values.
 package unnamed;
 
 public final class DispatchQueue {

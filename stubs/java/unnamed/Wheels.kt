@@ -1,4 +1,4 @@
-// Stand-ins for compose-foundation's MouseWheelScrollingLogic pieces as MouseWheelScrollingLogic and animateValue
+// Stand-ins for compose-foundation's MouseWheelScrollingLogic pieces as its class and animateValue
 // (AnimateValueCoroutine) use them: FlingHandlerBase (the scrolling logic, its velocity trackers, whether unscrollable
 // wheel events are consumed, scroll in the current scroll session, onFling through the behaviour), ScrollBehavior,
 // DecayConfig and FlingTask (held), WheelEvent (a wheel delta, packed Offset, with its uptime and whether it applies at
