@@ -105,8 +105,8 @@ class DebounceCollector(
                 d42Var.register(SelectClauseData(
                     d42Var,
                     xx.clauseObject as Channel<Any?>,
-                    ReceiveRegistrar.INSTANCE,
-                    ReceiveResultProcessor.INSTANCE,
+                    xx.regFunc,
+                    xx.processResFunc,
                     null,
                     IndexedTaskBlock(timerState, collector, null, 7),
                     xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
@@ -190,8 +190,8 @@ class DebounceCollector(
             d42Var.register(SelectClauseData(
                 d42Var,
                 xx.clauseObject as Channel<Any?>,
-                ReceiveRegistrar.INSTANCE,
-                ReceiveResultProcessor.INSTANCE,
+                xx.regFunc,
+                xx.processResFunc,
                 null,
                 IndexedTaskBlock(timerState, collector, null, 7),
                 xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
