@@ -24,7 +24,7 @@ fun homeScreen(
 ) {
     composer.startRestartGroup(-1021520447)
     val current = CompiledComposables.collectAsState(viewModel.state, composer, 0).value as SearchState
-    val query = CompiledComposables.collectAsState(viewModel.tagState, composer, 0)
+    val query = CompiledComposables.collectAsState(viewModel.queryState, composer, 0)
     val article = CompiledComposables.collectAsState(viewModel.articleState, composer, 0)
     var field = composer.rememberedValue()
     if (field === Composer.Empty) {

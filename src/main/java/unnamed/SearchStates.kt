@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * What the search screen shows (SearchViewModel.state): the query it is for (id), its results (items), the message shown instead of
+ * What the search screen shows (SearchViewModel.state): the query it is for, its results (items), the message shown instead of
  * results (label: none found, or the search failed) with its detail, and the list's saved scroll position (first visible
  * item and its offset).
  */
 data class SearchState(
-    @JvmField val id: String,
+    @JvmField val query: String,
     @JvmField val items: List<SearchResult>,
     @JvmField val label: String,
     @JvmField val detail: String,

@@ -27,7 +27,7 @@ class PreloadGate {
 
 /**
  * The main view model of the Home (search) and Article screens. search(query) lists the headwords of the enabled, indexed
- * dictionaries that match it (state: a SearchState; the query also in tagState and in the saved-state handle);
+ * dictionaries that match it (state: a SearchState; the query also in queryState and in the saved-state handle);
  * openArticle(result) loads and parses the result's article (articleState; the result in currentArticle; parsed articles
  * kept in articleCache, at most 50, the oldest dropped first). update(event) handles the screens' events: ResetSignal leaves
  * the article, SearchAndLoadArticle(word) (a reference pressed in an article) searches the word and opens its article.
@@ -41,7 +41,7 @@ class SearchViewModel(
     @JvmField val dictionaryManager = repository
     @JvmField val searchEngine = repository.cache
     @JvmField val state = MutableState(SearchState("", emptyList(), "", "", 0, 0))
-    @JvmField val tagState = MutableState(handle.regular["query"] as String? ?: "")
+    @JvmField val queryState = MutableState(handle.regular["query"] as String? ?: "")
     @JvmField val articleState = MutableStateFlow<Any?>(null)
     @JvmField val currentArticle = MutableStateFlow<SearchResult?>(null)
     @JvmField val articleCache = LinkedHashMap<String, List<*>>()
@@ -51,7 +51,7 @@ class SearchViewModel(
     private var searchJob: Job? = null
 
     init {
-        val saved = tagState.value as String
+        val saved = queryState.value as String
         if (saved.isNotEmpty()) search(saved)
     }
 
@@ -83,7 +83,7 @@ class SearchViewModel(
 
     private suspend fun runSearch(query: String): List<SearchResult> {
         val normalized = normalizeForSearch(query).trim()
-        tagState.updateState(null, query)
+        queryState.updateState(null, query)
         handle.regular["query"] = query
         if (normalized.isEmpty()) {
             state.updateState(null, SearchState(query, emptyList(), "", "", 0, 0))

@@ -92,17 +92,17 @@ public final class SwitchLambda implements Function2 {
                         current = null;
                     }
                     if (current != null) {
-                        String id = current.id;
+                        String query = current.query;
                         List items = current.items;
                         String label = current.label;
                         String detail = current.detail;
                         // These calls fail fast with NullPointerException if any field of the
                         // current state is null, before a new state is built from them.
-                        id.getClass();
+                        query.getClass();
                         items.getClass();
                         label.getClass();
                         detail.getClass();
-                        state.setValue(new SearchState(id, items, label, detail, firstValue, secondValue));
+                        state.setValue(new SearchState(query, items, label, detail, firstValue, secondValue));
                     }
                     return Unit.INSTANCE;
                 }

@@ -547,13 +547,13 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 13: {
                     ResultKt.throwOnFailure(object);
-                    String tagValue = IndexSearchKt.normalizeForSearch((String)this.uriArg);
+                    String query = IndexSearchKt.normalizeForSearch((String)this.uriArg);
                     SearchViewModel source = (SearchViewModel)this.contextArg;
-                    MutableState tagState = source.tagState;
-                    // The normalized tag is published before the background task starts with the
+                    MutableState queryState = source.queryState;
+                    // The normalized query is published before the background task starts with the
                     // same value.
-                    tagState.updateState(null, tagValue);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(tagValue, source, null, 11));
+                    queryState.updateState(null, query);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(query, source, null, 11));
                     return Unit.INSTANCE;
                 }
                 case 14: {
