@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' SharedFlowImpl as its slots (SeekReservation) see it: the private replay and collector indices.
+// Stand-in for kotlinx-coroutines' SharedFlowImpl as its slots (SharedFlowSlot) see it: the private replay and collector indices.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

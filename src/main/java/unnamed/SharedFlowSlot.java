@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SeekReservation extends AbstractSlot {
+public final class SharedFlowSlot extends AbstractSlot {
 
     public long pendingPosition;
 
