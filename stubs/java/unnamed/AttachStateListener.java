@@ -5,9 +5,9 @@ import android.view.View;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final int kind;
-    public final DrawingCachePool pool;
+    public final AndroidGraphicsContext pool;
 
-    public AttachStateListener(int kind, DrawingCachePool pool) {
+    public AttachStateListener(int kind, AndroidGraphicsContext pool) {
         this.kind = kind;
         this.pool = pool;
     }

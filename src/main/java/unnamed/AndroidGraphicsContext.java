@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * Layer creation and release are serialized on one lock.
  */
-public final class DrawingCachePool implements LayerProvider {
+public final class AndroidGraphicsContext implements LayerProvider {
     public final AndroidComposeView view;
     public final Object lock;
     public final ComponentCallbacksBridge componentCallbacks;
     public boolean callbacksRegistered;
 
-    public DrawingCachePool(AndroidComposeView hostView) {
+    public AndroidGraphicsContext(AndroidComposeView hostView) {
         this.view = hostView;
         this.lock = new Object();
         this.componentCallbacks = new ComponentCallbacksBridge();
