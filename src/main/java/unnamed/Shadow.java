@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class Shadow {
     /**
-     * Default with zero blur and zero offset; ShadowedTextPaint treats an equal shadow as "clear
+     * Default with zero blur and zero offset; AndroidTextPaint treats an equal shadow as "clear
      * the shadow layer".
      */
     public static final Shadow NONE = new Shadow(0.0f, ColorValue.fromArgb(4278190080L), 0);

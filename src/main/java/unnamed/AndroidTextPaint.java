@@ -10,7 +10,7 @@ import androidx.compose.runtime.State;
 /**
  * Text paint that caches the last applied style values so unchanged settings skip platform calls.
  */
-public final class ShadowedTextPaint extends TextPaint {
+public final class AndroidTextPaint extends TextPaint {
     public PaintWrapper paintWrapper;
     public FontFamilyRef textDecoration;
     public int blendMode;
@@ -21,7 +21,7 @@ public final class ShadowedTextPaint extends TextPaint {
     public Size shaderSize;
     public StrokeStyle pathEffect;
 
-    public ShadowedTextPaint(int flags) {
+    public AndroidTextPaint(int flags) {
         super(flags);
     }
 
