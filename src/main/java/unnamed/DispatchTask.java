@@ -190,7 +190,7 @@ public final class DispatchTask implements Function0 {
             host.observers().add(new HostObserver(0, host));
             return Unit.INSTANCE;
          case 27:
-            final ScrollContainerNode node = (ScrollContainerNode)this.payload;
+            final ScrollingContainerNode node = (ScrollingContainerNode)this.payload;
             // The colors are re-read from the local and kept on the node; resolved becomes null
             // when no colors are provided.
             node.currentProvider = (OverscrollFactory)Locals.indicatorColors.current;

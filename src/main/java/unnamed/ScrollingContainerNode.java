@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
  * rebuilt from the shown settings whenever these change.
  */
-public final class ScrollContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+public final class ScrollingContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public AndroidEdgeEffectOverscrollEffect pressedIndicator;
     public ScrollableNode selectionJob;
     public Listener currentIndicator;
