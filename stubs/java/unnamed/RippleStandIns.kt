@@ -1,4 +1,4 @@
-// Stand-ins for the material3 ripple pieces RippleDelegateNode (DelegatingThemeAwareRippleNode) reaches: zq (ColorProducer),
+// Stand-ins for the material3 ripple pieces DelegatingThemeAwareRippleNode (DelegatingThemeAwareRippleNode) reaches: zq (ColorProducer),
 // oa (the ripple node it delegates to; drawing a ripple is a no-op here), RippleLocals (LocalRippleConfiguration, whose
 // default is a configuration) and u10 (its merged Function0; kind 0 is updateConfiguration).
 package unnamed
@@ -22,7 +22,7 @@ object RippleLocals {
 
 class u10(@JvmField val payload: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
-        val node = payload as RippleDelegateNode
+        val node = payload as DelegatingThemeAwareRippleNode
         if (FunctionWithArgs.w(node, RippleLocals.configuration) == null) {
             val ripple = node.pressInteraction
             if (ripple != null) {

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Both onObservedReadsChanged and onAttach run the same u10 task.
  */
-public final class RippleDelegateNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
+public final class DelegatingThemeAwareRippleNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public oa pressInteraction;
     public final InteractionSink interactionSource;
     public final boolean enabled;
     public final float radius;
     public final zq onClick;
 
-    public RippleDelegateNode(InteractionSink interactionSource, boolean enabled, float radius, zq onClick) {
+    public DelegatingThemeAwareRippleNode(InteractionSink interactionSource, boolean enabled, float radius, zq onClick) {
         this.interactionSource = interactionSource;
         this.enabled = enabled;
         this.radius = radius;
