@@ -792,7 +792,7 @@ fun TextBody(
                 check = LinkCheck(controller, 0)
                 composer.updateRememberedValue(check)
             }
-            measurePolicy = MeasurePolicyImpl(check as () -> Any?)
+            measurePolicy = LinksTextMeasurePolicy(check as () -> Any?)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(147927697)

@@ -344,7 +344,7 @@ public final class ResultHandler implements Function1 {
                 return new SlotHolder((SlotRegistry) this.arg0, (Map) value, (SaveableStateHolder) this.arg1);
             case 24:
                 List children = (List) this.arg0;
-                MeasurePolicyImpl measurePolicyImpl = (MeasurePolicyImpl) this.arg1;
+                LinksTextMeasurePolicy measurePolicyImpl = (LinksTextMeasurePolicy) this.arg1;
                 PlacementContext placement = (PlacementContext) value;
                 // A null result means nothing is visible to place.
                 ArrayList filterVisibleHits = ComposeHelpers.filterVisibleHits(children, measurePolicyImpl.state);

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
  * Always takes the maximum width and height of the constraints and delegates placement to
  * ResultHandler.
  */
-public final class MeasurePolicyImpl implements MeasurePolicy {
+public final class LinksTextMeasurePolicy implements MeasurePolicy {
     public final Function0 state;
 
-    public MeasurePolicyImpl(Function0 state) {
+    public LinksTextMeasurePolicy(Function0 state) {
         this.state = state;
     }
 
