@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-text's text measuring context LineSpacingCalculator keeps; callers take no members.
+// Stand-in for compose-ui-text's text measuring context MinLinesConstrainer keeps; callers take no members.
 package unnamed;
 
 public interface TextMeasurer {

@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Derives height constraints for a given line count from measured sample text.
  */
-public final class LineSpacingCalculator {
-    public static LineSpacingCalculator cache;
+public final class MinLinesConstrainer {
+    public static MinLinesConstrainer cache;
     public float baseline;
     public final Density density;
     public final FontFamilyResolver fontFamily;
@@ -18,7 +18,7 @@ public final class LineSpacingCalculator {
     public float spacing;
     public final TextMeasurer textMeasurer;
 
-    public LineSpacingCalculator(Density density, FontFamilyResolver fontFamilyResolver, TextMeasurer textMeasurer, LayoutDirection layoutDirection) {
+    public MinLinesConstrainer(Density density, FontFamilyResolver fontFamilyResolver, TextMeasurer textMeasurer, LayoutDirection layoutDirection) {
         this.density = density;
         this.fontFamily = fontFamilyResolver;
         this.textMeasurer = textMeasurer;
