@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Finds paragraph ranges: a walks forward from i, and d walks backward to the paragraph before i.
  */
-public final class TextLineLocator extends AbstractTextSegmentIterator {
-    public static TextLineLocator instance;
+public final class ParagraphTextSegmentIterator extends AbstractTextSegmentIterator {
+    public static ParagraphTextSegmentIterator instance;
 
     @Override // unnamed.AbstractTextSegmentIterator
     public final int[] a(int i) {
