@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Tracks one item at a given depth; the offsets and handles start as null until they are set.
  */
-public final class ListItemHolder implements OwnerScope {
+public final class ScrollObservationScope implements OwnerScope {
    public final int depth;
    public final List parents;
    public Float startOffset;
@@ -16,7 +16,7 @@ public final class ListItemHolder implements OwnerScope {
    public ScrollAxisRange startHandle;
    public ScrollAxisRange endHandle;
 
-   public ListItemHolder(int depth, ArrayList parents) {
+   public ScrollObservationScope(int depth, ArrayList parents) {
       this.depth = depth;
       this.parents = parents;
       this.startOffset = null;
