@@ -2,7 +2,7 @@
 // extensions (stubs/java/androidx/window) are a plain stand-in at vendor API level 2 (ExtensionsVersion) whose layout
 // component (WindowComponentLoader, for SafeWindowLayoutComponentProvider) reports no folding features; ClassLoaderHelper is
 // the ConsumerAdapter the backends keep; the backends for other levels (LayoutBackendV1, V6, V9) register their listeners as
-// the tree's WindowLayoutRegistry does. LambdaSource is the unused argument of StateValueFactory's one-argument constructor.
+// the tree's ExtensionWindowBackendApi2 does. LambdaSource is the unused argument of StateValueFactory's one-argument constructor.
 package unnamed
 
 import androidx.window.extensions.layout.WindowLayoutComponent
@@ -19,8 +19,8 @@ object ExtensionsVersion {
     @JvmStatic fun current(): Int = 2
 }
 
-class LayoutBackendV1(component: WindowLayoutComponent, adapter: CallbackAdapter) : WindowLayoutRegistry(component, adapter)
+class LayoutBackendV1(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)
 
-class LayoutBackendV6(component: WindowLayoutComponent, adapter: CallbackAdapter) : WindowLayoutRegistry(component, adapter)
+class LayoutBackendV6(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)
 
-class LayoutBackendV9(component: WindowLayoutComponent, adapter: CallbackAdapter) : WindowLayoutRegistry(component, adapter)
+class LayoutBackendV9(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)

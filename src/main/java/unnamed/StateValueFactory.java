@@ -68,7 +68,7 @@ public final class StateValueFactory implements Function0
                         backend = new LayoutBackendV6(component, helper);
                     }
                     else if (version >= 2) {
-                        backend = new WindowLayoutRegistry(component, helper);
+                        backend = new ExtensionWindowBackendApi2(component, helper);
                     }
                     else if (version == 1) {
                         backend = new LayoutBackendV1(component, helper);

@@ -14,12 +14,12 @@ import java.util.concurrent.locks.ReentrantLock;
  * Shares one component registration per Context and fans each layout update out to every callback
  * registered for it.
  */
-public class WindowLayoutRegistry extends WindowLayoutAdapterBase {
+public class ExtensionWindowBackendApi2 extends WindowLayoutAdapterBase {
     public final LinkedHashMap consumerToContext;
     public final LinkedHashMap contextToListeners;
     public final ReentrantLock lock;
 
-    public WindowLayoutRegistry(WindowLayoutComponent windowLayoutComponent, CallbackAdapter dispatcher) {
+    public ExtensionWindowBackendApi2(WindowLayoutComponent windowLayoutComponent, CallbackAdapter dispatcher) {
         super(windowLayoutComponent, dispatcher);
         this.lock = new ReentrantLock();
         this.contextToListeners = new LinkedHashMap();
