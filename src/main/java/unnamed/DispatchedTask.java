@@ -62,7 +62,7 @@ public abstract class DispatchedTask extends Task
     public final void run() {
         try {
             if (false) {
-                throw (CoroutineDispatcherException)null;
+                throw (DispatchException)null;
             }
             final Continuation delegate = this.getDelegate();
             delegate.getClass();
@@ -113,7 +113,7 @@ public abstract class DispatchedTask extends Task
                 }
             }
         }
-        catch (final CoroutineDispatcherException ex) {
+        catch (final DispatchException ex) {
             JobCheck.handleException(this.getDelegate().getContext(), ex.cause);
         }
         catch (final Throwable t) {

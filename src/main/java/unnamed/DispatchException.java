@@ -7,10 +7,10 @@ import kotlin.coroutines.CoroutineContext;
  * Wraps a failure thrown by a dispatcher, keeping the cause both in the superclass and in the
  * field.
  */
-public final class CoroutineDispatcherException extends Exception {
+public final class DispatchException extends Exception {
     public final Throwable cause;
 
-    public CoroutineDispatcherException(Throwable th, CoroutineDispatcher dispatcher, CoroutineContext context) {
+    public DispatchException(Throwable th, CoroutineDispatcher dispatcher, CoroutineContext context) {
         super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
         this.cause = th;
     }
