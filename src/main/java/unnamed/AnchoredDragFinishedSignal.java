@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public final class AnchoredDragCancellation extends CancellationException {
-    public AnchoredDragCancellation() {
+public final class AnchoredDragFinishedSignal extends CancellationException {
+    public AnchoredDragFinishedSignal() {
         super("Anchored drag finished");
     }
 
