@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's platform SocketAdapter under the member names AndroidSocketAdapter implements (OkHttp's own
+// Stand-in for OkHttp's platform SocketAdapter under the member names Android10SocketAdapter implements (OkHttp's own
 // interface names them matchesSocket, isSupported, configureTlsExtensions and also asks for trust managers).
 package unnamed;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-public final class AndroidSocketAdapter implements TlsSocketAdapter {
+public final class Android10SocketAdapter implements TlsSocketAdapter {
     @Override
     public final boolean isSupportedSocket(SSLSocket sSLSocket) {
         return SSLSockets.isSupportedSocket(sSLSocket);
