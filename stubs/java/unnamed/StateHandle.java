@@ -1,4 +1,4 @@
-// Stand-in for lifecycle's SavedStateHandle as SavedStateHandleSaver reads it (provider.saver): its plain values, saved as
+// Stand-in for lifecycle's SavedStateHandle as SavedStateHandlesProvider reads it (provider.saver): its plain values, saved as
 // the library saves them, the keys and the values in two lists.
 package unnamed;
 

@@ -13,14 +13,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-public final class SavedStateHandleSaver implements SavedStateRegistry.SavedStateProvider {
+public final class SavedStateHandlesProvider implements SavedStateRegistry.SavedStateProvider {
 
     public final SavedStateRegistry registry;
     public boolean restored;
     public Bundle pendingState;
     public final Lazy handles;
 
-    public SavedStateHandleSaver(SavedStateRegistry registry, MainActivity activity) {
+    public SavedStateHandlesProvider(SavedStateRegistry registry, MainActivity activity) {
         registry.getClass();
         this.registry = registry;
         ContextTask factory = new ContextTask(activity, 7);
