@@ -1,4 +1,4 @@
-// Stand-in for compose-runtime's Snapshot as the decompiled ReadonlySnapshot extends it (the runtime's own is sealed):
+// Stand-in for compose-runtime's Snapshot as the decompiled NestedReadonlySnapshot extends it (the runtime's own is sealed):
 // an id, the set of ids it must not see (base), whether it is done (applied), and the members its subclass overrides.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for compose-runtime's snapshot globals (SnapshotKt) as the stand-in Snapshot and ReadonlySnapshot use them:
+// Stand-in for compose-runtime's snapshot globals (SnapshotKt) as the stand-in Snapshot and NestedReadonlySnapshot use them:
 // the lock, the open snapshots, the default record mapper and mergedReadObserver.
 package unnamed;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Read-only child of parent: writes are rejected, the write observer is always null, and it is
  * always valid.
  */
-public final class ReadonlySnapshot extends Snapshot {
+public final class NestedReadonlySnapshot extends Snapshot {
     public final Function1 readObserver;
     public final Snapshot parent;
 
-    public ReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, Function1 readObserver, Snapshot snapshot) {
+    public NestedReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, Function1 readObserver, Snapshot snapshot) {
         super(id, snapshotIdSet);
         this.readObserver = readObserver;
         this.parent = snapshot;
@@ -80,6 +80,6 @@ public final class ReadonlySnapshot extends Snapshot {
     public final Snapshot withReadObserver(Function1 observer) {
         // The new snapshot shares id, base and parent, and merges both observers. Building it
         // enters the parent again, so it needs its own apply().
-        return new ReadonlySnapshot(this.id, this.base, SnapshotKt.mergeReadObserver(observer, this.readObserver, true), this.parent);
+        return new NestedReadonlySnapshot(this.id, this.base, SnapshotKt.mergeReadObserver(observer, this.readObserver, true), this.parent);
     }
 }
