@@ -1,4 +1,4 @@
-// Stand-in for compose-runtime's DisposableEffectResult as SubscriptionHolder closes it.
+// Stand-in for compose-runtime's DisposableEffectResult as DisposableEffectImpl closes it.
 package unnamed;
 
 public interface SubscriptionHandle {

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RememberObserver;
 
-public final class SubscriptionHolder implements RememberObserver {
+public final class DisposableEffectImpl implements RememberObserver {
     public final Function1 provider;
     public SubscriptionHandle handle;
 
-    public SubscriptionHolder(Function1 provider) {
+    public DisposableEffectImpl(Function1 provider) {
         this.provider = provider;
     }
 
