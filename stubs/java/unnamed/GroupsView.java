@@ -14,9 +14,9 @@ import kotlin.text.MatchNamedGroupCollection;
 public final class GroupsView extends AbstractCollection<MatchGroup> implements MatchNamedGroupCollection {
     /** The decompiled call passes 0 here; the collection does not depend on it. */
     public final int kind;
-    public final MatchResultImpl result;
+    public final MatcherMatchResult result;
 
-    public GroupsView(int kind, MatchResultImpl result) {
+    public GroupsView(int kind, MatcherMatchResult result) {
         this.kind = kind;
         this.result = result;
     }

@@ -4,9 +4,9 @@ package unnamed;
 import java.util.AbstractList;
 
 public final class MatchGroups extends AbstractList<String> {
-    public final MatchResultImpl result;
+    public final MatcherMatchResult result;
 
-    public MatchGroups(MatchResultImpl result) {
+    public MatchGroups(MatcherMatchResult result) {
         this.result = result;
     }
 

@@ -5,14 +5,14 @@ import java.util.regex.Matcher;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class MatchResultImpl {
+public final class MatcherMatchResult {
     public final CharSequence input;
 
     public final Matcher matcher;
     public final GroupsView object;
     public MatchGroups groups;
 
-    public MatchResultImpl(Matcher matcher, CharSequence input) {
+    public MatcherMatchResult(Matcher matcher, CharSequence input) {
         this.matcher = matcher;
         this.input = input;
         this.object = new GroupsView(0, this);
