@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-public final class LetterSpacingSpan extends MetricAffectingSpan {
+public final class LetterSpacingSpanPx extends MetricAffectingSpan {
     public final float spacing;
 
-    public LetterSpacingSpan(float spacing) {
+    public LetterSpacingSpanPx(float spacing) {
         this.spacing = spacing;
     }
 
