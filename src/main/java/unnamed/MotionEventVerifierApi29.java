@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-public final class MotionEventValidator {
+public final class MotionEventVerifierApi29 {
 
-    public static final MotionEventValidator INSTANCE;
+    public static final MotionEventVerifierApi29 INSTANCE;
 
     static {
-        INSTANCE = new MotionEventValidator();
+        INSTANCE = new MotionEventVerifierApi29();
     }
 
     // true when both raw coordinates are finite (exponent bits not all set)
