@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The four states a redirect can be in.
  */
-public enum RedirectState {
+public enum CustomDestinationResult {
     None,
     Cancelled,
     Redirected,
