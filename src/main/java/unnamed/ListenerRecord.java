@@ -4,7 +4,7 @@ import android.content.ComponentName;
 
 import java.util.ArrayDeque;
 
-public final class ServiceConnectionState {
+public final class ListenerRecord {
     public final ComponentName componentName;
     public boolean bound = false;
     public NotificationSideChannel connection;
@@ -15,7 +15,7 @@ public final class ServiceConnectionState {
     public final ArrayDeque pendingCommands = new ArrayDeque();
     public int retryCount = 0;
 
-    public ServiceConnectionState(ComponentName componentName) {
+    public ListenerRecord(ComponentName componentName) {
         this.componentName = componentName;
     }
 }
