@@ -35,7 +35,7 @@ class FlowTransformCollector(
      * Argument order is reshuffled so the filter lands in fJob and the context in fLambda, as
      * branch 2 expects.
      */
-    constructor(filter: SharedFlowCollector, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
+    constructor(filter: DistinctFlowImpl, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
 
     override suspend fun emit(value: Any?) {
         when(fClassId) {
@@ -69,7 +69,7 @@ class FlowTransformCollector(
             }
             2 -> {
                 val uDI = fButtonWrapper as FlowCollector<Any?>
-                val oU = fJob as SharedFlowCollector
+                val oU = fJob as DistinctFlowImpl
                 val special = fLambda as TaskContext
                 val mappedWrapper = oU.keySelector.invoke(value)
 

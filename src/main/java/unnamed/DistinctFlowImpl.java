@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-public final class SharedFlowCollector implements Flow {
+public final class DistinctFlowImpl implements Flow {
     public final Flow upstream;
     public final Function1 keySelector;
     public final Function2 areEquivalent;
 
-    public SharedFlowCollector(Flow flowOperation, Function1 keySelector, Function2 areEquivalent) {
+    public DistinctFlowImpl(Flow flowOperation, Function1 keySelector, Function2 areEquivalent) {
         this.upstream = flowOperation;
         this.keySelector = keySelector;
         this.areEquivalent = areEquivalent;
