@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's AccessibilityDelegateCompat.AccessibilityDelegateAdapter (package-private there): the platform
-// delegate of an AccessibilityHelper; it hands out the helper's node provider.
+// delegate of an AccessibilityDelegateCompat; it hands out the helper's node provider.
 package unnamed;
 
 import android.view.View;
@@ -7,9 +7,9 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 public final class AccessibilityDelegateAdapter extends View.AccessibilityDelegate {
-    public final AccessibilityHelper compat;
+    public final AccessibilityDelegateCompat compat;
 
-    public AccessibilityDelegateAdapter(AccessibilityHelper compat) {
+    public AccessibilityDelegateAdapter(AccessibilityDelegateCompat compat) {
         this.compat = compat;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-public abstract class AccessibilityHelper {
+public abstract class AccessibilityDelegateCompat {
    /**
     * All helpers share one platform delegate instance.
     */
@@ -11,7 +11,7 @@ public abstract class AccessibilityHelper {
    public final View.AccessibilityDelegate delegate;
    public final AccessibilityDelegateAdapter bridge;
 
-   public AccessibilityHelper() {
+   public AccessibilityDelegateCompat() {
       this.delegate = DEFAULT_DELEGATE;
       // The bridge receives this helper while the constructor is still running, so it must not
       // call abstract methods from its own constructor.
