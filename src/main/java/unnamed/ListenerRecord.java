@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 public final class ListenerRecord {
     public final ComponentName componentName;
     public boolean bound = false;
-    public NotificationSideChannel connection;
+    public INotificationSideChannel connection;
     /**
      * Commands wait here while bound is false; retryCount counts reconnect attempts for this
      * component.

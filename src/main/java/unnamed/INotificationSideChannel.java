@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 
-public interface NotificationSideChannel extends IInterface {
+public interface INotificationSideChannel extends IInterface {
     /**
      * The descriptor is built at runtime by swapping '$' for '.', so the interface name is never
      * stored with dots.
