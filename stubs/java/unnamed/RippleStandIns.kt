@@ -1,4 +1,4 @@
-// Stand-ins for the material3 ripple pieces DelegatingThemeAwareRippleNode (DelegatingThemeAwareRippleNode) reaches: zq (ColorProducer),
+// Stand-ins for the material3 ripple pieces DelegatingThemeAwareRippleNode reaches: zq (ColorProducer),
 // oa (the ripple node it delegates to; drawing a ripple is a no-op here), RippleLocals (LocalRippleConfiguration, whose
 // default is a configuration) and u10 (its merged Function0; kind 0 is updateConfiguration).
 package unnamed
