@@ -1,5 +1,5 @@
-// Join: kotlinx-coroutines' SelectImplementation under the decompiled name SelectBuilder, with the steps of doSelect and the clause registration
-// that the inlined decompiled code calls.
+// Join: kotlinx-coroutines' SelectImplementation under the decompiled name SelectBuilder, with the steps of doSelect (private there:
+// inRegistrationPhase, doSelectSuspend, complete) and the clause registration that the inlined decompiled code calls, with the caller's continuation.
 package unnamed;
 
 import kotlin.coroutines.Continuation;

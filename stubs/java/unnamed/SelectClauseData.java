@@ -1,4 +1,5 @@
-// Join: kotlinx-coroutines' SelectImplementation.ClauseData (a clause as select registers it) under the decompiled name SelectClauseData.
+// Join: kotlinx-coroutines' SelectImplementation.ClauseData (a clause as select registers it) under the decompiled name SelectClauseData:
+// made from Java, as Kotlin cannot pass the untyped clause functions to the internal inner class's typed constructor.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
