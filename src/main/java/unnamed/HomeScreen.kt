@@ -62,7 +62,7 @@ private class StateRead(private val state: State<Any?>) : State<Any?> {
 /**
  * The compact Home layout (compiled form): the search pane alone. field is the search field (it follows query), results
  * the search's results and its message, onQueryChange takes a new query (the clear button's empty one), onSelect the
- * pressed result. ContentLambdaInvoker is its restart lambda.
+ * pressed result. CompactHomeLayoutRestart is its restart lambda.
  */
 fun compactHomeLayout(
     field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
@@ -71,7 +71,7 @@ fun compactHomeLayout(
     composer.startRestartGroup(-1870812393)
     searchPane(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, composer)
     composer.endRestartGroup()?.updateScope(
-        ContentLambdaInvoker(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, changed)
+        CompactHomeLayoutRestart(field, enabled, listState, query, showSource, results, onQueryChange, onSelect, onSettings, changed)
             as (Composer, Int) -> Unit
     )
 }
