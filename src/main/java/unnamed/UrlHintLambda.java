@@ -24,19 +24,19 @@ public final class UrlHintLambda implements Function2 {
         // skipToGroupEnd() instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             int i = this.index;
-            String format;
+            String hint;
             if (i == 0) {
                 // Each branch opens a group with its own key and closes it with endReplaceGroup();
                 // keys must stay distinct.
                 composer.startReplaceGroup(-976604855);
-                format = StringResources.stringResource(R.string.dictionary_source_url_hint, composer);
+                hint = StringResources.stringResource(R.string.dictionary_source_url_hint, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-976603064);
                 composer.endReplaceGroup();
-                format = StringConcat.j("URL ", i + 1);
+                hint = StringConcat.j("URL ", i + 1);
             }
-            Texts.text(format, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            Texts.text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
