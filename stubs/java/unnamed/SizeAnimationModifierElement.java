@@ -1,0 +1,10 @@
+// Stand-in for compose-animation's SizeAnimationModifierElement (Modifier.animateContentSize(spec)) under the decompiled name SizeAnimationModifierElement; nothing is measured here.
+package unnamed;
+
+public final class SizeAnimationModifierElement implements BooleanNode {
+    public final SpringAnimation spec;
+
+    public SizeAnimationModifierElement(SpringAnimation spec) {
+        this.spec = spec;
+    }
+}
