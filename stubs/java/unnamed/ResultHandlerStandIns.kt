@@ -126,7 +126,7 @@ class EffectDisposer(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
 class StateEvent
 
 /** The tooltip's state event handled on the task scope (kind 7): the tooltip is dismissed. */
-class CoroutineBody(@JvmField val event: StateEvent, @JvmField val clearable: Clearable, completion: Any?, @JvmField val kind: Int) :
+class CoroutineBody(@JvmField val event: StateEvent, @JvmField val clearable: TooltipState, completion: Any?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = clearable.clear()
 }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class BooleanGatedCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
-    public final Clearable $action;
+    public final TooltipState $action;
 
-    public BooleanGatedCall(Clearable clearable, Continuation continuation) {
+    public BooleanGatedCall(TooltipState clearable, Continuation continuation) {
         super(2, continuation);
         this.$action = clearable;
     }

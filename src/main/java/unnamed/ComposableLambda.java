@@ -27,7 +27,7 @@ public final class ComposableLambda implements Function2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableLambda(FlowHolder param0, androidx.compose.runtime.internal.ComposableLambda owner, Clearable param1, androidx.compose.runtime.internal.ComposableLambda param2, int changedFlags) {
+   public ComposableLambda(FlowHolder param0, androidx.compose.runtime.internal.ComposableLambda owner, TooltipState param1, androidx.compose.runtime.internal.ComposableLambda param2, int changedFlags) {
       this.switchId = 1;
       this.param0 = param0;
       this.owner = owner;
@@ -88,7 +88,7 @@ public final class ComposableLambda implements Function2 {
          case 1: {
             FlowHolder flowHolder = (FlowHolder)param0;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
-            Clearable clearable = (Clearable)param1;
+            TooltipState clearable = (TooltipState)param1;
             androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda)param2;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();

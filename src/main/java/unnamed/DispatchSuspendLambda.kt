@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * mode with MutationPriority.UserInput.
  */
 class DispatchSuspendLambda(
-    @JvmField val target: Clearable,
+    @JvmField val target: TooltipState,
     completion: Continuation<*>?,
     @JvmField val mode: Int
 ) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {

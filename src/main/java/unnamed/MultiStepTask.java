@@ -197,7 +197,7 @@ public final class MultiStepTask implements Function0 {
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                Clearable clearable = (Clearable) this.second;
+                TooltipState clearable = (TooltipState) this.second;
                 DispatchSuspendLambda block = new DispatchSuspendLambda(clearable, null, 0);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return true;

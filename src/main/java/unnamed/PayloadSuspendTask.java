@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.StringsKt;
 
 /**
- * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 Clearable,
+ * One class holds six suspend bodies; kind picks the body and fixes the payload type (0 TooltipState,
  * 1 Shape, 2 ClassifierRequest, 3 ManagerHolder, 4 String, anything else Function0).
  */
 public final class PayloadSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -100,7 +100,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
       // outside 0 to 4 becomes 5.
       switch (this.kind) {
          case 0:
-            return new PayloadSuspendTask(0, completion, (Clearable) this.payload);
+            return new PayloadSuspendTask(0, completion, (TooltipState) this.payload);
          case 1:
             return new PayloadSuspendTask(1, completion, (Shape) this.payload);
          case 2:
@@ -119,7 +119,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
       switch (this.kind) {
          case 0:
             ResultKt.throwOnFailure(arg1);
-            ((Clearable) this.payload).clear();
+            ((TooltipState) this.payload).clear();
             return Unit.INSTANCE;
          case 1:
             ResultKt.throwOnFailure(arg1);

@@ -162,7 +162,7 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 CoroutineScope taskScope = (CoroutineScope) this.arg0;
-                Clearable clearable = (Clearable) this.arg1;
+                TooltipState clearable = (TooltipState) this.arg1;
                 StateEvent stateEvent = (StateEvent) value;
                 // The work runs in a coroutine launched in the task scope, not on the caller's
                 // stack.

@@ -1,8 +1,8 @@
-// Stand-in for material3's TooltipState under the decompiled name Clearable: clear is dismiss, run is show at a MutatePriority.
+// Stand-in for material3's TooltipState under the decompiled name TooltipState: clear is dismiss, run is show at a MutatePriority.
 // (The continuation is typed Object: the Kotlin callers pass their own frame, which Kotlin forbids for a Continuation parameter.)
 package unnamed;
 
-public interface Clearable {
+public interface TooltipState {
     /** Hides the tooltip. */
     void clear();
 
