@@ -12,7 +12,7 @@ public final class AboutContent {
     private AboutContent() {
     }
 
-    public static void showLibraryContent(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, LazyItemSpec colors,
+    public static void showLibraryContent(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
             Function3 content, InsetValues contentPadding, Composer composer, int changed) {
         composer = composer.startRestartGroup(650121315);
         Modifier base = modifier == null ? EmptyModifier.INSTANCE : modifier;

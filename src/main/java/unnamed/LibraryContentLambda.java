@@ -44,7 +44,7 @@ public final class LibraryContentLambda implements Function2 {
       this.coroutineScope = coroutineScope;
    }
 
-   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape pageLoader, LazyItemSpec itemSpec, Function3 itemContent, InsetValues padding, int changed) {
+   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape pageLoader, ButtonColors itemSpec, Function3 itemContent, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
@@ -225,7 +225,7 @@ public final class LibraryContentLambda implements Function2 {
             Function0 action = (Function0)libraryValue;
             Modifier modifier = (Modifier)licenseNameValue;
             Shape pageLoader = (Shape)licenseUrlValue;
-            LazyItemSpec itemSpec = (LazyItemSpec)librariesValue;
+            ButtonColors itemSpec = (ButtonColors)librariesValue;
             Function3 itemContent = (Function3)onClickValue;
             InsetValues padding = (InsetValues)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
