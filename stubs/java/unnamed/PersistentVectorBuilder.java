@@ -9,18 +9,18 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import java.util.Collection;
 
 public final class PersistentVectorBuilder {
-    public final PersistentListBase vector;
+    public final AbstractPersistentList vector;
     public final PersistentList.Builder<Object> builder;
     private boolean changed;
 
     /** A builder over vector, whose trie root (null for a flat list), tail and root shift are given. */
-    public PersistentVectorBuilder(PersistentListBase vector, Object[] root, Object[] tail, int rootShift) {
+    public PersistentVectorBuilder(AbstractPersistentList vector, Object[] root, Object[] tail, int rootShift) {
         this(vector, root == null
                 ? new SmallPersistentVector<Object>(tail).builder()
                 : new PersistentVector<Object>(root, tail, vector.size(), rootShift).builder());
     }
 
-    PersistentVectorBuilder(PersistentListBase vector, PersistentList.Builder<Object> builder) {
+    PersistentVectorBuilder(AbstractPersistentList vector, PersistentList.Builder<Object> builder) {
         this.vector = vector;
         this.builder = builder;
     }
@@ -32,7 +32,7 @@ public final class PersistentVectorBuilder {
         return added;
     }
 
-    public PersistentListBase build() {
+    public AbstractPersistentList build() {
         return changed ? PersistentVectorTrie.of(builder.build()) : vector;
     }
 }

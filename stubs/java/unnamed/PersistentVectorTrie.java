@@ -8,7 +8,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import java.util.Collection;
 import java.util.ListIterator;
 
-public final class PersistentVectorTrie extends PersistentListBase {
+public final class PersistentVectorTrie extends AbstractPersistentList {
     public final PersistentList<Object> vector;
 
     public PersistentVectorTrie(Object[] root, Object[] tail, int size, int rootShift) {
@@ -19,8 +19,8 @@ public final class PersistentVectorTrie extends PersistentListBase {
         this.vector = vector;
     }
 
-    /** The runtime's list as a PersistentListBase: a trie stays one, a short list becomes a PersistentVectorList. */
-    static PersistentListBase of(PersistentList<Object> list) {
+    /** The runtime's list as a AbstractPersistentList: a trie stays one, a short list becomes a PersistentVectorList. */
+    static AbstractPersistentList of(PersistentList<Object> list) {
         if (list instanceof PersistentVector) {
             return new PersistentVectorTrie(list);
         }
@@ -43,18 +43,18 @@ public final class PersistentVectorTrie extends PersistentListBase {
     }
 
     @Override
-    public PersistentListBase insertAt(int index, Object element) {
+    public AbstractPersistentList insertAt(int index, Object element) {
         return of(vector.add(index, element));
     }
 
     @Override
-    public PersistentListBase append(Object element) {
+    public AbstractPersistentList append(Object element) {
         return of(vector.add(element));
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public PersistentListBase appendAll(Collection collection) {
+    public AbstractPersistentList appendAll(Collection collection) {
         return of(vector.addAll(collection));
     }
 
@@ -65,18 +65,18 @@ public final class PersistentVectorTrie extends PersistentListBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    public PersistentListBase filter(CollectionFilter predicate) {
+    public AbstractPersistentList filter(CollectionFilter predicate) {
         PersistentList<Object> result = vector.removeAll(e -> (Boolean) predicate.invoke(e));
         return result == vector ? this : of(result);
     }
 
     @Override
-    public PersistentListBase removeAt(int index) {
+    public AbstractPersistentList removeAt(int index) {
         return of(vector.removeAt(index));
     }
 
     @Override
-    public PersistentListBase setAt(int index, Object element) {
+    public AbstractPersistentList setAt(int index, Object element) {
         return of(vector.set(index, element));
     }
 }

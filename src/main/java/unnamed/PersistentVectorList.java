@@ -10,7 +10,7 @@ import kotlin.collections.ArraysKt;
  * Immutable list of up to 32 elements in one array. Growing past 32 gives a PersistentVectorTrie.
  * Every change copies the array, and the original array is never written.
  */
-public final class PersistentVectorList extends PersistentListBase {
+public final class PersistentVectorList extends AbstractPersistentList {
 
     public static final PersistentVectorList EMPTY;
 
@@ -30,7 +30,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase insertAt(final int n, final Object o) {
+    public final AbstractPersistentList insertAt(final int n, final Object o) {
         final Object[] elements = this.elements;
         // n may equal size, which makes the insert an append.
         ListImplementation.checkPositionIndex(n, elements.length);
@@ -59,7 +59,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase append(final Object o) {
+    public final AbstractPersistentList append(final Object o) {
         final Object[] elements = this.elements;
         if (elements.length < 32) {
             final Object[] copy = Arrays.copyOf(elements, elements.length + 1);
@@ -73,7 +73,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase appendAll(final Collection collection) {
+    public final AbstractPersistentList appendAll(final Collection collection) {
         final Object[] elements = this.elements;
         // A total of at most 32 stays flat; larger totals go through the builder. size() must
         // match what the iterator yields.
@@ -98,7 +98,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase filter(final CollectionFilter collectionFilter) {
+    public final AbstractPersistentList filter(final CollectionFilter collectionFilter) {
         final Object[] elements = this.elements;
         int length = elements.length;
         Object[] elements2 = elements;
@@ -137,7 +137,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase removeAt(final int n) {
+    public final AbstractPersistentList removeAt(final int n) {
         final Object[] elements = this.elements;
         ListImplementation.checkElementIndex(n, elements.length);
         // Removing the only element returns the shared EMPTY.
@@ -151,7 +151,7 @@ public final class PersistentVectorList extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase setAt(final int n, final Object o) {
+    public final AbstractPersistentList setAt(final int n, final Object o) {
         final Object[] elements = this.elements;
         ListImplementation.checkElementIndex(n, elements.length);
         final Object[] copy = Arrays.copyOf(elements, elements.length);
