@@ -81,5 +81,5 @@ class ReleaseHandler(private val onRelease: () -> Unit) {
     }
 }
 
-/** paging's presented state (PagingHolder.state). */
+/** paging's presented state (PageFetcherSnapshot.state). */
 class PagingState

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.drop
  */
 class DictLookupCoroutine(
     uw1: Continuation<Any?>?,
-    @JvmField val owner: PagingHolder,
+    @JvmField val owner: PageFetcherSnapshot,
     @JvmField val request: FlowDirection
 ) : SuspendLambdaBase(3, uw1), (Any?, Any?, Any?) -> Any? {
 

@@ -163,7 +163,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return new TaskProducer((EditSession)this.uriArg, (State) this.contextArg, continuation, 9);
             }
             case 10: {
-                TaskProducer taskProducer = new TaskProducer(10, continuation, (PagingHolder) this.contextArg);
+                TaskProducer taskProducer = new TaskProducer(10, continuation, (PageFetcherSnapshot) this.contextArg);
                 taskProducer.uriArg = object;
                 return taskProducer;
             }
@@ -488,7 +488,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(object);
                     SnapshotValue snapshotValue = (SnapshotValue)this.uriArg;
                     int first = snapshotValue.first * -1;
-                    PagingState pagingState = ((PagingHolder)this.contextArg).state;
+                    PagingState pagingState = ((PageFetcherSnapshot)this.contextArg).state;
                     // Both fields are negated first. The result is false only when both negated
                     // values are at most 1, i.e. both originals are -1 or greater. For example,
                     // first = -3 gives 3 > 1, so true.

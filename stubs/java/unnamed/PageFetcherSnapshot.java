@@ -1,4 +1,4 @@
-// Stand-in for paging's PageFetcherSnapshot under the decompiled name PagingHolder: its presented state (TaskProducer case 10),
+// Stand-in for paging's PageFetcherSnapshot under the decompiled name PageFetcherSnapshot: its presented state (TaskProducer case 10),
 // the state holder under its lock (requestHolder) and the hint flow of each load type (flows), as DictLookupCoroutine reads them.
 package unnamed;
 
@@ -6,7 +6,7 @@ import java.util.EnumMap;
 import java.util.Map;
 import kotlinx.coroutines.flow.Flow;
 
-public class PagingHolder {
+public class PageFetcherSnapshot {
     public final PagingState state = new PagingState();
     public final RequestHolder requestHolder = new RequestHolder();
     public final Map<FlowDirection, Flow<Object>> flows = new EnumMap<>(FlowDirection.class);
