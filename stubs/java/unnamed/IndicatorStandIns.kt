@@ -33,7 +33,7 @@ class IndicatorContent(@JvmField val color: Long, @JvmField val modifier: Modifi
 }
 
 object TextSelectionLocals {
-    private val defaultColors = IndicatorColors(ColorValue.fromArgb(0xFF4286F4L), ColorValue.fromArgb(0x664286F4L))
+    private val defaultColors = TextSelectionColors(ColorValue.fromArgb(0xFF4286F4L), ColorValue.fromArgb(0x664286F4L))
 
     @JvmField val COLORS = staticCompositionLocalOf<Any?> { defaultColors }
 }

@@ -84,7 +84,7 @@ public abstract class IndicatorKt {
             }
             // The box is about 20.71 wide by 25 high.
             final Modifier then = SizeModifiers.size(modifier, IndicatorKt.ICON_SIZE, 25.0f);
-            final long color = ((IndicatorColors) composer.consume(TextSelectionLocals.COLORS)).color;
+            final long color = ((TextSelectionColors) composer.consume(TextSelectionLocals.COLORS)).color;
             LayoutBoxes.box(composer, AboutScreens.onSizeChanged(then, new ColorDrawer(0, color)));
         }
         else {

@@ -1,12 +1,12 @@
-// Stand-in for compose-foundation's TextSelectionColors under the decompiled name IndicatorColors (as IndicatorKt's cursor
+// Stand-in for compose-foundation's TextSelectionColors under the decompiled name TextSelectionColors (as IndicatorKt's cursor
 // handle reads it): the handle colour and the selection background colour (packed Colors).
 package unnamed;
 
-public final class IndicatorColors {
+public final class TextSelectionColors {
     public final long color;
     public final long backgroundColor;
 
-    public IndicatorColors(long color, long backgroundColor) {
+    public TextSelectionColors(long color, long backgroundColor) {
         this.color = color;
         this.backgroundColor = backgroundColor;
     }
