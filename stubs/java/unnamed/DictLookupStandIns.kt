@@ -10,15 +10,15 @@ import kotlinx.coroutines.sync.Mutex
 
 /** The source load state of each load type; every one starts ACTIVE (not loading, incomplete). */
 class LoadStateEntries {
-    private val states = java.util.EnumMap<FlowDirection, Any>(FlowDirection::class.java)
+    private val states = java.util.EnumMap<LoadType, Any>(LoadType::class.java)
 
     init {
-        for (type in FlowDirection.values()) states[type] = EntryState.ACTIVE
+        for (type in LoadType.values()) states[type] = EntryState.ACTIVE
     }
 
-    fun get(type: FlowDirection): Any = states.getValue(type)
+    fun get(type: LoadType): Any = states.getValue(type)
 
-    fun put(type: FlowDirection, state: Any) {
+    fun put(type: LoadType, state: Any) {
         states[type] = state
     }
 }

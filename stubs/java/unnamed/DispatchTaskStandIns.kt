@@ -81,7 +81,7 @@ class EventList {
 }
 
 interface EventPayload
-class LoadEvent(@JvmField val direction: FlowDirection) : EventPayload
+class LoadEvent(@JvmField val direction: LoadType) : EventPayload
 
 fun interface FrameWriter {
     @Throws(IOException::class)

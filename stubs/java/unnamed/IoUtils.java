@@ -6,11 +6,11 @@ public final class IoUtils {
     private IoUtils() {}
 
     /** paging's ViewportHint.shouldPrioritizeOver: a hint replaces the previous one when it reaches further past the loaded items. */
-    public static boolean canLink(SnapshotValue hint, SnapshotValue previous, FlowDirection direction) {
+    public static boolean canLink(SnapshotValue hint, SnapshotValue previous, LoadType direction) {
         if (previous == null) {
             return true;
         }
-        boolean prepend = direction == FlowDirection.PREPEND;
+        boolean prepend = direction == LoadType.PREPEND;
         return (prepend ? previous.first : previous.second) > (prepend ? hint.first : hint.second);
     }
 

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow;
 public class PageFetcherSnapshot {
     public final PagingState state = new PagingState();
     public final RequestHolder requestHolder = new RequestHolder();
-    public final Map<FlowDirection, Flow<Object>> flows = new EnumMap<>(FlowDirection.class);
+    public final Map<LoadType, Flow<Object>> flows = new EnumMap<>(LoadType.class);
 }

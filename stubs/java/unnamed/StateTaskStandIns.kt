@@ -131,7 +131,7 @@ class ChannelTask(@JvmField val kind: Int, @JvmField val completion: Any?, @JvmF
 }
 
 fun interface HintSource {
-    fun streamFor(direction: FlowDirection): Flow<Any?>
+    fun streamFor(direction: LoadType): Flow<Any?>
 }
 
 fun interface LoadCallback {

@@ -91,6 +91,6 @@ class LoadStateSet private constructor() {
 }
 
 class PageEvent(
-    @JvmField val loadType: FlowDirection, @JvmField val pages: List<Any?>, @JvmField val placeholdersBefore: Int,
+    @JvmField val loadType: LoadType, @JvmField val pages: List<Any?>, @JvmField val placeholdersBefore: Int,
     @JvmField val placeholdersAfter: Int, @JvmField val sourceLoadStates: LoadStateSet, @JvmField val mediatorLoadStates: LoadStateSet?,
 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.drop
 class DictLookupCoroutine(
     uw1: Continuation<Any?>?,
     @JvmField val owner: PageFetcherSnapshot,
-    @JvmField val request: FlowDirection
+    @JvmField val request: LoadType
 ) : SuspendLambdaBase(3, uw1), (Any?, Any?, Any?) -> Any? {
 
     @JvmField

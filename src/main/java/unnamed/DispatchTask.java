@@ -121,7 +121,7 @@ public final class DispatchTask implements Function0 {
             EventPayload event = (EventPayload)CollectionsKt.firstOrNull(((EventList)((PagingStateHolder)((PagingLoader)this.payload).state.holder).events).snapshot());
             // Only a REFRESH load event at the head of the snapshot is returned; an empty list or
             // any other event gives null.
-            return event != null && event instanceof LoadEvent && ((LoadEvent)event).direction == FlowDirection.REFRESH ? (LoadEvent)event : null;
+            return event != null && event instanceof LoadEvent && ((LoadEvent)event).direction == LoadType.REFRESH ? (LoadEvent)event : null;
          case 19:
             NodeBuilder builder = (NodeBuilder)this.payload;
             return new BuiltNode(builder);

@@ -351,8 +351,8 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     // Append and prepend load states are merged into one stream; the first value
                     // accepted by the predicate ends the wait.
                     val streams = arrayOf(
-                        watcher.loadStates.streamFor(FlowDirection.APPEND),
-                        watcher.loadStates.streamFor(FlowDirection.PREPEND)
+                        watcher.loadStates.streamFor(LoadType.APPEND),
+                        watcher.loadStates.streamFor(LoadType.PREPEND)
                     )
                     val concurrency = DEFAULT_CONCURRENCY
                     val merged = MergedStreams(0, streams)

@@ -157,7 +157,7 @@ public final class StateValueFactory implements Function0
                 // Fails fast with a NullPointerException if the initial load state set was never
                 // assigned.
                 initial.getClass();
-                return new PageEvent(FlowDirection.REFRESH, list, 0, 0, initial, null);
+                return new PageEvent(LoadType.REFRESH, list, 0, 0, initial, null);
             }
             case 5: {
                 return new ValueBox();

@@ -231,11 +231,11 @@ public final class SwitchLambda implements Function2 {
                     linkPair2.getClass();
                     // The snapshot can become the current head of the first pair and the current
                     // tail of the second. Each pair that accepts it also queues it.
-                    if (IoUtils.canLink(snapshotValue, linkPair.current, FlowDirection.PREPEND)) {
+                    if (IoUtils.canLink(snapshotValue, linkPair.current, LoadType.PREPEND)) {
                         linkPair.current = snapshotValue;
                         linkPair.queue.offer(snapshotValue);
                     }
-                    if (IoUtils.canLink(snapshotValue, linkPair2.current, FlowDirection.APPEND)) {
+                    if (IoUtils.canLink(snapshotValue, linkPair2.current, LoadType.APPEND)) {
                         linkPair2.current = snapshotValue;
                         linkPair2.queue.offer(snapshotValue);
                     }
