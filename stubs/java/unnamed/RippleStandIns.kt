@@ -8,7 +8,7 @@ fun interface zq {
 }
 
 class oa(
-    @JvmField val interactionSource: InteractionSink?,
+    @JvmField val interactionSource: MutableInteractionSource?,
     @JvmField val bounded: Boolean,
     @JvmField val radius: Float,
     @JvmField val color: zq

@@ -5,18 +5,18 @@ package unnamed;
 public final class ScrollableNode extends ModifierNode {
     public AndroidEdgeEffectOverscrollEffect overscroll;
     public FlingBehaviorSpec fling;
-    public InteractionSink interactionSource;
+    public MutableInteractionSource interactionSource;
     public Orientation orientation;
     public ScrollableStateHolder state;
     public boolean reverse;
     public boolean forward;
 
-    public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         update(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
-    public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, InteractionSink interactionSource, Orientation orientation,
+    public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
             ScrollableStateHolder state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;

@@ -13,7 +13,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
     suspend fun invoke(receiver: Any?) {
         when (caseIndex) {
             0 -> {
-                val lc = arg1 as InteractionSink
+                val lc = arg1 as MutableInteractionSource
                 val lw = arg0 as Job
                 // The Timestamp is only emitted after the joined job completes, so it always
                 // follows that job's work.
@@ -46,7 +46,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 ki.dispatch(fi)
             }
             4 -> {
-                val lc = arg1 as InteractionSink?
+                val lc = arg1 as MutableInteractionSource?
                 val jd = arg0 as MutableState<Any?>
                 val value = jd.value as Timestamp?
                 if (value != null) {
@@ -80,7 +80,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 }
             }
             else -> {
-                val lc = arg1 as InteractionSink
+                val lc = arg1 as MutableInteractionSource
                 val tl = arg0 as TextClassifierHelper
                 val w = tl.currentPress
                 if (w != null) {

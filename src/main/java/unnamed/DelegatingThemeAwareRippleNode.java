@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class DelegatingThemeAwareRippleNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public oa pressInteraction;
-    public final InteractionSink interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final boolean enabled;
     public final float radius;
     public final zq onClick;
 
-    public DelegatingThemeAwareRippleNode(InteractionSink interactionSource, boolean enabled, float radius, zq onClick) {
+    public DelegatingThemeAwareRippleNode(MutableInteractionSource interactionSource, boolean enabled, float radius, zq onClick) {
         this.interactionSource = interactionSource;
         this.enabled = enabled;
         this.radius = radius;

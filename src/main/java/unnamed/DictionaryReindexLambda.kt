@@ -43,7 +43,7 @@ class DictionaryReindexLambda private constructor(
     constructor(
         stateHolder: MutableState<Any?>,
         rebuild: Boolean,
-        emitter: InteractionSink?,
+        emitter: MutableInteractionSource?,
         completion: Continuation<Any?>?
     ) : this(2, rebuild, stateHolder, null, emitter, completion)
 
@@ -83,7 +83,7 @@ class DictionaryReindexLambda private constructor(
                 val holder = target as MutableState<Any?>
                 // With no press held, nothing is emitted and the holder keeps its value.
                 val press = holder.value as Timestamp? ?: return Unit
-                val emitter = extra as InteractionSink?
+                val emitter = extra as MutableInteractionSource?
                 val event = if (rebuild) PressRelease(press) else CancelWrapper(press)
                 if (emitter != null) {
                     emitter.emit(event)

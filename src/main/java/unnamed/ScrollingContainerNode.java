@@ -18,7 +18,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
     public Orientation orientation;
     public boolean reverse;
     public FlingBehaviorSpec transition;
-    public InteractionSink lens;
+    public MutableInteractionSource lens;
     public boolean focused;
 
     @Override
@@ -52,7 +52,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
             Orientation orientation = this.orientation;
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
-            InteractionSink lens = this.lens;
+            MutableInteractionSource lens = this.lens;
             ScrollableNode job = new ScrollableNode(indicator, transition, lens, orientation, provider, reverse, forward);
             delegate(job);
             this.selectionJob = job;
@@ -132,7 +132,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, InteractionSink lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
+    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, MutableInteractionSource lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

@@ -1,11 +1,11 @@
-// Stand-in for compose-foundation's MutableInteractionSource under the decompiled name InteractionSink: emit sends an
+// Stand-in for compose-foundation's MutableInteractionSource under the decompiled name MutableInteractionSource: emit sends an
 // interaction to those collecting its interactions (a SharedFlow, as in the library).
 package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class InteractionSink : FlowCollector {
+class MutableInteractionSource : FlowCollector {
     private val flow = MutableSharedFlow<Interaction>(extraBufferCapacity = 16, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override fun getInteractions(): MutableSharedFlow<Interaction> = flow
