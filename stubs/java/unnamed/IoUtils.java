@@ -6,7 +6,7 @@ public final class IoUtils {
     private IoUtils() {}
 
     /** paging's ViewportHint.shouldPrioritizeOver: a hint replaces the previous one when it reaches further past the loaded items. */
-    public static boolean canLink(SnapshotValue hint, SnapshotValue previous, LoadType direction) {
+    public static boolean canLink(ViewportHint hint, ViewportHint previous, LoadType direction) {
         if (previous == null) {
             return true;
         }

@@ -150,7 +150,7 @@ class ChannelFlowWrapper(merged: MergedStreams, context: kotlin.coroutines.Corou
 class IndexedTask(@JvmField val kind: Int, @JvmField val completion: Any?, @JvmField val target: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(value: Any?, completion: Any?): Any? {
         if (kind == 10) {
-            val hint = value as SnapshotValue
+            val hint = value as ViewportHint
             val threshold = (target as PageEventWatcher).jumpThreshold
             return hint.first * -1 > threshold || hint.second * -1 > threshold
         }

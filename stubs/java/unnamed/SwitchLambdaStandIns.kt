@@ -34,7 +34,7 @@ class RectWrapper(@JvmField val left: Float, @JvmField val top: Float, @JvmField
     }
 }
 
-class LinkPair(@JvmField var current: SnapshotValue?, @JvmField val queue: java.util.Queue<Any?>)
+class LinkPair(@JvmField var current: ViewportHint?, @JvmField val queue: java.util.Queue<Any?>)
 
 class ContextHolder(@JvmField val context: CoroutineContext)
 

@@ -79,7 +79,7 @@ class IndexedSuspendLambda(
                     0 -> {
                         ResultUtils.throwOnFailure(stateResult)
                         val collector = delegate as FlowCollector<Any?>
-                        val snapshot = value as SnapshotValue?
+                        val snapshot = value as ViewportHint?
                         val counter = IndexedValue(index, snapshot)
                         cont.label = 1
                         if (collector.emit(counter, cont) === suspended) return suspended

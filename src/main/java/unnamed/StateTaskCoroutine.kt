@@ -368,7 +368,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                         return suspended
                     }
                 }
-                val snapshot = value as SnapshotValue?
+                val snapshot = value as ViewportHint?
                 if (snapshot != null) {
                     // The strings are built only when logging for the Paging tag is enabled at
                     // level 3; they are not used afterwards.

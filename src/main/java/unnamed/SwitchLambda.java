@@ -224,7 +224,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 10:
                 {
-                    SnapshotValue snapshotValue = (SnapshotValue) this.captured;
+                    ViewportHint snapshotValue = (ViewportHint) this.captured;
                     LinkPair linkPair = (LinkPair) first;
                     LinkPair linkPair2 = (LinkPair) second;
                     linkPair.getClass();

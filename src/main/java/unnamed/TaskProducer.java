@@ -98,7 +98,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 return Unit.INSTANCE;
             }
             case 10: {
-                return ((TaskProducer)this.create((SnapshotValue)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskProducer)this.create((ViewportHint)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
                 ((TaskProducer)this.create((MutablePreferences)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
@@ -486,7 +486,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 10: {
                     ResultKt.throwOnFailure(object);
-                    SnapshotValue snapshotValue = (SnapshotValue)this.uriArg;
+                    ViewportHint snapshotValue = (ViewportHint)this.uriArg;
                     int first = snapshotValue.first * -1;
                     PagingState pagingState = ((PageFetcherSnapshot)this.contextArg).state;
                     // Both fields are negated first. The result is false only when both negated

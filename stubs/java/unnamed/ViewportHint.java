@@ -1,13 +1,13 @@
-// Stand-in for paging's ViewportHint under the decompiled name SnapshotValue: where the presenter accessed its items, counted against the loaded pages.
+// Stand-in for paging's ViewportHint under the decompiled name ViewportHint: where the presenter accessed its items, counted against the loaded pages.
 package unnamed;
 
-public class SnapshotValue {
+public class ViewportHint {
     /** presentedItemsBefore: loaded items before the accessed position (negative when it lies in the placeholders before them). */
     public final int first;
     /** presentedItemsAfter: the same after it. */
     public final int second;
 
-    public SnapshotValue(int first, int second) {
+    public ViewportHint(int first, int second) {
         this.first = first;
         this.second = second;
     }
