@@ -5,8 +5,8 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TextColors {
-    public static final ProvidableCompositionLocal<TextColorHolder> local =
-            CompositionLocalKt.staticCompositionLocalOf(TextColorHolder::new);
+    public static final ProvidableCompositionLocal<Typography> local =
+            CompositionLocalKt.staticCompositionLocalOf(Typography::new);
 
     private TextColors() {
     }

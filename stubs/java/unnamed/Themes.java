@@ -1,4 +1,4 @@
-// Stand-in for material3's MaterialTheme.typography and colorScheme (the tree's TextColorHolder and ColorPalette) and compose-ui's Modifier.clipToBounds (nothing is drawn, so the modifier as it is), under the decompiled holder Themes.
+// Stand-in for material3's MaterialTheme.typography and colorScheme (the tree's Typography and ColorPalette) and compose-ui's Modifier.clipToBounds (nothing is drawn, so the modifier as it is), under the decompiled holder Themes.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -7,8 +7,8 @@ public final class Themes {
     private Themes() {
     }
 
-    public static TextColorHolder typography(Composer composer) {
-        return (TextColorHolder) composer.consume(TextColors.local);
+    public static Typography typography(Composer composer) {
+        return (Typography) composer.consume(TextColors.local);
     }
 
     public static ColorPalette colors(Composer composer) {

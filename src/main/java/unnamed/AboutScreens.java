@@ -448,14 +448,14 @@ public abstract class AboutScreens {
             Updater.set(setModifier, composer, materialized2);
             String appName = StringResources.stringResource(R.string.app_name, composer);
             ProvidableCompositionLocal localTypography = TextColors.local;
-            TextStyleValue titleStyle = ((TextColorHolder) composer.consume(localTypography)).titleStyle;
+            TextStyleValue titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
             ProvidableCompositionLocal localColors = ColorLocals.localColors;
             Texts.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
             Object[] formatArgs = {str};
             String string = ((Resources) composer.consume(CompositionLocals.localResources))
                     .getString(R.string.version_format, Arrays.copyOf(formatArgs, 1));
-            TextStyleValue bodyStyle = ((TextColorHolder) composer.consume(localTypography)).body;
+            TextStyleValue bodyStyle = ((Typography) composer.consume(localTypography)).body;
             long subtitleColor = ((ColorPalette) composer.consume(localColors)).subtitleColor;
             Texts.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);

@@ -116,8 +116,8 @@ fun SearchResultRow(
     }
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val typographyLocal = TextColors.local
-        val titleStyle = (composer.consume(typographyLocal) as TextColorHolder).titleStyle
-        val detailStyle = (composer.consume(typographyLocal) as TextColorHolder).detailStyle
+        val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
+        val detailStyle = (composer.consume(typographyLocal) as Typography).detailStyle
         val detailColor = (composer.consume(MaterialColors.LocalColorScheme) as MaterialColors).onSurfaceVariant
         val tagged = ModifierExtensions.testTag(RowModifiers.DEFAULT, "search_result")
         var rowSemantics = composer.rememberedValue()

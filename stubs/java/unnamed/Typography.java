@@ -1,9 +1,9 @@
-// Stand-in for material3's Typography under the decompiled name TextColorHolder: the styles the screens read (body for the
+// Stand-in for material3's Typography under the decompiled name Typography: the styles the screens read (body for the
 // search field, title and detail for a result row, title, body and label for a library card, headline, caption and labels);
 // styling is not drawn in this build.
 package unnamed;
 
-public final class TextColorHolder {
+public final class Typography {
     public final TextStyleValue body = TextStyleValue.DEFAULT;
     public final TextStyleValue titleStyle = TextStyleValue.DEFAULT;
     public final TextStyleValue detailStyle = TextStyleValue.DEFAULT;
