@@ -1,5 +1,4 @@
-// Stand-in for kotlinx.collections.immutable's AbstractPersistentList (compose-runtime's copy) under the decompiled name
-// AbstractPersistentList, with its members as the tree names them: insertAt = add(index, e), append = add(e),
+// Stand-in for kotlinx.collections.immutable's AbstractPersistentList (compose-runtime's copy), with its members as the tree names them: insertAt = add(index, e), append = add(e),
 // appendAll = addAll, filter = removeAll(predicate), setAt = set.
 package unnamed;
 

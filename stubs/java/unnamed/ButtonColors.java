@@ -1,4 +1,4 @@
-// Stand-in for material3's ButtonColors under the decompiled name ButtonColors (colours are not drawn in this build).
+// Stand-in for material3's ButtonColors (colours are not drawn in this build).
 package unnamed;
 
 public final class ButtonColors {

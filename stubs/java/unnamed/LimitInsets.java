@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's LimitInsets (WindowInsets.only(sides); 16 is the top) under the decompiled name LimitInsets.
+// Stand-in for compose-foundation's LimitInsets (WindowInsets.only(sides); 16 is the top).
 package unnamed;
 
 public final class LimitInsets {

@@ -1,4 +1,4 @@
-// Stand-in for paging's LoadType under the decompiled name LoadType.
+// Stand-in for paging's LoadType.
 package unnamed;
 
 public enum LoadType {

@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's MutableInteractionSource under the decompiled name MutableInteractionSource: emit sends an
+// Stand-in for compose-foundation's MutableInteractionSource: emit sends an
 // interaction to those collecting its interactions (a SharedFlow, as in the library).
 package unnamed
 

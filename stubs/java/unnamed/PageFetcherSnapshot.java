@@ -1,4 +1,4 @@
-// Stand-in for paging's PageFetcherSnapshot under the decompiled name PageFetcherSnapshot: its presented state (TaskProducer case 10),
+// Stand-in for paging's PageFetcherSnapshot: its presented state (TaskProducer case 10),
 // the state holder under its lock (requestHolder) and the hint flow of each load type (flows), as DictLookupCoroutine reads them.
 package unnamed;
 

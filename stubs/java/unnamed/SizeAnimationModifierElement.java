@@ -1,4 +1,4 @@
-// Stand-in for compose-animation's SizeAnimationModifierElement (Modifier.animateContentSize(spec)) under the decompiled name SizeAnimationModifierElement; nothing is measured here.
+// Stand-in for compose-animation's SizeAnimationModifierElement (Modifier.animateContentSize(spec)); nothing is measured here.
 package unnamed;
 
 public final class SizeAnimationModifierElement implements BooleanNode {

@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's TextSelectionColors under the decompiled name TextSelectionColors (as IndicatorKt's cursor
+// Stand-in for compose-foundation's TextSelectionColors (as IndicatorKt's cursor
 // handle reads it): the handle colour and the selection background colour (packed Colors).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for material3's TooltipState under the decompiled name TooltipState: clear is dismiss, run is show at a MutatePriority.
+// Stand-in for material3's TooltipState: clear is dismiss, run is show at a MutatePriority.
 // (The continuation is typed Object: the Kotlin callers pass their own frame, which Kotlin forbids for a Continuation parameter.)
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for material3's Typography under the decompiled name Typography: the styles the screens read (body for the
+// Stand-in for material3's Typography: the styles the screens read (body for the
 // search field, title and detail for a result row, title, body and label for a library card, headline, caption and labels);
 // styling is not drawn in this build.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for paging's ViewportHint under the decompiled name ViewportHint: where the presenter accessed its items, counted against the loaded pages.
+// Stand-in for paging's ViewportHint: where the presenter accessed its items, counted against the loaded pages.
 package unnamed;
 
 public class ViewportHint {
