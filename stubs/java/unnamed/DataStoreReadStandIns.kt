@@ -7,6 +7,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import androidx.datastore.core.InitializerApi
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -47,7 +48,7 @@ interface StopwatchOwner {
 class InitTaskHolder(@JvmField var pendingCollectors: List<Any?>?)
 
 class CacheUpdateScope(
-    @JvmField val lock: Mutex, @JvmField val done: BooleanHolder, @JvmField val current: ObjectHolder, @JvmField val owner: StopwatchOwner,
+    @JvmField val lock: Mutex, @JvmField val done: Ref.BooleanRef, @JvmField val current: Ref.ObjectRef<Any?>, @JvmField val owner: StopwatchOwner,
 ) : InitializerApi<Any?> {
     override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = lock.withLock {
         check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import androidx.datastore.core.Data as CacheResult
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -46,9 +47,9 @@ class CacheFlowCollector(
         val suspended: Any = COROUTINE_SUSPENDED
         val step = label
         lateinit var mutex: Mutex
-        lateinit var doneFlag: BooleanHolder
-        lateinit var resultRef: ObjectHolder
-        lateinit var loadedRef: ObjectHolder
+        lateinit var doneFlag: Ref.BooleanRef
+        lateinit var resultRef: Ref.ObjectRef<Any?>
+        lateinit var loadedRef: Ref.ObjectRef<Any?>
         lateinit var scope: CacheUpdateScope
         var iterator: Iterator<*>? = null
         var hash = 0
@@ -58,8 +59,8 @@ class CacheFlowCollector(
             0 -> {
                 ResultUtils.throwOnFailure(outcome)
                 mutex = Mutex()
-                doneFlag = BooleanHolder()
-                loadedRef = ObjectHolder()
+                doneFlag = Ref.BooleanRef()
+                loadedRef = Ref.ObjectRef<Any?>()
                 spilledFirst = mutex
                 spilledSecond = doneFlag
                 spilledThird = loadedRef
@@ -74,24 +75,24 @@ class CacheFlowCollector(
                 resultRef = loadedRef
             }
             1 -> {
-                loadedRef = spilledFourth as ObjectHolder
-                resultRef = spilledThird as ObjectHolder
-                doneFlag = spilledSecond as BooleanHolder
+                loadedRef = spilledFourth as Ref.ObjectRef<Any?>
+                resultRef = spilledThird as Ref.ObjectRef<Any?>
+                doneFlag = spilledSecond as Ref.BooleanRef
                 mutex = spilledFirst as Mutex
                 ResultUtils.throwOnFailure(outcome)
             }
             2 -> {
                 iterator = collectorIterator
                 scope = spilledFourth as CacheUpdateScope
-                resultRef = spilledThird as ObjectHolder
-                doneFlag = spilledSecond as BooleanHolder
+                resultRef = spilledThird as Ref.ObjectRef<Any?>
+                doneFlag = spilledSecond as Ref.BooleanRef
                 mutex = spilledFirst as Mutex
                 ResultUtils.throwOnFailure(outcome)
             }
             3 -> {
                 mutex = spilledThird as Mutex
-                resultRef = spilledSecond as ObjectHolder
-                doneFlag = spilledFirst as BooleanHolder
+                resultRef = spilledSecond as Ref.ObjectRef<Any?>
+                doneFlag = spilledFirst as Ref.BooleanRef
                 ResultUtils.throwOnFailure(outcome)
             }
             4 -> {
@@ -106,7 +107,7 @@ class CacheFlowCollector(
         }
         // Steps fall through, so a resume at label N runs every stage from N onward.
         if (step <= 1) {
-            loadedRef.value = (outcome as CacheResult<*>).value
+            loadedRef.element = (outcome as CacheResult<*>).value
             scope = CacheUpdateScope(mutex, doneFlag, resultRef, store)
             val collectors = holder.pendingCollectors as List<*>?
             if (collectors != null) {
@@ -149,11 +150,11 @@ class CacheFlowCollector(
         if (step <= 3) {
             // The unlock sits in finally so the mutex is released even if setting the flag throws.
             try {
-                doneFlag.value = true
+                doneFlag.element = true
             } finally {
                 mutex.unlock(null)
             }
-            value = resultRef.value
+            value = resultRef.element
             // A null result hashes to 0.
             hash = if (value != null) value.hashCode() else 0
             val counter = store.counterSource()

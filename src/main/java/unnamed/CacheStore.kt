@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri
@@ -220,13 +221,13 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         @JvmStatic
         @Throws(IOException::class)
         fun flushPending(
-            inBody: FlagCell, keys: ArrayList<*>, start: LongCell, headwords: ArrayList<*>, writer: StringEncoder,
-            out: DataOutputStream, written: IntCell, position: Long
+            inBody: Ref.BooleanRef, keys: ArrayList<*>, start: Ref.LongRef, headwords: ArrayList<*>, writer: StringEncoder,
+            out: DataOutputStream, written: BatchCounter, position: Long
         ) {
             // Records are written only after a body was seen and a start recorded; otherwise the
             // pending headwords are discarded. The state is reset for the next article either way.
-            if (inBody.value && !keys.isEmpty()) {
-                val startPosition = start.value
+            if (inBody.element && !keys.isEmpty()) {
+                val startPosition = start.element
                 if (startPosition >= 0L) {
                     val span = position - startPosition
                     // Every headword of the group gets the same offset and length. A negative span
@@ -237,21 +238,21 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         writer.write(keys[index] as String)
                         // headwords runs parallel to keys and must hold at least as many items.
                         writer.write(headwords[index] as String)
-                        out.writeLong(start.value)
+                        out.writeLong(start.element)
                         out.writeInt(length)
                         written.value++
                     }
                     keys.clear()
                     headwords.clear()
-                    start.value = -1L
-                    inBody.value = false
+                    start.element = -1L
+                    inBody.element = false
                     return
                 }
             }
             keys.clear()
             headwords.clear()
-            start.value = -1L
-            inBody.value = false
+            start.element = -1L
+            inBody.element = false
         }
 
         // Unwraps ['] ... [/'] stress marks and lower-cases the text when no key was given
@@ -1541,14 +1542,14 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         val settings = primary as IndexSettings?
         val config = (if (settings != null) settings.resolveConfig(count.toLong()) else null)
             ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
-        val configRef = ObjectCell()
-        configRef.value = config
-        val batchSize = IntCell(0)
+        val configRef = Ref.ObjectRef<Any?>()
+        configRef.element = config
+        val batchSize = BatchCounter(0)
         batchSize.value = config.batchSize
         val batches = ArrayList<File>()
-        val processed = IntCell(0)
-        val startTime = LongCell()
-        startTime.value = System.currentTimeMillis()
+        val processed = BatchCounter(0)
+        val startTime = Ref.LongRef()
+        startTime.element = System.currentTimeMillis()
         // Ceiling division: 25,001 entries with a batch size of 10,000 give 3 batches.
         val batchCount = (count + batchSize.value - 1) / batchSize.value
         try {
@@ -1871,17 +1872,17 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         onEncoding(encoding)
         val config = (if (settings != null) settings.resolveConfig() else null)
             ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
-        val written = IntCell(0)
-        val lines = IntCell(0)
-        val headwordLines = IntCell(0)
-        val bodyStarts = IntCell(0)
-        val otherLines = IntCell(0)
-        val sinceUpdate = IntCell(0)
+        val written = BatchCounter(0)
+        val lines = BatchCounter(0)
+        val headwordLines = BatchCounter(0)
+        val bodyStarts = BatchCounter(0)
+        val otherLines = BatchCounter(0)
+        val sinceUpdate = BatchCounter(0)
         val keys = ArrayList<String>(4)
         val headwords = ArrayList<String>(4)
-        val start = LongCell()
-        start.value = -1L
-        val inBody = FlagCell()
+        val start = Ref.LongRef()
+        start.element = -1L
+        val inBody = Ref.BooleanRef()
         DataOutputStream(BufferedOutputStream(FileOutputStream(output), 1048576)).use { out ->
             val writer = StringEncoder(out)
             DslLineReader(input, encoding).use { reader ->
@@ -1898,7 +1899,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     when (line.kind.ordinal) {
                         0 -> {
                             headwordLines.value++
-                            if (inBody.value) {
+                            if (inBody.element) {
                                 // A headword after a body closes the previous article, whose span
                                 // ends where this line begins.
                                 flushPending(inBody, keys, start, headwords, writer, out, written, line.position)
@@ -1951,11 +1952,11 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                                 }
                                 // Headwords longer than 65,535 bytes are dropped, not truncated.
                                 if (size <= 65535) {
-                                    if (start.value < 0L) {
+                                    if (start.element < 0L) {
                                         // Only the first headword of a group sets the start, so
                                         // headwords listed together before one body share its
                                         // offset.
-                                        start.value = line.position
+                                        start.element = line.position
                                     }
                                     val parsed = HeadwordParser.parse(text)
                                     // When the parser gives no sort key, the key is the headword
@@ -1972,7 +1973,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         }
                         1 -> {
                             bodyStarts.value++
-                            inBody.value = true
+                            inBody.element = true
                         }
                         2, 3 -> otherLines.value++
                         else -> throw NoWhenBranchMatchedException()

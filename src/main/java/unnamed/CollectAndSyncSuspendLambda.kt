@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.State
@@ -94,7 +95,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val flag = FlagRef()
+                    val flag = Ref.BooleanRef()
                     val source = snapshotFlow(SnapshotRead(trigger, 0))
                     val second = this.second
                     val size = this.size

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import java.util.Objects
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -33,10 +34,10 @@ class DebounceCollector(
     var settings: ReceiveChannel<Any?>? = null
 
     @JvmField
-    var timerState: ObjectHolder? = null
+    var timerState: Ref.ObjectRef<Any?>? = null
 
     @JvmField
-    var resumeStep: LongHolder? = null
+    var resumeStep: Ref.LongRef? = null
 
     @JvmField
     var collectorScope: Int = 0
@@ -68,7 +69,7 @@ class DebounceCollector(
         val state = this.collectorScope
         val obj2 = COROUTINE_SUSPENDED
         lateinit var settings: ReceiveChannel<Any?>
-        lateinit var timerState: ObjectHolder
+        lateinit var timerState: Ref.ObjectRef<Any?>
         // state 1 resumes after the zero-timeout emit, state 2 after the select
         if (state != 0) {
             if (state != 1) {
@@ -130,7 +131,7 @@ class DebounceCollector(
             val context = upstream!!.newCoroutineContext(EmptyCoroutineContext)
             val producer = ProducerJob(context, channel)
             producer.start(CoroutineStart.DEFAULT, producer, producerBlock)
-            timerState = ObjectHolder()
+            timerState = Ref.ObjectRef<Any?>()
             settings = producer
         }
         do {
@@ -139,7 +140,7 @@ class DebounceCollector(
             if (nVar === DONE) {
                 return Unit
             }
-            val i2 = LongHolder()
+            val i2 = Ref.LongRef()
             if (nVar != null) {
                 val nullSymbol = NULL
                 // read again every round, so a changed timeoutMillis applies to the next wait

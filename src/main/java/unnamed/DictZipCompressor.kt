@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import android.content.Context
 import android.net.Uri
 import android.util.Log
@@ -215,13 +216,13 @@ class DictZipCompressor(
                 try {
                     val fileStatus = queried as FileStatus?
                     val length = if (fileStatus != null) fileStatus.length else 0L
-                    val progressMark = IntHolder(0)
+                    val progressMark = BatchCounter(0)
                     // -1 makes sure the first progress report is sent.
                     progressMark.value = -1
-                    val logMark = IntHolder(0)
+                    val logMark = BatchCounter(0)
                     // -25 makes sure the first log point is written.
                     logMark.value = -25
-                    val timeMark = LongHolder()
+                    val timeMark = Ref.LongRef()
                     try {
                         compressed = DictZipFormat.compress(input, output, length, name, ProgressCallback(progressMark, timeMark, listener, logMark, 4))
                     } catch (t: Throwable) {

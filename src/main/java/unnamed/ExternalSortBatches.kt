@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,11 @@ class ExternalSortBatches(
     private val progressSink: (Any?) -> Any?,
     private val totalEntries: Int,
     private val sortContext: CacheStore,
-    private val batchSizer: IntRef,
+    private val batchSizer: Ref.IntRef,
     private val memoryLimits: kotlin.jvm.internal.Ref.ObjectRef<CacheLimits>,
     private val batchTotal: Int,
     private val batchTimer: kotlin.jvm.internal.Ref.LongRef,
-    private val counter: IntRef,
+    private val counter: Ref.IntRef,
     private val outputFile: File,
 ) {
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
@@ -9,8 +10,8 @@ import kotlin.math.abs
  */
 internal suspend fun FlingHandler.floatScale(f: Float, scrollTarget: ScrollTarget): Float {
     if (abs(f) > 1f) {
-        val floatRef = FloatRef().apply { value = f }
-        val targetSearchState = FloatRef()
+        val floatRef = Ref.FloatRef().apply { element = f }
+        val targetSearchState = Ref.FloatRef()
         // The animation state starts at the incoming speed, so a fling that is interrupted still
         // has a velocity to report.
         val globalScope = AnimationStateFactory.newState(f, 28)
@@ -30,11 +31,11 @@ internal suspend fun FlingHandler.floatScale(f: Float, scrollTarget: ScrollTarge
             )
         } catch (e: CancellationException) {
             // an interrupted animation leaves its current velocity as the result
-            floatRef.value = (globalScope.typeConverter.fromVector.invoke(globalScope.velocityVector) as Number).toFloat()
+            floatRef.element = (globalScope.typeConverter.fromVector.invoke(globalScope.velocityVector) as Number).toFloat()
         }
         // Holds the value the frame callback last wrote, or the velocity recovered after
         // cancellation.
-        return floatRef.value
+        return floatRef.element
     }
     return f
 }

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,20 +36,20 @@ class FlowTransformCollector(
      * Argument order is reshuffled so the filter lands in fJob and the context in fLambda, as
      * branch 2 expects.
      */
-    constructor(filter: DistinctFlowImpl, ref: TaskContext, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
+    constructor(filter: DistinctFlowImpl, ref: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>) : this(ref, filter, downstream, 2)
 
     override suspend fun emit(value: Any?) {
         when(fClassId) {
             0 -> {
-                val jobC = fLambda as TaskContext
+                val jobC = fLambda as Ref.ObjectRef<Any?>
                 // Cancel the job of the previous value and wait for it before starting a new one
-                (jobC.current as Job?)?.apply {
+                (jobC.element as Job?)?.apply {
                     cancel(ChildCancelledException())
                     join()
                 }
                 val observerScope = fJob as CoroutineScope
                 // UNDISPATCHED starts the block at once in this frame, up to its first suspension.
-                jobC.current = observerScope.launch(
+                jobC.element = observerScope.launch(
                     EmptyCoroutineContext,
                     CoroutineStart.UNDISPATCHED,
                     LaunchedBlock(fButtonWrapper as (Any?, Any?) -> Any?, value, observerScope, null, 1)
@@ -70,51 +71,51 @@ class FlowTransformCollector(
             2 -> {
                 val uDI = fButtonWrapper as FlowCollector<Any?>
                 val oU = fJob as DistinctFlowImpl
-                val special = fLambda as TaskContext
+                val special = fLambda as Ref.ObjectRef<Any?>
                 val mappedWrapper = oU.keySelector.invoke(value)
 
                 // Emit only when the key differs from the previous one
-                if (special.current === NULL || !(oU.areEquivalent(special.current, mappedWrapper) as Boolean)) {
-                    special.current = mappedWrapper
+                if (special.element === NULL || !(oU.areEquivalent(special.element, mappedWrapper) as Boolean)) {
+                    special.element = mappedWrapper
                     uDI.emit(value)
                 }
             }
             3 -> {
                 // The first value seeds the accumulator, later ones are folded into it
-                val field = fLambda as TaskContext
+                val field = fLambda as Ref.ObjectRef<Any?>
                 field.apply {
                     // EMPTY marks a missing accumulator; without this check the first value would
                     // be folded into the marker.
-                    current = if (current !== SpringFactory.EMPTY)
-                        (fJob as suspend (Any?, Any?) -> Any?)(current, value)
+                    element = if (element !== SpringFactory.EMPTY)
+                        (fJob as suspend (Any?, Any?) -> Any?)(element, value)
                     else value
                 }
                 val button = fButtonWrapper as FlowCollector<Any?>
-                button.emit(field.current)
+                button.emit(field.element)
             }
             4 -> {
-                val styleManager = fLambda as TaskContext
+                val styleManager = fLambda as Ref.ObjectRef<Any?>
                 val mappingEntry = fJob as suspend (Any?, Any?) -> Any?
                 styleManager.apply {
                     // Unlike the branch above, the stored value is always passed to accumulate, so
                     // the accumulator must already hold a starting value.
-                    current = mappingEntry(current, value)
+                    element = mappingEntry(element, value)
                 }
                 val transformingCollector = fButtonWrapper as FlowCollector<Any?>
-                transformingCollector.emit(styleManager.current)
+                transformingCollector.emit(styleManager.element)
             }
             5 -> {
                 // Values are dropped while the predicate holds, everything after the first miss passes
                 val downstream = fJob as FlowCollector<Any?>
-                val selectedButton = fLambda as FlowFilterHolder
+                val selectedButton = fLambda as Ref.BooleanRef
                 // Once passed is set it stays set, so the predicate is not called again for later
                 // values.
-                if (selectedButton.passed) {
+                if (selectedButton.element) {
                     downstream.emit(value)
                 } else {
                     val accumulator = (fButtonWrapper as suspend (Any?) -> Any?)(value) as Boolean
                     if (!accumulator) {
-                        selectedButton.passed = true
+                        selectedButton.element = true
                         downstream.emit(value)
                     }
                 }
@@ -126,7 +127,7 @@ class FlowTransformCollector(
                     val interval = 1
                     // The counter is kept on the shared holder, so it runs across every emission;
                     // from the interval on, emitAbort is used instead of a plain emit.
-                    val count = ++total
+                    val count = ++this.value
                     if (count < interval) {
                         oU.emit(value)
                     } else {
@@ -136,11 +137,11 @@ class FlowTransformCollector(
             }
             7 -> {
                 val value1 = (value as Number).toFloat()
-                val springController = fButtonWrapper as ObjectHolder
+                val springController = fButtonWrapper as Ref.ObjectRef<Any?>
                 // Only a changed value moves the animation, so repeated equal values start no new
                 // animation.
-                if (value1 != (springController.lastValue as Number).toFloat()) {
-                    springController.lastValue = value1
+                if (value1 != (springController.element as Number).toFloat()) {
+                    springController.element = value1
                     val buttonState = fLambda as ButtonStateHolder
                     val animation = (fJob as ScaleAnimationHolder).animation as AnimatedFloat
                     if (buttonState.activeState.value as Boolean) {

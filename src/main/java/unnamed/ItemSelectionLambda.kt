@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -11,9 +12,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * is consumed or out of bounds, or the tracked pointer lifts with no other pressed
  */
 class ItemSelectionLambda(
-    @JvmField val firstSelector: BooleanHolder,
-    @JvmField val secondSelector: ObjectHolder,
-    @JvmField val thirdSelector: ObjectHolder,
+    @JvmField val firstSelector: Ref.BooleanRef,
+    @JvmField val secondSelector: Ref.ObjectRef<Any?>,
+    @JvmField val thirdSelector: Ref.ObjectRef<Any?>,
     completion: Continuation<*>
 ) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
     @JvmField

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +29,7 @@ class SnapshotRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int)
  * the top); flag is set once a position has been kept.
  */
 class SyncCollector(
-    @JvmField val flag: FlagRef, @JvmField val list: LazyScrollState, @JvmField val first: IntCounter,
+    @JvmField val flag: Ref.BooleanRef, @JvmField val list: LazyScrollState, @JvmField val first: IntCounter,
     @JvmField val second: IntCounter, @JvmField val size: State<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

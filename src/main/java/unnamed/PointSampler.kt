@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
@@ -88,8 +89,8 @@ class PointSampler(
                 ResultUtils.throwOnFailure(result)
             } else {
                 ResultUtils.throwOnFailure(result)
-                val callbacks = LimitHolder()
-                callbacks.value = frame
+                val callbacks = Ref.ObjectRef<Any?>()
+                callbacks.element = frame
                 val time = frame.time
                 val offset = frame.offset
                 (px.x as AxisTracker).add(time, Float.fromBits((offset shr 32).toInt()))
@@ -102,7 +103,7 @@ class PointSampler(
                     (px.y as AxisTracker).add(leftTime, Float.fromBits((leftOffset and 0xffffffffL).toInt()))
                     // Points already waiting in the channel are folded into the sent frame so one
                     // scroll step covers them all.
-                    callbacks.value = (callbacks.value as Point).merge(left)
+                    callbacks.element = (callbacks.element as Point).merge(left)
                 }
                 val block = SendPointsBlock(yp, r, callbacks, null, 15)
                 state.label = 1

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -48,10 +49,10 @@ class SmoothingStep(
         if (value.isNaN()) {
             return Unit
         }
-        val holder = FloatHolder().apply {
+        val holder = Ref.FloatRef().apply {
             // NaN progress is treated as 0, so the animation starts from a defined value.
             val f = if (owner.animation.progress.get().isNaN()) 0.0f else owner.animation.progress.get()
-            this.value = f
+            this.element = f
         }
         val applier = ValueApplier(collector, holder, 1)
         // Fields are cleared before suspending so the collector and source are not kept alive by
@@ -61,7 +62,7 @@ class SmoothingStep(
         state = 1
 
         val outcome = AnimatedCollector.animate(
-            holder.value,
+            holder.element,
             value,
             ratio,
             listener,
