@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SearchBarContent implements Function2 {
-    public final Painter text;
-    public final long containerColor;
+    public final Painter searchIcon;
+    public final long iconColor;
     public final long textColor;
     public final TextEditor state;
-    public final boolean singleLine;
-    public final Function0 onQueryChange;
-    public final Painter onClear;
-    public final String hint;
+    public final boolean enabled;
+    public final Function0 onCleared;
+    public final Painter clearIcon;
+    public final String clearLabel;
 
-    public SearchBarContent(Painter painter, long containerColor, long textColor, TextEditor textFieldState, boolean z, Function0 h, Painter painter2, String str) {
-        this.text = painter;
-        this.containerColor = containerColor;
+    public SearchBarContent(Painter searchIcon, long iconColor, long textColor, TextEditor state, boolean enabled, Function0 onCleared, Painter clearIcon, String clearLabel) {
+        this.searchIcon = searchIcon;
+        this.iconColor = iconColor;
         this.textColor = textColor;
-        this.state = textFieldState;
-        this.singleLine = z;
-        this.onQueryChange = h;
-        this.onClear = painter2;
-        this.hint = str;
+        this.state = state;
+        this.enabled = enabled;
+        this.onCleared = onCleared;
+        this.clearIcon = clearIcon;
+        this.clearLabel = clearLabel;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SearchBarContent implements Function2 {
             Updater.apply(composer, ComposeUiNode.applyUpdate);
             Updater.set(ComposeUiNode.setModifier, composer, materialized);
             Modifier iconModifier = SizeModifiers.size(base, 24.0F);
-            Icons.icon(this.text, null, iconModifier, this.containerColor, composer, 440, 0);
+            Icons.icon(this.searchIcon, null, iconModifier, this.iconColor, composer, 440, 0);
             TextStyleValue style = TextStyleValue.copy(((Typography) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
             ColorValue contentColor = composer.consume(ColorLocals.local);
             TextStyleKind keyboardKind = new TextStyleKind(3, 119);
@@ -72,17 +72,17 @@ public final class SearchBarContent implements Function2 {
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (Function1) remembered);
             TextEditor state = this.state;
-            SearchField.render(state, semanticsModifier, this.singleLine, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
+            SearchField.render(state, semanticsModifier, this.enabled, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
             // holds its place, so the row width does not shift.
             if (state.currentValue().text.length() > 0) {
                 composer.startReplaceableGroup(-919153289);
-                Function0 onQueryChange = this.onQueryChange;
-                // The clear action is rebuilt when either state or onQueryChange changes.
-                boolean invalid = composer.changed(state) | composer.changed(onQueryChange);
+                Function0 onCleared = this.onCleared;
+                // The clear action is rebuilt when either state or onCleared changes.
+                boolean invalid = composer.changed(state) | composer.changed(onCleared);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid || remembered2 == empty) {
-                    remembered2 = new ScrollCallback(22, state, onQueryChange);
+                    remembered2 = new ScrollCallback(22, state, onCleared);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function0 onClick = (Function0) remembered2;
@@ -92,7 +92,7 @@ public final class SearchBarContent implements Function2 {
                     remembered3 = new SubscriptionAction(8);
                     composer.updateRememberedValue(remembered3);
                 }
-                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (Function1) remembered3), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1289968559, true, new ClearIconContent(this.onClear, this.hint, this.containerColor), composer, 0), composer, 1572864, 60);
+                Modifiers.iconButton(onClick, SemanticsModifiers.semantics(clearModifier, false, (Function1) remembered3), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1289968559, true, new ClearIconContent(this.clearIcon, this.clearLabel, this.iconColor), composer, 0), composer, 1572864, 60);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-918481178);

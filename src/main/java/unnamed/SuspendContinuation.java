@@ -8,9 +8,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final CacheStore store;
 
-    public SuspendContinuation(CacheStore dataRepository, ContinuationImpl continuation) {
+    public SuspendContinuation(CacheStore store, ContinuationImpl continuation) {
         super(continuation);
-        this.store = dataRepository;
+        this.store = store;
     }
 
     @Override
