@@ -9,9 +9,9 @@ public final class SlotLayout {
     private SlotLayout() {
     }
 
-    public static void layout(Modifier modifier, SlotLayoutArg1 first, SlotLayoutArg2 second, SlotLayoutArg3 third,
-            ComposableLambda leading, SlotLayoutArg4 fourth, ComposableLambda trailing, Composer composer, int changed) {
-        SlotNodes.node(1430459917, modifier, composer, new ScaffoldLayout(modifier, first, second, third, leading, fourth, trailing, changed),
+    public static void layout(Modifier modifier, SlotLayoutPadding padding, SlotLayoutHolder holder, SlotLayoutStyle style,
+            ComposableLambda leading, SlotLayoutShape shape, ComposableLambda trailing, Composer composer, int changed) {
+        SlotNodes.node(1430459917, modifier, composer, new ScaffoldLayout(modifier, padding, holder, style, leading, shape, trailing, changed),
                 leading, trailing);
     }
 }

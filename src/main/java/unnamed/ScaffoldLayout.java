@@ -26,7 +26,7 @@ public final class ScaffoldLayout implements Function2 {
     /**
      * Builds the kind 1 variant; changed becomes fabPosition and is passed on with bit 1 set.
      */
-    public ScaffoldLayout(Modifier target, SlotLayoutArg1 padding, SlotLayoutArg2 holder, SlotLayoutArg3 style, ComposableLambda leading, SlotLayoutArg4 shape, ComposableLambda trailing, int changed) {
+    public ScaffoldLayout(Modifier target, SlotLayoutPadding padding, SlotLayoutHolder holder, SlotLayoutStyle style, ComposableLambda leading, SlotLayoutShape shape, ComposableLambda trailing, int changed) {
         this.kind = 1;
         this.insets = target;
         this.topBar = padding;
@@ -163,7 +163,7 @@ public final class ScaffoldLayout implements Function2 {
             }
             default:
                 // updateChangedFlags(fabPosition | 1) marks the changed flags before the recursive call.
-                SlotLayout.layout((Modifier) insets, (SlotLayoutArg1) topBar, (SlotLayoutArg2) snackbar, (SlotLayoutArg3) fab, (ComposableLambda) bottomBar, (SlotLayoutArg4) content, (ComposableLambda) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
+                SlotLayout.layout((Modifier) insets, (SlotLayoutPadding) topBar, (SlotLayoutHolder) snackbar, (SlotLayoutStyle) fab, (ComposableLambda) bottomBar, (SlotLayoutShape) content, (ComposableLambda) state, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(fabPosition | 1));
                 return Unit.INSTANCE;
         }
     }

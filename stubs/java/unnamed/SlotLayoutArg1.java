@@ -1,6 +1,0 @@
-// Stand-in for the first unidentified parameter type of the composable ScaffoldLayout kind 1 calls again (SlotLayout.layout);
-// nothing in the tree reads it.
-package unnamed;
-
-public interface SlotLayoutArg1 {
-}
