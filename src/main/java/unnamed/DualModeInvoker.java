@@ -23,18 +23,18 @@ public final class DualModeInvoker implements Function2 {
     public final Object invoke(Object a, Object b) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        // Variant 0 builds with FlowBuilder1 and every other value with FlowBuilder2. Both get the
+        // Variant 0 builds with ContentLayout and every other value with OtherContentLayout. Both get the
         // packed value 49.
         switch (i) {
             case 0:
                 Composer composer = (Composer) a;
                 ((Number) b).intValue();
-                FlowBuilder1.build(this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                ContentLayout.build(this.modifier, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             default:
                 Composer composer2 = (Composer) a;
                 ((Number) b).intValue();
-                FlowBuilder2.build(this.modifier, this.content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                OtherContentLayout.build(this.modifier, this.content, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for one of the two composables taking a modifier and content whose restart lambda is DualModeInvoker (compose-ui's
 // DialogLayout has that shape; the other is outside the served packages): a layout node with the modifier, the content as its
-// children (this tree does not measure, so the two differ only by group key). FlowBuilder2.build is the other.
+// children (this tree does not measure, so the two differ only by group key). OtherContentLayout.build is the other.
 package unnamed;
 
 import androidx.compose.runtime.Composer;
@@ -9,8 +9,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FlowBuilder1 {
-    private FlowBuilder1() {
+public final class ContentLayout {
+    private ContentLayout() {
     }
 
     public static void build(Modifier modifier, Function2 content, Composer composer, int changed) {
