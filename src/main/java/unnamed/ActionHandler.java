@@ -367,8 +367,8 @@ public final class ActionHandler implements Function1 {
         }
 
         // Any kind not listed above compares the input against the target as keys.
-        Key key = (Key) owner;
-        Key other = (Key) input;
+        EqualityKey key = (EqualityKey) owner;
+        EqualityKey other = (EqualityKey) input;
         return Intrinsics.areEqual(other, key);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the key ActionHandler's default kind compares by equality.
 package unnamed;
 
-public class Key {
+public class EqualityKey {
 }
