@@ -36,18 +36,18 @@ public abstract class DictionaryItemView {
         containerColor = DurationConverter.color(4289930782L);
     }
 
-    public static final void DictionaryItem(final IndexedFile indexedFile, final Function0 actionFunction, final Function0 actionFunction2, final Modifier modifier, final Composer composer, final int n) {
+    public static final void DictionaryItem(final IndexedFile indexedFile, final Function0 onToggle, final Function0 onAction, final Modifier modifier, final Composer composer, final int n) {
         indexedFile.getClass();
         final String name = indexedFile.name;
         final DictionaryMetadata info = indexedFile.metadata;
         final int entryCount = indexedFile.wordCount;
         final String path = indexedFile.localPath;
-        actionFunction.getClass();
-        actionFunction2.getClass();
+        onToggle.getClass();
+        onAction.getClass();
         composer.startRestartGroup(-2004079382);
         // Change bits for each parameter; 0xC00 marks the modifier slot as fixed, so a change to
         // it alone does not rerun the body.
-        final int dirty = n | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(actionFunction) ? 32 : 16) | (composer.changedInstance(actionFunction2) ? 256 : 128) | 0xC00;
+        final int dirty = n | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128) | 0xC00;
         Modifier modifier2;
         // Skips the body only when nothing relevant changed and skipping is allowed.
         if (composer.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
@@ -108,8 +108,8 @@ public abstract class DictionaryItemView {
             }
             // The effect restarts whenever the open state flips.
             StateFlowOps.launchedEffect((Function2)effect, composer, bool);
-            final State secondActionRef = SnapshotStateKt.rememberUpdatedState(actionFunction2, composer, 0);
-            final State firstActionRef = SnapshotStateKt.rememberUpdatedState(actionFunction, composer, 0);
+            final State secondActionRef = SnapshotStateKt.rememberUpdatedState(onAction, composer, 0);
+            final State firstActionRef = SnapshotStateKt.rememberUpdatedState(onToggle, composer, 0);
             final boolean f4 = composer.changed(path);
             Object formatSlot = composer.rememberedValue();
             if (f4 || formatSlot == empty) {
@@ -350,7 +350,7 @@ public abstract class DictionaryItemView {
         if (scopeRecord != null) {
             // Lets the runtime call this composable again with the same arguments when its scope
             // is invalidated.
-            scopeRecord.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, actionFunction, actionFunction2, modifier2, n, 2));
+            scopeRecord.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, onToggle, onAction, modifier2, n, 2));
         }
     }
 }
