@@ -572,7 +572,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         this.type = type
         when (type) {
             7 -> {
-                val flow = MutableState(Versioned(Int.MIN_VALUE, null))
+                val flow = StateFlowImpl(Versioned(Int.MIN_VALUE, null))
                 primary = flow
                 secondary = flow.asStateFlow()
             }
@@ -2026,7 +2026,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
     }
 
     fun emit(value: Any?) {
-        val flow = primary as MutableState
+        val flow = primary as StateFlowImpl
         // The version grows on each emit, so emits with equal payloads still differ; it starts at
         // Int.MIN_VALUE.
         flow.update(null, Versioned(((flow.value as Versioned).version as Number).toInt() + 1, value))

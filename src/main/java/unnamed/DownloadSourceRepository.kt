@@ -76,7 +76,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
                 val part = File(folder, target.name + ".part")
                 val step = { fraction: Float -> onProgress(((index + fraction) * 100 / downloaded.size).toInt()) }
                 if (gzip) unpack(file, part, step)
-                else copyDictionary(DictionaryHost(DictionaryCopier()), file.path, part, ProgressCell(step), MutableState(0L), MutableState(""))
+                else copyDictionary(DictionaryHost(DictionaryCopier()), file.path, part, ProgressCell(step), StateFlowImpl(0L), StateFlowImpl(""))
                 target.delete()
                 if (!part.renameTo(target)) throw IOException(app.getString(R.string.download_error))
                 file.delete()
@@ -126,7 +126,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
     }
 
     /** copyDictionary's progress cell: the fraction copied, passed on. */
-    private class ProgressCell(private val onProgress: (Float) -> Unit, private val cell: MutableState = MutableState(0f)) :
+    private class ProgressCell(private val onProgress: (Float) -> Unit, private val cell: StateFlowImpl = StateFlowImpl(0f)) :
         MutableStateFlow<Any?> by cell {
         override var value: Any?
             get() = cell.value

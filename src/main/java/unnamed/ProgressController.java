@@ -27,8 +27,8 @@ public final class ProgressController {
     public Job animationJob;
     public final StateFlow progressState;
     public final StateFlow targetState;
-    public final MutableState progressFlow;
-    public final MutableState targetFlow;
+    public final StateFlowImpl progressFlow;
+    public final StateFlowImpl targetFlow;
     public final CoroutineScope scope;
 
     public final String name;
@@ -95,9 +95,9 @@ public final class ProgressController {
      */
     public final void updateState(ProgressStatus status, float f) {
         ProgressSnapshot snapshot = new ProgressSnapshot(status, RangesKt.coerceIn(f, 0.0f, 1.0f));
-        MutableState mutableState = this.targetFlow;
+        StateFlowImpl mutableState = this.targetFlow;
         mutableState.setValue(snapshot);
-        MutableState mutableState2 = this.progressFlow;
+        StateFlowImpl mutableState2 = this.progressFlow;
         mutableState2.setValue(status);
     }
 }

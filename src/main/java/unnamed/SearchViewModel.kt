@@ -40,8 +40,8 @@ class SearchViewModel(
     @JvmField val context: Context = application
     @JvmField val dictionaryManager = repository
     @JvmField val searchEngine = repository.cache
-    @JvmField val state = MutableState(SearchState("", emptyList(), "", "", 0, 0))
-    @JvmField val queryState = MutableState(handle.regular["query"] as String? ?: "")
+    @JvmField val state = StateFlowImpl(SearchState("", emptyList(), "", "", 0, 0))
+    @JvmField val queryState = StateFlowImpl(handle.regular["query"] as String? ?: "")
     @JvmField val articleState = MutableStateFlow<Any?>(null)
     @JvmField val currentArticle = MutableStateFlow<SearchResult?>(null)
     @JvmField val articleCache = LinkedHashMap<String, List<*>>()

@@ -48,7 +48,7 @@ class SettingsViewModel(
      * initialStatusMessage; settingsUiState exposes it read-only
      */
     @JvmField
-    val _settingsState: MutableState = MutableState(
+    val _settingsState: StateFlowImpl = StateFlowImpl(
         SettingsUiState(
             ThemeMode.SYSTEM,
             "system",
@@ -85,13 +85,13 @@ class SettingsViewModel(
      * written by refreshDictionaries: Empty, Ready, or Checking followed by the check's result
      */
     @JvmField
-    val statusState: MutableState = MutableState(CheckStateIdle.INSTANCE)
+    val statusState: StateFlowImpl = StateFlowImpl(CheckStateIdle.INSTANCE)
 
     @JvmField
-    val selectedSourceState: MutableState = MutableState("system")
+    val selectedSourceState: StateFlowImpl = StateFlowImpl("system")
 
     @JvmField
-    val isLoadingState: MutableState = MutableState(false)
+    val isLoadingState: StateFlowImpl = StateFlowImpl(false)
 
     /**
      * keeps insertion order; a name added twice is stored once

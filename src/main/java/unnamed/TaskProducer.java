@@ -549,7 +549,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(object);
                     String query = IndexSearchKt.normalizeForSearch((String)this.uriArg);
                     SearchViewModel source = (SearchViewModel)this.contextArg;
-                    MutableState queryState = source.queryState;
+                    StateFlowImpl queryState = source.queryState;
                     // The normalized query is published before the background task starts with the
                     // same value.
                     queryState.updateState(null, query);

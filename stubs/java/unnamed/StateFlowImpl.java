@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
-public final class MutableState implements MutableStateFlow {
+public final class StateFlowImpl implements MutableStateFlow {
     private final MutableStateFlow flow;
 
     /** The initial value may be the NULL symbol, which stands for null. */
-    public MutableState(Object initial) {
+    public StateFlowImpl(Object initial) {
         this.flow = StateFlowKt.MutableStateFlow(unbox(initial));
     }
 
