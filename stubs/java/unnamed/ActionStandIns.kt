@@ -33,7 +33,7 @@ class LockedBlock(@JvmField val state: SharedState, @JvmField val payload: Any?,
 }
 
 class PriorityScopeLambda(
-    @JvmField val priority: MutationPriority,
+    @JvmField val priority: MutatePriority,
     @JvmField val guard: MutationGuard,
     @JvmField val block: suspend () -> Any?,
     @JvmField val completion: Any?,

@@ -36,7 +36,7 @@ abstract class AnchoredMotionState(@JvmField val current: State<Any?>, @JvmField
 
     abstract fun targetFor(position: Float, velocity: Float, current: Any?): Any?
 
-    abstract fun moveTo(target: Any?, priority: MutationPriority, block: AnimationProducer, continuation: Any?): Any?
+    abstract fun moveTo(target: Any?, priority: MutatePriority, block: AnimationProducer, continuation: Any?): Any?
 }
 
 class AnchoredHolder(@JvmField val state: AnchoredMotionState)

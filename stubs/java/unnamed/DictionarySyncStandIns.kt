@@ -6,14 +6,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.sync.Mutex
 
-class PriorityMutation(priority: MutationPriority, job: Job) : MutationEntry(priority, job)
+class PriorityMutation(priority: MutatePriority, job: Job) : MutationEntry(priority, job)
 
 class MutationQueue {
     @JvmField val current = AtomicReference<PriorityMutation?>(null)
     @JvmField val runner = Mutex()
 }
 
-class PriorityRequest(priority: MutationPriority, job: Job) : MutationEntry(priority, job)
+class PriorityRequest(priority: MutatePriority, job: Job) : MutationEntry(priority, job)
 
 class RequestQueue {
     @JvmField val current = AtomicReference<PriorityRequest?>(null)

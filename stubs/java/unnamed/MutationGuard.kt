@@ -29,7 +29,7 @@ class MutationGuard {
     }
 }
 
-open class MutationEntry(@JvmField val priority: MutationPriority, @JvmField val job: Job)
+open class MutationEntry(@JvmField val priority: MutatePriority, @JvmField val job: Job)
 
 /** The guard's Mutex, locked and unlocked under the names acquire and release(owner). */
 class GuardLock(private val mutex: Mutex = Mutex()) : Mutex by mutex {

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-typealias DragPriority = MutationPriority
-typealias InteractionMode = MutationPriority
+typealias DragPriority = MutatePriority
+typealias InteractionMode = MutatePriority
 typealias PendingWork = kotlinx.coroutines.Deferred<*>
 typealias ChangeHandler = (ObservedState, Any?) -> Unit
 
@@ -42,7 +42,7 @@ class DragBlock(
 
 /** MutatorMutex.mutate: claims the guard at the priority (cancelling a lower running one), then runs block under its lock. */
 class PriorityMutateTask(
-    @JvmField val priority: MutationPriority, @JvmField val guard: MutationGuard, @JvmField val block: suspend () -> Any?, kind: Int,
+    @JvmField val priority: MutatePriority, @JvmField val guard: MutationGuard, @JvmField val block: suspend () -> Any?, kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val mutator = MutationEntry(priority, scope.coroutineContext[Job]!!)
@@ -57,7 +57,7 @@ class PriorityMutateTask(
     }
 }
 
-class ActiveMutation(job: Job) : MutationEntry(MutationPriority.Default, job)
+class ActiveMutation(job: Job) : MutationEntry(MutatePriority.Default, job)
 
 class InterruptedMutationException(message: String) : java.util.concurrent.CancellationException(message)
 

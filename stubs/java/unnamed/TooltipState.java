@@ -7,5 +7,5 @@ public interface TooltipState {
     void clear();
 
     /** Shows the tooltip; suspends while it shows. */
-    Object run(MutationPriority priority, Object continuation);
+    Object run(MutatePriority priority, Object continuation);
 }

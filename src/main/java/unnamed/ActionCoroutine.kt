@@ -28,7 +28,7 @@ internal suspend fun runAction(
             // priority.
             coroutineScope(
                 PriorityScopeLambda(
-                    MutationPriority.Default,
+                    MutatePriority.Default,
                     state.lock,
                     LockedBlock(state, payload, null, 7),
                     null,

@@ -131,7 +131,7 @@ class AnimateFloatSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // If confirmChange rejects the target, the state is animated back to its
                     // current value instead.
                     val accepted = state.confirmChange.invoke(target) as Boolean
-                    val priority = MutationPriority.Default
+                    val priority = MutatePriority.Default
                     var outcome: Any?
                     if (accepted) {
                         outcome = state.moveTo(target, priority, AnimationProducer(state, value, null), this)

@@ -65,7 +65,7 @@ class DictionaryCleanerCoroutine private constructor(
                 // The surrounding scope must have a Job; without one the non-null assertion
                 // throws.
                 val job = scope.coroutineContext[Job]!!
-                val mutator = MutationEntry(priority as MutationPriority, job)
+                val mutator = MutationEntry(priority as MutatePriority, job)
                 // The entry is claimed before the lock is taken, so a higher-priority claim can
                 // act on the running job while this one waits.
                 MutationGuard.claim(holder, mutator)

@@ -78,7 +78,7 @@ suspend fun deletePartial(
  */
 suspend fun <T> runPrioritized(
         queue: MutationQueue,
-        priority: MutationPriority,
+        priority: MutatePriority,
         scope: CoroutineScope,
         block: suspend () -> T
 ): T {
@@ -157,7 +157,7 @@ suspend fun indexAll(
 /** Registers a request for [priority] with [queue], then runs [block] under the queue's lock. */
 suspend fun <T> runRegistered(
         queue: RequestQueue,
-        priority: MutationPriority,
+        priority: MutatePriority,
         scope: CoroutineScope,
         block: suspend () -> T
 ): T {

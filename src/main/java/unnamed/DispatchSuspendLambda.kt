@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Coroutine body that hands itself to target.run; mode 0 runs with MutationPriority.Default, any other
- * mode with MutationPriority.UserInput.
+ * Coroutine body that hands itself to target.run; mode 0 runs with MutatePriority.Default, any other
+ * mode with MutatePriority.UserInput.
  */
 class DispatchSuspendLambda(
     @JvmField val target: TooltipState,
@@ -66,7 +66,7 @@ class DispatchSuspendLambda(
                     // The label is set before the call so a later resume lands in the label 1
                     // branch rather than starting run again.
                     this.label = 1
-                    if (target.run(MutationPriority.Default, this) === suspended) {
+                    if (target.run(MutatePriority.Default, this) === suspended) {
                         result = suspended
                     }
                 }
@@ -84,7 +84,7 @@ class DispatchSuspendLambda(
                 } else {
                     ResultUtils.throwOnFailure(o)
                     this.label = 1
-                    if (target.run(MutationPriority.UserInput, this) === suspended) {
+                    if (target.run(MutatePriority.UserInput, this) === suspended) {
                         result = suspended
                     }
                 }

@@ -185,7 +185,7 @@ class SuspendTask private constructor(
         val block = slotP as suspend () -> Any?
         val mutation = ActiveMutation(scope.coroutineContext[Job]!!)
         val current = mutationGuard.currentMutation
-        val priority = MutationPriority.Default
+        val priority = MutatePriority.Default
         while (true) {
             val previous = current.get()
             // Both sides are the same Default priority, so this check never throws and a newer

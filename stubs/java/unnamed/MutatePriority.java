@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's MutatePriority: the order is the priority order.
 package unnamed;
 
-public enum MutationPriority {
+public enum MutatePriority {
     Default,
     UserInput,
     PreventUserInput
