@@ -29,7 +29,7 @@ open class ClassifierRequest(@JvmField val context: Context, @JvmField val kind:
     }
 }
 
-class TextClassifierHelper(@JvmField val fieldState: TextEditor) {
+class TextClassifierHelper(@JvmField val fieldState: TextFieldState) {
     @JvmField var currentPress: Timestamp? = null
 }
 

@@ -11,7 +11,7 @@ public final class SearchField {
     private SearchField() {
     }
 
-    public static void render(TextEditor state, Modifier modifier, boolean enabled, TextStyleValue style, TextStyleKind keyboard,
+    public static void render(TextFieldState state, Modifier modifier, boolean enabled, TextStyleValue style, TextStyleKind keyboard,
             TextFieldLineLimits lineLimits, ColorValue cursorColor, Object decorator, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1013011209);
         Modifier node = modifier.then(new LayoutNode.TextRecord(state.currentValue().text.toString()));
@@ -19,7 +19,7 @@ public final class SearchField {
             node = node.then(new LayoutNode.ValueChange(value -> {
                 String text = String.valueOf(value);
                 state.buffer = new TextEditBuffer(text, RangeUtils.pack(text.length(), text.length()));
-                TextEditor.applyEdit(state, true, null);
+                TextFieldState.applyEdit(state, true, null);
                 state.commit(true);
                 return Unit.INSTANCE;
             }));

@@ -3,7 +3,7 @@
 package unnamed;
 
 public abstract class TextDelegate {
-    public TextEditor editor;
+    public TextFieldState editor;
 
     public abstract TextFieldCharSequence getLayout();
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CompactHomeLayoutRestart implements Function2
 {
-    public final TextEditor field;
+    public final TextFieldState field;
     public final boolean enabled;
     public final ListState listState;
     public final String query;
@@ -26,7 +26,7 @@ public final class CompactHomeLayoutRestart implements Function2
     /**
      * The flags argument is not stored; invoke always uses 512.
      */
-    public CompactHomeLayoutRestart(final TextEditor field, final boolean enabled, final ListState listState, final String query, final boolean showSource, final Pair results, final Function1 onQueryChange, final Function1 onSelect, final Function0 onSettings, final int flags) {
+    public CompactHomeLayoutRestart(final TextFieldState field, final boolean enabled, final ListState listState, final String query, final boolean showSource, final Pair results, final Function1 onQueryChange, final Function1 onSelect, final Function0 onSettings, final int flags) {
         this.field = field;
         this.enabled = enabled;
         this.listState = listState;
@@ -44,7 +44,7 @@ public final class CompactHomeLayoutRestart implements Function2
         ((Integer)o2).intValue();
         // Fixed flags 512 with the low bit set, giving 513.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(512 | 0x1);
-        final TextEditor field = this.field;
+        final TextFieldState field = this.field;
         final boolean enabled = this.enabled;
         final ListState listState = this.listState;
         final String query = this.query;

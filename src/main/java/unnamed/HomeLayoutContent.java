@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class HomeLayoutContent implements Function3 {
 
-    public final TextEditor field;
+    public final TextFieldState field;
 
     public final boolean enabled;
 
@@ -36,7 +36,7 @@ public final class HomeLayoutContent implements Function3 {
 
     public final State articleState;
 
-    public HomeLayoutContent(final TextEditor field, final boolean enabled, final ListState listState, final boolean showSource, final Pair results, final Function1 onQueryChange, final Function0 onSettings, final SearchViewModel viewModel, final Function1 onSelect, final State queryState, final State articleState) {
+    public HomeLayoutContent(final TextFieldState field, final boolean enabled, final ListState listState, final boolean showSource, final Pair results, final Function1 onQueryChange, final Function0 onSettings, final SearchViewModel viewModel, final Function1 onSelect, final State queryState, final State articleState) {
         this.field = field;
         this.enabled = enabled;
         this.listState = listState;
@@ -82,7 +82,7 @@ public final class HomeLayoutContent implements Function3 {
                     ConstraintsOps.hasBoundedHeight(constraints) ? density.toDp(ConstraintsOps.getMaxHeight(constraints)) : Float.POSITIVE_INFINITY) > 0;
             // If both sides are unbounded, both compare as infinity and are equal, so landscape is
             // false.
-            final TextEditor field = this.field;
+            final TextFieldState field = this.field;
             final boolean enabled = this.enabled;
             final ListState listState = this.listState;
             final boolean showSource = this.showSource;

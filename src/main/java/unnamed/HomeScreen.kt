@@ -29,7 +29,7 @@ fun homeScreen(
     var field = composer.rememberedValue()
     if (field === Composer.Empty) {
         val text = query.value as String
-        field = TextEditor(TextFieldCharSequence(text, RangeUtils.pack(text.length, text.length), null, null, null, null, 60))
+        field = TextFieldState(TextFieldCharSequence(text, RangeUtils.pack(text.length, text.length), null, null, null, null, 60))
         field.onValueChange = { value: Any? -> viewModel.search((value as TextFieldCharSequence).text.toString()) }
         composer.updateRememberedValue(field)
     }
@@ -42,7 +42,7 @@ fun homeScreen(
     val content = CompiledComposables.rememberComposableLambda(
         -1186406547,
         HomeLayoutContent(
-            field as TextEditor, true, listState as ListState, true, Pair(current.items, current.label), onQueryChange, onSettings,
+            field as TextFieldState, true, listState as ListState, true, Pair(current.items, current.label), onQueryChange, onSettings,
             viewModel, onSelect, StateRead(query), StateRead(article)
         ),
         composer
@@ -65,7 +65,7 @@ private class StateRead(private val state: State<Any?>) : State<Any?> {
  * pressed result. CompactHomeLayoutRestart is its restart lambda.
  */
 fun compactHomeLayout(
-    field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
+    field: TextFieldState, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
     onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: () -> Any?, composer: Composer, changed: Int
 ) {
     composer.startRestartGroup(-1870812393)
@@ -82,7 +82,7 @@ fun compactHomeLayout(
  * article's way back closes it (onClose) and its references search their word and open its article (onReference).
  */
 fun wideHomeLayout(
-    field: TextEditor, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
+    field: TextFieldState, enabled: Boolean, landscape: Boolean, listState: ListState, query: String, showSource: Boolean,
     article: ArticleState?, results: Pair<*, *>, onQueryChange: (Any?) -> Any?, onSettings: () -> Any?, onOpen: (Any?) -> Any?,
     onClose: () -> Any?, onReference: (Any?) -> Any?, composer: Composer, changed: Int
 ) {
@@ -120,7 +120,7 @@ fun wideHomeLayout(
 
 /** The search bar, the way to Settings and the results (or their message). */
 private fun searchPane(
-    field: TextEditor, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
+    field: TextFieldState, enabled: Boolean, listState: ListState, query: String, showSource: Boolean, results: Pair<*, *>,
     onQueryChange: (Any?) -> Any?, onSelect: (Any?) -> Any?, onSettings: () -> Any?, c: Composer
 ) {
     if (field.currentValue().text.toString() != query) {

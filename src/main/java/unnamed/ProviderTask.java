@@ -103,13 +103,13 @@ public final class ProviderTask implements Function0 {
             case 7:
                 return !(Boolean) state.readOnly.getValue();
             case 8: {
-                TextEditor editor = state.textDelegate.editor;
+                TextFieldState editor = state.textDelegate.editor;
                 // The open batch is ended first so that the select-all edit is applied as a
                 // separate step.
                 editor.buffer.getBatch().endBatch();
                 TextEditBuffer editBuffer = editor.buffer;
                 AnimatedCollector.selectRange(editBuffer, 0, editBuffer.text.length());
-                TextEditor.applyEdit(editor, true, EditMode.MergeIfPossible);
+                TextFieldState.applyEdit(editor, true, EditMode.MergeIfPossible);
                 editor.commit(true);
                 return unit;
             }

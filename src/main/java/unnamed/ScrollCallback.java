@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 /** The search bar's clear action (kind 22): the field's text becomes empty (an edit of the state), then onCleared runs. */
 public final class ScrollCallback implements Function0 {
     public final int kind;
-    public final TextEditor state;
+    public final TextFieldState state;
     public final Function0 onCleared;
 
-    public ScrollCallback(int kind, TextEditor state, Function0 onCleared) {
+    public ScrollCallback(int kind, TextFieldState state, Function0 onCleared) {
         this.kind = kind;
         this.state = state;
         this.onCleared = onCleared;
@@ -18,7 +18,7 @@ public final class ScrollCallback implements Function0 {
     @Override
     public Object invoke() {
         state.buffer = new TextEditBuffer("", RangeUtils.pack(0, 0));
-        TextEditor.applyEdit(state, true, null);
+        TextFieldState.applyEdit(state, true, null);
         state.commit(false);
         onCleared.invoke();
         return Unit.INSTANCE;

@@ -13,13 +13,13 @@ public final class SearchBarContent implements Function2 {
     public final Painter searchIcon;
     public final long iconColor;
     public final long textColor;
-    public final TextEditor state;
+    public final TextFieldState state;
     public final boolean enabled;
     public final Function0 onCleared;
     public final Painter clearIcon;
     public final String clearLabel;
 
-    public SearchBarContent(Painter searchIcon, long iconColor, long textColor, TextEditor state, boolean enabled, Function0 onCleared, Painter clearIcon, String clearLabel) {
+    public SearchBarContent(Painter searchIcon, long iconColor, long textColor, TextFieldState state, boolean enabled, Function0 onCleared, Painter clearIcon, String clearLabel) {
         this.searchIcon = searchIcon;
         this.iconColor = iconColor;
         this.textColor = textColor;
@@ -71,7 +71,7 @@ public final class SearchBarContent implements Function2 {
                 composer.updateRememberedValue(remembered);
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (Function1) remembered);
-            TextEditor state = this.state;
+            TextFieldState state = this.state;
             SearchField.render(state, semanticsModifier, this.enabled, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
             // holds its place, so the row width does not shift.

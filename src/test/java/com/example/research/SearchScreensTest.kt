@@ -25,7 +25,7 @@ import unnamed.ReferenceSpan
 import unnamed.SearchBarContent
 import unnamed.SearchResult
 import unnamed.SearchResults
-import unnamed.TextEditor
+import unnamed.TextFieldState
 import unnamed.parseLinkLabel
 
 /** The search bar, the results list and an article block on their own, composed on a ComposeHost. */
@@ -44,7 +44,7 @@ class SearchScreensTest {
         val query = mutableStateOf("")
         var cleared = 0
         val chosen = ArrayList<Any?>()
-        val field = TextEditor(TextFieldCharSequence("", 0L, null, null, null, null, 60))
+        val field = TextFieldState(TextFieldCharSequence("", 0L, null, null, null, null, 60))
         field.onValueChange = { value: Any? -> typed.add((value as TextFieldCharSequence).text.toString()); query.value = typed.last() }
         val results = listOf(SearchResult("cat", "/d/animals.dsl", "animals.dsl", 0, 10), SearchResult("cactus", "/d/plants.dsl.dz", "plants.dsl.dz", 5, 20))
         val host = compose { composer ->

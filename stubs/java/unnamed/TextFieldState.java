@@ -5,17 +5,17 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class TextEditor {
+public final class TextFieldState {
     public TextFieldCharSequence value;
     public TextEditBuffer buffer;
     public Function1 onValueChange;
 
-    public TextEditor(TextFieldCharSequence value) {
+    public TextFieldState(TextFieldCharSequence value) {
         this.value = value;
         this.buffer = new TextEditBuffer(value.text, value.selection);
     }
 
-    public static void applyEdit(TextEditor editor, boolean notify, EditMode mode) {
+    public static void applyEdit(TextFieldState editor, boolean notify, EditMode mode) {
         editor.value = new TextFieldCharSequence(editor.buffer.text.toString(), editor.buffer.selection, null, null, null, null, 60);
     }
 
