@@ -117,7 +117,7 @@ public final class AnimatedCollector {
     }
 
     /** compose-foundation's TextFieldBuffer.selectCharsIn(TextRange(start, end)). */
-    public static void selectRange(TextEditBuffer buffer, int start, int end) {
+    public static void selectRange(TextFieldBuffer buffer, int start, int end) {
         buffer.selection = RangeUtils.pack(start, end);
     }
 

@@ -141,12 +141,12 @@ class EditableTextState(initial: CharSequence) {
     var editing = false
         private set
 
-    fun startEdit(): TextEditBuffer {
+    fun startEdit(): TextFieldBuffer {
         busyState.value = true
-        return TextEditBuffer(text, RangeUtils.pack(text.length, text.length))
+        return TextFieldBuffer(text, RangeUtils.pack(text.length, text.length))
     }
 
-    fun commitEdit(buffer: TextEditBuffer) {
+    fun commitEdit(buffer: TextFieldBuffer) {
         text = buffer.text.toString()
     }
 

@@ -18,7 +18,7 @@ public final class SearchField {
         if (enabled) {
             node = node.then(new LayoutNode.ValueChange(value -> {
                 String text = String.valueOf(value);
-                state.buffer = new TextEditBuffer(text, RangeUtils.pack(text.length(), text.length()));
+                state.buffer = new TextFieldBuffer(text, RangeUtils.pack(text.length(), text.length()));
                 TextFieldState.applyEdit(state, true, null);
                 state.commit(true);
                 return Unit.INSTANCE;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class TextFieldState {
     public TextFieldCharSequence value;
-    public TextEditBuffer buffer;
+    public TextFieldBuffer buffer;
     public Function1 onValueChange;
 
     public TextFieldState(TextFieldCharSequence value) {
         this.value = value;
-        this.buffer = new TextEditBuffer(value.text, value.selection);
+        this.buffer = new TextFieldBuffer(value.text, value.selection);
     }
 
     public static void applyEdit(TextFieldState editor, boolean notify, EditMode mode) {
@@ -20,7 +20,7 @@ public final class TextFieldState {
     }
 
     public void commit(boolean notify) {
-        buffer = new TextEditBuffer(value.text, value.selection);
+        buffer = new TextFieldBuffer(value.text, value.selection);
         if (notify && onValueChange != null) {
             onValueChange.invoke(value);
         }
@@ -33,6 +33,6 @@ public final class TextFieldState {
     /** The value with another selection (a packed TextRange), as an edit of its own. */
     public void updateSelection(long selection) {
         value = new TextFieldCharSequence(value.text, selection, null, null, null, null, 60);
-        buffer = new TextEditBuffer(value.text, selection);
+        buffer = new TextFieldBuffer(value.text, selection);
     }
 }

@@ -125,7 +125,7 @@ private fun searchPane(
 ) {
     if (field.currentValue().text.toString() != query) {
         field.value = TextFieldCharSequence(query, RangeUtils.pack(query.length, query.length), null, null, null, null, 60)
-        field.buffer = TextEditBuffer(query, field.value.selection)
+        field.buffer = TextFieldBuffer(query, field.value.selection)
     }
     val items = results.first as List<*>
     val message = results.second as String

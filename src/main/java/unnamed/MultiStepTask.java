@@ -495,7 +495,7 @@ public final class MultiStepTask implements Function0 {
             case 22: {
                 EditableTextState state = (EditableTextState) this.first;
                 Function0 onDone = (Function0) this.second;
-                TextEditBuffer buffer = state.startEdit();
+                TextFieldBuffer buffer = state.startEdit();
                 MutableState busy = state.busyState;
                 // The busy flag and editing mode are reset even when the edit fails.
                 try {

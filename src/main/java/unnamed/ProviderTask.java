@@ -107,7 +107,7 @@ public final class ProviderTask implements Function0 {
                 // The open batch is ended first so that the select-all edit is applied as a
                 // separate step.
                 editor.buffer.getBatch().endBatch();
-                TextEditBuffer editBuffer = editor.buffer;
+                TextFieldBuffer editBuffer = editor.buffer;
                 AnimatedCollector.selectRange(editBuffer, 0, editBuffer.text.length());
                 TextFieldState.applyEdit(editor, true, EditMode.MergeIfPossible);
                 editor.commit(true);

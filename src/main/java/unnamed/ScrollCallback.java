@@ -17,7 +17,7 @@ public final class ScrollCallback implements Function0 {
 
     @Override
     public Object invoke() {
-        state.buffer = new TextEditBuffer("", RangeUtils.pack(0, 0));
+        state.buffer = new TextFieldBuffer("", RangeUtils.pack(0, 0));
         TextFieldState.applyEdit(state, true, null);
         state.commit(false);
         onCleared.invoke();

@@ -1,8 +1,8 @@
-// Stand-in for compose-foundation's TextFieldBuffer (MultiStepTask's TextEditBuffer; ProviderTask's EditBuffer, renamed): the text being edited, its selection (packed TextRange) and the
+// Stand-in for compose-foundation's TextFieldBuffer (MultiStepTask's TextFieldBuffer; ProviderTask's EditBuffer, renamed): the text being edited, its selection (packed TextRange) and the
 // change batch it is in.
 package unnamed;
 
-public final class TextEditBuffer {
+public final class TextFieldBuffer {
     /** The open batch of changes; endBatch closes it. */
     public static final class Batch {
         public int depth;
@@ -18,7 +18,7 @@ public final class TextEditBuffer {
     public long selection;
     private final Batch batch = new Batch();
 
-    public TextEditBuffer(CharSequence text, long selection) {
+    public TextFieldBuffer(CharSequence text, long selection) {
         this.text = new StringBuilder(text);
         this.selection = selection;
     }
