@@ -92,7 +92,7 @@ class DictZipCompressor(
                 }
             }
             if (step <= 1) {
-                val status = found as FileStatus?
+                val status = found as DocumentFile?
                 if (status != null && status.exists()) {
                     val path = status.uri.path
                     if (path != null) {
@@ -214,7 +214,7 @@ class DictZipCompressor(
             var compressed: Any? = null
             if (step <= 4) {
                 try {
-                    val fileStatus = queried as FileStatus?
+                    val fileStatus = queried as DocumentFile?
                     val length = if (fileStatus != null) fileStatus.length else 0L
                     val progressMark = BatchCounter(0)
                     // -1 makes sure the first progress report is sent.

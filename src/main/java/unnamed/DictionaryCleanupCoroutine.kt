@@ -178,7 +178,7 @@ suspend fun DictionaryDownloader.runDownload() {
 }
 
 // Tries up to five times, waiting a little longer after each failed attempt.
-suspend fun FileCache.deleteWithRetries(file: FileStatus, path: String): Boolean {
+suspend fun FileCache.deleteWithRetries(file: DocumentFile, path: String): Boolean {
     if (!file.exists()) {
         return true
     }

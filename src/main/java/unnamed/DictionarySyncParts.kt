@@ -39,7 +39,7 @@ suspend fun CacheStore.isStale(item: DictionaryConfig, date: String): Boolean =
     withContext(Dispatchers.IO) { CacheStore.isSourceAvailable(this@isStale, DictionarySource(item.path), date) }
 
 /** FileCache.writeEntryAsync from suspend code: deletes the stored file (DeleteEntryTask). */
-suspend fun FileCache.writeEntryAsync(status: FileStatus, name: String): Boolean =
+suspend fun FileCache.writeEntryAsync(status: DocumentFile, name: String): Boolean =
     suspendCoroutineUninterceptedOrReturn<Any?> { FileCache.writeEntryAsync(this, status, name, it) } as Boolean
 
 /** Copies dictionary files (copyDictionary): its copier, and the copies done with their sizes. */

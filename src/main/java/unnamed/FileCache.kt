@@ -53,10 +53,10 @@ class FileCache(mode: Int) {
          * nothing.
          */
         @JvmStatic
-        fun getOrCreate(fileCache: FileCache, uri: Uri): FileStatus? {
+        fun getOrCreate(fileCache: FileCache, uri: Uri): DocumentFile? {
             val map = fileCache.cache
 
-            val cached = map.get(uri) as FileStatus?
+            val cached = map.get(uri) as DocumentFile?
             if (cached != null && cached.exists()) {
                 return cached
             }
@@ -68,12 +68,12 @@ class FileCache(mode: Int) {
             }
             val entry = RawFileStatus(file)
             // Replaces an inactive entry in one step, so callers racing here share one entry.
-            return map.compute(uri) { _, old -> if ((old as FileStatus?)?.exists() == true) old else entry } as FileStatus
+            return map.compute(uri) { _, old -> if ((old as DocumentFile?)?.exists() == true) old else entry } as DocumentFile
         }
 
         // Waits at most 10 x 50 ms while the status stays active
         @JvmStatic
-        suspend fun pollUntilReady(fileCache: FileCache, status: FileStatus): Any? {
+        suspend fun pollUntilReady(fileCache: FileCache, status: DocumentFile): Any? {
             // Returns Unit whether or not the status became ready, so callers must check exists
             // again.
             var i = 0
@@ -86,7 +86,7 @@ class FileCache(mode: Int) {
 
         fun writeEntryAsync(
             fileCache: FileCache,
-            status: FileStatus,
+            status: DocumentFile,
             name: String,
             continuation: Continuation<*>
         ): Any? {

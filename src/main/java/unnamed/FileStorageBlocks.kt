@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** A stored file of a folder given by a file: Uri (androidx.documentfile's RawDocumentFile), as FileCache hands them out. */
-class RawFileStatus(@JvmField val file: File) : FileStatus() {
+class RawFileStatus(@JvmField val file: File) : DocumentFile() {
     override fun delete(): Boolean = file.delete()
     override fun exists(): Boolean = file.exists()
-    override fun listFiles(): Array<FileStatus> = file.listFiles()?.map { RawFileStatus(it) }?.toTypedArray() ?: emptyArray()
+    override fun listFiles(): Array<DocumentFile> = file.listFiles()?.map { RawFileStatus(it) }?.toTypedArray() ?: emptyArray()
     override fun getName(): String = file.name
     override fun getUri(): Uri = Uri.fromFile(file)
     override fun isDirectory(): Boolean = file.isDirectory
@@ -40,7 +40,7 @@ class RemoveEntryCoroutine(
 }
 
 /** FileCache.writeEntryAsync's block: deletes the stored file (deleteWithRetries: up to five tries). */
-class DeleteEntryTask(@JvmField val status: FileStatus, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
+class DeleteEntryTask(@JvmField val status: DocumentFile, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
     StorageBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         return cache.deleteWithRetries(status, name)
@@ -48,8 +48,8 @@ class DeleteEntryTask(@JvmField val status: FileStatus, @JvmField val cache: Fil
 }
 
 // FileCache's members called from suspend code: the same calls, with the caller's continuation.
-suspend fun FileCache.removeEntry(uri: Uri, name: String): FileStatus? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { removeEntry(uri, name, it) } as FileStatus?
+suspend fun FileCache.removeEntry(uri: Uri, name: String): DocumentFile? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { removeEntry(uri, name, it) } as DocumentFile?
 
 suspend fun FileCache.storeEntry(uri: Uri, name: String, overwrite: Boolean): Uri? =
     suspendCoroutineUninterceptedOrReturn<Any?> { storeEntry(uri, name, overwrite, it) } as Uri?
@@ -58,8 +58,8 @@ suspend fun FileCache.storeEntry(uri: Uri, name: String, overwrite: Boolean): Ur
 suspend fun FileCache.deleteEntry(uri: Uri): List<DocumentFileInfo> =
     suspendCoroutineUninterceptedOrReturn<Any?> { deleteEntry(uri, it) } as List<DocumentFileInfo>
 
-suspend fun FileCache.Companion.deleteAt(uri: Uri): FileStatus? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteAt(uri, it) } as FileStatus?
+suspend fun FileCache.Companion.deleteAt(uri: Uri): DocumentFile? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { deleteAt(uri, it) } as DocumentFile?
 
 /** The import kind of CacheStore (its primary the application, its secondary the dictionaries folder's FileCache). */
 val CacheStore.application: Any? get() = primary

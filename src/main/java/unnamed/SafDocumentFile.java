@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Log;
 
-public final class SafDocumentFile extends FileStatus {
+public final class SafDocumentFile extends DocumentFile {
 
     public Context context;
 
@@ -42,7 +42,7 @@ public final class SafDocumentFile extends FileStatus {
     }
 
     @Override
-    public final FileStatus[] listFiles() {
+    public final DocumentFile[] listFiles() {
         // A single document cannot be listed.
         throw new UnsupportedOperationException();
     }

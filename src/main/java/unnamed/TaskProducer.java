@@ -199,7 +199,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     ResultKt.throwOnFailure(object);
                     Object outcome = Unit.INSTANCE;
                     try {
-                        FileStatus target;
+                        DocumentFile target;
                         // A "file" Uri goes through java.io.File. Any other scheme goes through
                         // SafDocumentFile with this context.
                         if (Intrinsics.areEqual(uri.getScheme(), "file")) {
@@ -351,14 +351,14 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     ConcurrentHashMap cache = fileCache.cache;
                     ResultKt.throwOnFailure(object);
                     try {
-                        FileStatus directory = FileCache.getOrCreate(fileCache, uri);
+                        DocumentFile directory = FileCache.getOrCreate(fileCache, uri);
                         if (directory != null) {
                             if (directory.exists() && directory.isDirectory()) {
-                                FileStatus[] children = directory.listFiles();
+                                DocumentFile[] children = directory.listFiles();
                                 ArrayList destination = new ArrayList<>();
                                 int length = children.length;
                                 for (int index = 0; index < length; index++) {
-                                    FileStatus child = children[index];
+                                    DocumentFile child = children[index];
                                     String name = child.getName();
                                     DocumentFileInfo info;
                                     // Children without a name are skipped. A null child Uri

@@ -4,12 +4,12 @@ package unnamed;
 
 import android.net.Uri;
 
-public abstract class FileStatus {
+public abstract class DocumentFile {
     public abstract boolean delete();
 
     public abstract boolean exists();
 
-    public abstract FileStatus[] listFiles();
+    public abstract DocumentFile[] listFiles();
 
     public abstract String getName();
 
