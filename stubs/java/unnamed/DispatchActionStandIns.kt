@@ -44,7 +44,7 @@ object EntryLocals {
 }
 
 class FlowTarget {
-    @JvmField var host: EditorValue? = null
+    @JvmField var host: TextFieldValue? = null
     @JvmField var controller: Controller? = null
     @JvmField var sink: ((Any?) -> Any?)? = null
     @JvmField var callback: ((Any?) -> Any?)? = null

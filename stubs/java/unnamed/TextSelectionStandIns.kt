@@ -9,19 +9,19 @@ import android.content.ClipboardManager
 
 enum class HandleState { None, Selection, Cursor }
 
-class TextFieldSelectionManager(@JvmField var value: EditorValue) {
-    @JvmField var onValueChange: (EditorValue) -> Unit = { value = it }
+class TextFieldSelectionManager(@JvmField var value: TextFieldValue) {
+    @JvmField var onValueChange: (TextFieldValue) -> Unit = { value = it }
     @JvmField var handleState = HandleState.None
     @JvmField var clipboard: Any? = null
 
-    fun currentValue(): EditorValue = value
+    fun currentValue(): TextFieldValue = value
 
     fun setHandleState(state: HandleState) {
         handleState = state
     }
 
     companion object {
-        @JvmStatic fun createValue(text: AnnotatedString, selection: Long): EditorValue = EditorValue(text, selection, null)
+        @JvmStatic fun createValue(text: AnnotatedString, selection: Long): TextFieldValue = TextFieldValue(text, selection, null)
     }
 }
 
@@ -30,7 +30,7 @@ object RangeFactory {
 }
 
 object SelectionUtils {
-    @JvmStatic fun selectedText(value: EditorValue): AnnotatedString {
+    @JvmStatic fun selectedText(value: TextFieldValue): AnnotatedString {
         val start = (value.selection shr 32).toInt()
         val end = value.selection.toInt()
         return value.text.subSequence(minOf(start, end), maxOf(start, end))

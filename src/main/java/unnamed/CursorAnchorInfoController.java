@@ -11,7 +11,7 @@ public final class CursorAnchorInfoController {
     public final HostView host;
     public final InputMethodHolder holder;
     public boolean needsUpdate;
-    public EditorValue selection;
+    public TextFieldValue selection;
     public LayoutSnapshot textLayout;
     public OffsetMapper offsetMap;
     public Bounds viewport;
@@ -69,7 +69,7 @@ public final class CursorAnchorInfoController {
             MatrixOps.translate(transform, dx, -offsetBounds2.top);
             Matrix matrix = this.matrix;
             MatrixOps.setFrom(matrix, transform);
-            EditorValue editorValue = this.selection;
+            TextFieldValue editorValue = this.selection;
             editorValue.getClass();
             long selectionRange = editorValue.selection;
             OffsetMapper mapper = this.offsetMap;

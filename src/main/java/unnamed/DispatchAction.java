@@ -42,7 +42,7 @@ public final class DispatchAction implements Function1 {
             default: {
                 final CursorAnimationState channelHolder = (CursorAnimationState) this.first;
                 final OffsetMapper offsetMapper = (OffsetMapper) this.second;
-                final EditorValue drawHolder = (EditorValue) this.third;
+                final TextFieldValue drawHolder = (TextFieldValue) this.third;
                 final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
                 final Brush painter = (Brush) this.fifth;
                 final NodeDrawScope drawScope = (NodeDrawScope) o;
@@ -144,7 +144,7 @@ public final class DispatchAction implements Function1 {
                 return sample != null;
             }
             case 1: {
-                final EditorValue resultHost = (EditorValue)this.first;
+                final TextFieldValue resultHost = (TextFieldValue)this.first;
                 final InputServiceAdapter sourceHolder = (InputServiceAdapter)this.second;
                 final Controller controller = (Controller)this.third;
                 final Function1 sink = (Function1)this.fourth;

@@ -1,7 +1,7 @@
 package unnamed
 
 /** One dictionary source URL template of the source form (the row's text field value). */
-data class NameItem(@JvmField val id: Long, @JvmField val input: EditorValue)
+data class NameItem(@JvmField val id: Long, @JvmField val input: TextFieldValue)
 
 /**
  * The checks of one source URL typed in the form: its format (DictionaryFileNames.validateUrl), a repeat within the form,

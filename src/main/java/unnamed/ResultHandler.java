@@ -151,9 +151,9 @@ public final class ResultHandler implements Function1 {
                 }
                 return new EffectDisposer(0, observerHost, observation);
             case 5:
-                EditorValue currentValue = (EditorValue) this.arg0;
+                TextFieldValue currentValue = (TextFieldValue) this.arg0;
                 Function1 onChange = (Function1) this.arg1;
-                EditorValue nextValue = (EditorValue) value;
+                TextFieldValue nextValue = (TextFieldValue) value;
                 // The change callback runs only on a real value change, so setting the same value
                 // again does nothing.
                 if (!currentValue.equals(nextValue)) {

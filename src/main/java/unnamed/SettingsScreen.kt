@@ -170,7 +170,7 @@ object SourcesSection {
             context.getString(R.string.source_error_suspicious_characters),
         )
         val installed = state.dictionaries.map { (it as IndexedFile).name }.toSet()
-        val items = fields.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(AnnotatedString(url), 0L, null)) }
+        val items = fields.mapIndexed { i, url -> NameItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
         NameValidationTask(errors, items, FocusOwnerImpl(), { urls ->
             events.invoke(AddDictionarySourcesAction(urls as List<*>))
             fields.clear()

@@ -33,7 +33,7 @@ import unnamed.AddDictionarySourcesAction
 import unnamed.DictionaryFileNames
 import unnamed.DownloadLanguagesAction
 import unnamed.DownloaderState
-import unnamed.EditorValue
+import unnamed.TextFieldValue
 import unnamed.ErrorMessages
 import unnamed.FocusOwnerImpl
 import unnamed.IndexedFile
@@ -72,7 +72,7 @@ class DictionaryDownloadTest {
     private fun check(typed: List<String>, known: List<String> = emptyList()): Pair<Map<Any?, Any?>, List<*>?> {
         val errors = mutableStateMapOf<Any?, Any?>()
         var accepted: List<*>? = null
-        val items = typed.mapIndexed { i, url -> NameItem(i.toLong(), EditorValue(AnnotatedString(url), 0L, null)) }
+        val items = typed.mapIndexed { i, url -> NameItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
         NameValidationTask(errors, items, FocusOwnerImpl(), object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = Unit.also { accepted = p1 as List<*> }
         }, messages(),

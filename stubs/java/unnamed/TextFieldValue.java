@@ -4,12 +4,12 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class EditorValue {
+public final class TextFieldValue {
     public final AnnotatedString text;
     public final long selection;
     public final LongValue composition;
 
-    public EditorValue(AnnotatedString text, long selection, LongValue composition) {
+    public TextFieldValue(AnnotatedString text, long selection, LongValue composition) {
         this.text = text;
         this.selection = selection;
         this.composition = composition;
@@ -17,8 +17,8 @@ public final class EditorValue {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof EditorValue && ((EditorValue) o).selection == selection && Objects.equals(((EditorValue) o).composition, composition)
-                && ((EditorValue) o).text.text.equals(text.text);
+        return o instanceof TextFieldValue && ((TextFieldValue) o).selection == selection && Objects.equals(((TextFieldValue) o).composition, composition)
+                && ((TextFieldValue) o).text.text.equals(text.text);
     }
 
     @Override
