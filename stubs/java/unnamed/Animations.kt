@@ -71,7 +71,7 @@ object Animations {
 
 /**
  * compose-animation-core's TargetBasedAnimation for one float: from the initial to the target value with the given velocity,
- * shaped by a spring (SpringAnimation), a tween (MotionSpec) or a vectorized spec (VectorSpec).
+ * shaped by a spring (SpringSpec), a tween (MotionSpec) or a vectorized spec (VectorSpec).
  */
 internal class FloatTargetAnimation(
     private val spec: Any?,
@@ -111,7 +111,7 @@ internal class FloatTargetAnimation(
         is VectorSpec -> spec.getDurationNanos(VectorValue(initialValue), VectorValue(targetValue), VectorValue(initialVelocity))
         else -> {
             // The first millisecond at which the spring has settled within its visibility threshold.
-            val threshold = ((spec as? SpringAnimation)?.visibilityThreshold as? Float) ?: DisplacementThreshold
+            val threshold = ((spec as? SpringSpec)?.visibilityThreshold as? Float) ?: DisplacementThreshold
             var time = 0L
             while (time < MaxDurationNanos) {
                 val (x, v) = spring(time)
@@ -124,9 +124,9 @@ internal class FloatTargetAnimation(
 
     /** compose-animation-core's SpringSimulation: displacement from the target and velocity after the play time (mass 1). */
     private fun spring(playTimeNanos: Long): Pair<Float, Float> {
-        val springSpec = spec as? SpringAnimation
-        return springMotion(springSpec?.stiffness ?: SpringAnimation.StiffnessMedium,
-            springSpec?.dampingRatio ?: SpringAnimation.DampingRatioNoBouncy,
+        val springSpec = spec as? SpringSpec
+        return springMotion(springSpec?.stiffness ?: SpringSpec.StiffnessMedium,
+            springSpec?.dampingRatio ?: SpringSpec.DampingRatioNoBouncy,
             initialValue - targetValue, initialVelocity, playTimeNanos / 1_000_000_000.0)
     }
 

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SizeAnimationModifierElement implements BooleanNode {
-    public final SpringAnimation spec;
+    public final SpringSpec spec;
 
-    public SizeAnimationModifierElement(SpringAnimation spec) {
+    public SizeAnimationModifierElement(SpringSpec spec) {
         this.spec = spec;
     }
 }

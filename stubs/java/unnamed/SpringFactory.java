@@ -19,7 +19,7 @@ public final class SpringFactory {
         return MathKt.roundToLong(value);
     }
 
-    public static SpringAnimation spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
-        return SpringAnimation.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return SpringSpec.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
 }

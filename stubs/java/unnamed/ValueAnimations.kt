@@ -26,7 +26,7 @@ object ValueAnimations {
     fun animateValue(
         targetValue: Any?,
         typeConverter: BidirectionalConverter,
-        animationSpec: SpringAnimation,
+        animationSpec: SpringSpec,
         visibilityThreshold: Any?,
         label: String,
         composer: Composer,
@@ -49,7 +49,7 @@ object ValueAnimations {
 internal class SpringValueAnimation(
     initialValue: Any?,
     private val converter: BidirectionalConverter,
-    private var spec: SpringAnimation,
+    private var spec: SpringSpec,
     private val context: CoroutineContext,
 ) : RememberObserver, State<Any?> {
     private val state = mutableStateOf(initialValue)
@@ -60,7 +60,7 @@ internal class SpringValueAnimation(
     override val value: Any?
         get() = state.value
 
-    fun animateTo(newTarget: Any?, newSpec: SpringAnimation) {
+    fun animateTo(newTarget: Any?, newSpec: SpringSpec) {
         spec = newSpec
         if (newTarget != target) {
             target = newTarget

@@ -5,7 +5,7 @@ public final class curve {
     private curve() {
     }
 
-    public static SpringAnimation create(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
-        return SpringAnimation.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
+    public static SpringSpec create(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return SpringSpec.spring(dampingRatio, stiffness, visibilityThreshold, defaults);
     }
 }

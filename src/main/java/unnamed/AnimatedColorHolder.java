@@ -9,7 +9,7 @@ public abstract class AnimatedColorHolder {
       curve.create(0.0F, 0.0F, null, 7);
    }
 
-   public static final State animateColor(long target, SpringAnimation animationSpec, Composer lower) {
+   public static final State animateColor(long target, SpringSpec animationSpec, Composer lower) {
       // The color space of the target is compared with the previous composition to decide whether
       // the remembered converter still fits.
       boolean changed = lower.changed(ColorValue.colorSpaceOf(target));

@@ -83,7 +83,7 @@ public final class LibraryContentLambda implements Function2 {
                EmptyModifier modifierCompanion = EmptyModifier.INSTANCE;
                Modifier padded = AboutScreens.padXY(modifierCompanion, 16.0F, 12.0F);
                Map emptyMap = MapsKt.emptyMap();
-               SpringAnimation spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
+               SpringSpec spring = SpringFactory.spring(0.0F, 400.0F, new IntSizeValue(4294967297L), 1);
                Modifier animated = Themes.clip(padded).then(new SizeAnimationModifierElement(spring));
                LayoutPolicy rowPolicy = RowPolicies.rowPolicy(SpacedArrangement.spacedBy(5.0F), Alignment.Companion.getTop(), composer, 6);
                int rowKeyHash = composer.getCompoundKeyHash();

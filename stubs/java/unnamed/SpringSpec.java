@@ -1,7 +1,7 @@
 // Stand-in for compose-animation-core's SpringSpec: damping ratio, stiffness and visibility threshold.
 package unnamed;
 
-public final class SpringAnimation {
+public final class SpringSpec {
     public static final float DampingRatioNoBouncy = 1f;
     public static final float StiffnessMedium = 1500f;
 
@@ -9,24 +9,24 @@ public final class SpringAnimation {
     public final float stiffness;
     public final Object visibilityThreshold;
 
-    public SpringAnimation(float dampingRatio, float stiffness, Object visibilityThreshold) {
+    public SpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
         this.dampingRatio = dampingRatio;
         this.stiffness = stiffness;
         this.visibilityThreshold = visibilityThreshold;
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold) with Kotlin's defaults mask (1, 2, 4 take the defaults). */
-    public static SpringAnimation spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
-        return new SpringAnimation((defaults & 1) != 0 ? DampingRatioNoBouncy : dampingRatio,
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {
+        return new SpringSpec((defaults & 1) != 0 ? DampingRatioNoBouncy : dampingRatio,
             (defaults & 2) != 0 ? StiffnessMedium : stiffness, (defaults & 4) != 0 ? null : visibilityThreshold);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof SpringAnimation)) {
+        if (!(o instanceof SpringSpec)) {
             return false;
         }
-        SpringAnimation s = (SpringAnimation) o;
+        SpringSpec s = (SpringSpec) o;
         return s.dampingRatio == dampingRatio && s.stiffness == stiffness && java.util.Objects.equals(s.visibilityThreshold, visibilityThreshold);
     }
 
