@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface InputMarker {
-    LayoutResult measure(MeasureScope measureScope, MeasurableItem measurable, long constraints);
+    MeasureResult measure(MeasureScope measureScope, MeasurableItem measurable, long constraints);
 }

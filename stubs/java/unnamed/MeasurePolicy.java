@@ -4,5 +4,5 @@ package unnamed;
 import java.util.List;
 
 public interface MeasurePolicy {
-    LayoutResult c(MeasureScope measureScope, List measurables, long constraints);
+    MeasureResult c(MeasureScope measureScope, List measurables, long constraints);
 }

@@ -7,9 +7,9 @@ public interface MeasureScope extends DensityScope {
     /**
      * The rulers are always null; only the placement block is the caller's.
      */
-    default LayoutResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
+    default MeasureResult layout(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return layout(width, height, alignmentLines, (Function1) null, placementBlock);
     }
 
-    LayoutResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock);
+    MeasureResult layout(int width, int height, Map alignmentLines, Function1 rulers, Function1 placementBlock);
 }

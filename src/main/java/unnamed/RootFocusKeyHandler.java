@@ -110,7 +110,7 @@ public final class RootFocusKeyHandler extends KeyInputNode implements InputMark
      * Passes the child's measured width and height through unchanged.
      */
     @Override
-    public final LayoutResult measure(MeasureScope measureScope, MeasurableItem measurable, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, MeasurableItem measurable, long j) {
         Placeable measuredBox = measurable.measure(j);
         int width = measuredBox.width;
         int height = measuredBox.height;

@@ -15,7 +15,7 @@ public interface SelectionState {
     SelectionPoint getEnd();
     SelectionPoint getWordBoundary();
     TextLayoutHandle getTextLayout();
-    LayoutResult layoutFor(TextPosition position);
+    MeasureResult layoutFor(TextPosition position);
     void observe(Function1 listener);
     boolean isActive();
     boolean isSameAs(SelectionState selectionState2);

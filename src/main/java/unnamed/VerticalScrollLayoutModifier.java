@@ -47,7 +47,7 @@ public final class VerticalScrollLayoutModifier implements MeasuringModifier {
     }
 
     @Override
-    public final LayoutResult measure(MeasureScope measure, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measure, MeasurableItem measurable, long constraints) {
         // Integer.MAX_VALUE is the height limit, so the content reports its full natural height.
         final Placeable placeable = measurable.measure(ConstraintsValue.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
         final int heightElseWidth = placeable.height;
