@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ErrorListener {
-    default String traceFor(ArgValue anchor, StackWriter writer) {
+    default String traceFor(ArgValue anchor, SlotWriter writer) {
         return anchor == null ? "" : "at slot " + anchor.location;
     }
 }

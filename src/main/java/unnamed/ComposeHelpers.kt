@@ -110,7 +110,7 @@ suspend fun LoaderHost.loadViewThenRun(
  * The slot is cleared before the comparison, so it is empty even when the check fails. Identity,
  * not equals, decides the match.
  */
-fun StackWriter.checkSlotTable(index: Int, expected: Any?) {
+fun SlotWriter.checkSlotTable(index: Int, expected: Any?) {
     val slotIndex = dataIndex(index)
     val actual = slots[slotIndex]
     slots[slotIndex] = Composer.Empty

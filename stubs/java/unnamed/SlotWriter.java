@@ -1,7 +1,7 @@
 // Stand-in for compose-runtime's SlotWriter as the operations and ComposeHelpers (its slots by data index) use it.
 package unnamed;
 
-public interface StackWriter {
+public interface SlotWriter {
     Object resolve(ArgValue anchor);
 
     void push(Object value);
