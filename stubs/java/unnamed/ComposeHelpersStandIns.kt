@@ -303,13 +303,13 @@ class PopupContentView {
 
 /** The popup window a Popup adds: its parameters and content view; no window is shown in this build. */
 class PopupWindowHost(
-    @JvmField var onDismiss: () -> Any?, @JvmField var config: PopupOptions, @JvmField val view: View,
+    @JvmField var onDismiss: () -> Any?, @JvmField var config: PopupProperties, @JvmField val view: View,
     @JvmField var layoutDirection: LayoutDir, @JvmField val density: Density, @JvmField val popupId: UUID
 ) {
     @JvmField val contentView = PopupContentView()
     @JvmField var dismissed = false
 
-    fun update(onDismiss: () -> Any?, config: PopupOptions, layoutDirection: LayoutDir) {
+    fun update(onDismiss: () -> Any?, config: PopupProperties, layoutDirection: LayoutDir) {
         this.onDismiss = onDismiss
         this.config = config
         this.layoutDirection = layoutDirection
@@ -327,7 +327,7 @@ class PopupDispose(@JvmField val popup: PopupWindowHost, @JvmField val kind: Int
 }
 
 class PopupUpdate(
-    @JvmField val popup: PopupWindowHost, @JvmField val onDismiss: () -> Any?, @JvmField val config: PopupOptions,
+    @JvmField val popup: PopupWindowHost, @JvmField val onDismiss: () -> Any?, @JvmField val config: PopupProperties,
     @JvmField val layoutDirection: LayoutDir
 ) : () -> Any? {
     override fun invoke(): Any? {
@@ -370,7 +370,7 @@ class TextRestart(
 }
 
 class PopupRestart(
-    private val onDismiss: () -> Any?, private val config: PopupOptions, private val content: ComposableLambda,
+    private val onDismiss: () -> Any?, private val config: PopupProperties, private val content: ComposableLambda,
     private val changed: Int, private val kind: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =

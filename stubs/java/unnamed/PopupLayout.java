@@ -11,7 +11,7 @@ public class PopupLayout extends FrameLayout {
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams params;
     public Function0 onDismissRequest;
-    public PopupOptions properties;
+    public PopupProperties properties;
     public String testTag;
     public LayoutDirection popupLayoutDirection = LayoutDirection.Ltr;
 
@@ -21,7 +21,7 @@ public class PopupLayout extends FrameLayout {
         this.params = params;
     }
 
-    public void updateParameters(Function0 onDismissRequest, PopupOptions properties, String testTag, LayoutDirection layoutDirection) {
+    public void updateParameters(Function0 onDismissRequest, PopupProperties properties, String testTag, LayoutDirection layoutDirection) {
         this.onDismissRequest = onDismissRequest;
         this.properties = properties;
         this.testTag = testTag;

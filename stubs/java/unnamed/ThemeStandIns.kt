@@ -52,7 +52,7 @@ class SpecDismissAction(@JvmField val kind: Int, @JvmField val spec: ThemeSpec) 
 }
 
 object ScrollableHost {
-    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupOptions, content: ComposableLambda,
+    @JvmStatic fun render(positionProvider: ScrollDelegate, onDismissRequest: () -> Any?, properties: PopupProperties, content: ComposableLambda,
                           composer: Composer, changed: Int, defaults: Int) {
         ComposeUiNode.emit(EmptyModifier, content, 0, composer)
     }

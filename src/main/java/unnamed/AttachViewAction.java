@@ -11,13 +11,13 @@ public final class AttachViewAction extends Lambda implements Function1 {
 
     public final PopupLayout container;
 
-    public final PopupOptions state;
+    public final PopupProperties state;
 
     public final LayoutDirection config;
 
     public final Function0 content;
 
-    public AttachViewAction(final PopupLayout container, final Function0 content, final PopupOptions state, final String label, final LayoutDirection config) {
+    public AttachViewAction(final PopupLayout container, final Function0 content, final PopupProperties state, final String label, final LayoutDirection config) {
         super(1);
         this.container = container;
         this.content = content;

@@ -551,7 +551,7 @@ fun LinkifiedText(
 
 fun HostComposeView(
     onDismiss: () -> Any?,
-    config: PopupOptions,
+    config: PopupProperties,
     content: ComposableLambda,
     composer: Composer,
     changed: Int

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ThemeComposables {
-    public static final PopupOptions DefaultStyle = new PopupOptions(true, SecureFlagPolicy.Inherit, true, 0);
+    public static final PopupProperties DefaultStyle = new PopupProperties(true, SecureFlagPolicy.Inherit, true, 0);
 
     public static final void ThemedContent(final ThemeSpec spec, final ThemeKey theme, Composer composer, final int changed) {
         composer.startRestartGroup(1904307118);
