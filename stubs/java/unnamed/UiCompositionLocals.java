@@ -9,7 +9,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class UiCompositionLocals {
     public static final ProvidableCompositionLocal<Object> localLinkOpener = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-            scope -> new LinkOpener((Context) scope.getCurrentValue(CompositionLocals.localContext)));
+            scope -> new AndroidUriHandler((Context) scope.getCurrentValue(CompositionLocals.localContext)));
     public static final ProvidableCompositionLocal<Object> localDensity = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> {
                 Context context = (Context) scope.getCurrentValue(CompositionLocals.localContext);

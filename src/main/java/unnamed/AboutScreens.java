@@ -400,7 +400,7 @@ public abstract class AboutScreens {
         // and no forced recompose is pending.
         int dirty = i | (composer.changed(str) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+            AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
             Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
@@ -482,7 +482,7 @@ public abstract class AboutScreens {
             boolean zH = composer.changedInstance(linkOpener);
             Object objL = composer.rememberedValue();
             Object delayContext = Composer.Companion.getEmpty();
-            // Each link action is remembered separately and rebuilt only when the LinkOpener
+            // Each link action is remembered separately and rebuilt only when the AndroidUriHandler
             // instance changes. The slots must be read in this order on every composition.
             if (zH || objL == delayContext) {
                 objL = new OpenLinkAction(linkOpener, 0);
@@ -516,7 +516,7 @@ public abstract class AboutScreens {
         // 0x2493 masks the "unchanged" bit of each of the four params, and 9362 is all four set to
         // unchanged. The row is recomposed if any one of them changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+            AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
             String summary = entry.website;
             String organizationName = null;
             // Blank or missing text becomes null, so the row content can treat "no summary" and
@@ -600,7 +600,7 @@ public abstract class AboutScreens {
                     composer.startReplaceGroup(609073115);
                 }
                 composer.endReplaceGroup();
-                LinkOpener linkOpener = (LinkOpener) composer.consume(UiCompositionLocals.localLinkOpener);
+                AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
                 boolean zF2 = composer.changed(context);
                 Object objL2 = composer.rememberedValue();
                 // The bundled library JSON is read and decoded only when the Context changes, and

@@ -20,7 +20,7 @@ public final class IndexedEffect implements Function1 {
     @Override
     public Object invoke(Object value) {
         if (kind == 0) {
-            ((LinkOpener) target).openUri((String) value);
+            ((AndroidUriHandler) target).openUri((String) value);
             return Unit.INSTANCE;
         }
         ContentHolder holder = (ContentHolder) target;

@@ -23,7 +23,7 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
         this.kind = kind;
     }
 
-    public LibraryCardContent(String organizationUrl, String website, LinkOpener opener, int kind) {
+    public LibraryCardContent(String organizationUrl, String website, AndroidUriHandler opener, int kind) {
         this.first = organizationUrl;
         this.second = website;
         this.third = opener;
@@ -48,7 +48,7 @@ public final class LibraryCardContent implements Function2<Object, Object, Objec
                         UiUtils.testTag(EmptyModifier.INSTANCE, "about_license_chip"), false, false, false, false, composer, 0, 0);
             }
         } else {
-            LinkOpener opener = (LinkOpener) third;
+            AndroidUriHandler opener = (AndroidUriHandler) third;
             for (Object link : new Object[] {second, first}) {
                 if (link != null) {
                     LinkButtons.linkButton((String) link, () -> {

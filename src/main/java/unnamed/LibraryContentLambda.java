@@ -33,7 +33,7 @@ public final class LibraryContentLambda implements Function2 {
    public final Object onClick;
    public final Object coroutineScope;
 
-   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, Function1 onClick, LinkOpener coroutineScope) {
+   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, Function1 onClick, AndroidUriHandler coroutineScope) {
       this.switchId = 0;
       this.library = library;
       this.hasLicense = hasLicense;
@@ -74,7 +74,7 @@ public final class LibraryContentLambda implements Function2 {
             String licenseUrl = (String)licenseUrlValue;
             Map libraryMap = (Map)librariesValue;
             Function1 listener = (Function1)onClickValue;
-            LinkOpener scope = (LinkOpener)coroutineScopeValue;
+            AndroidUriHandler scope = (AndroidUriHandler)coroutineScopeValue;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 /** About's links: kind 0 opens the website, kind 1 the changelog, through the link opener (a VIEW intent the activity starts). */
 public final class OpenLinkAction implements Function0 {
-    public final LinkOpener opener;
+    public final AndroidUriHandler opener;
     public final int kind;
 
-    public OpenLinkAction(LinkOpener opener, int kind) {
+    public OpenLinkAction(AndroidUriHandler opener, int kind) {
         this.opener = opener;
         this.kind = kind;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class LinkOpener {
+public final class AndroidUriHandler {
     public final Context context;
 
-    public LinkOpener(Context context) {
+    public AndroidUriHandler(Context context) {
         this.context = context;
     }
 
