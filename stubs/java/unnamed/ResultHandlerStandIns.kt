@@ -276,5 +276,5 @@ object SemanticsKeys {
 /** lifecycle's createSavedStateHandle(extras): the handle a new view model starts with (no saved state is kept in this build). */
 object CommonHelpers {
     @JvmStatic
-    fun createHandle(extras: androidx.lifecycle.viewmodel.CreationExtras): StateHandle = StateHandle()
+    fun createHandle(extras: androidx.lifecycle.viewmodel.CreationExtras): SavedStateHandle = SavedStateHandle()
 }

@@ -42,7 +42,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
 
         for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateViewModel) this.handles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
-            Bundle saved = ((BundleSaver) ((StateHandle) entry.getValue()).provider.saver).save();
+            Bundle saved = ((BundleSaver) ((SavedStateHandle) entry.getValue()).provider.saver).save();
             if (!saved.isEmpty()) {
                 key.getClass();
                 state.putBundle(key, saved);

@@ -35,7 +35,7 @@ class PreloadGate {
 class SearchViewModel(
     application: Application,
     @JvmField val repository: DictionaryRepository,
-    @JvmField val handle: StateHandle,
+    @JvmField val handle: SavedStateHandle,
 ) : AndroidViewModel(application) {
     @JvmField val context: Context = application
     @JvmField val dictionaryManager = repository

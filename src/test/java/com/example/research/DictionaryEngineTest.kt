@@ -24,7 +24,7 @@ import unnamed.ReferenceSpan
 import unnamed.ScanFailure
 import unnamed.ScanSuccess
 import unnamed.SearchResult
-import unnamed.StateHandle
+import unnamed.SavedStateHandle
 import unnamed.Success
 import unnamed.SuspendTask
 import unnamed.searchFiles
@@ -70,7 +70,7 @@ class DictionaryEngineTest {
         assertEquals(2, indexed.getValue("plants.dsl.gz").wordCount)
         assertTrue(File(folder, "animals.idx").exists())
 
-        val model = SearchViewModel(app, repo, StateHandle())
+        val model = SearchViewModel(app, repo, SavedStateHandle())
         val cat = search(model, indexed.getValue("animals.dsl"), "CA")!!
         assertEquals("cat", cat.headword)
         val cactus = search(model, indexed.getValue("plants.dsl.gz"), "cac")!!

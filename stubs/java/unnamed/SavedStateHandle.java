@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class StateHandle {
+public final class SavedStateHandle {
     public final Map<String, Object> regular = new LinkedHashMap<>();
     public final Provider provider = new Provider(this);
 
     public static final class Provider {
         public final BundleSaver saver;
 
-        Provider(StateHandle handle) {
+        Provider(SavedStateHandle handle) {
             this.saver = () -> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("keys", new ArrayList<>(handle.regular.keySet()));
