@@ -13,7 +13,7 @@ public final class CanvasDrawScope {
     }
 
     /** DrawScope.drawRect with its defaults mask; drawing is a no-op. */
-    public static void drawRect(NodeDrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
+    public static void drawRect(LayoutNodeDrawScope scope, long color, long topLeft, long size, float alpha, int mask) {
     }
 
     /** DrawScope.drawLine(brush, start, end, strokeWidth, alpha); drawing is a no-op. */

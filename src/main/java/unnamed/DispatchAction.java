@@ -45,7 +45,7 @@ public final class DispatchAction implements Function1 {
                 final TextFieldValue drawHolder = (TextFieldValue) this.third;
                 final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
                 final Brush painter = (Brush) this.fifth;
-                final NodeDrawScope drawScope = (NodeDrawScope) o;
+                final LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) o;
                 drawScope.drawContent();
                 final float alpha = channelHolder.cursorAlpha.floatValue();
                 // A fully transparent cursor draws nothing, so the layout lookup and the drawing

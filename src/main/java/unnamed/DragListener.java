@@ -7,5 +7,5 @@ public interface DragListener extends Listener {
     default void onDragStart() {
     }
 
-    void onDragEvent(NodeDrawScope dragEventInfo);
+    void onDragEvent(LayoutNodeDrawScope dragEventInfo);
 }

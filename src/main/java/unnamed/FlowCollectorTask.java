@@ -21,7 +21,7 @@ public final class FlowCollectorTask extends ModifierNode implements DragListene
     }
 
     @Override
-    public final void onDragEvent(NodeDrawScope event) {
+    public final void onDragEvent(LayoutNodeDrawScope event) {
         event.drawContent();
         CanvasDrawScope canvas = event.canvasScope;
         long color;

@@ -154,7 +154,7 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
             case 7: {
                 BackgroundNode node = (BackgroundNode) this.first;
-                NodeDrawScope scope = (NodeDrawScope) this.second;
+                LayoutNodeDrawScope scope = (LayoutNodeDrawScope) this.second;
                 CanvasDrawScope canvas = scope.canvasScope;
                 node.lastOutline = node.shape.fetch(canvas.getSize(), scope.getLayoutDirection(), scope);
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public class NodeDrawScope implements Density {
+public class LayoutNodeDrawScope implements Density {
     public final CanvasDrawScope canvasScope = new CanvasDrawScope();
     public float density = 1f;
     public float fontScale = 1f;
