@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionEntry extends MenuProtocol {
+public final class ActionEntry extends TextContextMenuComponent {
     public final String title;
     public final Function1 callback;
 

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.textclassifier.TextClassification;
 
-public final class AssistEntry extends MenuProtocol {
+public final class AssistEntry extends TextContextMenuComponent {
     public final TextClassification classification;
     public final int index;
 

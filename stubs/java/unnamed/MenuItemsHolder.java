@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's TextContextMenuData: the menu's components (MenuProtocol) in order.
+// Stand-in for compose-foundation's TextContextMenuData: the menu's components (TextContextMenuComponent) in order.
 package unnamed;
 
 import java.util.List;

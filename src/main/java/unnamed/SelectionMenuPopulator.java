@@ -45,7 +45,7 @@ public final class SelectionMenuPopulator
       for (index = 0; index < size; ++index)
       {
 
-         MenuProtocol entry = (MenuProtocol)entries.get(index);
+         TextContextMenuComponent entry = (TextContextMenuComponent)entries.get(index);
 
          if (entry instanceof ActionEntry)
          {
