@@ -9,12 +9,12 @@ public final class SpanStyle {
     public final BoldStyle fontWeight;
     public final SpanSpec fontStyle;
     public final long background;
-    public final FontFamilyRef textDecoration;
+    public final TextDecoration textDecoration;
 
     /** The compiled constructor with defaults: a set bit in mask takes the default of that parameter. */
     public SpanStyle(long color, long fontSize, BoldStyle fontWeight, SpanSpec fontStyle, Object fontSynthesis, Object fontFamily,
             String featureSettings, long letterSpacing, Object baselineShift, Object geometricTransform, Object localeList,
-            long background, FontFamilyRef textDecoration, Object shadow, int mask) {
+            long background, TextDecoration textDecoration, Object shadow, int mask) {
         this.color = (mask & 1) != 0 ? UNSPECIFIED : color;
         this.fontSize = (mask & 2) != 0 ? 0L : fontSize;
         this.fontWeight = (mask & 4) != 0 ? null : fontWeight;

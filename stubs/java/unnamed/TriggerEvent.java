@@ -22,7 +22,7 @@ public final class TriggerEvent extends Lambda implements Function1 {
                 // No migrations for the preferences store.
                 return CollectionsKt.emptyList();
             case 29:
-                return new FontFamilyRef((Integer) value);
+                return new TextDecoration((Integer) value);
             default:
                 throw new IllegalStateException("TriggerEvent kind " + this.kind + " has no body in this build");
         }

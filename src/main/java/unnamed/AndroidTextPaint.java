@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
  */
 public final class AndroidTextPaint extends TextPaint {
     public PaintWrapper paintWrapper;
-    public FontFamilyRef textDecoration;
+    public TextDecoration textDecoration;
     public int blendMode;
     public Shadow shadow;
     public ColorValue color;
@@ -173,7 +173,7 @@ public final class AndroidTextPaint extends TextPaint {
         }
     }
 
-    public final void setTextDecoration(FontFamilyRef decoration) {
+    public final void setTextDecoration(TextDecoration decoration) {
         if (decoration == null || Intrinsics.areEqual(textDecoration, decoration)) {
             return;
         }

@@ -299,7 +299,7 @@ public final class MultiCaseFunction implements Function2 {
                 return CollectionsKt.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
-                return ((FontFamilyRef) p2).flags;
+                return ((TextDecoration) p2).flags;
             case 28:
                 SaverScope saver9 = (SaverScope) p1;
                 FloatRange range = (FloatRange) p2;

@@ -206,7 +206,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             BatchCounter currentBreakCounter = new BatchCounter(0);
             SpanStyle EM_STYLE = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             SpanStyle SPAN_STYLE = new SpanStyle(defaultStyle.paragraph, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-            SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, FontFamilyRef.Underline, null, 61438);
+            SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
             int length = text.length();
             int index = 0;
             // set by an opening ['] tag: a combining acute accent follows the next plain character
