@@ -5,5 +5,5 @@ public final class FontWeights {
     private FontWeights() {
     }
 
-    public static final BoldStyle titleWeight = new BoldStyle(500);
+    public static final FontWeight titleWeight = new FontWeight(500);
 }

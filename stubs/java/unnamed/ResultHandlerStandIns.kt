@@ -182,14 +182,14 @@ open class FontFamilyBase
 class DefaultFamily : FontFamilyBase()
 class NamedFamily(@JvmField val name: String) : FontFamilyBase()
 class LoadedFamily(@JvmField val typefaceHolder: ValueHolder) : FontFamilyBase()
-class FontRequest(@JvmField val family: FontFamilyBase?, @JvmField val weight: BoldStyle, @JvmField val style: Int)
+class FontRequest(@JvmField val family: FontFamilyBase?, @JvmField val weight: FontWeight, @JvmField val style: Int)
 class FontResolver(@JvmField val platformLoader: Any, @JvmField val state: ValueHolder)
 class ResolvedTypeface(@JvmField val typeface: Typeface?)
 
 object TypefaceFactory {
     /** The platform typeface of the family name (null: the default) at the weight, italic when style is 1. */
     @JvmStatic
-    fun create(familyName: String?, weight: BoldStyle, style: Int): Typeface =
+    fun create(familyName: String?, weight: FontWeight, style: Int): Typeface =
         Typeface.create(Typeface.create(familyName, Typeface.NORMAL), weight.weight, style == 1)
 }
 

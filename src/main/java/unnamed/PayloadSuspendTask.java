@@ -333,7 +333,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                      } else {
                         switch (tagName) {
                            case "b": {
-                              BoldStyle style = BoldStyle.instance;
+                              FontWeight style = FontWeight.instance;
                               TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, style, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                               break;
                            }

@@ -248,7 +248,7 @@ public final class ResultHandler implements Function1 {
                 fontResolver.platformLoader.getClass();
                 FontFamilyBase family = fontRequest.family;
                 Object resolverState = fontResolver.state.value;
-                BoldStyle boldStyle = fontRequest.weight;
+                FontWeight boldStyle = fontRequest.weight;
                 int style = fontRequest.style;
                 ResolvedTypeface resolvedTypeface;
                 // A null family and the default family both go to the platform default typeface.
