@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class ScrollableElement implements BooleanNode {
-    public final ScrollableStateHolder state;
+    public final ScrollableState state;
     public final FlingBehaviorSpec fling;
     public final InteractionSourceState interactionSource;
     public final Orientation orientation;
@@ -11,7 +11,7 @@ public final class ScrollableElement implements BooleanNode {
     public final boolean enabled;
     public final boolean reverse;
 
-    public ScrollableElement(ScrollableStateHolder state, FlingBehaviorSpec fling, InteractionSourceState interactionSource,
+    public ScrollableElement(ScrollableState state, FlingBehaviorSpec fling, InteractionSourceState interactionSource,
             Orientation orientation, OverscrollEffect overscroll, boolean enabled, boolean reverse) {
         this.state = state;
         this.fling = fling;

@@ -7,17 +7,17 @@ public final class ScrollableNode extends ModifierNode {
     public FlingBehaviorSpec fling;
     public MutableInteractionSource interactionSource;
     public Orientation orientation;
-    public ScrollableStateHolder state;
+    public ScrollableState state;
     public boolean reverse;
     public boolean forward;
 
     public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
-            ScrollableStateHolder state, boolean reverse, boolean forward) {
+            ScrollableState state, boolean reverse, boolean forward) {
         update(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
     public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
-            ScrollableStateHolder state, boolean reverse, boolean forward) {
+            ScrollableState state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;
         this.interactionSource = interactionSource;

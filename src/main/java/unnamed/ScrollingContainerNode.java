@@ -14,7 +14,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
     public OverscrollFactory currentProvider;
     public AndroidEdgeEffectOverscrollEffect focusedIndicator;
     public boolean forwardDirection;
-    public ScrollableStateHolder colorProvider;
+    public ScrollableState colorProvider;
     public Orientation orientation;
     public boolean reverse;
     public FlingBehaviorSpec transition;
@@ -34,7 +34,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         boolean forward = isForwardDirection();
         if (this.forwardDirection != forward) {
             this.forwardDirection = forward;
-            ScrollableStateHolder provider = this.colorProvider;
+            ScrollableState provider = this.colorProvider;
             Orientation orientation = this.orientation;
             applyConfig(this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
         }
@@ -46,7 +46,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         updateIndicator();
         // The job is created once and then only updated through update.
         if (this.selectionJob == null) {
-            ScrollableStateHolder provider = this.colorProvider;
+            ScrollableState provider = this.colorProvider;
             AndroidEdgeEffectOverscrollEffect indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
             FlingBehaviorSpec transition = this.transition;
             Orientation orientation = this.orientation;
@@ -81,7 +81,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
             updateIndicator();
             ScrollableNode job = this.selectionJob;
             if (job != null) {
-                ScrollableStateHolder colorProvider = this.colorProvider;
+                ScrollableState colorProvider = this.colorProvider;
                 Orientation orientation = this.orientation;
                 AndroidEdgeEffectOverscrollEffect current = this.focused ? this.focusedIndicator : this.pressedIndicator;
                 boolean reverse = this.reverse;
@@ -132,7 +132,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, MutableInteractionSource lens, Orientation orientation, ScrollableStateHolder provider, boolean focused, boolean reverse) {
+    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, MutableInteractionSource lens, Orientation orientation, ScrollableState provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

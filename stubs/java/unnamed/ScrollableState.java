@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's ScrollableState.
 package unnamed;
 
-public interface ScrollableStateHolder {
+public interface ScrollableState {
 }
