@@ -1,5 +1,5 @@
 // Stand-ins for what ActionCoroutine's three actions reach (owners not identified): ActiveItem (the optional subject of
-// action 0), PairMarkers (the two markers its pair is made of), SharedState (a state with its MutatorMutex, MutationGuard,
+// action 0), PairMarkers (the two markers its pair is made of), SharedState (a state with its MutatorMutex, MutatorMutex,
 // and the pair last applied), LockedBlock (applies the pair) and PriorityScopeLambda (compose-foundation's MutatorMutex.mutate
 // at a priority: the block runs under the guard's lock, cancelling a running mutation of no higher priority); PreferenceOwner
 // and PreferenceStore (a boolean written to a DataStore of preferences).
@@ -20,7 +20,7 @@ object PairMarkers {
     @JvmField val secondary: Any = "secondary"
 }
 
-class SharedState(@JvmField val lock: MutationGuard) {
+class SharedState(@JvmField val lock: MutatorMutex) {
     @JvmField var current: Any? = null
 }
 
@@ -34,14 +34,14 @@ class LockedBlock(@JvmField val state: SharedState, @JvmField val payload: Any?,
 
 class PriorityScopeLambda(
     @JvmField val priority: MutatePriority,
-    @JvmField val guard: MutationGuard,
+    @JvmField val guard: MutatorMutex,
     @JvmField val block: suspend () -> Any?,
     @JvmField val completion: Any?,
     @JvmField val kind: Int
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val mutation = MutationEntry(priority, scope.coroutineContext[Job]!!)
-        MutationGuard.claim(guard, mutation)
+        MutatorMutex.claim(guard, mutation)
         return guard.mutex.withLock {
             try {
                 block()

@@ -29,7 +29,7 @@ open class DragSpec
 open class DragAnchors
 open class DragTarget
 open class DragState {
-    @JvmField val dragMutex = MutationGuard()
+    @JvmField val dragMutex = MutatorMutex()
 }
 
 /** The drag itself: the source's drag block, given the state's anchors and target. */
@@ -42,11 +42,11 @@ class DragBlock(
 
 /** MutatorMutex.mutate: claims the guard at the priority (cancelling a lower running one), then runs block under its lock. */
 class PriorityMutateTask(
-    @JvmField val priority: MutatePriority, @JvmField val guard: MutationGuard, @JvmField val block: suspend () -> Any?, kind: Int,
+    @JvmField val priority: MutatePriority, @JvmField val guard: MutatorMutex, @JvmField val block: suspend () -> Any?, kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val mutator = MutationEntry(priority, scope.coroutineContext[Job]!!)
-        MutationGuard.claim(guard, mutator)
+        MutatorMutex.claim(guard, mutator)
         return guard.mutex.withLock {
             try {
                 block()

@@ -61,14 +61,14 @@ class DictionaryCleanerCoroutine private constructor(
                 }
             }
             else -> {
-                val holder = guard as MutationGuard
+                val holder = guard as MutatorMutex
                 // The surrounding scope must have a Job; without one the non-null assertion
                 // throws.
                 val job = scope.coroutineContext[Job]!!
                 val mutator = MutationEntry(priority as MutatePriority, job)
                 // The entry is claimed before the lock is taken, so a higher-priority claim can
                 // act on the running job while this one waits.
-                MutationGuard.claim(holder, mutator)
+                MutatorMutex.claim(holder, mutator)
                 val lock = holder.lock
                 lock.acquire()
                 try {

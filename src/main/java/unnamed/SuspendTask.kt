@@ -181,7 +181,7 @@ class SuspendTask private constructor(
     }
 
     private suspend fun runMutation(scope: CoroutineScope): Any? {
-        val mutationGuard = slotO as MutationGuard
+        val mutationGuard = slotO as MutatorMutex
         val block = slotP as suspend () -> Any?
         val mutation = ActiveMutation(scope.coroutineContext[Job]!!)
         val current = mutationGuard.currentMutation

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 
-class MutationGuard {
+class MutatorMutex {
     @JvmField val current = AtomicReference<Any?>(null)
     @JvmField val lock = GuardLock()
     val currentMutation: AtomicReference<Any?> get() = current
@@ -14,7 +14,7 @@ class MutationGuard {
 
     companion object {
         @JvmStatic
-        fun claim(guard: MutationGuard, mutator: MutationEntry) {
+        fun claim(guard: MutatorMutex, mutator: MutationEntry) {
             while (true) {
                 val old = guard.current.get() as MutationEntry?
                 if (old != null && mutator.priority < old.priority) {
