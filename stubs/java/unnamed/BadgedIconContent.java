@@ -42,7 +42,7 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
                     : ComposableLambdaKt.composableLambdaInstance(0, false, confirmButton);
             ComposableLambda buttons = ComposableLambdaKt.rememberComposableLambda(-1573154541, true,
                     new SlotPairContent(dismissButton, confirm, 1), composer, 0);
-            long buttonContentColor = ((MaterialColors) composer.consume(MaterialColors.LocalColorScheme)).primary;
+            long buttonContentColor = ((ColorScheme) composer.consume(ColorScheme.LocalColorScheme)).primary;
             MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
                     buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);
         } else {

@@ -72,7 +72,7 @@ public final class StateFlowOps {
             long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(-2081346864);
-        MaterialColors colors = (MaterialColors) composer.consume(MaterialColors.LocalColorScheme);
+        ColorScheme colors = (ColorScheme) composer.consume(ColorScheme.LocalColorScheme);
         MaterialIconDefaults.BadgedIcon(onDismissRequest, confirmButton, modifier == null ? EmptyModifier.INSTANCE : modifier,
                 dismissButton, title, text,
                 shape == null ? ((MaterialShapes) composer.consume(ShapeDefaults.DefaultShapes)).extraLarge : shape,

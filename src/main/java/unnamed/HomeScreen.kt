@@ -129,7 +129,7 @@ private fun searchPane(
     }
     val items = results.first as List<*>
     val message = results.second as String
-    val colors = c.consume(MaterialColors.LocalColorScheme)
+    val colors = c.consume(ColorScheme.LocalColorScheme)
     val clearLabel = StringResources.stringResource(R.string.search_clear, c)
     val settingsLabel = StringResources.stringResource(R.string.settings_title, c)
     val searchIcon = JobCheck.painterResource(R.drawable.ic_search, 0, c)

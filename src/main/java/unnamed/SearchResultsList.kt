@@ -118,7 +118,7 @@ fun SearchResultRow(
         val typographyLocal = TextColors.local
         val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
         val detailStyle = (composer.consume(typographyLocal) as Typography).detailStyle
-        val detailColor = (composer.consume(MaterialColors.LocalColorScheme) as MaterialColors).onSurfaceVariant
+        val detailColor = (composer.consume(ColorScheme.LocalColorScheme) as ColorScheme).onSurfaceVariant
         val tagged = ModifierExtensions.testTag(RowModifiers.DEFAULT, "search_result")
         var rowSemantics = composer.rememberedValue()
         val empty = Composer.Empty

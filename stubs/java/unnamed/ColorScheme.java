@@ -5,9 +5,9 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public final class MaterialColors {
-    public static final ProvidableCompositionLocal<MaterialColors> LocalColorScheme =
-            CompositionLocalKt.staticCompositionLocalOf(MaterialColors::new);
+public final class ColorScheme {
+    public static final ProvidableCompositionLocal<ColorScheme> LocalColorScheme =
+            CompositionLocalKt.staticCompositionLocalOf(ColorScheme::new);
 
     public final long primary = color(0xFF6750A4L);
     public final long secondary = color(0xFF625B71L);
