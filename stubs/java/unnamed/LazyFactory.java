@@ -4,10 +4,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Function0 {
-    public final LazyItemSource source;
+    public final LazyLayoutItemProvider source;
     public final int kind;
 
-    public LazyFactory(LazyItemSource source, int kind) {
+    public LazyFactory(LazyLayoutItemProvider source, int kind) {
         this.source = source;
         this.kind = kind;
     }

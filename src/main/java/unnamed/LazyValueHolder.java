@@ -4,10 +4,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class LazyValueHolder {
-   public final LazyItemSource source;
+   public final LazyLayoutItemProvider source;
    public final Lazy lazyValue;
 
-   public LazyValueHolder(LazyItemSource source) {
+   public LazyValueHolder(LazyLayoutItemProvider source) {
       this.source = source;
       // The value is built lazily from the source on first access, not in this constructor.
       this.lazyValue = LazyKt.lazy(new LazyFactory(source, 1));

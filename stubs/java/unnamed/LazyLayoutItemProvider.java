@@ -2,7 +2,7 @@
 // items and the index of an item key.
 package unnamed;
 
-public interface LazyItemSource {
+public interface LazyLayoutItemProvider {
     int getItemCount();
 
     int getIndex(Object key);
