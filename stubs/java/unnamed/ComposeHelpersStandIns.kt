@@ -82,7 +82,7 @@ class SlotLike
 /** The input session's body: no input method runs in this build, so it waits until the session is cancelled. */
 class LoadTask(
     @JvmField val mime: StreamSlot?, @JvmField val request: RequestSlot?, @JvmField val registry: HandlerSlot?,
-    @JvmField val inputMethod: InputMethodHolder, @JvmField val host: LoaderHost, @JvmField val inputFile: UriState,
+    @JvmField val inputMethod: ComposeInputMethodManager, @JvmField val host: LoaderHost, @JvmField val inputFile: UriState,
     @JvmField val onResult: ((Any?) -> Any?)?, @JvmField val selection: (() -> Any?)?, @JvmField val query: SlotLike?,
     @JvmField val emitFailures: ((Any?) -> Any?)?, @JvmField val continuation: Any?
 ) : suspend (CoroutineScope) -> Nothing {

@@ -89,9 +89,9 @@ suspend fun LoaderHost.loadViewThenRun(
     // view and the same argument.
     val view = this.view
     val parser = if (Build.VERSION.SDK_INT >= 34) {
-        InputMethodHolder(view)
+        ComposeInputMethodManager(view)
     } else {
-        InputMethodHolder(view)
+        ComposeInputMethodManager(view)
     }
     awaitLoadAndRender(
         request,
@@ -1138,7 +1138,7 @@ suspend fun LoaderHost.awaitLoadAndRender(
     inputFile: UriState,
     onResult: ((Any?) -> Any?)?,
     selection: (() -> Any?)?,
-    parser: InputMethodHolder,
+    parser: ComposeInputMethodManager,
     mime: StreamSlot?,
     query: SlotLike?,
     emitFailures: ((Any?) -> Any?)?

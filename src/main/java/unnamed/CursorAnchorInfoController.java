@@ -9,7 +9,7 @@ import kotlin.ranges.RangesKt;
 
 public final class CursorAnchorInfoController {
     public final HostView host;
-    public final InputMethodHolder holder;
+    public final ComposeInputMethodManager holder;
     public boolean needsUpdate;
     public TextFieldValue selection;
     public LayoutSnapshot textLayout;
@@ -29,13 +29,13 @@ public final class CursorAnchorInfoController {
     public final float[] floatMatrix = MatrixOps.create();
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorInfoController(HostView host, InputMethodHolder holder) {
+    public CursorAnchorInfoController(HostView host, ComposeInputMethodManager holder) {
         this.host = host;
         this.holder = holder;
     }
 
     public final void updateInput() {
-        InputMethodHolder holder = this.holder;
+        ComposeInputMethodManager holder = this.holder;
         InputMethodManager manager = holder.inputMethodManager();
         View view = (View) holder.view;
         // Nothing is sent unless the input method is active for the view and selection, mapping,

@@ -109,7 +109,7 @@ public final class DispatchTask implements Function0 {
 
             return Unit.INSTANCE;
          case 15:
-            return (InputMethodManager)((View)((InputMethodHolder)this.payload).view).getContext().getSystemService("input_method");
+            return (InputMethodManager)((View)((ComposeInputMethodManager)this.payload).view).getContext().getSystemService("input_method");
          case 16:
             InputBinding binding = (InputBinding)this.payload;
             return new BaseInputConnection(binding.view, false);

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class InputMethodHolder {
+public final class ComposeInputMethodManager {
     public final Object view;
 
-    public InputMethodHolder(View view) {
+    public ComposeInputMethodManager(View view) {
         this.view = view;
     }
 
