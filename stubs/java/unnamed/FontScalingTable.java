@@ -6,7 +6,7 @@ public final class FontScalingTable {
     private FontScalingTable() {
     }
 
-    public static FontScaling lookup(float fontScale) {
+    public static FontScaleConverter lookup(float fontScale) {
         return null;
     }
 }

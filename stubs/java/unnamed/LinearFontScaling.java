@@ -1,7 +1,7 @@
 // Stand-in for compose-ui-unit's LinearFontScaleConverter: sp and dp differ by the font scale.
 package unnamed;
 
-public final class LinearFontScaling implements FontScaling {
+public final class LinearFontScaling implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaling(float fontScale) {

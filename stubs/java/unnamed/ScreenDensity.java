@@ -4,9 +4,9 @@ package unnamed;
 public final class ScreenDensity {
     public final float density;
     public final float fontScale;
-    public final FontScaling converter;
+    public final FontScaleConverter converter;
 
-    public ScreenDensity(float density, float fontScale, FontScaling converter) {
+    public ScreenDensity(float density, float fontScale, FontScaleConverter converter) {
         this.density = density;
         this.fontScale = fontScale;
         this.converter = converter;

@@ -1105,7 +1105,7 @@ public abstract class AboutScreens {
 
     public static final ScreenDensity createDensity(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
-        FontScaling scaling;
+        FontScaleConverter scaling;
         // A table entry for the font scale is used when one exists. Otherwise the scaling is
         // linear in the font scale.
         return new ScreenDensity(context.getResources().getDisplayMetrics().density, fontScale,
