@@ -4,14 +4,14 @@ package unnamed;
 
 public final class ScrollableElement implements BooleanNode {
     public final ScrollableState state;
-    public final FlingBehaviorSpec fling;
+    public final FlingBehavior fling;
     public final InteractionSourceState interactionSource;
     public final Orientation orientation;
     public final OverscrollEffect overscroll;
     public final boolean enabled;
     public final boolean reverse;
 
-    public ScrollableElement(ScrollableState state, FlingBehaviorSpec fling, InteractionSourceState interactionSource,
+    public ScrollableElement(ScrollableState state, FlingBehavior fling, InteractionSourceState interactionSource,
             Orientation orientation, OverscrollEffect overscroll, boolean enabled, boolean reverse) {
         this.state = state;
         this.fling = fling;

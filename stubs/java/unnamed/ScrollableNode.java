@@ -4,19 +4,19 @@ package unnamed;
 
 public final class ScrollableNode extends ModifierNode {
     public AndroidEdgeEffectOverscrollEffect overscroll;
-    public FlingBehaviorSpec fling;
+    public FlingBehavior fling;
     public MutableInteractionSource interactionSource;
     public Orientation orientation;
     public ScrollableState state;
     public boolean reverse;
     public boolean forward;
 
-    public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
+    public ScrollableNode(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehavior fling, MutableInteractionSource interactionSource, Orientation orientation,
             ScrollableState state, boolean reverse, boolean forward) {
         update(overscroll, fling, interactionSource, orientation, state, reverse, forward);
     }
 
-    public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehaviorSpec fling, MutableInteractionSource interactionSource, Orientation orientation,
+    public void update(AndroidEdgeEffectOverscrollEffect overscroll, FlingBehavior fling, MutableInteractionSource interactionSource, Orientation orientation,
             ScrollableState state, boolean reverse, boolean forward) {
         this.overscroll = overscroll;
         this.fling = fling;

@@ -363,7 +363,7 @@ public abstract class AboutScreens {
     }
 
     public static Modifier scrollableContainer(Modifier modifier, OverscrollEffect overscroll, Orientation orientation,
-            ScrollableState state, boolean enabled, FlingBehaviorSpec fling, InteractionSourceState interactionSource) {
+            ScrollableState state, boolean enabled, FlingBehavior fling, InteractionSourceState interactionSource) {
         Orientation vertical = Orientation.Vertical;
         EmptyModifier none = EmptyModifier.INSTANCE;
         return modifier.then(orientation == vertical ? ScrollClipping.clip(none, ScrollFeatures.vertical)

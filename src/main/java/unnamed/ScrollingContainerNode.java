@@ -17,7 +17,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
     public ScrollableState colorProvider;
     public Orientation orientation;
     public boolean reverse;
-    public FlingBehaviorSpec transition;
+    public FlingBehavior transition;
     public MutableInteractionSource lens;
     public boolean focused;
 
@@ -48,7 +48,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         if (this.selectionJob == null) {
             ScrollableState provider = this.colorProvider;
             AndroidEdgeEffectOverscrollEffect indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
-            FlingBehaviorSpec transition = this.transition;
+            FlingBehavior transition = this.transition;
             Orientation orientation = this.orientation;
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
@@ -132,7 +132,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehaviorSpec transition, MutableInteractionSource lens, Orientation orientation, ScrollableState provider, boolean focused, boolean reverse) {
+    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehavior transition, MutableInteractionSource lens, Orientation orientation, ScrollableState provider, boolean focused, boolean reverse) {
         boolean focusChanged;
         this.colorProvider = provider;
         this.orientation = orientation;

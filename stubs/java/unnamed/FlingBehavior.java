@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's FlingBehavior.
 package unnamed;
 
-public interface FlingBehaviorSpec {
+public interface FlingBehavior {
 }
