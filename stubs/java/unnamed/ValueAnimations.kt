@@ -25,7 +25,7 @@ object ValueAnimations {
     @OptIn(InternalComposeApi::class)
     fun animateValue(
         targetValue: Any?,
-        typeConverter: BidirectionalConverter,
+        typeConverter: TwoWayConverter,
         animationSpec: SpringSpec,
         visibilityThreshold: Any?,
         label: String,
@@ -48,7 +48,7 @@ object ValueAnimations {
 /** The remembered animation: its value is a State; while remembered it springs towards each new target, one step a frame. */
 internal class SpringValueAnimation(
     initialValue: Any?,
-    private val converter: BidirectionalConverter,
+    private val converter: TwoWayConverter,
     private var spec: SpringSpec,
     private val context: CoroutineContext,
 ) : RememberObserver, State<Any?> {

@@ -255,7 +255,7 @@ public final class ActionHandler implements Function1 {
             }
             case 18: {
                 Function2 sf = (Function2) owner;
-                BidirectionalConverter scalePairEnter = ComposeHelpers.getScalePairEnter();
+                TwoWayConverter scalePairEnter = ComposeHelpers.getScalePairEnter();
                 ChangeEvent value1 = (ChangeEvent) input;
 
                 sf.invoke(value1.state.getValue(), scalePairEnter.convertFromVector.invoke(value1.value));

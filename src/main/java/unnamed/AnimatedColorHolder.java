@@ -19,12 +19,12 @@ public abstract class AnimatedColorHolder {
          ColorSpaceInfo from = ColorValue.colorSpaceOf(target);
          ConversionLambda toVector = ConversionLambda.DEFAULT;
          ColorLambda fromVector = new ColorLambda(6, from);
-         BidirectionalConverter created = new BidirectionalConverter(toVector, fromVector);
+         TwoWayConverter created = new TwoWayConverter(toVector, fromVector);
          lower.updateRememberedValue(created);
          remembered = created;
       }
 
-      BidirectionalConverter converter = (BidirectionalConverter)remembered;
+      TwoWayConverter converter = (TwoWayConverter)remembered;
       // The converter is tied to the target's color space, so the animation runs in that space.
       return ValueAnimations.animateValue(new ColorValue(target), converter, animationSpec, null, "ColorAnimation", lower, 0, 8);
    }
