@@ -11,15 +11,15 @@ public final class FlingAnimator {
     public FloatVector velocity = target;
     public final Spec spec;
 
-    public FlingAnimator(VectorSpec spec) {
+    public FlingAnimator(VectorizedAnimationSpec spec) {
         this.spec = new Spec(spec);
     }
 
     /** The vectorized spec with durationNanos, valueAt and velocityAt as getDurationNanos, getValueFromNanos, getVelocityFromNanos. */
     public static final class Spec {
-        private final VectorSpec spec;
+        private final VectorizedAnimationSpec spec;
 
-        Spec(VectorSpec spec) {
+        Spec(VectorizedAnimationSpec spec) {
             this.spec = spec;
         }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
  * The meaning of target depends on kind; each method casts target to the one type it expects, so
  * calling a method that does not match the holder's kind throws ClassCastException.
  */
-class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallResultCallback, ScopedRunner, VectorSpec {
+class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallResultCallback, ScopedRunner, VectorizedAnimationSpec {
 
     @JvmField var target: Any? = null
 

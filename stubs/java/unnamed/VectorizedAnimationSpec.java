@@ -1,7 +1,7 @@
 // Stand-in for compose-animation-core's VectorizedAnimationSpec over VectorValue.
 package unnamed;
 
-public interface VectorSpec {
+public interface VectorizedAnimationSpec {
     default boolean isInfinite() {
         return false;
     }
