@@ -1,7 +1,7 @@
 // Stand-in for a traversable node that carries the node a traversal collects.
 package unnamed;
 
-public class HitNodeHolder implements TreeNode {
+public class HitNodeHolder implements TraversableNode {
     public HitNode hitNode;
 
     public HitNodeHolder(HitNode hitNode) {

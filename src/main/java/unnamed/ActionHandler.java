@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
             }
             case 1: {
                 ParserState parser = (ParserState) owner;
-                TreeNode treeNode = (TreeNode) input;
+                TraversableNode treeNode = (TraversableNode) input;
                 treeNode.getClass();
                 HitNode hit = ((HitNodeHolder) treeNode).hitNode;
                 List<HitNode> group = (List<HitNode>) parser.value;
@@ -280,7 +280,7 @@ public final class ActionHandler implements Function1 {
             }
             case 21: {
                 ActionHandler action = (ActionHandler) owner;
-                TreeNode node = (TreeNode) input;
+                TraversableNode node = (TraversableNode) input;
                 // Only ContextMenuNode instances are expected here. Any other node is reported and
                 // yields null.
                 if (node instanceof ContextMenuNode menu) {

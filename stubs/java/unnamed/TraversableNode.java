@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's TraversableNode as ActionHandler visits it.
 package unnamed;
 
-public interface TreeNode {
+public interface TraversableNode {
 }
