@@ -11,7 +11,7 @@ public class Animator {
     /** Animations of the initial values. */
     public final ItemList items = new ItemList();
     /** The transition whose initial values follow the items. */
-    public TransitionSpec listener;
+    public Transition listener;
     /** The animation of the fraction, if one runs. */
     public AnimatedItem pending;
     /** The initial velocity handed to the running animation. */

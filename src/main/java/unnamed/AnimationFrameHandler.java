@@ -47,7 +47,7 @@ public final class AnimationFrameHandler implements Function1 {
                         // by the listener keep whatever flag they have.
                         item.done = true;
                     }
-                    TransitionSpec listener = animator.listener;
+                    Transition listener = animator.listener;
                     if (listener != null) {
                         listener.notifyFrame();
                     }

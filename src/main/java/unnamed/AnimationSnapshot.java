@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class AnimationSnapshot extends SnapshotRecord
 {
-    public TransitionSpec transition;
+    public Transition transition;
     public long startTime;
     public boolean isVisible;
 }

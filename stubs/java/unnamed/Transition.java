@@ -1,7 +1,7 @@
 // Stand-in for compose-animation's Transition, as AnimationSnapshot holds it and a seekable state updates it each frame.
 package unnamed;
 
-public class TransitionSpec {
+public class Transition {
     /** Frames seen (updateInitialValues calls). */
     public int frames;
     /** The fraction the transition was last seeked to. */
