@@ -1,7 +1,7 @@
 // Stand-in for compose-ui-graphics' Fill draw style.
 package unnamed;
 
-public final class FillStyle extends StrokeStyle {
+public final class FillStyle extends DrawStyle {
     public static final FillStyle INSTANCE = new FillStyle();
 
     private FillStyle() {

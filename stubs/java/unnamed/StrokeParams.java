@@ -1,7 +1,7 @@
 // Stand-in for compose-ui-graphics' Stroke draw style: width, miter, cap (0 butt, 1 round, 2 square), join (0 miter, 1 round, 2 bevel).
 package unnamed;
 
-public final class StrokeParams extends StrokeStyle {
+public final class StrokeParams extends DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;

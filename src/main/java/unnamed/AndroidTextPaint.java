@@ -19,7 +19,7 @@ public final class AndroidTextPaint extends TextPaint {
     public Brush brush;
     public State shaderState;
     public Size shaderSize;
-    public StrokeStyle pathEffect;
+    public DrawStyle pathEffect;
 
     public AndroidTextPaint(int flags) {
         super(flags);
@@ -125,7 +125,7 @@ public final class AndroidTextPaint extends TextPaint {
         }
     }
 
-    public final void setStrokeStyle(StrokeStyle newStyle) {
+    public final void setStrokeStyle(DrawStyle newStyle) {
         // Null means "keep the current style", not "reset".
         if (newStyle == null || Intrinsics.areEqual(pathEffect, newStyle)) {
             return;

@@ -1,5 +1,5 @@
 // Stand-in for compose-ui-graphics' DrawStyle (Fill or Stroke).
 package unnamed;
 
-public abstract class StrokeStyle {
+public abstract class DrawStyle {
 }
