@@ -1,5 +1,5 @@
 // Stand-in for compose-runtime's RememberManager as the operations receive it.
 package unnamed;
 
-public interface Sink {
+public interface RememberManager {
 }
