@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Constraints as UiConstraints
 
-class ConstraintsScope(@JvmField val constraints: Long, @JvmField val density: ScreenDensity)
+class ConstraintsScope(@JvmField val constraints: Long, @JvmField val density: DensityWithConverter)
 
 /** Emits the box's node (with the modifier) and composes content(scope) in it. */
 fun boxWithConstraints(modifier: Modifier, content: Function3<Any?, Composer, Int, Any?>, composer: Composer) {

@@ -1103,12 +1103,12 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final ScreenDensity createDensity(Context context) {
+    public static final DensityWithConverter createDensity(Context context) {
         float fontScale = context.getResources().getConfiguration().fontScale;
         FontScaleConverter scaling;
         // A table entry for the font scale is used when one exists. Otherwise the scaling is
         // linear in the font scale.
-        return new ScreenDensity(context.getResources().getDisplayMetrics().density, fontScale,
+        return new DensityWithConverter(context.getResources().getDisplayMetrics().density, fontScale,
                 (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaling(fontScale) : scaling);
     }
 

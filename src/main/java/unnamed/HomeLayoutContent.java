@@ -58,7 +58,7 @@ public final class HomeLayoutContent implements Function3 {
         final Composer it = (Composer) o2;
         int n = (Integer) o3;
         final long constraints = scope.constraints;
-        final ScreenDensity density = scope.density;
+        final DensityWithConverter density = scope.density;
         // When the caller sent no change bits for the scope, they are worked out here: 4 marks it
         // changed and 2 marks it unchanged.
         if ((n & 0b110) == 0) {
