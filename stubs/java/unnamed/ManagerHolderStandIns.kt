@@ -19,7 +19,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.channels.Channel
 
 interface ConnectionFinder {
-    fun find(): RealConnectionImpl?
+    fun find(): RealConnection?
 
     fun getPlanner(): ConnectionPlanner
 }
@@ -33,7 +33,7 @@ interface RoutePlan {
 
     fun connectTlsEtc(): ConnectResult
 
-    fun handleSuccess(): RealConnectionImpl
+    fun handleSuccess(): RealConnection
 }
 
 interface ConnectionPlanner {
@@ -42,7 +42,7 @@ interface ConnectionPlanner {
 
     fun plan(): RoutePlan
 
-    fun hasNext(failedConnection: RealConnectionImpl?): Boolean
+    fun hasNext(failedConnection: RealConnection?): Boolean
 }
 
 interface ListenerHost {

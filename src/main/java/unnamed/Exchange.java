@@ -58,12 +58,12 @@ public final class Exchange {
     }
 
     /**
-     * Requires the codec's carrier to be a RealConnectionImpl. Any other carrier is an
+     * Requires the codec's carrier to be a RealConnection. Any other carrier is an
      * IllegalStateException.
      */
-    public RealConnectionImpl findTunnelConnection() {
+    public RealConnection findTunnelConnection() {
         CarrierConnection carrier = ((ExchangeCodec) this.codec).getCarrier();
-        RealConnectionImpl realConnection = carrier instanceof RealConnectionImpl ? (RealConnectionImpl) carrier : null;
+        RealConnection realConnection = carrier instanceof RealConnection ? (RealConnection) carrier : null;
         if (realConnection != null) {
             return realConnection;
         }
@@ -143,7 +143,7 @@ public final class Exchange {
             }
             CarrierConnection f = ((ExchangeCodec) this.codec).getCarrier();
             f.getClass();
-            RealConnectionImpl realConnection = (RealConnectionImpl) f;
+            RealConnection realConnection = (RealConnection) f;
             // A timeout of 0 means reads never time out. No further exchanges go on this
             // connection, which the stream now holds.
             realConnection.socket.setSoTimeout(0);

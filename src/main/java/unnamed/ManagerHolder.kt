@@ -163,7 +163,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return (target as MultiHolder).getDurationNanos(start, end, velocity)
     }
 
-    override fun find(): RealConnectionImpl? {
+    override fun find(): RealConnection? {
         var cause: IOException? = null
         // Keeps trying plans until one succeeds or the call is canceled; leaving the loop means
         // the call was canceled and ends with an IOException.

@@ -4,12 +4,12 @@ package unnamed;
 import java.io.IOException;
 import java.net.Socket;
 
-public class RealConnectionImpl implements CarrierConnection {
+public class RealConnection implements CarrierConnection {
     public final Socket socket;
     public boolean noNewExchanges;
     public int routeFailureCount;
 
-    public RealConnectionImpl(Socket socket) {
+    public RealConnection(Socket socket) {
         this.socket = socket;
     }
 
