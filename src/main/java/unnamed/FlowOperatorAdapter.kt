@@ -44,7 +44,7 @@ internal class FlowOperatorAdapter(@JvmField val upstream: FlowCollector<Any?>, 
                 when (e) {
                     is CompletedExceptionally -> { throw e.cause }
                     is DataState -> { f.emit(e.value) }
-                    is InitialState, is ClosedState, is PendingState -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
+                    is InitialState, is ClosedState, is Incomplete -> { error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542") }
                     else -> { throw NoWhenBranchMatchedException() }
                 }
             }

@@ -62,7 +62,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
                 return ey1
             }
             // Only a pending state with a node list has children to walk.
-            if (q !is PendingState) {
+            if (q !is Incomplete) {
                 return Unit
             }
             curs = q.nodeList() ?: return Unit
