@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlinx.coroutines.ChildJob;
 
-public interface ChildHandle extends LinkedNode {
+public interface ChildHandle extends LockFreeLinkedListNode {
     ChildJob getChildJob();
 }

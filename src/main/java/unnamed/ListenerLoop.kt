@@ -33,7 +33,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
         var tick: Int
         var b: Int
         val curs: HandleList?
-        var curr: LinkedNode
+        var curr: LockFreeLinkedListNode
         if (state != 0) {
             if (state == 1) {
                 ResultUtils.throwOnFailure(mode)
@@ -66,7 +66,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
                 return Unit
             }
             curs = q.nodeList() ?: return Unit
-            curr = curs.next() as LinkedNode
+            curr = curs.next() as LockFreeLinkedListNode
             b = 0
             tick = 0
         }

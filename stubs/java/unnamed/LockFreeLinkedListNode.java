@@ -1,8 +1,8 @@
 // Stand-in for kotlinx.coroutines' LockFreeLinkedListNode (internal): a node of a circular list.
 package unnamed;
 
-public interface LinkedNode {
+public interface LockFreeLinkedListNode {
     Object next();
 
-    LinkedNode nextNode();
+    LockFreeLinkedListNode nextNode();
 }
