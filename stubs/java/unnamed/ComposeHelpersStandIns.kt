@@ -187,7 +187,7 @@ class TextPath(@JvmField val rect: FloatRect) {
 
 object RectUtils {
     @JvmStatic
-    fun roundOut(rect: FloatRect): IntBounds = IntBounds(
+    fun roundOut(rect: FloatRect): IntRect = IntRect(
         Math.floor(rect.left.toDouble()).toInt(), Math.floor(rect.top.toDouble()).toInt(),
         Math.ceil(rect.right.toDouble()).toInt(), Math.ceil(rect.bottom.toDouble()).toInt()
     )
@@ -220,7 +220,7 @@ class EmptyPlacement(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = PositionHolder(0L)
 }
 
-class OffsetPlacement(@JvmField val kind: Int, @JvmField val bounds: IntBounds) : () -> Any? {
+class OffsetPlacement(@JvmField val kind: Int, @JvmField val bounds: IntRect) : () -> Any? {
     override fun invoke(): Any? = PositionHolder((bounds.left.toLong() shl 32) or (bounds.top.toLong() and 0xFFFFFFFFL))
 }
 

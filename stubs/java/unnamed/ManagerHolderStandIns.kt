@@ -8,7 +8,7 @@
 // (VelocityTracker2D); the snapshot-flow manager (ObserverManager, SingleChannelManager, MultiChannelManager, Subscription),
 // which records reads but sends no change signals in this build; an abortable watch (WatchTarget, WatchBlock, OwnedAbort), a
 // timed run (TimedBlock, DispatcherHolder); and the other kinds' targets (WeakTarget, ScopeDependency, DefaultScope,
-// BoundDependency, ViewHelper, GrowableLongs, CapacityBuffer, OwnerConfig, ConfigStore, IntBounds).
+// BoundDependency, ViewHelper, GrowableLongs, CapacityBuffer, OwnerConfig, ConfigStore, IntRect).
 package unnamed
 
 import android.view.View

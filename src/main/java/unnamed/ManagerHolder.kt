@@ -496,7 +496,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         }
     }
 
-    fun setRegion(wu1: IntBounds) {
+    fun setRegion(wu1: IntRect) {
         (target as Region).set(wu1.left, wu1.top, wu1.right, wu1.bottom)
     }
 
