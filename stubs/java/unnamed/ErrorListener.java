@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ErrorListener {
-    default String traceFor(ArgValue anchor, SlotWriter writer) {
+    default String traceFor(Anchor anchor, SlotWriter writer) {
         return anchor == null ? "" : "at slot " + anchor.location;
     }
 }

@@ -3,12 +3,12 @@
 package unnamed;
 
 public final class FailureHandler {
-    public final ArgValue anchor;
+    public final Anchor anchor;
     public final SlotWriter writer;
     public final ErrorListener errorContext;
     public final int kind;
 
-    public FailureHandler(ArgValue anchor, SlotWriter writer, ErrorListener errorContext, int kind) {
+    public FailureHandler(Anchor anchor, SlotWriter writer, ErrorListener errorContext, int kind) {
         this.anchor = anchor;
         this.writer = writer;
         this.errorContext = errorContext;

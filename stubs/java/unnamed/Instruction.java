@@ -13,7 +13,7 @@ public abstract class Instruction {
     }
 
     /** The anchor argument an error report names; operations without one give null. */
-    public ArgValue resolveArg(Frame frame) {
+    public Anchor resolveArg(Frame frame) {
         return null;
     }
 

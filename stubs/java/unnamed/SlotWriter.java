@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SlotWriter {
-    Object resolve(ArgValue anchor);
+    Object resolve(Anchor anchor);
 
     void push(Object value);
 

@@ -28,7 +28,7 @@ public final class InstructionList extends OpsBase {
             // sizes have to match what execute reads.
             do {
                 Instruction instruction = instructionList.ops[frame.index];
-                ArgValue argValue = instruction.resolveArg(frame);
+                Anchor argValue = instruction.resolveArg(frame);
                 try {
                     instruction.execute(frame, executionContext, stackWriter, sink, errorHandler);
                 } catch (Throwable th) {

@@ -8,7 +8,7 @@ public final class ReferenceWriteOp extends Instruction {
 
     @Override
     public final void execute(Frame frame, ExecContext executionContext, SlotWriter stackWriter, RememberManager sink, ErrorListener errorHandler) {
-        ArgValue argValue = (ArgValue) frame.arg(0);
+        Anchor argValue = (Anchor) frame.arg(0);
         // The getClass call throws on a null argument before anything is pushed.
         argValue.getClass();
         // The value is resolved through the stack writer before it is pushed onto the stack.
