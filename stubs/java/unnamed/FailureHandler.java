@@ -5,10 +5,10 @@ package unnamed;
 public final class FailureHandler {
     public final Anchor anchor;
     public final SlotWriter writer;
-    public final ErrorListener errorContext;
+    public final OperationErrorContext errorContext;
     public final int kind;
 
-    public FailureHandler(Anchor anchor, SlotWriter writer, ErrorListener errorContext, int kind) {
+    public FailureHandler(Anchor anchor, SlotWriter writer, OperationErrorContext errorContext, int kind) {
         this.anchor = anchor;
         this.writer = writer;
         this.errorContext = errorContext;
