@@ -1,6 +1,6 @@
 // Join: the compose-runtime composables that the Kotlin files here call (collectAsState with its default context,
 // rememberSaveable with a saver or with neither saver nor key, rememberUpdatedState, DisposableEffect, SideEffect,
-// rememberCompositionContext, rememberComposableLambda, tracked). Kotlin built without the Compose compiler sees a composable
+// rememberCompositionContext, rememberComposableLambda). Kotlin built without the Compose compiler sees a composable
 // without its composer and changed parameters and cannot call it, so these call the compiled forms for it; Java callers call
 // the runtime's classes directly, but for rememberSaveable: given a raw Function0, Java cannot tell its two overloads (a
 // value, a MutableState) apart.
