@@ -17,5 +17,5 @@ public abstract class Instruction {
         return null;
     }
 
-    public abstract void execute(Frame frame, ExecContext executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler);
+    public abstract void execute(Frame frame, Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler);
 }

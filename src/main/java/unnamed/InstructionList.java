@@ -20,7 +20,7 @@ public final class InstructionList extends OpsBase {
         this.objectOffset = 0;
     }
 
-    public final void run(ExecContext executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
+    public final void run(Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
         if (this.opCount != 0) {
             Frame frame = new Frame(this);
             InstructionList instructionList = (InstructionList) frame.list;

@@ -7,7 +7,7 @@ public final class ReferenceWriteOp extends Instruction {
     public static final ReferenceWriteOp INSTANCE = new ReferenceWriteOp(0, 1, 1);
 
     @Override
-    public final void execute(Frame frame, ExecContext executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
+    public final void execute(Frame frame, Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
         Anchor argValue = (Anchor) frame.arg(0);
         // The getClass call throws on a null argument before anything is pushed.
         argValue.getClass();

@@ -1,5 +1,5 @@
 // Stand-in for compose-runtime's Applier as the operations receive it.
 package unnamed;
 
-public interface ExecContext {
+public interface Applier {
 }
