@@ -9,7 +9,7 @@ import androidx.window.extensions.layout.WindowLayoutComponent
 
 interface LambdaSource
 
-class ClassLoaderHelper(@JvmField val classLoader: ClassLoader, @JvmField val kind: Int) : CallbackAdapter
+class ClassLoaderHelper(@JvmField val classLoader: ClassLoader, @JvmField val kind: Int) : ConsumerAdapter
 
 class WindowComponentLoader(@JvmField val classLoader: ClassLoader, @JvmField val consumerAdapter: ClassLoaderHelper) {
     fun loadComponent(): WindowLayoutComponent? = object : WindowLayoutComponent {}
@@ -19,8 +19,8 @@ object ExtensionsVersion {
     @JvmStatic fun current(): Int = 2
 }
 
-class LayoutBackendV1(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)
+class LayoutBackendV1(component: WindowLayoutComponent, adapter: ConsumerAdapter) : ExtensionWindowBackendApi2(component, adapter)
 
-class LayoutBackendV6(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)
+class LayoutBackendV6(component: WindowLayoutComponent, adapter: ConsumerAdapter) : ExtensionWindowBackendApi2(component, adapter)
 
-class LayoutBackendV9(component: WindowLayoutComponent, adapter: CallbackAdapter) : ExtensionWindowBackendApi2(component, adapter)
+class LayoutBackendV9(component: WindowLayoutComponent, adapter: ConsumerAdapter) : ExtensionWindowBackendApi2(component, adapter)

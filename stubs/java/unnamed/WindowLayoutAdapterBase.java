@@ -8,9 +8,9 @@ import java.util.function.Consumer;
 
 public abstract class WindowLayoutAdapterBase extends LayoutBackend {
     public final WindowLayoutComponent component;
-    public final CallbackAdapter consumerAdapter;
+    public final ConsumerAdapter consumerAdapter;
 
-    public WindowLayoutAdapterBase(WindowLayoutComponent component, CallbackAdapter consumerAdapter) {
+    public WindowLayoutAdapterBase(WindowLayoutComponent component, ConsumerAdapter consumerAdapter) {
         this.component = component;
         this.consumerAdapter = consumerAdapter;
     }

@@ -19,7 +19,7 @@ public class ExtensionWindowBackendApi2 extends WindowLayoutAdapterBase {
     public final LinkedHashMap contextToListeners;
     public final ReentrantLock lock;
 
-    public ExtensionWindowBackendApi2(WindowLayoutComponent windowLayoutComponent, CallbackAdapter dispatcher) {
+    public ExtensionWindowBackendApi2(WindowLayoutComponent windowLayoutComponent, ConsumerAdapter dispatcher) {
         super(windowLayoutComponent, dispatcher);
         this.lock = new ReentrantLock();
         this.contextToListeners = new LinkedHashMap();
