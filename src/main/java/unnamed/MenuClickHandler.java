@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.textclassifier.TextClassification;
 
 /**
- * kind 0 runs an ActionEntry callback with the populator's model. Any other kind launches the
+ * kind 0 runs an TextContextMenuItem callback with the populator's model. Any other kind launches the
  * intent of a TextClassification, with primary as the Context.
  */
 public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener {
@@ -65,7 +65,7 @@ public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener 
                     return true;
                 }
                 case 0: {
-                    ((ActionEntry) primary).callback.invoke(((SelectionMenuPopulator) secondary).model);
+                    ((TextContextMenuItem) primary).callback.invoke(((SelectionMenuPopulator) secondary).model);
                     return true;
                 }
             }

@@ -47,7 +47,7 @@ public final class SelectionMenuPopulator
 
          TextContextMenuComponent entry = (TextContextMenuComponent)entries.get(index);
 
-         if (entry instanceof ActionEntry)
+         if (entry instanceof TextContextMenuItem)
          {
             int previousSeq = seq;
             ++seq;
@@ -76,7 +76,7 @@ public final class SelectionMenuPopulator
             {
                itemId = android.R.id.autofill;
             }
-            ActionEntry actionEntry = (ActionEntry)entry;
+            TextContextMenuItem actionEntry = (TextContextMenuItem)entry;
             MenuItem item = into.add(group, itemId, previousSeq, actionEntry.title);
 
             // 2 is SHOW_AS_ACTION_ALWAYS.

@@ -152,7 +152,7 @@ public final class SwitchLambda implements Function2 {
                 }
             case 5:
                 {
-                    ActionEntry entry = (ActionEntry) this.captured;
+                    TextContextMenuItem entry = (TextContextMenuItem) this.captured;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Reading the text sits between a matching start and end group call, which

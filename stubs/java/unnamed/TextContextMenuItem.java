@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionEntry extends TextContextMenuComponent {
+public final class TextContextMenuItem extends TextContextMenuComponent {
     public final String title;
     public final Function1 callback;
 
-    public ActionEntry(Object key, String title, Function1 callback) {
+    public TextContextMenuItem(Object key, String title, Function1 callback) {
         super(key);
         this.title = title;
         this.callback = callback;
