@@ -20,7 +20,7 @@ public final class UiCompositionLocals {
             scope -> {
                 DisplayMetrics metrics = ((Context) scope.getCurrentValue(CompositionLocals.localContext)).getResources()
                         .getDisplayMetrics();
-                return new WindowInfoHolder(() -> new AbsoluteInsets(SizeUtils.intSize(metrics.widthPixels, metrics.heightPixels)));
+                return new LazyWindowInfo(() -> new AbsoluteInsets(SizeUtils.intSize(metrics.widthPixels, metrics.heightPixels)));
             });
 
     private UiCompositionLocals() {

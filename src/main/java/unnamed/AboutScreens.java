@@ -782,7 +782,7 @@ public abstract class AboutScreens {
             boolean settingsRoot = ((LayoutFlags) flagsState.getValue()).settingsRoot;
             composer.startReplaceGroup(280825064);
             DensityScale density = (DensityScale) composer.consume(UiCompositionLocals.localDensity);
-            WindowInfoHolder windowInfo = (WindowInfoHolder) (WindowInfo) composer.consume(UiCompositionLocals.localWindowInfo);
+            LazyWindowInfo windowInfo = (LazyWindowInfo) (WindowInfo) composer.consume(UiCompositionLocals.localWindowInfo);
             // The window-info state is created lazily from its initializer, with zero insets when
             // that yields nothing. The initializer is then cleared so it runs only once.
             if (windowInfo.state == null) {

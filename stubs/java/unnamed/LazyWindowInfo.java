@@ -4,11 +4,11 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
-public final class WindowInfoHolder extends WindowInfo {
+public final class LazyWindowInfo extends WindowInfo {
     public MutableState state;
     public Function0 initializer;
 
-    public WindowInfoHolder(Function0 initializer) {
+    public LazyWindowInfo(Function0 initializer) {
         this.initializer = initializer;
     }
 }
