@@ -5,7 +5,7 @@ package unnamed;
 public final class DrawContextState {
     /** Packed Size being drawn. */
     public long size;
-    public final Object holder = new TransformHolder(this);
+    public final Object holder = new DrawTransform(this);
     private final CanvasTransform canvas = new CanvasTransform();
 
     public long currentSize() {

@@ -51,7 +51,7 @@ public final class MultiOpConsumer implements Function1
                 // The saved transform is always restored in finally, even if drawing throws.
                 transform.save();
                 try {
-                    final TransformHolder holder = (TransformHolder)config.holder;
+                    final DrawTransform holder = (DrawTransform)config.holder;
                     holder.moveTo(amount, 0.0f);
                     final CanvasTransform inner = ((DrawContextState)holder.value).transform();
                     // Both bits are zero, so x and y are 0.0f and the translate pair leaves the

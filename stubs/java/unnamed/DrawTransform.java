@@ -2,8 +2,8 @@
 // ValueHolder whose value is the context: moveTo is translate.
 package unnamed;
 
-public final class TransformHolder extends ValueHolder {
-    public TransformHolder(DrawContextState context) {
+public final class DrawTransform extends ValueHolder {
+    public DrawTransform(DrawContextState context) {
         this.value = context;
     }
 
