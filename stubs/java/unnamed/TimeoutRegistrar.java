@@ -1,4 +1,4 @@
-// Stand-in for the function reference OnTimeout::register (kotlinx-coroutines), the registration function of the TimeoutClause.
+// Stand-in for the function reference OnTimeout::register (kotlinx-coroutines), the registration function of the OnTimeout.
 package unnamed;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ public final class TimeoutRegistrar implements Function3<Object, Object, Object,
 
     @Override
     public Object invoke(Object clauseObject, Object select, Object param) {
-        ((TimeoutClause) clauseObject).register((SelectInstance) select, param);
+        ((OnTimeout) clauseObject).register((SelectInstance) select, param);
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ class DebounceCollector(
                 if (timerState.element != null) {
                     val timeout = resumeStep.element
                     val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
-                    val e = TimeoutClause(timeout)
+                    val e = OnTimeout(timeout)
                     d42Var.register(SelectClauseData(
                         d42Var,
                         e,
@@ -176,7 +176,7 @@ class DebounceCollector(
             if (timerState.element != null) {
                 val timeout = i2.element
                 val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
-                val e = TimeoutClause(timeout)
+                val e = OnTimeout(timeout)
                 d42Var.register(SelectClauseData(
                     d42Var,
                     e,

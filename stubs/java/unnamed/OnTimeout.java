@@ -7,10 +7,10 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.selects.SelectInstance;
 
-public final class TimeoutClause {
+public final class OnTimeout {
     public final long timeMillis;
 
-    public TimeoutClause(long timeMillis) {
+    public OnTimeout(long timeMillis) {
         this.timeMillis = timeMillis;
     }
 
