@@ -1,10 +1,10 @@
 // Stand-in for kotlinx-serialization's SerialKind base as StaticTemplate builds it (a kind singleton tagged by an int); not the timed-operation owner CoroutineStateMachine calls.
 package unnamed;
 
-public abstract class TimedOperation {
+public abstract class SerialKind {
     public final int mode;
 
-    public TimedOperation(int mode) {
+    public SerialKind(int mode) {
         this.mode = mode;
     }
 }
