@@ -11,7 +11,7 @@ public final class SearchField {
     private SearchField() {
     }
 
-    public static void render(TextFieldState state, Modifier modifier, boolean enabled, TextStyleValue style, TextStyleKind keyboard,
+    public static void render(TextFieldState state, Modifier modifier, boolean enabled, TextStyleValue style, KeyboardOptions keyboard,
             TextFieldLineLimits lineLimits, ColorValue cursorColor, Object decorator, Composer composer, int changed) {
         composer = composer.startRestartGroup(-1013011209);
         Modifier node = modifier.then(new LayoutNode.TextRecord(state.currentValue().text.toString()));

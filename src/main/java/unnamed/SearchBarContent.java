@@ -60,7 +60,7 @@ public final class SearchBarContent implements Function2 {
             Icons.icon(this.searchIcon, null, iconModifier, this.iconColor, composer, 440, 0);
             TextStyleValue style = TextStyleValue.copy(((Typography) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
             ColorValue contentColor = composer.consume(ColorLocals.local);
-            TextStyleKind keyboardKind = new TextStyleKind(3, 119);
+            KeyboardOptions keyboardKind = new KeyboardOptions(3, 119);
             TextFieldLineLimits sizeUnit = TextFieldLineLimits.DEFAULT;
             // The test tag "search_field" is what UI tests use to find this field.
             Modifier fieldModifier = Modifiers.testTag(Paddings.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 2), "search_field");

@@ -2,11 +2,11 @@
 // IME action with its defaults mask; no keyboard is shown in this build.
 package unnamed;
 
-public final class TextStyleKind {
+public final class KeyboardOptions {
     public final int options;
     public final int defaults;
 
-    public TextStyleKind(int options, int defaults) {
+    public KeyboardOptions(int options, int defaults) {
         this.options = options;
         this.defaults = defaults;
     }
