@@ -29,7 +29,7 @@ public abstract class FlowSelection {
     }
 
     public State selectionMode;
-    public TextDelegate textDelegate;
+    public TransformedTextFieldState textDelegate;
     public State isFocused;
     public LayoutState textLayoutState;
     public State cursorRectState;

@@ -29,7 +29,7 @@ public final class ProviderTask implements Function0 {
                 return state.getHandleInfo(false).offset;
             case 3: {
                 androidx.compose.runtime.State selectionMode = state.selectionMode;
-                TextDelegate textDelegate = state.textDelegate;
+                TransformedTextFieldState textDelegate = state.textDelegate;
                 boolean collapsed = LongValue.isCollapsed(textDelegate.getLayout().selection);
                 // A rect is given only when the selection mode matches the range (Cursor when
                 // collapsed, Selection otherwise), no coordinates are set and the field is

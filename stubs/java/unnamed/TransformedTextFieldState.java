@@ -2,7 +2,7 @@
 // (getLayout) and the editor (TextFieldState) under it.
 package unnamed;
 
-public abstract class TextDelegate {
+public abstract class TransformedTextFieldState {
     public TextFieldState editor;
 
     public abstract TextFieldCharSequence getLayout();
