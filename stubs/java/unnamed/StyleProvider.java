@@ -9,5 +9,5 @@ public interface StyleProvider {
     StyleProvider DEFAULT = (scope, composer, changed) -> Dialogs.show(-1393597036, scope.onDismissRequest, scope.modifier, composer,
             null, scope.content);
 
-    void provide(StyledContent scope, Composer composer, int changed);
+    void provide(BasicAlertDialogOverrideScope scope, Composer composer, int changed);
 }
