@@ -19,7 +19,7 @@ public final class IndexedLambda extends Lambda<Object> implements Function0<Obj
     @Override
     public Object invoke() {
         if (kind == 6) {
-            return StyleProvider.DEFAULT;
+            return BasicAlertDialogOverride.DEFAULT;
         }
         if (kind == 27) {
             return new MaterialShapes();

@@ -117,7 +117,7 @@ public abstract class MaterialIconDefaults {
         }
         // The body is skipped only when all four parameter slots (mask 0x493) report unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ((StyleProvider) composer.consume(LocalIconStyle)).provide(new BasicAlertDialogOverrideScope(action, modifier, style, content), composer, 0);
+            ((BasicAlertDialogOverride) composer.consume(LocalIconStyle)).provide(new BasicAlertDialogOverrideScope(action, modifier, style, content), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,8 +5,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-public interface StyleProvider {
-    StyleProvider DEFAULT = (scope, composer, changed) -> Dialogs.show(-1393597036, scope.onDismissRequest, scope.modifier, composer,
+public interface BasicAlertDialogOverride {
+    BasicAlertDialogOverride DEFAULT = (scope, composer, changed) -> Dialogs.show(-1393597036, scope.onDismissRequest, scope.modifier, composer,
             null, scope.content);
 
     void provide(BasicAlertDialogOverrideScope scope, Composer composer, int changed);
