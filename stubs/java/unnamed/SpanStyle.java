@@ -7,12 +7,12 @@ public final class SpanStyle {
     public final long color;
     public final long fontSize;
     public final FontWeight fontWeight;
-    public final SpanSpec fontStyle;
+    public final FontStyle fontStyle;
     public final long background;
     public final TextDecoration textDecoration;
 
     /** The compiled constructor with defaults: a set bit in mask takes the default of that parameter. */
-    public SpanStyle(long color, long fontSize, FontWeight fontWeight, SpanSpec fontStyle, Object fontSynthesis, Object fontFamily,
+    public SpanStyle(long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, Object fontSynthesis, Object fontFamily,
             String featureSettings, long letterSpacing, Object baselineShift, Object geometricTransform, Object localeList,
             long background, TextDecoration textDecoration, Object shadow, int mask) {
         this.color = (mask & 1) != 0 ? UNSPECIFIED : color;

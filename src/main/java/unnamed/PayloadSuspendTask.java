@@ -353,7 +353,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                               TextSplitter.appendWord(htmlParserState, styleStack, EM_STYLE);
                               break;
                            case "i": {
-                              SpanSpec sym = new SpanSpec(1);
+                              FontStyle sym = new FontStyle(1);
                               TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, null, sym, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                               break;
                            }
@@ -362,7 +362,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                               break;
                            case "com": {
                               long paragraphColor = defaultStyle.paragraph;
-                              SpanSpec sym = new SpanSpec(1);
+                              FontStyle sym = new FontStyle(1);
                               TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(paragraphColor, 0L, null, sym, null, null, null, 0L, null, null, null, 0L, null, null, 65526));
                               break;
                            }

@@ -1,10 +1,10 @@
 // Stand-in for compose-ui-text's FontStyle: 0 normal, 1 italic.
 package unnamed;
 
-public final class SpanSpec {
+public final class FontStyle {
     public final int value;
 
-    public SpanSpec(int value) {
+    public FontStyle(int value) {
         this.value = value;
     }
 }
