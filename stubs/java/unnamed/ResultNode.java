@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ResultNode {
-    public SourceConfig config = new SourceConfig();
+    public SemanticsConfiguration config = new SemanticsConfiguration();
     public Object value;
     public final List<ResultNode> children = new ArrayList<>();
 

@@ -8,7 +8,7 @@ import java.util.List;
 public final class FilteredResultSet
 {
     public final GrowableList filtered;
-    public final SourceConfig source;
+    public final SemanticsConfiguration source;
     
     public FilteredResultSet(final ResultNode node, final NodeFilter filter) {
         this.source = node.config;

@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class SourceConfig extends LinkedHashMap<Object, Object> {
+public final class SemanticsConfiguration extends LinkedHashMap<Object, Object> {
 }
