@@ -1,6 +1,6 @@
 // Stand-ins for compose-foundation's text-classification and tap pieces as ClassifierCoroutine and PayloadSuspendTask use them:
 // ClassifierRequest (the smart-selection session request: the context and widget kind it is made for; run gives it its TextClassifier, suggestSelection asks it for the selection around a
-// range, a packed TextRange in LongValue), TextClassifierHelper (the text field's state and the press it holds),
+// range, a packed TextRange in TextRange), TextClassifierHelper (the text field's state and the press it holds),
 // GestureHandlers (the tap detector's onPress), PointerPosition (an Offset), TapDispatcher/TapEvent.
 package unnamed
 
@@ -15,10 +15,10 @@ open class ClassifierRequest(@JvmField val context: Context, @JvmField val kind:
 
     fun suggestSelection(text: CharSequence, selection: Long): Any? {
         val c = classifier ?: return null
-        val start = LongValue.min(selection)
-        val end = LongValue.max(selection)
+        val start = TextRange.min(selection)
+        val end = TextRange.max(selection)
         val result = c.suggestSelection(TextSelection.Request.Builder(text, start, end).build())
-        return LongValue(RangeUtils.pack(result.selectionStartIndex, result.selectionEndIndex))
+        return TextRange(RangeUtils.pack(result.selectionStartIndex, result.selectionEndIndex))
     }
 
     companion object {

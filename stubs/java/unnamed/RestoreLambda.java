@@ -2,7 +2,7 @@
 // savers (SaversKt) that ConverterRegistry builds. In SaversKt's order the cases are 10 AnnotationRangeList, 22 AnnotationRange,
 // 24 VerbatimTtsAnnotation, 25 UrlAnnotation, 7 Link, 18 Clickable, 26 ParagraphStyle, 27 SpanStyle, 0 TextGeometricTransform,
 // 1 TextIndent, 2 FontWeight, 3 BaselineShift, 4 TextRange, 5 Shadow; the rest are savers after those whose order does not
-// match this version. Only TextRange's text type is in the tree (LongValue), so only case 4 is rebuilt here.
+// match this version. Only TextRange's text type is in the tree (TextRange), so only case 4 is rebuilt here.
 package unnamed;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class RestoreLambda extends Lambda<Object> implements Function1<Obj
                 List<?> list = (List<?>) value;
                 int start = (Integer) list.get(0);
                 int end = (Integer) list.get(1);
-                return new LongValue(((long) start << 32) | (end & 0xFFFFFFFFL));
+                return new TextRange(((long) start << 32) | (end & 0xFFFFFFFFL));
             }
             default:
                 throw new IllegalStateException("RestoreLambda case " + this.kind + " has no body in this build");

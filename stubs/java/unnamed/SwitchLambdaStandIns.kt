@@ -60,7 +60,7 @@ class DragJob(private val host: DragHost, private val x: Float, private val y: F
 object Presenter {
     /** Shows the text toolbar for the selection (foundation's TextToolbar.showMenu); no toolbar is shown in this build. */
     @JvmStatic
-    fun present(trackers: HandleTrackers, context: android.content.Context, editable: Boolean, text: AnnotatedString?, range: LongValue?,
+    fun present(trackers: HandleTrackers, context: android.content.Context, editable: Boolean, text: AnnotatedString?, range: TextRange?,
         options: Any?, onCopy: Any?) {
     }
 }

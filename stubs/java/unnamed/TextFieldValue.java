@@ -7,9 +7,9 @@ import java.util.Objects;
 public final class TextFieldValue {
     public final AnnotatedString text;
     public final long selection;
-    public final LongValue composition;
+    public final TextRange composition;
 
-    public TextFieldValue(AnnotatedString text, long selection, LongValue composition) {
+    public TextFieldValue(AnnotatedString text, long selection, TextRange composition) {
         this.text = text;
         this.selection = selection;
         this.composition = composition;

@@ -68,11 +68,11 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 val sequence = arg0 as CharSequence
                 val a1 = (arg1 as TextClassifierHelper).fieldState
                 val o1 = (session as ClassifierRequest).suggestSelection(sequence, startTime)
-                val dn = o1 as LongValue?
+                val dn = o1 as TextRange?
                 if (dn != null) {
                     val a2 = dn.packed
                     // Only apply the suggestion while the text and selection are still the ones it was computed for.
-                    if (a1.currentValue().text == sequence && LongValue.equalsPacked(a1.currentValue().selection, startTime) && !LongValue.equalsPacked(a2, a1.currentValue().selection)) {
+                    if (a1.currentValue().text == sequence && TextRange.equalsPacked(a1.currentValue().selection, startTime) && !TextRange.equalsPacked(a2, a1.currentValue().selection)) {
                         // An update that matches the current selection is skipped, so an unchanged
                         // selection produces no write.
                         a1.updateSelection(a2)

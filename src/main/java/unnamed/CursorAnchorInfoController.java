@@ -87,9 +87,9 @@ public final class CursorAnchorInfoController {
             CursorAnchorInfo.Builder builder = this.builder;
             builder.reset();
             builder.setMatrix(matrix);
-            LongValue composition = editorValue.composition;
-            int selectionStart = LongValue.min(selectionRange);
-            builder.setSelectionRange(selectionStart, LongValue.max(selectionRange));
+            TextRange composition = editorValue.composition;
+            int selectionStart = TextRange.min(selectionRange);
+            builder.setSelectionRange(selectionStart, TextRange.max(selectionRange));
             LayoutDirectionKind rtl = LayoutDirectionKind.Rtl;
             if (insertionMarker && selectionStart >= 0) {
                 int transformed = mapper.toTransformed(selectionStart);
@@ -111,8 +111,8 @@ public final class CursorAnchorInfoController {
                 builder.setInsertionMarkerLocation(x, cursor.top, cursor.bottom, cursor.bottom, flags);
             }
             if (composing && composition != null) {
-                int charIndex = LongValue.min(composition.packed);
-                int compositionEnd = LongValue.max(composition.packed);
+                int charIndex = TextRange.min(composition.packed);
+                int compositionEnd = TextRange.max(composition.packed);
                 // Composing info is sent only for a non-empty range that starts at or after 0.
                 if (charIndex >= 0 && charIndex < compositionEnd) {
                     builder.setComposingText(charIndex, editorValue.text.text.subSequence(charIndex, compositionEnd));

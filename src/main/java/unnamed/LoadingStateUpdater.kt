@@ -95,10 +95,10 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     ResultUtils.throwOnFailure(result)
                     var selectedText: AnnotatedString? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
-                    if (!LongValue.isCollapsed(holder.currentValue().selection)) {
+                    if (!TextRange.isCollapsed(holder.currentValue().selection)) {
                         selectedText = SelectionUtils.selectedText(holder.currentValue())
                         if (flag) {
-                            val end = LongValue.max(holder.currentValue().selection)
+                            val end = TextRange.max(holder.currentValue().selection)
                             // Collapses the selection to a caret at its end, and only when flag is
                             // set.
                             val newValue = TextFieldSelectionManager.createValue(holder.currentValue().text, RangeFactory.of(end, end))

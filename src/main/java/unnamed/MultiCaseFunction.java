@@ -308,9 +308,9 @@ public final class MultiCaseFunction implements Function2 {
                 SaverScope saver10 = (SaverScope) p1;
                 LongPair range2 = (LongPair) p2;
                 Restorer indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
-                // Both ends are wrapped as LongValue and converted through the same index saver,
+                // Both ends are wrapped as TextRange and converted through the same index saver,
                 // in first-then-second order.
-                return CollectionsKt.mutableListOf(ConverterRegistry.restoreOrFalse(new LongValue(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new LongValue(range2.second), indexSaver, saver10));
+                return CollectionsKt.mutableListOf(ConverterRegistry.restoreOrFalse(new TextRange(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new TextRange(range2.second), indexSaver, saver10));
         }
     }
 }

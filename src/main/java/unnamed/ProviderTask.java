@@ -30,7 +30,7 @@ public final class ProviderTask implements Function0 {
             case 3: {
                 androidx.compose.runtime.State selectionMode = state.selectionMode;
                 TransformedTextFieldState textDelegate = state.textDelegate;
-                boolean collapsed = LongValue.isCollapsed(textDelegate.getLayout().selection);
+                boolean collapsed = TextRange.isCollapsed(textDelegate.getLayout().selection);
                 // A rect is given only when the selection mode matches the range (Cursor when
                 // collapsed, Selection otherwise), no coordinates are set and the field is
                 // focused.
@@ -47,7 +47,7 @@ public final class ProviderTask implements Function0 {
                         if (layoutCoords2 != null) {
                             long selection = textDelegate.getLayout().selection;
                             FloatRect selectionRect;
-                            if (LongValue.isCollapsed(selection)) {
+                            if (TextRange.isCollapsed(selection)) {
                                 FloatRect cursorRect = state.cursorRect();
                                 selectionRect = FloatRect.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
                             } else {

@@ -54,7 +54,7 @@ public final class SwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        LongValue longValue = null;
+        TextRange longValue = null;
         SuspendAction action = null;
         Object result = null;
         switch (kind) {
@@ -561,7 +561,7 @@ public final class SwitchLambda implements Function2 {
                     // With no current timer pair, both the key and the long are passed on as null.
                     AnnotatedString keyValue = current != null ? (AnnotatedString) current.getFirst() : null;
                     if (current != null) {
-                        longValue = (LongValue) current.getSecond();
+                        longValue = (TextRange) current.getSecond();
                         result = longValue;
                     }
                     Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new ItemCallback(8, timerHolder, context));

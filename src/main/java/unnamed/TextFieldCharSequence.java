@@ -11,9 +11,9 @@ public final class TextFieldCharSequence implements CharSequence {
     public final Pair composition;
     public final CharSequence text;
     public final long selection;
-    public final LongValue textRange;
+    public final TextRange textRange;
 
-    public TextFieldCharSequence(CharSequence charSequence, long j, LongValue textRange, Pair pair, List spans, List paragraphs, int i) {
+    public TextFieldCharSequence(CharSequence charSequence, long j, TextRange textRange, Pair pair, List spans, List paragraphs, int i) {
         // Bits 4, 8, 16 and 32 of the mask select defaults, making the range, the composition, the
         // spans and the paragraphs null.
         if ((i & 4) != 0) {
@@ -32,9 +32,9 @@ public final class TextFieldCharSequence implements CharSequence {
         // The selection and every range are clamped to the text length so they never point past
         // its end.
         this.selection = RangeUtils.coerce(charSequence.length(), j);
-        this.textRange = textRange != null ? new LongValue(RangeUtils.coerce(charSequence.length(), textRange.packed)) : null;
+        this.textRange = textRange != null ? new TextRange(RangeUtils.coerce(charSequence.length(), textRange.packed)) : null;
         if (pair != null) {
-            composition2 = new Pair(pair.getFirst(), new LongValue(RangeUtils.coerce(charSequence.length(), ((LongValue) pair.getSecond()).packed)));
+            composition2 = new Pair(pair.getFirst(), new TextRange(RangeUtils.coerce(charSequence.length(), ((TextRange) pair.getSecond()).packed)));
         }
         this.composition = composition2;
     }
@@ -68,10 +68,10 @@ public final class TextFieldCharSequence implements CharSequence {
             return false;
         }
         TextFieldCharSequence annotatedText = (TextFieldCharSequence) other;
-        if (!LongValue.equalsPacked(this.selection, annotatedText.selection)) {
+        if (!TextRange.equalsPacked(this.selection, annotatedText.selection)) {
             return false;
         }
-        LongValue textRange = this.textRange;
+        TextRange textRange = this.textRange;
         // Paragraph styles play no part in equality or in the hash, so texts that differ only in
         // those count as equal.
         if (!Intrinsics.areEqual(textRange, annotatedText.textRange) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.spanStyles, annotatedText.spanStyles)) {
@@ -88,7 +88,7 @@ public final class TextFieldCharSequence implements CharSequence {
     public final int hashCode() {
         int iHashCode = this.text.hashCode() * 31;
         int iCombine = HashCombiner.combine(this.selection, iHashCode, 31);
-        LongValue textRange = this.textRange;
+        TextRange textRange = this.textRange;
         // The hash follows the same fields as equals, keeping equal texts on equal hashes.
         int iHashCode2 = (iCombine + (textRange != null ? Long.hashCode(textRange.packed) : 0)) * 31;
         Pair pair = this.composition;

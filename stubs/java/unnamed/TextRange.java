@@ -1,10 +1,10 @@
 // Stand-in for compose-ui-text's TextRange (boxed): start in the high 32 bits of packed, end in the low 32 bits.
 package unnamed;
 
-public final class LongValue {
+public final class TextRange {
     public final long packed;
 
-    public LongValue(long packed) {
+    public TextRange(long packed) {
         this.packed = packed;
     }
 
@@ -14,7 +14,7 @@ public final class LongValue {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof LongValue && ((LongValue) other).packed == this.packed;
+        return other instanceof TextRange && ((TextRange) other).packed == this.packed;
     }
 
     @Override
