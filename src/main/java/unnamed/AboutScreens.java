@@ -89,7 +89,7 @@ public abstract class AboutScreens {
     public static final SerialDescriptor[] emptyDescriptors;
     public static final ModifierLocalKey localKey;
     public static final ColorRole sheetColor;
-    public static final ShapeRole sheetShape;
+    public static final ShapeKeyTokens sheetShape;
     public static final ColorRole handleColor;
     public static final float handleHeight;
     public static final float handleWidth;
@@ -134,7 +134,7 @@ public abstract class AboutScreens {
         DefaultValueProvider keyDefault = new DefaultValueProvider(9);
         localKey = new ModifierLocalKey(keyDefault);
         sheetColor = ColorRole.SurfaceContainerLow;
-        sheetShape = ShapeRole.CornerExtraLargeTop;
+        sheetShape = ShapeKeyTokens.CornerExtraLargeTop;
         handleColor = onSurfaceVariantRole;
         handleHeight = 4.0F;
         handleWidth = 32.0F;

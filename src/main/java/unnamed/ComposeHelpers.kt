@@ -31,14 +31,14 @@ import kotlin.coroutines.Continuation
 val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
 val OneDp = BiasAlignment.Horizontal(1.0f)
 val DefaultTextStyle = TextStyleToken.TitleLarge
-val DefaultShape = ShapeRole.CornerFull
+val DefaultShape = ShapeKeyTokens.CornerFull
 val UnitFloat = 1.0f
 val FastFloatSpec = composableLambdaInstance(-194832992, false, ContentBody(7))
 val SlowFloatSpec = composableLambdaInstance(1883530686, false, ContentBody(14))
 val SmallRadius = RadiusSpec(8)
 
 val SurfaceHighestColor = ColorRole.SurfaceContainerHighest
-val MediumShape = ShapeRole.CornerMedium
+val MediumShape = ShapeKeyTokens.CornerMedium
 val SurfaceVariantColor = ColorRole.SurfaceVariant
 const val DisabledAlpha = 0.38f
 const val SixDp = 6.0f

@@ -1,7 +1,7 @@
 // Stand-in for material3's ShapeKeyTokens (the shape roles AboutScreens and ComposeHelpers name).
 package unnamed;
 
-public enum ShapeRole {
+public enum ShapeKeyTokens {
     CornerExtraLargeTop,
     CornerFull,
     CornerMedium
