@@ -37,9 +37,9 @@ val FastFloatSpec = composableLambdaInstance(-194832992, false, ContentBody(7))
 val SlowFloatSpec = composableLambdaInstance(1883530686, false, ContentBody(14))
 val SmallRadius = RadiusSpec(8)
 
-val SurfaceHighestColor = ColorRole.SurfaceContainerHighest
+val SurfaceHighestColor = ColorSchemeKeyTokens.SurfaceContainerHighest
 val MediumShape = ShapeKeyTokens.CornerMedium
-val SurfaceVariantColor = ColorRole.SurfaceVariant
+val SurfaceVariantColor = ColorSchemeKeyTokens.SurfaceVariant
 const val DisabledAlpha = 0.38f
 const val SixDp = 6.0f
 const val UnitDp = 1.0f

@@ -1,7 +1,7 @@
 // Stand-in for material3's ColorSchemeKeyTokens (the colour roles AboutScreens and ComposeHelpers name).
 package unnamed;
 
-public enum ColorRole {
+public enum ColorSchemeKeyTokens {
     Primary,
     OnPrimary,
     OnSurface,
