@@ -23,12 +23,12 @@ public final class ContextTask implements Function0 {
                 @Override
                 @SuppressWarnings("unchecked")
                 public <T extends ViewModel> T create(Class<T> modelClass) {
-                    return (T) new SavedStateViewModel();
+                    return (T) new SavedStateHandlesVM();
                 }
             };
             return new ViewModelProvider((ViewModelStoreOwner) owner, factory)
-                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateViewModel.class);
+                    .get("androidx.lifecycle.internal.SavedStateHandlesVM", SavedStateHandlesVM.class);
         }
-        return new SavedStateViewModel();
+        return new SavedStateHandlesVM();
     }
 }

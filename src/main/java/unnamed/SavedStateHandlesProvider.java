@@ -40,7 +40,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             state.putAll(pending);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateViewModel) this.handles.getValue()).handles.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) this.handles.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
             Bundle saved = ((BundleSaver) ((SavedStateHandle) entry.getValue()).provider.saver).save();
             if (!saved.isEmpty()) {
@@ -76,7 +76,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             this.pendingState = state;
             this.restored = true;
             // forces the lazily created view model into existence
-            SavedStateViewModel viewModel = (SavedStateViewModel) this.handles.getValue();
+            SavedStateHandlesVM viewModel = (SavedStateHandlesVM) this.handles.getValue();
         }
     }
 }

@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SavedStateViewModel extends ViewModel {
+public final class SavedStateHandlesVM extends ViewModel {
     public final Map handles = new LinkedHashMap();
 }
