@@ -4,10 +4,10 @@ package unnamed;
 public final class SelectionEvent {
     public final SelectionHandle handle;
     public final long position;
-    public final ResolvedSide anchor;
+    public final SelectionHandleAnchor anchor;
     public final boolean visible;
 
-    public SelectionEvent(SelectionHandle handle, long position, ResolvedSide anchor, boolean visible) {
+    public SelectionEvent(SelectionHandle handle, long position, SelectionHandleAnchor anchor, boolean visible) {
         this.handle = handle;
         this.position = position;
         this.anchor = anchor;

@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's SelectionHandleAnchor.
 package unnamed;
 
-public enum ResolvedSide {
+public enum SelectionHandleAnchor {
     Left,
     Right
 }
