@@ -81,11 +81,11 @@ class RepeatObserver(
 }
 
 /** The press scope a tap detector hands its onPress. */
-class PointerPressScope(@JvmField val pointerScope: PointerScope) : PressScope
+class PointerPressScope(@JvmField val pointerScope: PointerScope) : PressGestureScope
 
 /** A tap detector's handlers (tap, double tap, press, long press). */
 class GestureTask(
-    @JvmField val scope: CoroutineScope, @JvmField val pressScope: PressScope, @JvmField val onTap: Function1<*, *>,
+    @JvmField val scope: CoroutineScope, @JvmField val pressScope: PressGestureScope, @JvmField val onTap: Function1<*, *>,
     @JvmField val onDoubleTap: Function1<*, *>, @JvmField val onPress: Function3<*, *, *, *>, @JvmField val onLongPress: Function1<*, *>,
 )
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * made by create.
  */
 class TimedActionCoroutine(
-    @JvmField val action: Function3<PressScope, Offset, Continuation<Unit>, Any?>,
-    @JvmField val subject: PressScope,
+    @JvmField val action: Function3<PressGestureScope, Offset, Continuation<Unit>, Any?>,
+    @JvmField val subject: PressGestureScope,
     @JvmField val config: PressPosition,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int

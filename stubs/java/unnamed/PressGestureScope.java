@@ -2,5 +2,5 @@
 // Subject; another file uses that name for something with start/stop); callers take no members.
 package unnamed;
 
-public interface PressScope {
+public interface PressGestureScope {
 }
