@@ -12,7 +12,7 @@ public final class NodeKinds {
 
     public static int kindSetOf(ModifierNode node) {
         int kinds = 1;
-        if (node instanceof PointerInputNode) {
+        if (node instanceof PointerInputModifierNode) {
             kinds |= 16;
         }
         if (node instanceof DelegatingNode) {

@@ -8,8 +8,8 @@ public final class LocalNodeVisitor implements HitTestSource {
     public boolean hasMatchingNode(ModifierNode node) {
         NodeVector stack = null;
         while (node != null) {
-            if (node instanceof PointerInputNode) {
-                if (((PointerInputNode) node).sharesInputWithSiblings()) {
+            if (node instanceof PointerInputModifierNode) {
+                if (((PointerInputModifierNode) node).sharesInputWithSiblings()) {
                     return true;
                 }
             } else if ((node.kindSet & 16) != 0 && (node instanceof DelegatingNode)) {
@@ -76,8 +76,8 @@ public final class LocalNodeVisitor implements HitTestSource {
                         ModifierNode current = child;
                         NodeVector stack = null;
                         while (current != null) {
-                            if (current instanceof PointerInputNode) {
-                                if (((PointerInputNode) current).interceptsOutOfBoundsEvents()) {
+                            if (current instanceof PointerInputModifierNode) {
+                                if (((PointerInputModifierNode) current).interceptsOutOfBoundsEvents()) {
                                     // Points hitDepth at the last recorded hit before reporting
                                     // that this subtree intercepts.
                                     result.hitDepth = result.values.size - 1;

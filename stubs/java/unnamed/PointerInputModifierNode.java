@@ -2,7 +2,7 @@
 // whether it takes events outside its bounds for its children (neither, unless a node says so).
 package unnamed;
 
-public interface PointerInputNode {
+public interface PointerInputModifierNode {
     default boolean sharesInputWithSiblings() {
         return false;
     }
