@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's Modifier.pointerInput(key1, key2, block) element (SuspendPointerInputElement): it leaves its handler
-// on the node; ComposeHost.swipe runs it over a touch's pointer events (PointerInputHost).
+// on the node; ComposeHost.swipe runs it over a touch's pointer events (SuspendingPointerInputModifierNode).
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job;
 import unnamed.CompositionLocals;
 import unnamed.LayoutNode;
 import unnamed.Owner;
-import unnamed.PointerInputHost;
+import unnamed.SuspendingPointerInputModifierNode;
 import unnamed.UiApplier;
 
 public final class ComposeHost implements Owner {
@@ -207,7 +207,7 @@ public final class ComposeHost implements Owner {
      */
     public void swipe(String textOrTag, float dx) {
         LayoutNode target = handlerNode(textOrTag, node -> node.pointerInput != null, "takes no pointer input");
-        new PointerInputHost(target.pointerInput, context.getResources().getDisplayMetrics().density).swipe(effectContext, dx);
+        new SuspendingPointerInputModifierNode(target.pointerInput, context.getResources().getDisplayMetrics().density).swipe(effectContext, dx);
     }
 
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class PointerInputHost(private val handler: PointerInputEventHandler, density: Float) :
+class SuspendingPointerInputModifierNode(private val handler: PointerInputEventHandler, density: Float) :
     PointerInputScope, AwaitPointerEventScope, Density by Density(density) {
     private val events = Channel<PointerEvent>(Channel.UNLIMITED)
     override var currentEvent = PointerEvent(emptyList())
