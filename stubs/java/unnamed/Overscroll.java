@@ -6,11 +6,11 @@ package unnamed;
 import android.widget.EdgeEffect;
 
 public class Overscroll {
-    public final OverscrollEdges edges;
+    public final EdgeEffectWrapper edges;
     public long containerSize;
     public boolean initialized;
 
-    public Overscroll(OverscrollEdges edges) {
+    public Overscroll(EdgeEffectWrapper edges) {
         this.edges = edges;
     }
 

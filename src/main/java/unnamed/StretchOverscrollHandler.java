@@ -23,7 +23,7 @@ public final class StretchOverscrollHandler {
         if (overscroll != null && (stretch.config.canScrollForward() || stretch.config.canScrollBackward())) {
             int axis = stretch.axis;
             ActionHandler handler = (ActionHandler) stretch.handler;
-            OverscrollEdges edges = overscroll.edges;
+            EdgeEffectWrapper edges = overscroll.edges;
             // An empty container skips all edge stretching and hands the full delta to the handler
             // target.
             if (Size.isEmpty(overscroll.containerSize)) {
@@ -34,16 +34,16 @@ public final class StretchOverscrollHandler {
             // Runs once per Overscroll: each edge already active gets a zero pull, then
             // initialized stops this block on later calls.
             if (!overscroll.initialized) {
-                if (OverscrollEdges.isActive(edges.top)) {
+                if (EdgeEffectWrapper.isActive(edges.top)) {
                     overscroll.stretchTop(0L);
                 }
-                if (OverscrollEdges.isActive(edges.bottom)) {
+                if (EdgeEffectWrapper.isActive(edges.bottom)) {
                     overscroll.stretchBottom(0L);
                 }
-                if (OverscrollEdges.isActive(edges.left)) {
+                if (EdgeEffectWrapper.isActive(edges.left)) {
                     overscroll.stretchLeft(0L);
                 }
-                if (OverscrollEdges.isActive(edges.right)) {
+                if (EdgeEffectWrapper.isActive(edges.right)) {
                     overscroll.stretchRight(0L);
                 }
                 overscroll.initialized = true;
@@ -66,18 +66,18 @@ public final class StretchOverscrollHandler {
             if (Float.intBitsToFloat(deltaX) != 0.0f) {
                 // Negative x acts only on an active left edge and positive x only on an active
                 // right edge; any other case consumes nothing on x.
-                if (OverscrollEdges.isActive(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
+                if (EdgeEffectWrapper.isActive(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
                     float toThisConsumed = overscroll.stretchLeft(scaled);
                     // An edge that stops being active after this pull has its effect finished.
-                    if (!OverscrollEdges.isActive(edges.left)) {
+                    if (!EdgeEffectWrapper.isActive(edges.left)) {
                         edges.leftEffect().finish();
                     }
                     // When the edge took the whole scaled amount, the raw delta is reported so
                     // dividing by scale adds no float rounding.
                     consumedX = toThisConsumed == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : toThisConsumed / scale;
-                } else if (OverscrollEdges.isActive(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
+                } else if (EdgeEffectWrapper.isActive(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
                     float toThisConsumed2 = overscroll.stretchRight(scaled);
-                    if (!OverscrollEdges.isActive(edges.right)) {
+                    if (!EdgeEffectWrapper.isActive(edges.right)) {
                         edges.rightEffect().finish();
                     }
                     consumedX = toThisConsumed2 == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : toThisConsumed2 / scale;
@@ -95,9 +95,9 @@ public final class StretchOverscrollHandler {
                 float toThisConsumed3;
                 // The same rule as x: negative y goes to an active top edge, positive y to an
                 // active bottom edge.
-                if (OverscrollEdges.isActive(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
+                if (EdgeEffectWrapper.isActive(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
                     toThisConsumed3 = overscroll.stretchTop(scaled);
-                    if (!OverscrollEdges.isActive(edges.top)) {
+                    if (!EdgeEffectWrapper.isActive(edges.top)) {
                         edges.topEffect().finish();
                     }
                     if (toThisConsumed3 == Float.intBitsToFloat((int) (scaled >> 32))) {
@@ -105,11 +105,11 @@ public final class StretchOverscrollHandler {
                     } else {
                         consumedY = toThisConsumed3 / scale;
                     }
-                } else if (!OverscrollEdges.isActive(edges.bottom) || !(Float.intBitsToFloat(deltaY) > 0.0f)) {
+                } else if (!EdgeEffectWrapper.isActive(edges.bottom) || !(Float.intBitsToFloat(deltaY) > 0.0f)) {
                     consumedY = 0.0f;
                 } else {
                     toThisConsumed3 = overscroll.stretchBottom(scaled);
-                    if (!OverscrollEdges.isActive(edges.bottom)) {
+                    if (!EdgeEffectWrapper.isActive(edges.bottom)) {
                         edges.bottomEffect().finish();
                     }
                     if (toThisConsumed3 == Float.intBitsToFloat((int) (scaled >> 32))) {
@@ -146,7 +146,7 @@ public final class StretchOverscrollHandler {
             if ((Float.intBitsToFloat((int) (remaining >> 32)) != 0.0f || Float.intBitsToFloat((int) (remaining & 4294967295L)) != 0.0f)
                     && (Float.intBitsToFloat((int) (innerConsumed >> 32)) != 0.0f
                     || Float.intBitsToFloat((int) (innerConsumed & 4294967295L)) != 0.0f)
-                    && (OverscrollEdges.isActive(edges.top) || OverscrollEdges.isActive(edges.left) || OverscrollEdges.isActive(edges.bottom) || OverscrollEdges.isActive(edges.right))) {
+                    && (EdgeEffectWrapper.isActive(edges.top) || EdgeEffectWrapper.isActive(edges.left) || EdgeEffectWrapper.isActive(edges.bottom) || EdgeEffectWrapper.isActive(edges.right))) {
                 overscroll.flush();
             }
 
@@ -187,39 +187,39 @@ public final class StretchOverscrollHandler {
             // afterward.
             if (!Offset.areEqual(remaining, 0L)) {
                 boolean released;
-                if (OverscrollEdges.isPending(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
+                if (EdgeEffectWrapper.isPending(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
                     EdgeEffect topEffect = edges.topEffect();
                     Float.intBitsToFloat(deltaY);
                     topEffect.onRelease();
-                    released = OverscrollEdges.isPending(edges.top);
+                    released = EdgeEffectWrapper.isPending(edges.top);
                 } else {
                     released = false;
                 }
-                if (OverscrollEdges.isPending(edges.bottom) && Float.intBitsToFloat(deltaY) > 0.0f) {
+                if (EdgeEffectWrapper.isPending(edges.bottom) && Float.intBitsToFloat(deltaY) > 0.0f) {
                     EdgeEffect bottomEffect = edges.bottomEffect();
                     Float.intBitsToFloat(deltaY);
                     bottomEffect.onRelease();
-                    if (!released && !OverscrollEdges.isPending(edges.bottom)) {
+                    if (!released && !EdgeEffectWrapper.isPending(edges.bottom)) {
                         released = false;
                     } else {
                         released = true;
                     }
                 }
-                if (OverscrollEdges.isPending(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
+                if (EdgeEffectWrapper.isPending(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
                     EdgeEffect leftEffect = edges.leftEffect();
                     Float.intBitsToFloat(deltaX);
                     leftEffect.onRelease();
-                    if (!released && !OverscrollEdges.isPending(edges.left)) {
+                    if (!released && !EdgeEffectWrapper.isPending(edges.left)) {
                         released = false;
                     } else {
                         released = true;
                     }
                 }
-                if (OverscrollEdges.isPending(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
+                if (EdgeEffectWrapper.isPending(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
                     EdgeEffect rightEffect = edges.rightEffect();
                     Float.intBitsToFloat(deltaX);
                     rightEffect.onRelease();
-                    if (!released && !OverscrollEdges.isPending(edges.right)) {
+                    if (!released && !EdgeEffectWrapper.isPending(edges.right)) {
                         released = false;
                     } else {
                         released = true;

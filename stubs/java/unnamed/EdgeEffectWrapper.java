@@ -5,14 +5,14 @@ package unnamed;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
-public final class OverscrollEdges {
+public final class EdgeEffectWrapper {
     public final Context context;
     public EdgeEffect top;
     public EdgeEffect bottom;
     public EdgeEffect left;
     public EdgeEffect right;
 
-    public OverscrollEdges(Context context) {
+    public EdgeEffectWrapper(Context context) {
         this.context = context;
     }
 
