@@ -13,7 +13,7 @@ public final class CursorAnchorInfoController {
     public boolean needsUpdate;
     public TextFieldValue selection;
     public LayoutSnapshot textLayout;
-    public OffsetMapper offsetMap;
+    public OffsetMapping offsetMap;
     public Bounds viewport;
     public boolean focused;
     public boolean showInsertionMarker;
@@ -72,7 +72,7 @@ public final class CursorAnchorInfoController {
             TextFieldValue editorValue = this.selection;
             editorValue.getClass();
             long selectionRange = editorValue.selection;
-            OffsetMapper mapper = this.offsetMap;
+            OffsetMapping mapper = this.offsetMap;
             mapper.getClass();
             LayoutSnapshot layout = this.textLayout;
             layout.getClass();

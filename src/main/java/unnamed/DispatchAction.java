@@ -41,7 +41,7 @@ public final class DispatchAction implements Function1 {
         switch (this.kind) {
             default: {
                 final CursorAnimationState channelHolder = (CursorAnimationState) this.first;
-                final OffsetMapper offsetMapper = (OffsetMapper) this.second;
+                final OffsetMapping offsetMapper = (OffsetMapping) this.second;
                 final TextFieldValue drawHolder = (TextFieldValue) this.third;
                 final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
                 final Brush painter = (Brush) this.fifth;
