@@ -35,7 +35,7 @@ public abstract class ModifierNode implements Listener {
     }
 
     /** ModifierLocalModifierNode's current value of a key: no node of this tree provides one, so the key's default. */
-    public Object getLocal(ModifierLocalKey key) {
+    public Object getLocal(ProvidableModifierLocal key) {
         return key.defaultFactory.invoke();
     }
 

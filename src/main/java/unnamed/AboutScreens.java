@@ -87,7 +87,7 @@ public abstract class AboutScreens {
     public static final IndexedOption defaultOption;
     public static final TripleValue emptyTriple;
     public static final SerialDescriptor[] emptyDescriptors;
-    public static final ModifierLocalKey localKey;
+    public static final ProvidableModifierLocal localKey;
     public static final ColorSchemeKeyTokens sheetColor;
     public static final ShapeKeyTokens sheetShape;
     public static final ColorSchemeKeyTokens handleColor;
@@ -132,7 +132,7 @@ public abstract class AboutScreens {
         emptyTriple = new TripleValue(null, null, null);
         emptyDescriptors = new SerialDescriptor[0];
         DefaultValueProvider keyDefault = new DefaultValueProvider(9);
-        localKey = new ModifierLocalKey(keyDefault);
+        localKey = new ProvidableModifierLocal(keyDefault);
         sheetColor = ColorSchemeKeyTokens.SurfaceContainerLow;
         sheetShape = ShapeKeyTokens.CornerExtraLargeTop;
         handleColor = onSurfaceVariantRole;

@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ModifierLocalKey {
+public final class ProvidableModifierLocal {
     public final Function0 defaultFactory;
 
-    public ModifierLocalKey(Function0 defaultFactory) {
+    public ProvidableModifierLocal(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 }
