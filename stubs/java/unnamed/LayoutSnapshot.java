@@ -13,7 +13,7 @@ public abstract class LayoutSnapshot {
 
     public abstract Bounds cursorRect(int offset);
 
-    public abstract LayoutDirectionKind directionAt(int offset);
+    public abstract ResolvedTextDirection directionAt(int offset);
 
     public abstract int getLineCount();
 

@@ -90,7 +90,7 @@ public final class CursorAnchorInfoController {
             TextRange composition = editorValue.composition;
             int selectionStart = TextRange.min(selectionRange);
             builder.setSelectionRange(selectionStart, TextRange.max(selectionRange));
-            LayoutDirectionKind rtl = LayoutDirectionKind.Rtl;
+            ResolvedTextDirection rtl = ResolvedTextDirection.Rtl;
             if (insertionMarker && selectionStart >= 0) {
                 int transformed = mapper.toTransformed(selectionStart);
                 Bounds cursor = layout.cursorRect(transformed);

@@ -1,7 +1,7 @@
 // Stand-in for compose-ui-text's ResolvedTextDirection.
 package unnamed;
 
-public enum LayoutDirectionKind {
+public enum ResolvedTextDirection {
     Ltr,
     Rtl
 }
