@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class LayerHandle {
-    public final LayerRenderer renderer;
+    public final GraphicsLayerImpl renderer;
     public boolean released;
 
-    public LayerHandle(LayerRenderer renderer) {
+    public LayerHandle(GraphicsLayerImpl renderer) {
         this.renderer = renderer;
     }
 

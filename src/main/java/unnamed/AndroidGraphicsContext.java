@@ -34,7 +34,7 @@ public final class AndroidGraphicsContext implements LayerProvider {
         LayerHandle layer;
         synchronized (this.lock) {
             this.view.getUniqueDrawingId();
-            LayerRenderer renderer = new LayerRenderer();
+            GraphicsLayerImpl renderer = new GraphicsLayerImpl();
             layer = new LayerHandle(renderer);
         }
         return layer;
