@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface LayerProvider {
-    LayerHandle createLayer();
+    GraphicsLayer createLayer();
 
-    void releaseLayer(LayerHandle layer);
+    void releaseLayer(GraphicsLayer layer);
 }

@@ -30,18 +30,18 @@ public final class AndroidGraphicsContext implements LayerProvider {
     }
 
     @Override
-    public final LayerHandle createLayer() {
-        LayerHandle layer;
+    public final GraphicsLayer createLayer() {
+        GraphicsLayer layer;
         synchronized (this.lock) {
             this.view.getUniqueDrawingId();
             GraphicsLayerImpl renderer = new GraphicsLayerImpl();
-            layer = new LayerHandle(renderer);
+            layer = new GraphicsLayer(renderer);
         }
         return layer;
     }
 
     @Override
-    public final void releaseLayer(LayerHandle layer) {
+    public final void releaseLayer(GraphicsLayer layer) {
         synchronized (this.lock) {
             // The released flag makes releasing twice a no-op, so content is discarded only once.
             if (!layer.released) {

@@ -1,11 +1,11 @@
 // Stand-in for compose-ui-graphics' GraphicsLayer: recording is a no-op; released once.
 package unnamed;
 
-public final class LayerHandle {
+public final class GraphicsLayer {
     public final GraphicsLayerImpl renderer;
     public boolean released;
 
-    public LayerHandle(GraphicsLayerImpl renderer) {
+    public GraphicsLayer(GraphicsLayerImpl renderer) {
         this.renderer = renderer;
     }
 
