@@ -652,10 +652,10 @@ public abstract class AboutScreens {
                 ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-689798349, true,
                         new ActionLambda(actionFunction, 0, (byte) 0), composer, 0);
                 WeakHashMap insetsViews = InsetsCache.views;
-                InsetsValue primaryInsets = InsetsProvider.current(composer).primaryInsets;
-                InsetsValue secondaryInsets = InsetsProvider.current(composer).secondaryInsets;
+                InsetsValue primaryInsets = WindowInsetsHolder.current(composer).primaryInsets;
+                InsetsValue secondaryInsets = WindowInsetsHolder.current(composer).secondaryInsets;
                 CombinedInsets combined = new CombinedInsets(primaryInsets, secondaryInsets);
-                InsetsValue extraInsets = InsetsProvider.current(composer).extraInsets;
+                InsetsValue extraInsets = WindowInsetsHolder.current(composer).extraInsets;
                 Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new CombinedInsets(combined, extraInsets),
                         ComposableLambdaKt.rememberComposableLambda(-830928248, true,
                                 new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer, 0),

@@ -51,7 +51,7 @@ public final class ScreenContent implements Function3 {
             Updater.apply(composer, ComposeUiNode.applyUpdate);
             Updater.set(ComposeUiNode.setModifier, composer, materialized);
             WeakHashMap viewMap = InsetsCache.views;
-            Object animationConfig = InsetsProvider.current(composer).primaryInsets;
+            Object animationConfig = WindowInsetsHolder.current(composer).primaryInsets;
             Modifier scaffoldModifier = Modifiers.insetsPadding(EmptyModifier.INSTANCE, new LimitInsets(animationConfig, 16));
             // The header gets the inset padding. The body is laid out without it.
             ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);

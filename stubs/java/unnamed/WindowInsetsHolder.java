@@ -3,13 +3,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-public final class InsetsProvider {
-    private static final InsetsProvider CURRENT = new InsetsProvider();
+public final class WindowInsetsHolder {
+    private static final WindowInsetsHolder CURRENT = new WindowInsetsHolder();
     public final InsetsValue primaryInsets = new InsetsValue("systemBars");
     public final InsetsValue secondaryInsets = new InsetsValue("displayCutout");
     public final InsetsValue extraInsets = new InsetsValue("ime");
 
-    public static InsetsProvider current(Composer composer) {
+    public static WindowInsetsHolder current(Composer composer) {
         return CURRENT;
     }
 }
