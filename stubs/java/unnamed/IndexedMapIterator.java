@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
 public final class IndexedMapIterator extends BaseHashIterator implements Iterator<Object> {
     public final int kind;
 
-    public IndexedMapIterator(IndexedMap map, int kind) {
+    public IndexedMapIterator(MapBuilder map, int kind) {
         this.kind = kind;
         this.backing = map;
         this.lastIndex = -1;
@@ -19,7 +19,7 @@ public final class IndexedMapIterator extends BaseHashIterator implements Iterat
     @Override
     public Object next() {
         checkForComodification();
-        IndexedMap map = (IndexedMap) this.backing;
+        MapBuilder map = (MapBuilder) this.backing;
         if (this.index >= map.length) {
             throw new NoSuchElementException();
         }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
 import kotlin.jvm.internal.markers.KMutableCollection;
 
 /**
- * Values view over one of two map kinds: id 0 for IndexedMap, others for PersistentHashMapBuilder.
+ * Values view over one of two map kinds: id 0 for MapBuilder, others for PersistentHashMapBuilder.
  */
 public final class MapValuesCollection extends AbstractCollection<Object> implements Collection<Object>, KMutableCollection
 {
@@ -57,7 +57,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return;
             }
             case 0: {
-                ((IndexedMap)this.backing).clear();
+                ((MapBuilder)this.backing).clear();
                 return;
             }
         }
@@ -70,7 +70,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return ((PersistentHashMapBuilder)this.backing).containsValue(o);
             }
             case 0: {
-                return ((IndexedMap)this.backing).containsValue(o);
+                return ((MapBuilder)this.backing).containsValue(o);
             }
         }
     }
@@ -82,7 +82,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return super.isEmpty();
             }
             case 0: {
-                return ((IndexedMap)this.backing).isEmpty();
+                return ((MapBuilder)this.backing).isEmpty();
             }
         }
     }
@@ -100,7 +100,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return new PersistentHashMapBuilderBaseIterator(builder, array);
             }
             case 0: {
-                final IndexedMap map = (IndexedMap)this.backing;
+                final MapBuilder map = (MapBuilder)this.backing;
                 map.getClass();
                 return new IndexedMapIterator(map, 2);
             }
@@ -114,7 +114,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return super.remove(o);
             }
             case 0: {
-                final IndexedMap map = (IndexedMap)this.backing;
+                final MapBuilder map = (MapBuilder)this.backing;
                 // Throws if the map is frozen before anything is looked up.
                 map.checkIsMutable();
                 final int index = map.indexOfValue(o);
@@ -136,7 +136,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             }
             case 0: {
                 collection.getClass();
-                ((IndexedMap)this.backing).checkIsMutable();
+                ((MapBuilder)this.backing).checkIsMutable();
                 return super.removeAll(collection);
             }
         }
@@ -150,7 +150,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             }
             case 0: {
                 collection.getClass();
-                ((IndexedMap)this.backing).checkIsMutable();
+                ((MapBuilder)this.backing).checkIsMutable();
                 return super.retainAll(collection);
             }
         }
@@ -163,7 +163,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
                 return ((PersistentHashMapBuilder)this.backing).size();
             }
             case 0: {
-                return ((IndexedMap)this.backing).size;
+                return ((MapBuilder)this.backing).size;
             }
         }
     }

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Objects;
 
-public class IndexedMap extends MapStore {
+public class MapBuilder extends MapStore {
     public final void clear() {
         checkIsMutable();
         if (presenceArray != null) {
