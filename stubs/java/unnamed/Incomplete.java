@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Incomplete {
-    HandleList nodeList();
+    NodeList nodeList();
 }

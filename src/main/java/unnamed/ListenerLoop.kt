@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, uw1), (Any?, Any?) -> Any? {
     val channel: JobCore = tw
 
-    var cursor: HandleList? = null
+    var cursor: NodeList? = null
     var anchor: ChildHandle? = null
     var phaseI: Int = 0
     var phaseJ: Int = 0
@@ -32,7 +32,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
         val ey1 = COROUTINE_SUSPENDED
         var tick: Int
         var b: Int
-        val curs: HandleList?
+        val curs: NodeList?
         var curr: LockFreeLinkedListNode
         if (state != 0) {
             if (state == 1) {

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' NodeList (internal): the head node of a job's handler list.
 package unnamed;
 
-public interface HandleList extends LockFreeLinkedListNode {
+public interface NodeList extends LockFreeLinkedListNode {
 }
