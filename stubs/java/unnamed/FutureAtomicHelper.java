@@ -7,9 +7,9 @@ public abstract class FutureAtomicHelper {
 
     public abstract void putNext(FutureWaiter waiter, FutureWaiter next);
 
-    public abstract boolean casWaiters(FutureBase future, FutureWaiter expect, FutureWaiter update);
+    public abstract boolean casWaiters(AbstractResolvableFuture future, FutureWaiter expect, FutureWaiter update);
 
-    public abstract boolean casListeners(FutureBase future, FutureListener expect);
+    public abstract boolean casListeners(AbstractResolvableFuture future, FutureListener expect);
 
-    public abstract boolean casValue(FutureBase future, Object expect, Object update);
+    public abstract boolean casValue(AbstractResolvableFuture future, Object expect, Object update);
 }

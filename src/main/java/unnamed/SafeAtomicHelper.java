@@ -37,7 +37,7 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      * expect.
      */
     @Override
-    public final boolean casListeners(FutureBase future, FutureListener expect) {
+    public final boolean casListeners(AbstractResolvableFuture future, FutureListener expect) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.stateUpdater;
         while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, FutureListener.TOMBSTONE)) {
             if (atomicReferenceFieldUpdater.get(future) != expect) {
@@ -51,7 +51,7 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      * Same retry loop as casListeners, applied to the value field.
      */
     @Override
-    public final boolean casValue(FutureBase future, Object expect, Object update) {
+    public final boolean casValue(AbstractResolvableFuture future, Object expect, Object update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.valueUpdater;
         while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
             if (atomicReferenceFieldUpdater.get(future) != expect) {
@@ -65,7 +65,7 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      * Same retry loop, applied to the waiters list head.
      */
     @Override
-    public final boolean casWaiters(FutureBase future, FutureWaiter expect, FutureWaiter update) {
+    public final boolean casWaiters(AbstractResolvableFuture future, FutureWaiter expect, FutureWaiter update) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.childUpdater;
         while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
             if (atomicReferenceFieldUpdater.get(future) != expect) {
