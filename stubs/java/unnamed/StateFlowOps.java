@@ -92,7 +92,7 @@ public final class StateFlowOps {
      * material3's TooltipBox (position provider, tooltip, state, anchor content): the anchor content; the tooltip shows on
      * a long press, which this tree does not send. ComposableLambda kind 1 is its restart lambda.
      */
-    public static void showContent(FlowHolder positionProvider, androidx.compose.runtime.internal.ComposableLambda tooltip, TooltipState state,
+    public static void showContent(PopupPositionProvider positionProvider, androidx.compose.runtime.internal.ComposableLambda tooltip, TooltipState state,
             androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         SlotNodes.node(-1836750133, null, composer, new ComposableLambda(positionProvider, tooltip, state, content, changed),
                 content);

@@ -27,7 +27,7 @@ public final class ComposableLambda implements Function2 {
       this.changedFlags = changedFlags;
    }
 
-   public ComposableLambda(FlowHolder param0, androidx.compose.runtime.internal.ComposableLambda owner, TooltipState param1, androidx.compose.runtime.internal.ComposableLambda param2, int changedFlags) {
+   public ComposableLambda(PopupPositionProvider param0, androidx.compose.runtime.internal.ComposableLambda owner, TooltipState param1, androidx.compose.runtime.internal.ComposableLambda param2, int changedFlags) {
       this.switchId = 1;
       this.param0 = param0;
       this.owner = owner;
@@ -86,7 +86,7 @@ public final class ComposableLambda implements Function2 {
             return unit;
          }
          case 1: {
-            FlowHolder flowHolder = (FlowHolder)param0;
+            PopupPositionProvider flowHolder = (PopupPositionProvider)param0;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             TooltipState clearable = (TooltipState)param1;
             androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda)param2;
