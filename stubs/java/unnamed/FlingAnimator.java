@@ -4,11 +4,11 @@
 package unnamed;
 
 public final class FlingAnimator {
-    public static final FloatVector target = new FloatVector(0f);
+    public static final AnimationVector1D target = new AnimationVector1D(0f);
 
     public long lastFrameTime = Long.MIN_VALUE;
     public float value;
-    public FloatVector velocity = target;
+    public AnimationVector1D velocity = target;
     public final Spec spec;
 
     public FlingAnimator(VectorizedAnimationSpec spec) {
@@ -23,16 +23,16 @@ public final class FlingAnimator {
             this.spec = spec;
         }
 
-        public long durationNanos(FloatVector initial, FloatVector target, FloatVector velocity) {
+        public long durationNanos(AnimationVector1D initial, AnimationVector1D target, AnimationVector1D velocity) {
             return spec.getDurationNanos(initial, target, velocity);
         }
 
-        public Object valueAt(long playTimeNanos, FloatVector initial, FloatVector target, FloatVector velocity) {
-            return new FloatVector(spec.getValueFromNanos(playTimeNanos, initial, target, velocity).get(0));
+        public Object valueAt(long playTimeNanos, AnimationVector1D initial, AnimationVector1D target, AnimationVector1D velocity) {
+            return new AnimationVector1D(spec.getValueFromNanos(playTimeNanos, initial, target, velocity).get(0));
         }
 
-        public Object velocityAt(long playTimeNanos, FloatVector initial, FloatVector target, FloatVector velocity) {
-            return new FloatVector(spec.getVelocityFromNanos(playTimeNanos, initial, target, velocity).get(0));
+        public Object velocityAt(long playTimeNanos, AnimationVector1D initial, AnimationVector1D target, AnimationVector1D velocity) {
+            return new AnimationVector1D(spec.getVelocityFromNanos(playTimeNanos, initial, target, velocity).get(0));
         }
     }
 }

@@ -78,19 +78,19 @@ public final class MultiOpConsumer implements Function1
                     animator.lastFrameTime = frameTime;
                 }
                 final float current = animator.value;
-                final FloatVector start = new FloatVector(current);
-                final FloatVector target = FlingAnimator.target;
+                final AnimationVector1D start = new AnimationVector1D(current);
+                final AnimationVector1D target = FlingAnimator.target;
                 long playTime;
                 // An amount of zero jumps to the full duration, ending the fling at once;
                 // otherwise elapsed time is divided by amount, so 0.5 doubles the speed.
                 if (this.amount == 0.0f) {
-                    playTime = animator.spec.durationNanos(new FloatVector(current), target, animator.velocity);
+                    playTime = animator.spec.durationNanos(new AnimationVector1D(current), target, animator.velocity);
                 }
                 else {
                     playTime = SpringFactory.roundToLong((frameTime - animator.lastFrameTime) / this.amount);
                 }
-                final float newValue = ((FloatVector)animator.spec.valueAt(playTime, start, target, animator.velocity)).value;
-                animator.velocity = (FloatVector)animator.spec.velocityAt(playTime, start, target, animator.velocity);
+                final float newValue = ((AnimationVector1D)animator.spec.valueAt(playTime, start, target, animator.velocity)).value;
+                animator.velocity = (AnimationVector1D)animator.spec.velocityAt(playTime, start, target, animator.velocity);
                 animator.lastFrameTime = frameTime;
                 // The listener gets the change from the previous value, not the new value.
                 final float delta = newValue - animator.value;
