@@ -15,7 +15,7 @@ public final class TextFieldState {
         this.buffer = new TextFieldBuffer(value.text, value.selection);
     }
 
-    public static void applyEdit(TextFieldState editor, boolean notify, EditMode mode) {
+    public static void applyEdit(TextFieldState editor, boolean notify, TextFieldEditUndoBehavior mode) {
         editor.value = new TextFieldCharSequence(editor.buffer.text.toString(), editor.buffer.selection, null, null, null, null, 60);
     }
 

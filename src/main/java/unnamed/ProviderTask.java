@@ -109,7 +109,7 @@ public final class ProviderTask implements Function0 {
                 editor.buffer.getBatch().endBatch();
                 TextFieldBuffer editBuffer = editor.buffer;
                 AnimatedCollector.selectRange(editBuffer, 0, editBuffer.text.length());
-                TextFieldState.applyEdit(editor, true, EditMode.MergeIfPossible);
+                TextFieldState.applyEdit(editor, true, TextFieldEditUndoBehavior.MergeIfPossible);
                 editor.commit(true);
                 return unit;
             }

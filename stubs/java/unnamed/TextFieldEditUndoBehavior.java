@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's TextFieldEditUndoBehavior.
 package unnamed;
 
-public enum EditMode {
+public enum TextFieldEditUndoBehavior {
     ClearHistory,
     MergeIfPossible,
     NeverMerge
