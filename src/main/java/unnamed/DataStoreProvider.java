@@ -32,7 +32,7 @@ public abstract class DataStoreProvider {
      */
     public static final KProperty[] dataStoreDelegate = {new PropertyReference1Impl(DataStoreProvider.class, "dataStore",
             "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
-    public static final DataStoreSingleton singleton;
+    public static final PreferenceDataStoreSingletonDelegate singleton;
 
     static {
         TriggerEvent trigger = new TriggerEvent(22);
@@ -42,11 +42,11 @@ public abstract class DataStoreProvider {
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with a SupervisorJob.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(context));
-        singleton = new DataStoreSingleton(trigger, scope);
+        singleton = new PreferenceDataStoreSingletonDelegate(trigger, scope);
     }
 
     public static final ManagerHolder dataStore2(ReSearchApplication application) {
-        DataStoreSingleton holder = singleton;
+        PreferenceDataStoreSingletonDelegate holder = singleton;
         KProperty property = dataStoreDelegate[0];
 
         holder.getClass();

@@ -530,7 +530,7 @@ public final class MultiStepTask implements Function0 {
             }
             case 25: {
                 Context context = (Context) this.first;
-                DataStoreSingleton spec = (DataStoreSingleton) this.second;
+                PreferenceDataStoreSingletonDelegate spec = (PreferenceDataStoreSingletonDelegate) this.second;
                 spec.getClass();
                 StringBuilder builder = new StringBuilder();
                 builder.append("settings");

@@ -5,13 +5,13 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DataStoreSingleton {
+public final class PreferenceDataStoreSingletonDelegate {
     public final Function1 produceMigrations;
     public final CoroutineScope scope;
     public final Object lock = new Object();
     public volatile ManagerHolder instance;
 
-    public DataStoreSingleton(Function1 produceMigrations, CoroutineScope scope) {
+    public PreferenceDataStoreSingletonDelegate(Function1 produceMigrations, CoroutineScope scope) {
         this.produceMigrations = produceMigrations;
         this.scope = scope;
     }
