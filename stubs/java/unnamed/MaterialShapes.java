@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class MaterialShapes {
-    public final Shape extraSmall = new CornerShape(4f);
-    public final Shape small = new CornerShape(8f);
-    public final Shape medium = new CornerShape(12f);
-    public final Shape large = new CornerShape(16f);
-    public final Shape extraLarge = new CornerShape(28f);
+    public final Shape extraSmall = new RoundedCornerShape(4f);
+    public final Shape small = new RoundedCornerShape(8f);
+    public final Shape medium = new RoundedCornerShape(12f);
+    public final Shape large = new RoundedCornerShape(16f);
+    public final Shape extraLarge = new RoundedCornerShape(28f);
 }

@@ -6,5 +6,5 @@ public final class Shapes {
     private Shapes() {
     }
 
-    public static final Shape rounded = new CornerShape(12f);
+    public static final Shape rounded = new RoundedCornerShape(12f);
 }

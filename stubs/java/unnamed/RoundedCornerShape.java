@@ -5,10 +5,10 @@ package unnamed;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class CornerShape implements Shape {
+public final class RoundedCornerShape implements Shape {
     public final float radiusDp;
 
-    public CornerShape(float radiusDp) {
+    public RoundedCornerShape(float radiusDp) {
         this.radiusDp = radiusDp;
     }
 
