@@ -2,6 +2,6 @@
 package unnamed;
 
 public interface JobCore {
-    /** The job's state: a ChildHandle, a Incomplete with a node list, or a final state. */
+    /** The job's state: a ChildHandleNode, a Incomplete with a node list, or a final state. */
     Object currentState();
 }

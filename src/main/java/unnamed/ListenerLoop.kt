@@ -9,7 +9,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
     val channel: JobCore = tw
 
     var cursor: NodeList? = null
-    var anchor: ChildHandle? = null
+    var anchor: ChildHandleNode? = null
     var phaseI: Int = 0
     var phaseJ: Int = 0
     var label: Int = 0
@@ -54,7 +54,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
             ResultUtils.throwOnFailure(mode)
             val q = channel.currentState()
             // A state that is a single child yields that child's job and finishes.
-            if (q is ChildHandle) {
+            if (q is ChildHandleNode) {
                 val f = q.childJob
                 this.owner = null
                 this.label = 1
@@ -72,7 +72,7 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, 
         }
         // walk the list until it comes back to its head
         while (!curr.equals(curs)) {
-            if (curr is ChildHandle) {
+            if (curr is ChildHandleNode) {
                 val f = curr.childJob
                 this.owner = jbT
                 this.cursor = curs

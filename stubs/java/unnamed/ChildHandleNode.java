@@ -3,6 +3,6 @@ package unnamed;
 
 import kotlinx.coroutines.ChildJob;
 
-public interface ChildHandle extends LockFreeLinkedListNode {
+public interface ChildHandleNode extends LockFreeLinkedListNode {
     ChildJob getChildJob();
 }
