@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's Modifier.testTag and activity-compose's BackHandler (on the context's BackDispatcher) under the
+// Stand-in for compose-ui's Modifier.testTag and activity-compose's BackHandler (on the context's OnBackPressedDispatcher) under the
 // decompiled holder UiUtils.
 package unnamed;
 
@@ -19,13 +19,13 @@ public final class UiUtils {
     public static void backHandler(boolean enabled, Function0 onBack, Composer composer, int changed) {
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = new BackDispatcher.Callback();
+            remembered = new OnBackPressedDispatcher.Callback();
             composer.updateRememberedValue(remembered);
         }
-        BackDispatcher.Callback callback = (BackDispatcher.Callback) remembered;
+        OnBackPressedDispatcher.Callback callback = (OnBackPressedDispatcher.Callback) remembered;
         callback.enabled = enabled;
         callback.action = onBack;
-        BackDispatcher dispatcher = BackDispatcher.of((Context) composer.consume(CompositionLocals.localContext));
+        OnBackPressedDispatcher dispatcher = OnBackPressedDispatcher.of((Context) composer.consume(CompositionLocals.localContext));
         EffectsKt.DisposableEffect(dispatcher, scope -> {
             dispatcher.add(callback);
             return (DisposableEffectResult) () -> dispatcher.remove(callback);

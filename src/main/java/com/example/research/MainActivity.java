@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.AboutScreens;
-import unnamed.BackDispatcher;
+import unnamed.OnBackPressedDispatcher;
 import unnamed.SearchViewModel;
 import unnamed.SearchRoot;
 import unnamed.SettingsViewModel;
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
     /** Back goes to the composition's back handlers first (the root screen's), then to the activity's own. */
     @Override
     public void onBackPressed() {
-        if (!BackDispatcher.of(this).onBackPressed()) {
+        if (!OnBackPressedDispatcher.of(this).onBackPressed()) {
             super.onBackPressed();
         }
     }

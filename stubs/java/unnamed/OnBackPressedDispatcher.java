@@ -8,12 +8,12 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 
-public final class BackDispatcher {
-    private static final WeakHashMap<Context, BackDispatcher> DISPATCHERS = new WeakHashMap<>();
+public final class OnBackPressedDispatcher {
+    private static final WeakHashMap<Context, OnBackPressedDispatcher> DISPATCHERS = new WeakHashMap<>();
     private final List<Callback> callbacks = new ArrayList<>();
 
-    public static synchronized BackDispatcher of(Context context) {
-        return DISPATCHERS.computeIfAbsent(context, c -> new BackDispatcher());
+    public static synchronized OnBackPressedDispatcher of(Context context) {
+        return DISPATCHERS.computeIfAbsent(context, c -> new OnBackPressedDispatcher());
     }
 
     public void add(Callback callback) {
