@@ -13,7 +13,7 @@ public class Animator {
     /** The transition whose initial values follow the items. */
     public Transition listener;
     /** The animation of the fraction, if one runs. */
-    public AnimatedItem pending;
+    public SeekingAnimationState pending;
     /** The initial velocity handed to the running animation. */
     public Object start;
     /** The fraction of the transition's way. */
@@ -25,7 +25,7 @@ public class Animator {
     };
 
     /** recalculateAnimationValue: advances an animation by the elapsed play time (linear from start to 1). */
-    public static void advance(AnimatedItem item, long deltaNanos) {
+    public static void advance(SeekingAnimationState item, long deltaNanos) {
         long playTime = item.progressNanos + deltaNanos;
         item.progressNanos = playTime;
         if (playTime >= item.durationNanos) {

@@ -41,7 +41,7 @@ public final class AnimationFrameHandler implements Function1 {
                     int size = items.size;
                     int doneCount = 0;
                     for (int i2 = 0; i2 < size; i2++) {
-                        AnimatedItem item = (AnimatedItem) array[i2];
+                        SeekingAnimationState item = (SeekingAnimationState) array[i2];
                         Animator.advance(item, durationMs);
                         // Only items present before notifyFrame are marked done here. Items added
                         // by the listener keep whatever flag they have.
@@ -63,7 +63,7 @@ public final class AnimationFrameHandler implements Function1 {
                         while (true) {
                             int newIndex = i3 - doneCount;
                             array2[newIndex] = array2[i3];
-                            if (((AnimatedItem) array2[i3]).done) {
+                            if (((SeekingAnimationState) array2[i3]).done) {
                                 doneCount++;
                             }
                             if (i3 == i4) {
@@ -78,7 +78,7 @@ public final class AnimationFrameHandler implements Function1 {
                 }
                 // The pending item is retargeted to start every frame. It is cleared only when
                 // fraction is exactly 1, and restart runs either way.
-                AnimatedItem pointer = animator.pending;
+                SeekingAnimationState pointer = animator.pending;
                 if (pointer != null) {
                     pointer.target = animator.start;
                     Animator.advance(pointer, durationMs);

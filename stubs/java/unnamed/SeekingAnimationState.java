@@ -1,7 +1,7 @@
 // Stand-in for compose-animation's SeekingAnimationState: play time, duration and the fraction it reached.
 package unnamed;
 
-public final class AnimatedItem {
+public final class SeekingAnimationState {
     public long progressNanos;
     public long durationNanos;
     /** The fraction the animation starts from. */
@@ -12,7 +12,7 @@ public final class AnimatedItem {
     public float fraction;
     public boolean done;
 
-    public AnimatedItem(long durationNanos, float start) {
+    public SeekingAnimationState(long durationNanos, float start) {
         this.durationNanos = durationNanos;
         this.start = start;
         this.fraction = start;
