@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
 public interface SelectionState {
     SelectionPoint getAnchor();
     int getCount();
-    TextPosition getFocus();
+    CrossStatus getFocus();
     int getLength();
     int getOffset();
     SelectionPoint getStart();
     SelectionPoint getEnd();
     SelectionPoint getWordBoundary();
     TextLayoutHandle getTextLayout();
-    MeasureResult layoutFor(TextPosition position);
+    MeasureResult layoutFor(CrossStatus position);
     void observe(Function1 listener);
     boolean isActive();
     boolean isSameAs(SelectionState selectionState2);
