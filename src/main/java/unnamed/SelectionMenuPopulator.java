@@ -56,23 +56,23 @@ public final class SelectionMenuPopulator
             // Entries without a framework id use their running sequence number as the id, starting
             // at 1. The known keys below take the framework ids instead.
             itemId = previousSeq;
-            if (Intrinsics.areEqual(key, TextMenuItemKeys.CUT))
+            if (Intrinsics.areEqual(key, TextContextMenuKeys.CUT))
             {
                itemId = android.R.id.cut;
             }
-            else if (Intrinsics.areEqual(key, TextMenuItemKeys.COPY))
+            else if (Intrinsics.areEqual(key, TextContextMenuKeys.COPY))
             {
                itemId = android.R.id.copy;
             }
-            else if (Intrinsics.areEqual(key, TextMenuItemKeys.PASTE))
+            else if (Intrinsics.areEqual(key, TextContextMenuKeys.PASTE))
             {
                itemId = android.R.id.paste;
             }
-            else if (Intrinsics.areEqual(key, TextMenuItemKeys.SELECT_ALL))
+            else if (Intrinsics.areEqual(key, TextContextMenuKeys.SELECT_ALL))
             {
                itemId = android.R.id.selectAll;
             }
-            else if (Intrinsics.areEqual(key, TextMenuItemKeys.AUTOFILL))
+            else if (Intrinsics.areEqual(key, TextContextMenuKeys.AUTOFILL))
             {
                itemId = android.R.id.autofill;
             }

@@ -1,8 +1,8 @@
 // Stand-in for compose-foundation's TextContextMenuKeys: the keys of the items that take the framework's menu ids.
 package unnamed;
 
-public final class TextMenuItemKeys {
-    private TextMenuItemKeys() {
+public final class TextContextMenuKeys {
+    private TextContextMenuKeys() {
     }
 
     public static final Object CUT = new Object();
