@@ -199,7 +199,7 @@ public abstract class DictionaryItemView {
                 composer.updateRememberedValue(inputSlot);
             }
             final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
-            final ShapeSpec shape = SurfaceShape.DEFAULT;
+            final ShapeSpec shape = RectangleShape.DEFAULT;
             final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
             final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             final LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
