@@ -172,7 +172,7 @@ public final class ActionHandler implements Function1 {
                 return provider.get();
             }
             case 11: {
-                SubscriptionManager manager = (SubscriptionManager) owner;
+                SingleSubscriptionSnapshotFlowManager manager = (SingleSubscriptionSnapshotFlowManager) owner;
 
                 var subscription = manager.subscription;
                 subscription.getClass();

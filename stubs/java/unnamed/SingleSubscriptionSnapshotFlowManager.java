@@ -1,7 +1,7 @@
 // Stand-in for compose-runtime's SingleSubscriptionSnapshotFlowManager: its subscription and the objects read.
 package unnamed;
 
-public class SubscriptionManager {
+public class SingleSubscriptionSnapshotFlowManager {
     public Object subscription;
     public SetData watchSet;
     public Object soleWatched;
