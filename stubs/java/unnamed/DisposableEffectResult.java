@@ -1,6 +1,6 @@
 // Stand-in for compose-runtime's DisposableEffectResult as DisposableEffectImpl closes it.
 package unnamed;
 
-public interface SubscriptionHandle {
+public interface DisposableEffectResult {
     void close();
 }
