@@ -134,10 +134,10 @@ public final class AndroidTextPaint extends TextPaint {
 
         if (newStyle.equals(FillStyle.INSTANCE)) {
             setStyle(Paint.Style.FILL);
-        } else if (newStyle instanceof StrokeParams) {
+        } else if (newStyle instanceof Stroke) {
             PaintWrapper wrapper = getPaintWrapper();
             wrapper.setStyle(1);
-            StrokeParams strokeParams = (StrokeParams) newStyle;
+            Stroke strokeParams = (Stroke) newStyle;
             wrapper = getPaintWrapper();
             wrapper.setStrokeCap(strokeParams.cap);
             wrapper = getPaintWrapper();

@@ -1,13 +1,13 @@
 // Stand-in for compose-ui-graphics' Stroke draw style: width, miter, cap (0 butt, 1 round, 2 square), join (0 miter, 1 round, 2 bevel).
 package unnamed;
 
-public final class StrokeParams extends DrawStyle {
+public final class Stroke extends DrawStyle {
     public final float width;
     public final float miter;
     public final int cap;
     public final int join;
 
-    public StrokeParams(float width, float miter, int cap, int join) {
+    public Stroke(float width, float miter, int cap, int join) {
         this.width = width;
         this.miter = miter;
         this.cap = cap;
@@ -16,10 +16,10 @@ public final class StrokeParams extends DrawStyle {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof StrokeParams)) {
+        if (!(o instanceof Stroke)) {
             return false;
         }
-        StrokeParams s = (StrokeParams) o;
+        Stroke s = (Stroke) o;
         return s.width == width && s.miter == miter && s.cap == cap && s.join == join;
     }
 
