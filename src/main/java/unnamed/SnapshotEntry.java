@@ -10,10 +10,10 @@ import kotlin.jvm.internal.markers.KMutableMap;
  */
 public final class SnapshotEntry implements Map.Entry<Object, Object>, KMutableMap.Entry {
     public final Object key;
-    public final StateMapIterator source;
+    public final StateMapMutableIterator source;
     public Object value;
 
-    public SnapshotEntry(StateMapIterator iterator) {
+    public SnapshotEntry(StateMapMutableIterator iterator) {
         this.source = iterator;
         Map.Entry<Object, Object> entry = iterator.current;
         entry.getClass();
@@ -35,7 +35,7 @@ public final class SnapshotEntry implements Map.Entry<Object, Object>, KMutableM
 
     @Override // java.util.Map.Entry
     public Object setValue(Object obj) {
-        StateMapIterator iterator = this.source;
+        StateMapMutableIterator iterator = this.source;
         SnapshotStateMap map = iterator.map;
         // Writes through to the map only if nothing else has changed it since the iterator started,
         // else throws ConcurrentModificationException; its own write moves the expected count on.

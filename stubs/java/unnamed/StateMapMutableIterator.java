@@ -5,13 +5,13 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class StateMapIterator {
+public final class StateMapMutableIterator {
     public final SnapshotStateMap map;
     public final Iterator<Map.Entry<Object, Object>> iterator;
     public Map.Entry<Object, Object> current;
     public int expectedModCount;
 
-    public StateMapIterator(SnapshotStateMap map) {
+    public StateMapMutableIterator(SnapshotStateMap map) {
         this.map = map;
         this.expectedModCount = map.currentRecord().modification;
         this.iterator = new java.util.ArrayList<>(map.entrySet()).iterator();
