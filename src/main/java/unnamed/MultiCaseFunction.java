@@ -234,7 +234,7 @@ public final class MultiCaseFunction implements Function2 {
                 return Integer.valueOf(n + 1);
             case 24:
                 SaverScope saver5 = (SaverScope) p1;
-                StateHolderRegistry it6 = (StateHolderRegistry) p2;
+                SaveableStateHolderImpl it6 = (SaveableStateHolderImpl) p2;
                 Map map = it6.savedStates;
                 MutableScatterMap mapData = it6.registries;
                 Object[] keys = mapData.keys;

@@ -5,11 +5,11 @@ package unnamed;
 import androidx.collection.MutableScatterMap;
 import java.util.Map;
 
-public final class StateHolderRegistry {
+public final class SaveableStateHolderImpl {
     public final Map savedStates;
     public final MutableScatterMap registries = new MutableScatterMap();
 
-    public StateHolderRegistry(Map savedStates) {
+    public SaveableStateHolderImpl(Map savedStates) {
         this.savedStates = savedStates;
     }
 }
