@@ -57,8 +57,8 @@ public final class AndroidTextPaint extends TextPaint {
             return;
         }
 
-        if (brush instanceof SolidBrush) {
-            SolidBrush solidBrush = (SolidBrush) brush;
+        if (brush instanceof SolidColor) {
+            SolidColor solidBrush = (SolidColor) brush;
             // Solid brushes become a plain color with alpha folded in; shader state is cleared
             // inside setColorValue.
             setColorValue(ColorUtil.withAlpha(solidBrush.color, alpha));

@@ -1,16 +1,16 @@
 // Stand-in for compose-ui-graphics' SolidColor brush (packed Color).
 package unnamed;
 
-public final class SolidBrush extends Brush {
+public final class SolidColor extends Brush {
     public final long color;
 
-    public SolidBrush(long color) {
+    public SolidColor(long color) {
         this.color = color;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof SolidBrush && ((SolidBrush) o).color == this.color;
+        return o instanceof SolidColor && ((SolidColor) o).color == this.color;
     }
 
     @Override
