@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Snapshot record of a transition, its start time and visibility.
  */
-public final class AnimationSnapshot extends SnapshotRecord
+public final class AnimationSnapshot extends StateRecord
 {
     public Transition transition;
     public long startTime;
