@@ -1363,7 +1363,7 @@ public abstract class AboutScreens {
     }
 
     public static final Modifier onSizeChanged(Modifier modifier, Function1 progressListener) {
-        return modifier.then(new SizeChangeElement(progressListener));
+        return modifier.then(new OnSizeChangedModifier(progressListener));
     }
 
     public static final Modifier onDrawn(Modifier modifier, Function1 progressListener) {

@@ -3,16 +3,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class SizeChangeElement implements BooleanNode {
+public final class OnSizeChangedModifier implements BooleanNode {
     public final Function1 block;
 
-    public SizeChangeElement(Function1 block) {
+    public OnSizeChangedModifier(Function1 block) {
         this.block = block;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof SizeChangeElement && (((SizeChangeElement) other).block == block);
+        return other instanceof OnSizeChangedModifier && (((OnSizeChangedModifier) other).block == block);
     }
 
     @Override
