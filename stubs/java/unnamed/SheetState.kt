@@ -4,7 +4,7 @@ package unnamed
 
 class SheetState(@JvmField val skipPartiallyExpanded: Boolean, confirmValueChange: Function1<Any?, Any?>) : SourceHolder {
     @JvmField
-    val draggableState = SheetDragState(SheetValue.Hidden, confirmValueChange, anchorsOf(skipPartiallyExpanded))
+    val draggableState = AnchoredDraggableState(SheetValue.Hidden, confirmValueChange, anchorsOf(skipPartiallyExpanded))
 
     val isVisible: Boolean
         get() = draggableState.currentValue.value != SheetValue.Hidden

@@ -5,7 +5,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 
-class SheetDragState(initialValue: SheetValue, @JvmField val confirmValueChange: Function1<Any?, Any?>, anchors: Map<SheetValue, Float>) {
+class AnchoredDraggableState(initialValue: SheetValue, @JvmField val confirmValueChange: Function1<Any?, Any?>, anchors: Map<SheetValue, Float>) {
     @JvmField
     val currentValue = mutableStateOf(initialValue)
     private val anchors = MapDraggableAnchors(anchors)
