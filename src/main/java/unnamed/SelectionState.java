@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
  * Read-only view of a text selection.
  */
 public interface SelectionState {
-    SelectionPoint getAnchor();
+    SelectableInfo getAnchor();
     int getCount();
     CrossStatus getFocus();
     int getLength();
     int getOffset();
-    SelectionPoint getStart();
-    SelectionPoint getEnd();
-    SelectionPoint getWordBoundary();
+    SelectableInfo getStart();
+    SelectableInfo getEnd();
+    SelectableInfo getWordBoundary();
     TextLayoutHandle getTextLayout();
     MeasureResult layoutFor(CrossStatus position);
     void observe(Function1 listener);

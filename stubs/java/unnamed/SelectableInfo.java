@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's SelectableInfo as SelectionState (SelectionLayout) hands it out; callers take no members.
 package unnamed;
 
-public interface SelectionPoint {
+public interface SelectableInfo {
 }
