@@ -34,8 +34,8 @@ public final class ProviderTask implements Function0 {
                 // A rect is given only when the selection mode matches the range (Cursor when
                 // collapsed, Selection otherwise), no coordinates are set and the field is
                 // focused.
-                if ((collapsed && (SelectionMode) selectionMode.getValue() == SelectionMode.Cursor
-                        || !collapsed && (SelectionMode) selectionMode.getValue() == SelectionMode.Selection)
+                if ((collapsed && (TextToolbarState) selectionMode.getValue() == TextToolbarState.Cursor
+                        || !collapsed && (TextToolbarState) selectionMode.getValue() == TextToolbarState.Selection)
                         && state.getCoordinates() == null && (Boolean) state.isFocused.getValue()) {
                     LayoutCoordinates layoutCoords = state.getLayoutCoordinates();
                     if (layoutCoords != null) {

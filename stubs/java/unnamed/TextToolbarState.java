@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's TextToolbarState (what the text toolbar shows for).
 package unnamed;
 
-public enum SelectionMode {
+public enum TextToolbarState {
     None,
     Cursor,
     Selection
