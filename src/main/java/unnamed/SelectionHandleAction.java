@@ -23,7 +23,7 @@ public final class SelectionHandleAction implements Function1 {
         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         long current = this.$handlePosition.current();
         // the last flag is true when the handle position is specified
-        receiver.set(SelectionHandleInfoKey.DRAG, new SelectionEvent(this.$isStartHandle ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, current, this.$isLeftSide ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
+        receiver.set(SelectionHandleInfoKey.DRAG, new SelectionHandleInfo(this.$isStartHandle ? SelectionHandle.SelectionStart : SelectionHandle.SelectionEnd, current, this.$isLeftSide ? SelectionHandleAnchor.Left : SelectionHandleAnchor.Right, (0x7fffffff7fffffffL & current) != 9205357640488583168L));
         return Unit.INSTANCE;
     }
 }
