@@ -130,7 +130,7 @@ public final class SelectionMenuPopulator
             }
          }
 
-         else if (entry instanceof SectionEntry)
+         else if (entry instanceof TextContextMenuSeparator)
          {
             // Adds no menu item; the sequence number keeps counting across groups.
             ++group;
