@@ -72,7 +72,7 @@ public final class SearchBarContent implements Function2 {
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (Function1) remembered);
             TextFieldState state = this.state;
-            SearchField.render(state, semanticsModifier, this.enabled, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
+            BasicTextField.render(state, semanticsModifier, this.enabled, style, keyboardKind, sizeUnit, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
             // holds its place, so the row width does not shift.
             if (state.currentValue().text.length() > 0) {

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 
-public final class SearchField {
-    private SearchField() {
+public final class BasicTextField {
+    private BasicTextField() {
     }
 
     public static void render(TextFieldState state, Modifier modifier, boolean enabled, TextStyleValue style, KeyboardOptions keyboard,
