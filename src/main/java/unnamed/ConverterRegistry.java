@@ -66,18 +66,18 @@ public abstract class ConverterRegistry {
       4, new SaveLambda(5), new RestoreLambda(5)
    );
    /**
-    * SaverPair entries have no leading 4 and are built from the two objects given.
+    * NonNullValueClassSaver entries have no leading 4 and are built from the two objects given.
     */
-   public static final SaverPair SCALAR_TEXT_UNIT_PAIR = new SaverPair(
+   public static final NonNullValueClassSaver SCALAR_TEXT_UNIT_PAIR = new NonNullValueClassSaver(
       ScalarSource.INSTANCE, TextUnitSource.INSTANCE
    );
-   public static final SaverPair PAIR_6_6 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_6_6 = new NonNullValueClassSaver(
       new SaveLambda(6), new RestoreLambda(6)
    );
-   public static final SaverPair PAIR_7_8 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_7_8 = new NonNullValueClassSaver(
       new SaveLambda(7), new RestoreLambda(8)
    );
-   public static final SaverPair PAIR_8_9 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_8_9 = new NonNullValueClassSaver(
       new SaveLambda(8), new RestoreLambda(9)
    );
    public static final Saver SAVE_9_RESTORE_11 = new Saver(
@@ -86,13 +86,13 @@ public abstract class ConverterRegistry {
    public static final Saver SAVE_10_RESTORE_12 = new Saver(
       4, new SaveLambda(10), new RestoreLambda(12)
    );
-   public static final SaverPair PAIR_11_13 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_11_13 = new NonNullValueClassSaver(
       new SaveLambda(11), new RestoreLambda(13)
    );
-   public static final SaverPair PAIR_13_14 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_13_14 = new NonNullValueClassSaver(
       new SaveLambda(13), new RestoreLambda(14)
    );
-   public static final SaverPair PAIR_14_15 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_14_15 = new NonNullValueClassSaver(
       new SaveLambda(14), new RestoreLambda(15)
    );
    public static final Saver SAVE_16_RESTORE_16 = new Saver(
@@ -104,13 +104,13 @@ public abstract class ConverterRegistry {
    public static final Saver SAVE_18_RESTORE_19 = new Saver(
       4, new SaveLambda(18), new RestoreLambda(19)
    );
-   public static final SaverPair PAIR_19_20 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_19_20 = new NonNullValueClassSaver(
       new SaveLambda(19), new RestoreLambda(20)
    );
-   public static final SaverPair PAIR_20_21 = new SaverPair(
+   public static final NonNullValueClassSaver PAIR_20_21 = new NonNullValueClassSaver(
       new SaveLambda(20), new RestoreLambda(21)
    );
-   public static final SaverPair PAIR_21_23 = new SaverPair(new SaveLambda(21), new RestoreLambda(23));
+   public static final NonNullValueClassSaver PAIR_21_23 = new NonNullValueClassSaver(new SaveLambda(21), new RestoreLambda(23));
 
    /**
     * Returns false when the value is null or restores to null; otherwise returns the restored

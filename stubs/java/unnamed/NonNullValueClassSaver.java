@@ -4,8 +4,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class SaverPair extends Saver {
-    public SaverPair(Function2 save, Function1 restore) {
+public final class NonNullValueClassSaver extends Saver {
+    public NonNullValueClassSaver(Function2 save, Function1 restore) {
         super(0, save, restore);
     }
 }
