@@ -10,13 +10,13 @@ public final class FilteredResultSet
     public final GrowableList filtered;
     public final SemanticsConfiguration source;
     
-    public FilteredResultSet(final ResultNode node, final NodeFilter filter) {
+    public FilteredResultSet(final SemanticsNode node, final NodeFilter filter) {
         this.source = node.config;
-        final List children = ResultNode.collectChildren(4, node);
+        final List children = SemanticsNode.collectChildren(4, node);
         // Capacity is sized for the worst case where every child passes.
         this.filtered = new GrowableList(children.size());
         for (int size = children.size(), i = 0; i < size; ++i) {
-            final ResultNode child = (ResultNode)children.get(i);
+            final SemanticsNode child = (SemanticsNode)children.get(i);
             if ((boolean)filter.test((Object)child.value)) {
                 this.filtered.add(child.value);
             }
