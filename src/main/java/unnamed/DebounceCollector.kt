@@ -129,7 +129,7 @@ class DebounceCollector(
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = Channel<Any?>(Channel.RENDEZVOUS, BufferOverflow.SUSPEND)
             val context = upstream!!.newCoroutineContext(EmptyCoroutineContext)
-            val producer = ProducerJob(context, channel)
+            val producer = ProducerCoroutine(context, channel)
             producer.start(CoroutineStart.DEFAULT, producer, producerBlock)
             timerState = Ref.ObjectRef<Any?>()
             settings = producer

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.InternalCoroutinesApi
 
-class ProducerJob(parentContext: CoroutineContext, channel: Channel<Any?>) :
+class ProducerCoroutine(parentContext: CoroutineContext, channel: Channel<Any?>) :
     ChannelCoroutine<Any?>(parentContext, channel, true, true), ProducerScope<Any?> {
     override val isActive: Boolean
         get() = super.isActive
