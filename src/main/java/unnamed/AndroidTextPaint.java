@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
  * Text paint that caches the last applied style values so unchanged settings skip platform calls.
  */
 public final class AndroidTextPaint extends TextPaint {
-    public PaintWrapper paintWrapper;
+    public AndroidPaint paintWrapper;
     public TextDecoration textDecoration;
     public int blendMode;
     public Shadow shadow;
@@ -28,12 +28,12 @@ public final class AndroidTextPaint extends TextPaint {
     /**
      * Wrapper is created lazily once and reused.
      */
-    public final PaintWrapper getPaintWrapper() {
-        PaintWrapper current = paintWrapper;
+    public final AndroidPaint getPaintWrapper() {
+        AndroidPaint current = paintWrapper;
         if (current != null) {
             return current;
         }
-        PaintWrapper newWrapper = new PaintWrapper(this);
+        AndroidPaint newWrapper = new AndroidPaint(this);
         paintWrapper = newWrapper;
         return newWrapper;
     }
@@ -90,7 +90,7 @@ public final class AndroidTextPaint extends TextPaint {
                 }
             }
 
-            PaintWrapper wrapper = getPaintWrapper();
+            AndroidPaint wrapper = getPaintWrapper();
             Object shaderValue = shaderState != null ? shaderState.getValue() : null;
             wrapper.setShader((Shader) shaderValue);
             // Clearing the cached color forces the next solid color to reapply.
@@ -135,7 +135,7 @@ public final class AndroidTextPaint extends TextPaint {
         if (newStyle.equals(FillStyle.INSTANCE)) {
             setStyle(Paint.Style.FILL);
         } else if (newStyle instanceof Stroke) {
-            PaintWrapper wrapper = getPaintWrapper();
+            AndroidPaint wrapper = getPaintWrapper();
             wrapper.setStyle(1);
             Stroke strokeParams = (Stroke) newStyle;
             wrapper = getPaintWrapper();

@@ -8,10 +8,10 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Build;
 
-public final class PaintWrapper {
+public final class AndroidPaint {
     public final Object paint;
 
-    public PaintWrapper(Paint paint) {
+    public AndroidPaint(Paint paint) {
         this.paint = paint;
     }
 
