@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 final class NodeElement extends BaseElement<ModifierNode> {
     public final FlowCollector key;
-    public final NodeListenerFactory factory;
+    public final IndicationNodeFactory factory;
 
-    public NodeElement(FlowCollector key, NodeListenerFactory factory) {
+    public NodeElement(FlowCollector key, IndicationNodeFactory factory) {
         this.key = key;
         this.factory = factory;
     }

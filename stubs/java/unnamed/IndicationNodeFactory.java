@@ -4,6 +4,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface NodeListenerFactory {
+public interface IndicationNodeFactory {
     Listener create(FlowCollector interactionSource);
 }
