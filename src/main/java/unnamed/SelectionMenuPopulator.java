@@ -33,7 +33,7 @@ public final class SelectionMenuPopulator
    public final boolean populateMenu(Menu into)
    {
       int index = 0;
-      MenuItemsHolder payload = (MenuItemsHolder)actionSource.invoke();
+      TextContextMenuData payload = (TextContextMenuData)actionSource.invoke();
       if (Intrinsics.areEqual(payload, null)) return false;
       int itemId;
       into.clear();

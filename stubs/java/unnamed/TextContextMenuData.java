@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.List;
 
-public final class MenuItemsHolder {
+public final class TextContextMenuData {
     public final List items;
 
-    public MenuItemsHolder(List items) {
+    public TextContextMenuData(List items) {
         this.items = items;
     }
 }
