@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The content is measured with an unbounded height and clipped to the incoming height, so the
  * excess height can be scrolled.
  */
-public final class VerticalScrollLayoutModifier implements MeasuringModifier {
+public final class VerticalScrollLayoutModifier implements LayoutModifier {
     public final TextScrollerPosition scrollerPosition;
     public final int cursorOffset;
     public final TransformedTextValue transformedText;
