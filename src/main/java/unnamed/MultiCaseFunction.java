@@ -306,7 +306,7 @@ public final class MultiCaseFunction implements Function2 {
                 return CollectionsKt.mutableListOf(range.start, range.end);
             default:
                 SaverScope saver10 = (SaverScope) p1;
-                LongPair range2 = (LongPair) p2;
+                TextIndent range2 = (TextIndent) p2;
                 Restorer indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
                 // Both ends are wrapped as TextRange and converted through the same index saver,
                 // in first-then-second order.

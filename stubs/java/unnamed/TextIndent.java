@@ -2,11 +2,11 @@
 // first line and of the rest.
 package unnamed;
 
-public final class LongPair {
+public final class TextIndent {
     public final long first;
     public final long second;
 
-    public LongPair(long first, long second) {
+    public TextIndent(long first, long second) {
         this.first = first;
         this.second = second;
     }
