@@ -2,7 +2,7 @@
 // (Listener, a DelegatableNode): attach is delegate, detach is undelegate; the delegate is attached and detached with it.
 package unnamed;
 
-public final class ListenerNode extends ModifierNode {
+public final class IndicationModifierNode extends ModifierNode {
     public Listener listener;
 
     /** Delegates to the listener's node: it takes this node as its node and is attached while this one is. */
