@@ -177,7 +177,7 @@ public final class MultiCaseFunction implements Function2 {
                 return Intrinsics.areEqual(p1, p2);
             case 15:
                 SaverScope saver = (SaverScope) p1;
-                ListScrollState it3 = (ListScrollState) p2;
+                LazyListState it3 = (LazyListState) p2;
                 return CollectionsKt.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
             case 16:
                 SaverScope saver2 = (SaverScope) p1;

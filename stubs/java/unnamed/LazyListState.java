@@ -2,7 +2,7 @@
 // its scroll offset.
 package unnamed;
 
-public interface ListScrollState {
+public interface LazyListState {
     int firstVisibleIndex();
 
     int firstVisibleOffset();
