@@ -1109,7 +1109,7 @@ public abstract class AboutScreens {
         // A table entry for the font scale is used when one exists. Otherwise the scaling is
         // linear in the font scale.
         return new DensityWithConverter(context.getResources().getDisplayMetrics().density, fontScale,
-                (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaling(fontScale) : scaling);
+                (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaleConverter(fontScale) : scaling);
     }
 
     public static final void showLibraryList(LibraryDetail library, Function0 actionFunction,

@@ -1,10 +1,10 @@
 // Stand-in for compose-ui-unit's LinearFontScaleConverter: sp and dp differ by the font scale.
 package unnamed;
 
-public final class LinearFontScaling implements FontScaleConverter {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
-    public LinearFontScaling(float fontScale) {
+    public LinearFontScaleConverter(float fontScale) {
         this.fontScale = fontScale;
     }
 
