@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Layer creation and release are serialized on one lock.
  */
-public final class AndroidGraphicsContext implements LayerProvider {
+public final class AndroidGraphicsContext implements GraphicsContext {
     public final AndroidComposeView view;
     public final Object lock;
     public final ComponentCallbacksBridge componentCallbacks;

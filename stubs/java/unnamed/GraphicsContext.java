@@ -1,7 +1,7 @@
 // Stand-in for compose-ui-graphics' GraphicsContext: creates and releases graphics layers.
 package unnamed;
 
-public interface LayerProvider {
+public interface GraphicsContext {
     GraphicsLayer createLayer();
 
     void releaseLayer(GraphicsLayer layer);
