@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class RootFocusKeyHandler extends KeyInputNode implements InputMarker, InteractionSource, BringIntoViewModifierNode, ObserverMarker, FocusMarker {
+public final class RootFocusKeyHandler extends KeyInputModifierNode implements InputMarker, InteractionSource, BringIntoViewModifierNode, ObserverMarker, FocusMarker {
     public final AndroidComposeView owner;
     public final KeyFunction keyFunction = new KeyFunction(2, this);
 

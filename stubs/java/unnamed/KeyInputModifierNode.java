@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-public abstract class KeyInputNode {
+public abstract class KeyInputModifierNode {
     public abstract boolean handleKeyEvent(KeyEvent event);
 
     public abstract boolean onKeyUpEvent(KeyEvent event);
