@@ -5,8 +5,8 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ListenerLoop(uw1: Continuation<*>, tw: JobCore) : RestrictedLambdaBase(2, uw1), (Any?, Any?) -> Any? {
-    val channel: JobCore = tw
+class ListenerLoop(uw1: Continuation<*>, tw: JobSupport) : RestrictedLambdaBase(2, uw1), (Any?, Any?) -> Any? {
+    val channel: JobSupport = tw
 
     var cursor: NodeList? = null
     var anchor: ChildHandleNode? = null
