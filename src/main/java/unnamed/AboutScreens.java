@@ -164,7 +164,7 @@ public abstract class AboutScreens {
     }
 
     public static final Modifier withInsets(Modifier modifier, InsetValues insets) {
-        return modifier.then(new InsetsPaddingElement(insets));
+        return modifier.then(new PaddingValuesElement(insets));
     }
 
     public static final Modifier padAll(Modifier modifier, float f) {

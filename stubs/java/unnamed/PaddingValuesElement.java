@@ -1,10 +1,10 @@
 // Stand-in for compose-foundation's PaddingValuesElement; nothing is measured in this build.
 package unnamed;
 
-public final class InsetsPaddingElement implements BooleanNode {
+public final class PaddingValuesElement implements BooleanNode {
     public final InsetValues insets;
 
-    public InsetsPaddingElement(InsetValues insets) {
+    public PaddingValuesElement(InsetValues insets) {
         this.insets = insets;
     }
 }
