@@ -142,7 +142,7 @@ public abstract class MaterialIconDefaults {
         // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
         // the surface to be rebuilt.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            Function2 surfaceContent = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new IconSurfaceContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer, 0);
+            Function2 surfaceContent = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new AlertDialogContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer, 0);
             int shifted = dirty >> 12;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The surface always receives the empty modifier, and the caller's modifier is not

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class IconSurfaceContent implements Function2<Object, Object, Object> {
+public final class AlertDialogContent implements Function2<Object, Object, Object> {
     private final Function2 title;
     private final Function2 text;
     private final Function2 buttons;
 
-    public IconSurfaceContent(Function2 title, Function2 text, long iconContentColor, long titleContentColor,
+    public AlertDialogContent(Function2 title, Function2 text, long iconContentColor, long titleContentColor,
             long textContentColor, long buttonContentColor, Function2 buttons) {
         this.title = title;
         this.text = text;
