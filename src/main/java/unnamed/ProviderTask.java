@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ProviderTask implements Function0 {
-    public final FlowSelection state;
+    public final TextFieldSelectionState state;
     public final int kind;
 
-    public ProviderTask(FlowSelection flowSelection, int i) {
+    public ProviderTask(TextFieldSelectionState flowSelection, int i) {
         this.kind = i;
         this.state = flowSelection;
     }
@@ -16,7 +16,7 @@ public final class ProviderTask implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        FlowSelection state = this.state;
+        TextFieldSelectionState state = this.state;
         // The kind selects the job: 0 to 2 give handle offsets, 3 the visible selection rect, 4
         // the cursor rect, 5 the layout, 6 deselects, 7 reports whether editing is allowed, 8
         // selects all, and any other value runs the callback.

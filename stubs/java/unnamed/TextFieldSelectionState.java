@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
-public abstract class FlowSelection {
+public abstract class TextFieldSelectionState {
     /** A handle's state: where it is (a packed Offset). */
     public static final class HandleInfo {
         public final long offset;
