@@ -302,7 +302,7 @@ public final class MultiCaseFunction implements Function2 {
                 return ((TextDecoration) p2).flags;
             case 28:
                 SaverScope saver9 = (SaverScope) p1;
-                FloatRange range = (FloatRange) p2;
+                TextGeometricTransform range = (TextGeometricTransform) p2;
                 return CollectionsKt.mutableListOf(range.start, range.end);
             default:
                 SaverScope saver10 = (SaverScope) p1;

@@ -2,11 +2,11 @@
 // skewX as end.
 package unnamed;
 
-public final class FloatRange {
+public final class TextGeometricTransform {
     public final float start;
     public final float end;
 
-    public FloatRange(float start, float end) {
+    public TextGeometricTransform(float start, float end) {
         this.start = start;
         this.end = end;
     }
