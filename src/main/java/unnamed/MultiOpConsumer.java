@@ -20,7 +20,7 @@ public final class MultiOpConsumer implements Function1
         this.amount = amount;
     }
 
-    public MultiOpConsumer(final FlingAnimator target, final float amount, final Function1 extra) {
+    public MultiOpConsumer(final UpdatableAnimationState target, final float amount, final Function1 extra) {
         this.id = 2;
         this.target = target;
         this.amount = amount;
@@ -69,7 +69,7 @@ public final class MultiOpConsumer implements Function1
                 return Unit.INSTANCE;
             }
             case 2: {
-                final FlingAnimator animator = (FlingAnimator)this.target;
+                final UpdatableAnimationState animator = (UpdatableAnimationState)this.target;
                 final Function1 progressListener = (Function1)this.extra;
                 final long frameTime = (long)o;
                 // Long.MIN_VALUE marks no previous frame, so the first frame gives zero elapsed
@@ -79,7 +79,7 @@ public final class MultiOpConsumer implements Function1
                 }
                 final float current = animator.value;
                 final AnimationVector1D start = new AnimationVector1D(current);
-                final AnimationVector1D target = FlingAnimator.target;
+                final AnimationVector1D target = UpdatableAnimationState.target;
                 long playTime;
                 // An amount of zero jumps to the full duration, ending the fling at once;
                 // otherwise elapsed time is divided by amount, so 0.5 doubles the speed.

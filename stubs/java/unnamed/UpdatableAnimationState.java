@@ -3,7 +3,7 @@
 // towards zero (target, the zero vector) and the spec's calls under the decompiled names.
 package unnamed;
 
-public final class FlingAnimator {
+public final class UpdatableAnimationState {
     public static final AnimationVector1D target = new AnimationVector1D(0f);
 
     public long lastFrameTime = Long.MIN_VALUE;
@@ -11,7 +11,7 @@ public final class FlingAnimator {
     public AnimationVector1D velocity = target;
     public final Spec spec;
 
-    public FlingAnimator(VectorizedAnimationSpec spec) {
+    public UpdatableAnimationState(VectorizedAnimationSpec spec) {
         this.spec = new Spec(spec);
     }
 
