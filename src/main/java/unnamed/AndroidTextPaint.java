@@ -132,7 +132,7 @@ public final class AndroidTextPaint extends TextPaint {
         }
         pathEffect = newStyle;
 
-        if (newStyle.equals(FillStyle.INSTANCE)) {
+        if (newStyle.equals(Fill.INSTANCE)) {
             setStyle(Paint.Style.FILL);
         } else if (newStyle instanceof Stroke) {
             AndroidPaint wrapper = getPaintWrapper();

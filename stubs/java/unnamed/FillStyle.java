@@ -1,9 +1,0 @@
-// Stand-in for compose-ui-graphics' Fill draw style.
-package unnamed;
-
-public final class FillStyle extends DrawStyle {
-    public static final FillStyle INSTANCE = new FillStyle();
-
-    private FillStyle() {
-    }
-}
