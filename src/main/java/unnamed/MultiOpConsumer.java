@@ -41,7 +41,7 @@ public final class MultiOpConsumer implements Function1
                 // Id 0 draws the outline shifted horizontally by amount.
                 final Outline outline = (Outline)this.target;
                 final Brush brush = (Brush)this.extra;
-                final DrawScopeHolder scopeHolder = (DrawScopeHolder)o;
+                final ContentDrawScope scopeHolder = (ContentDrawScope)o;
                 scopeHolder.prepare();
                 final float amount = this.amount;
                 final DrawLayer layer = scopeHolder.layer;

@@ -2,7 +2,7 @@
 // drawContent (a no-op here), layer its CanvasDrawScope.
 package unnamed;
 
-public final class DrawScopeHolder {
+public final class ContentDrawScope {
     public final DrawLayer layer = new DrawLayer();
 
     public void prepare() {
