@@ -1367,7 +1367,7 @@ public abstract class AboutScreens {
     }
 
     public static final Modifier onDrawn(Modifier modifier, Function1 progressListener) {
-        return modifier.then(new DrawElement(progressListener));
+        return modifier.then(new DrawBehindElement(progressListener));
     }
 
     /**

@@ -3,16 +3,16 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DrawElement implements BooleanNode {
+public final class DrawBehindElement implements BooleanNode {
     public final Function1 block;
 
-    public DrawElement(Function1 block) {
+    public DrawBehindElement(Function1 block) {
         this.block = block;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof DrawElement && (((DrawElement) other).block == block);
+        return other instanceof DrawBehindElement && (((DrawBehindElement) other).block == block);
     }
 
     @Override
