@@ -10,7 +10,7 @@ public final class SharedFlowSlot extends AbstractSlot {
 
     @Override
     public final boolean tryReserve(final SlotOwner owner) {
-        final CoroutineDispatchHelper helper = (CoroutineDispatchHelper) owner;
+        final SharedFlowImpl helper = (SharedFlowImpl) owner;
         final long pendingPosition = this.pendingPosition;
         if (pendingPosition >= 0L) {
             return false;
@@ -27,7 +27,7 @@ public final class SharedFlowSlot extends AbstractSlot {
 
     @Override
     public final Continuation[] takeRecords(final SlotOwner owner) {
-        final CoroutineDispatchHelper helper = (CoroutineDispatchHelper) owner;
+        final SharedFlowImpl helper = (SharedFlowImpl) owner;
         final long pendingPosition = this.pendingPosition;
         // The slot is freed before resuming from the old position.
         this.pendingPosition = -1L;
