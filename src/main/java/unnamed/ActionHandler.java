@@ -281,9 +281,9 @@ public final class ActionHandler implements Function1 {
             case 21: {
                 ActionHandler action = (ActionHandler) owner;
                 TraversableNode node = (TraversableNode) input;
-                // Only ContextMenuNode instances are expected here. Any other node is reported and
+                // Only TextContextMenuDataNode instances are expected here. Any other node is reported and
                 // yields null.
-                if (node instanceof ContextMenuNode menu) {
+                if (node instanceof TextContextMenuDataNode menu) {
                     action.invoke(menu.selection);
                     return true;
                 } else {

@@ -1,6 +1,6 @@
 // Stand-in for compose-foundation's TextContextMenuDataNode: carries the selection handed to the menu.
 package unnamed;
 
-public class ContextMenuNode implements TraversableNode {
+public class TextContextMenuDataNode implements TraversableNode {
     public Object selection;
 }
