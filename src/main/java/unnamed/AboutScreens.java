@@ -654,9 +654,9 @@ public abstract class AboutScreens {
                 WeakHashMap insetsViews = InsetsCache.views;
                 InsetsValue primaryInsets = WindowInsetsHolder.current(composer).primaryInsets;
                 InsetsValue secondaryInsets = WindowInsetsHolder.current(composer).secondaryInsets;
-                CombinedInsets combined = new CombinedInsets(primaryInsets, secondaryInsets);
+                UnionInsets combined = new UnionInsets(primaryInsets, secondaryInsets);
                 InsetsValue extraInsets = WindowInsetsHolder.current(composer).extraInsets;
-                Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new CombinedInsets(combined, extraInsets),
+                Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new UnionInsets(combined, extraInsets),
                         ComposableLambdaKt.rememberComposableLambda(-830928248, true,
                                 new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer, 0),
                         composer, 805306416, 253);
