@@ -6,9 +6,9 @@ public abstract class CanvasHolder {
     public static final Canvas DummyCanvas = new Canvas();
 
     /**
-     * Throws if the source is not a CanvasWrapper.
+     * Throws if the source is not a AndroidCanvas.
      */
     public static final Canvas asCanvas(CanvasSource canvasSource) {
-        return ((CanvasWrapper) canvasSource).canvas;
+        return ((AndroidCanvas) canvasSource).canvas;
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public final class CanvasWrapper implements CanvasSource {
+public final class AndroidCanvas implements CanvasSource {
     public Canvas canvas;
 }
