@@ -193,7 +193,7 @@ public abstract class AboutScreens {
                 (i & 8) != 0 ? 0.0F : f4);
     }
 
-    public static CacheDirectives parseCacheControl(Headers headers) {
+    public static CacheControl parseCacheControl(Headers headers) {
         int size = headers.size();
         // Set to 0 once a second Cache-Control or any Pragma header is seen.
         int canUseHeaderValue = 1;
@@ -334,7 +334,7 @@ public abstract class AboutScreens {
             }
         }
         String cacheControlDirectives1 = canUseHeaderValue == 0 ? null : cacheControlDirectives;
-        return new CacheDirectives(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
+        return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
                 maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheControlDirectives1);
     }
 

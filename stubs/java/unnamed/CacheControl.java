@@ -1,7 +1,7 @@
 // Stand-in for OkHttp's CacheControl, whose constructor is private there: the parsed Cache-Control directives.
 package unnamed;
 
-public final class CacheDirectives {
+public final class CacheControl {
     public final boolean noCache;
     public final boolean noStore;
     public final int maxAgeSeconds;
@@ -16,7 +16,7 @@ public final class CacheDirectives {
     public final boolean immutable;
     public final String headerValue;
 
-    public CacheDirectives(boolean noCache, boolean noStore, int maxAgeSeconds, int sMaxAgeSeconds, boolean isPrivate,
+    public CacheControl(boolean noCache, boolean noStore, int maxAgeSeconds, int sMaxAgeSeconds, boolean isPrivate,
             boolean isPublic, boolean mustRevalidate, int maxStaleSeconds, int minFreshSeconds, boolean onlyIfCached,
             boolean noTransform, boolean immutable, String headerValue) {
         this.noCache = noCache;
