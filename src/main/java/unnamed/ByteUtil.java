@@ -29,7 +29,7 @@ public abstract class ByteUtil {
         ByteBuffer.wrap(EMPTY_BYTES);
         // This decoder runs over the empty array. A failure from pushLimit(0) is rethrown
         // unchecked, which makes loading this class fail.
-        ByteArrayDecoder decoder = new ByteArrayDecoder(EMPTY_BYTES, 0, 0, false);
+        ArrayDecoder decoder = new ArrayDecoder(EMPTY_BYTES, 0, 0, false);
         try {
             decoder.pushLimit(0);
         } catch (InvalidProtocolBufferException e) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
-public final class ByteArrayDecoder {
+public final class ArrayDecoder {
     public final byte[] buffer;
     public final int start;
     public final boolean immutable;
@@ -12,7 +12,7 @@ public final class ByteArrayDecoder {
     public int pos;
     public int currentLimit = Integer.MAX_VALUE;
 
-    public ByteArrayDecoder(byte[] buffer, int offset, int length, boolean immutable) {
+    public ArrayDecoder(byte[] buffer, int offset, int length, boolean immutable) {
         this.buffer = buffer;
         this.start = offset;
         this.pos = offset;
