@@ -189,6 +189,6 @@ public final class PersistentVectorList extends AbstractPersistentList {
         final Object[] array = this.elements;
         ListImplementation.checkPositionIndex(n, array.length);
         // Iterates the backing array directly, starting at n.
-        return new ArrayListIterator(array, n, array.length);
+        return new BufferIterator(array, n, array.length);
     }
 }

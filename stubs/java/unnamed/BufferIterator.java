@@ -4,12 +4,12 @@ package unnamed;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public final class ArrayListIterator implements ListIterator<Object> {
+public final class BufferIterator implements ListIterator<Object> {
     private final Object[] array;
     private final int size;
     private int index;
 
-    public ArrayListIterator(Object[] array, int index, int size) {
+    public BufferIterator(Object[] array, int index, int size) {
         this.array = array;
         this.index = index;
         this.size = size;
