@@ -8,9 +8,9 @@ import kotlin.ranges.RangesKt;
 
 public final class AnimationFrameHandler implements Function1 {
     public final int mode;
-    public final Animator animator;
+    public final SeekableTransitionState animator;
 
-    public AnimationFrameHandler(Animator animator, int i) {
+    public AnimationFrameHandler(SeekableTransitionState animator, int i) {
         this.mode = i;
         this.animator = animator;
     }
@@ -29,7 +29,7 @@ public final class AnimationFrameHandler implements Function1 {
                 return unit;
             default:
                 long time = ((Number) p1).longValue();
-                Animator animator = this.animator;
+                SeekableTransitionState animator = this.animator;
                 long durationMs = time - animator.lastFrameTime;
                 animator.lastFrameTime = time;
                 // Elapsed time is divided by animator.scale and rounded. Example: 32 elapsed at
@@ -42,7 +42,7 @@ public final class AnimationFrameHandler implements Function1 {
                     int doneCount = 0;
                     for (int i2 = 0; i2 < size; i2++) {
                         SeekingAnimationState item = (SeekingAnimationState) array[i2];
-                        Animator.advance(item, durationMs);
+                        SeekableTransitionState.advance(item, durationMs);
                         // Only items present before notifyFrame are marked done here. Items added
                         // by the listener keep whatever flag they have.
                         item.done = true;
@@ -81,7 +81,7 @@ public final class AnimationFrameHandler implements Function1 {
                 SeekingAnimationState pointer = animator.pending;
                 if (pointer != null) {
                     pointer.target = animator.start;
-                    Animator.advance(pointer, durationMs);
+                    SeekableTransitionState.advance(pointer, durationMs);
                     animator.progress.invoke(Float.valueOf(pointer.fraction));
                     if (pointer.fraction == 1.0f) {
                         animator.pending = null;

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class Animator {
+public class SeekableTransitionState {
     public long lastFrameTime;
     /** The motion duration scale. */
     public float scale = 1f;
