@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 
 public final class ArticleBlockContent implements Function2 {
-    public final Paragraph style;
+    public final Paragraph block;
     public final boolean compact;
     public final int index;
     public final MutableState state;
@@ -18,7 +18,7 @@ public final class ArticleBlockContent implements Function2 {
     public final boolean enabled;
 
     public ArticleBlockContent(Paragraph articleBlock, boolean compact, int index, MutableState state, Function1 onClick, boolean enabled) {
-        this.style = articleBlock;
+        this.block = articleBlock;
         this.compact = compact;
         this.index = index;
         this.state = state;
@@ -32,7 +32,7 @@ public final class ArticleBlockContent implements Function2 {
         int intValue = ((Number) obj2).intValue();
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Indents 16 per indent level on top of a 32 base; for example, level 2 gives 64.
-            float startPadding = 16.0f * this.style.indent + 32.0f;
+            float startPadding = 16.0f * this.block.indent + 32.0f;
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             // Bottom padding is 8 unless compact, when it is 0.
             Modifier padded = PaddingModifiers.padding(PaddingModifiers.padding(modifierRoot, startPadding, 0.0f, 0.0f, 0.0f, 14), 0.0f, 0.0f, 0.0f, this.compact ? 0.0f : 8.0f, 7);
@@ -70,7 +70,7 @@ public final class ArticleBlockContent implements Function2 {
                 remembered2 = ArticleBlockCallbacks.defaultCallback;
                 composer.updateRememberedValue(remembered2);
             }
-            ArticleBlockView.render(this.style, this.state, this.onClick, (Function1) remembered2, semantics, this.enabled, composer, 27696);
+            ArticleBlockView.render(this.block, this.state, this.onClick, (Function1) remembered2, semantics, this.enabled, composer, 27696);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -14,24 +14,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public final class NameValidationTask implements Function0 {
-    public final SnapshotStateMap nameSet;
+    public final SnapshotStateMap errors;
     public final List items;
     public final FocusOwner focusOwner;
-    public final Function1 errorHandler;
-    public final ErrorMessages resolver;
-    public final State valueProvider;
-    public final List knownNames;
-    public final Set reservedNames;
+    public final Function1 onAccepted;
+    public final ErrorMessages messages;
+    public final State knownErrors;
+    public final List knownUrls;
+    public final Set installedNames;
 
-    public NameValidationTask(SnapshotStateMap nameSet, List items, FocusOwner focusOwner, Function1 errorHandler, ErrorMessages resolver, State valueProvider, List knownNames, Set reservedNames) {
-        this.nameSet = nameSet;
+    public NameValidationTask(SnapshotStateMap errors, List items, FocusOwner focusOwner, Function1 onAccepted, ErrorMessages messages, State knownErrors, List knownUrls, Set installedNames) {
+        this.errors = errors;
         this.items = items;
         this.focusOwner = focusOwner;
-        this.errorHandler = errorHandler;
-        this.resolver = resolver;
-        this.valueProvider = valueProvider;
-        this.knownNames = knownNames;
-        this.reservedNames = reservedNames;
+        this.onAccepted = onAccepted;
+        this.messages = messages;
+        this.knownErrors = knownErrors;
+        this.knownUrls = knownUrls;
+        this.installedNames = installedNames;
     }
 
     /**
@@ -40,8 +40,8 @@ public final class NameValidationTask implements Function0 {
      */
     @Override
     public final Object invoke() {
-        SnapshotStateMap nameSet = this.nameSet;
-        nameSet.clear();
+        SnapshotStateMap errors = this.errors;
+        errors.clear();
         ArrayList list = new ArrayList();
         Set<String> seen = new LinkedHashSet();
         boolean hasError = false;
@@ -55,16 +55,16 @@ public final class NameValidationTask implements Function0 {
                 String text = StringsKt.trim(((NameItem) item).input.text).toString();
                 if (StringsKt.isBlank(text)) {
                     if (tagItems.size() == 1) {
-                        nameSet.put(index, resolver.emptyMessage);
+                        errors.put(index, messages.emptyMessage);
                         hasError = true;
                     }
                 } else {
-                    String active = (String) ((Map) valueProvider.getValue()).get(text);
-                    // Each name is checked against the known and reserved names plus the names
-                    // accepted so far and itself.
-                    String dictionary = NameCheck.getDictionarySourceError(new NameCheck(text, knownNames, reservedNames, CollectionsKt.plus(CollectionsKt.toList(seen), text), active, resolver));
-                    if (dictionary != null) {
-                        nameSet.put(index, dictionary);
+                    String knownError = (String) ((Map) knownErrors.getValue()).get(text);
+                    // Each name is checked against the known URLs and installed names plus the
+                    // names accepted so far and itself.
+                    String error = NameCheck.getDictionarySourceError(new NameCheck(text, knownUrls, installedNames, CollectionsKt.plus(CollectionsKt.toList(seen), text), knownError, messages));
+                    if (error != null) {
+                        errors.put(index, error);
                         hasError = true;
                     } else {
                         list.add(text);
@@ -81,7 +81,7 @@ public final class NameValidationTask implements Function0 {
         // cleared before it runs.
         if (!hasError && !list.isEmpty()) {
             ((FocusOwnerImpl) focusOwner).clearFocus(true);
-            errorHandler.invoke(list);
+            onAccepted.invoke(list);
         }
         return Unit.INSTANCE;
     }
