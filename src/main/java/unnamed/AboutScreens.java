@@ -1375,7 +1375,7 @@ public abstract class AboutScreens {
      * an identity mapping. Only the first 100 offsets plus the end offset are checked, which
      * bounds the cost on long text. The result's range covers the whole text on both sides.
      */
-    public static final MappedText createTextFieldValue(VisualTransform transform, TextFieldCharSequence annotatedText) {
+    public static final MappedText createTextFieldValue(VisualTransformation transform, TextFieldCharSequence annotatedText) {
         int length = annotatedText.text.length();
         int length2 = annotatedText.text.length();
         int iMin = Math.min(length, 100);

@@ -1,5 +1,5 @@
 // Stand-in for compose-ui-text's VisualTransformation (the identity transform reads none of it).
 package unnamed;
 
-public interface VisualTransform {
+public interface VisualTransformation {
 }
