@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ColorLambda implements Function1 {
     public final int kind;
-    public final ColorSpaceInfo colorSpace;
+    public final ColorSpace colorSpace;
 
-    public ColorLambda(int kind, ColorSpaceInfo colorSpace) {
+    public ColorLambda(int kind, ColorSpace colorSpace) {
         this.kind = kind;
         this.colorSpace = colorSpace;
     }

@@ -16,8 +16,8 @@ public final class ColorValue {
         return a == b;
     }
 
-    public static ColorSpaceInfo colorSpaceOf(long color) {
-        return ColorSpaceInfo.of((int) (color & 0x3FL));
+    public static ColorSpace colorSpaceOf(long color) {
+        return ColorSpace.of((int) (color & 0x3FL));
     }
 
     /** Color(0xAARRGGBB): an sRGB colour packed from its ARGB int. */

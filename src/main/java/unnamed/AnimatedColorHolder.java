@@ -16,7 +16,7 @@ public abstract class AnimatedColorHolder {
       Object remembered = lower.rememberedValue();
       // Rebuild the converter when the color space changes or nothing is remembered yet.
       if (changed || remembered == Composer.Companion.getEmpty()) {
-         ColorSpaceInfo from = ColorValue.colorSpaceOf(target);
+         ColorSpace from = ColorValue.colorSpaceOf(target);
          ConversionLambda toVector = ConversionLambda.DEFAULT;
          ColorLambda fromVector = new ColorLambda(6, from);
          TwoWayConverter created = new TwoWayConverter(toVector, fromVector);
