@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's AccessibilityIterators.AbstractTextSegmentIterator: c() is the text, b(start, end) the range.
+// Stand-in for compose-ui's AccessibilityIterators.AbstractTextSegmentIterator: getText(), getRange(start, end), following and preceding.
 package unnamed;
 
 public abstract class AbstractTextSegmentIterator {
@@ -9,11 +9,11 @@ public abstract class AbstractTextSegmentIterator {
         this.text = text;
     }
 
-    public final String c() {
+    public final String getText() {
         return this.text;
     }
 
-    public final int[] b(int start, int end) {
+    public final int[] getRange(int start, int end) {
         if (start < 0 || end < 0 || start == end) {
             return null;
         }
@@ -22,9 +22,7 @@ public abstract class AbstractTextSegmentIterator {
         return this.range;
     }
 
-    /** following(offset) */
-    public abstract int[] a(int offset);
+    public abstract int[] following(int offset);
 
-    /** preceding(offset) */
-    public abstract int[] d(int offset);
+    public abstract int[] preceding(int offset);
 }

@@ -14,22 +14,22 @@ public final class InsetsPaddingValues {
     }
 
     public float calculateTopPadding() {
-        return insets.b(density) / density.getDensity();
+        return insets.getTop(density) / density.getDensity();
     }
 
     public float calculateBottomPadding() {
-        return insets.a(density) / density.getDensity();
+        return insets.getBottom(density) / density.getDensity();
     }
 
     public static float calculateStartPadding(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
-        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.d(padding.density, layoutDirection)
-                : padding.insets.c(padding.density, layoutDirection);
+        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.getLeft(padding.density, layoutDirection)
+                : padding.insets.getRight(padding.density, layoutDirection);
         return px / padding.density.getDensity();
     }
 
     public static float calculateEndPadding(InsetsPaddingValues padding, LayoutDirection layoutDirection) {
-        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.c(padding.density, layoutDirection)
-                : padding.insets.d(padding.density, layoutDirection);
+        int px = layoutDirection == LayoutDirection.Ltr ? padding.insets.getRight(padding.density, layoutDirection)
+                : padding.insets.getLeft(padding.density, layoutDirection);
         return px / padding.density.getDensity();
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for compose-ui's MeasurePolicy: c is measure(scope, measurables, constraints).
+// Stand-in for compose-ui's MeasurePolicy.
 package unnamed;
 
 import java.util.List;
 
 public interface MeasurePolicy {
-    MeasureResult c(MeasureScope measureScope, List measurables, long constraints);
+    MeasureResult measure(MeasureScope measureScope, List measurables, long constraints);
 }

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-graphics' Outline (what a Shape's createOutline gives; Shape.fetch returns it).
+// Stand-in for compose-ui-graphics' Outline (what a Shape's createOutline gives).
 package unnamed;
 
 public abstract class Outline {

@@ -13,7 +13,7 @@ public final class RoundedCornerShape implements Shape {
     }
 
     @Override
-    public Outline fetch(long size, LayoutDirection layoutDirection, Density density) {
+    public Outline createOutline(long size, LayoutDirection layoutDirection, Density density) {
         float width = Float.intBitsToFloat((int) (size >>> 32));
         float height = Float.intBitsToFloat((int) size);
         return new Rounded(width, height, Math.min(radiusDp * density.getDensity(), Math.min(width, height) / 2f));

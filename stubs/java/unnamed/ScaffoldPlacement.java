@@ -43,7 +43,7 @@ public final class ScaffoldPlacement implements Function1<Object, Unit> {
         LayoutDirection direction = scope.getLayoutDirection();
         PlacementScope.place(placement, content, 0, 0);
         PlacementScope.place(placement, topBar, 0, 0);
-        PlacementScope.place(placement, snackbar, (width - snackbar.width) / 2 + insets.d(scope, direction), height - snackbarOffset);
+        PlacementScope.place(placement, snackbar, (width - snackbar.width) / 2 + insets.getLeft(scope, direction), height - snackbarOffset);
         PlacementScope.place(placement, bottomBar, 0, height - bottomBar.height);
         if (fabPlacement != null && fabOffsetFromBottom != null) {
             PlacementScope.place(placement, fab, fabPlacement.left, height - fabOffsetFromBottom);

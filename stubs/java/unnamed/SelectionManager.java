@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's SelectionManager: the current selection, the
-// handle being dragged, the selected text with its range (current), the menu options, copy (b), and a handle's position
+// handle being dragged, the selected text with its range (current), the menu options, copy, and a handle's position
 // (handlePosition).
 package unnamed;
 
@@ -16,7 +16,7 @@ public abstract class SelectionManager {
     public abstract Pair current();
 
     /** Copies the selected text to the clipboard. */
-    public abstract void b();
+    public abstract void copy();
 
     /** The handle position of manager for an anchor; layout is not measured here, so the drag position. */
     public static long handlePosition(SelectionManager manager, long position, Object anchor) {

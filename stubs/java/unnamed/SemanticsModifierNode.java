@@ -1,11 +1,11 @@
-// Stand-in for compose-ui's SemanticsModifierNode: t0 is applySemantics, K0
-// shouldMergeDescendantSemantics.
+// Stand-in for compose-ui's SemanticsModifierNode: K0 is a boolean property of the node
+// (false in LazySemanticsNode).
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public interface SemanticsModifierNode {
-    void t0(SemanticsPropertyReceiver receiver);
+    void applySemantics(SemanticsPropertyReceiver receiver);
 
     boolean K0();
 }

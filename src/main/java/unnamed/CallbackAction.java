@@ -41,7 +41,7 @@ public final class CallbackAction implements Function1 {
                 SelectionManager holder = (SelectionManager) target;
                 boolean handled;
                 if (KeyMapping.platformDefaultKeyMapping.map(keyEvent) == KeyCommand.COPY) {
-                    holder.b();
+                    holder.copy();
                     handled = true;
                 } else {
                     handled = false;

@@ -26,7 +26,7 @@ public final class LazySemanticsNode extends ModifierNode implements SemanticsMo
     public boolean reverseScrolling;
 
     @Override
-    public final void t0(SemanticsPropertyReceiver receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         SemanticsPropertiesKt.setTraversalGroup(receiver, true);
         LazySemanticsLambdas scrollToBeginning = this.scrollToBeginning;
         receiver.set(SemanticsProperties.INSTANCE.getIndexForKey(), (Function1) scrollToBeginning);

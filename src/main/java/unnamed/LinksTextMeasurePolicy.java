@@ -16,7 +16,7 @@ public final class LinksTextMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final MeasureResult c(MeasureScope measureScope, List list, long j) {
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
         return measureScope.layout(BoxedConstraints.h(j), BoxedConstraints.g(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
     }
 }

@@ -156,7 +156,7 @@ public final class MultiStepTask implements Function0 {
                 BackgroundNode node = (BackgroundNode) this.first;
                 LayoutNodeDrawScope scope = (LayoutNodeDrawScope) this.second;
                 CanvasDrawScope canvas = scope.canvasScope;
-                node.lastOutline = node.shape.fetch(canvas.getSize(), scope.getLayoutDirection(), scope);
+                node.lastOutline = node.shape.createOutline(canvas.getSize(), scope.getLayoutDirection(), scope);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -1,50 +1,50 @@
 package unnamed;
 
 /**
- * Finds paragraph ranges: a walks forward from i, and d walks backward to the paragraph before i.
+ * Finds paragraph ranges: following walks forward from i, and preceding walks backward to the paragraph before i.
  */
 public final class ParagraphTextSegmentIterator extends AbstractTextSegmentIterator {
     public static ParagraphTextSegmentIterator instance;
 
     @Override // unnamed.AbstractTextSegmentIterator
-    public final int[] a(int i) {
-        int length = c().length();
+    public final int[] following(int i) {
+        int length = getText().length();
         // Empty text, or i at or past the end, gives null; a negative i is clamped to 0.
         if (!(length <= 0 || i >= length)) {
             if (i < 0) {
                 i = 0;
             }
             // Skips the newlines at i so that the paragraph starts at text.
-            while (i < length && c().charAt(i) == '\n' && (c().charAt(i) == '\n' || (i != 0 && c().charAt(i - 1) != '\n'))) {
+            while (i < length && getText().charAt(i) == '\n' && (getText().charAt(i) == '\n' || (i != 0 && getText().charAt(i - 1) != '\n'))) {
                 i++;
             }
             if (i < length) {
                 int i2 = i + 1;
-                while (i2 < length && !e(i2)) {
+                while (i2 < length && !isEndBoundary(i2)) {
                     i2++;
                 }
-                return b(i, i2);
+                return getRange(i, i2);
             }
         }
         return null;
     }
 
     @Override // unnamed.AbstractTextSegmentIterator
-    public final int[] d(int i) {
-        int length = c().length();
+    public final int[] preceding(int i) {
+        int length = getText().length();
         if (!(length <= 0 || i <= 0)) {
             if (i > length) {
                 i = length;
             }
-            while (i > 0 && c().charAt(i - 1) == '\n' && !e(i)) {
+            while (i > 0 && getText().charAt(i - 1) == '\n' && !isEndBoundary(i)) {
                 i--;
             }
             if (i > 0) {
                 int start = i - 1;
-                while (start > 0 && (c().charAt(start) == '\n' || (start != 0 && c().charAt(start - 1) != '\n'))) {
+                while (start > 0 && (getText().charAt(start) == '\n' || (start != 0 && getText().charAt(start - 1) != '\n'))) {
                     start--;
                 }
-                return b(start, i);
+                return getRange(start, i);
             }
         }
         return null;
@@ -54,8 +54,8 @@ public final class ParagraphTextSegmentIterator extends AbstractTextSegmentItera
      * True when i ends a paragraph: the character before is not a newline and i is at the end or
      * on a newline.
      */
-    public final boolean e(int i) {
-        if (i <= 0 || c().charAt(i - 1) == '\n' || (i != c().length() && c().charAt(i) != '\n')) {
+    public final boolean isEndBoundary(int i) {
+        if (i <= 0 || getText().charAt(i - 1) == '\n' || (i != getText().length() && getText().charAt(i) != '\n')) {
             return false;
         }
         return true;

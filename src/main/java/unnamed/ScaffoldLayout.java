@@ -64,9 +64,9 @@ public final class ScaffoldLayout implements Function2 {
                 // The same limits with the minimums dropped to 0, so each slot may measure smaller
                 // than the scaffold.
                 long looseConstraints = ConstraintsValue.copy(constraints.packedValue, 0, 0, 0, 0, 10);
-                int left = windowInsets.d(scope, scope.getLayoutDirection());
-                int right = windowInsets.c(scope, scope.getLayoutDirection());
-                int bottom = windowInsets.a(scope);
+                int left = windowInsets.getLeft(scope, scope.getLayoutDirection());
+                int right = windowInsets.getRight(scope, scope.getLayoutDirection());
+                int bottom = windowInsets.getBottom(scope);
                 Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
                 Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(scope.subcompose(snackbarSlot, ScaffoldLayoutContent.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
@@ -125,7 +125,7 @@ public final class ScaffoldLayout implements Function2 {
                         extra = scope.roundToPx(16.0F);
                     } else {
                         base = scope.roundToPx(16.0F) + fabHeight;
-                        extra = windowInsets.a(scope);
+                        extra = windowInsets.getBottom(scope);
                     }
                     fabOffsetFromBottom = extra + base;
                 } else {
@@ -143,7 +143,7 @@ public final class ScaffoldLayout implements Function2 {
                         if (bottomBarEmpty) {
                             bottomBarHeight = null;
                         }
-                        bottomOffset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.a(scope);
+                        bottomOffset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.getBottom(scope);
                     }
                     snackbarOffset = bottomOffset + snackbarHeight;
                 }

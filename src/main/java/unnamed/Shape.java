@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Makes the outline for a packed size in a layout direction and density (a Shape's createOutline).
  */
 public interface Shape {
-    Outline fetch(long value, LayoutDirection sink, Density request);
+    Outline createOutline(long size, LayoutDirection layoutDirection, Density density);
 }
