@@ -600,7 +600,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
     }
 
     /** DatasetRepository's source checker (type 9) over its FileCache and options: the folder is listed through the cache. */
-    constructor(fileCache: FileCache, options: RuntimeOptions) : this(DocumentStore { fileCache.deleteEntry(it) }, options.client)
+    constructor(fileCache: FileCache, options: RuntimeOptions) : this(DocumentStore { fileCache.listFiles(it) }, options.client)
 
     constructor(app: ReSearchApplication, type: Int) {
         this.type = type

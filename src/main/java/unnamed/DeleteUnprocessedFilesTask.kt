@@ -10,11 +10,11 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
     suspend fun run(): Result<Unit> {
         val folders = File(repository.dictionaryManager.cache)
         val fileUri = Uri.fromFile(folders)
-        val existingFiles = repository.fileCache.deleteEntry(fileUri)
+        val existingFiles = repository.fileCache.listFiles(fileUri)
         // Files are processed before the second lookup, so the filtering below sees the store as
         // it is after processing.
         repository.secondaryCache.scanSources(fileUri, existingFiles) { _: Any? -> }
-        val files = repository.fileCache.deleteEntry(fileUri)
+        val files = repository.fileCache.listFiles(fileUri)
 
         val keptNames = synchronized(repository.seenFiles) {
             repository.seenFiles.toSet()
@@ -44,7 +44,7 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
         var deletedCount = 0
         for (file in unprocessed) {
             val name = file.name
-            val stored = FileCache.deleteAt(file.uri)
+            val stored = FileCache.getDocumentFile(file.uri)
             if (stored != null && stored.exists()) {
                 // A failed plain delete falls back to a forced delete; only successful deletes are
                 // counted, and a failure is logged without stopping the loop.

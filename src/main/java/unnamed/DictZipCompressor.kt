@@ -178,7 +178,7 @@ class DictZipCompressor(
                         inputStream = source
                         outputStream = sink
                         label = 4
-                        queried = FileCache.deleteAt(indexUri, this)
+                        queried = FileCache.getDocumentFile(indexUri, this)
                     }
                 } catch (t: Throwable) {
                     // Closes the input stream, and the output stream once it is open, if opening

@@ -29,28 +29,27 @@ class DictionaryCleanerCoroutine private constructor(
         return when (caseIndex) {
             0 -> {
                 try {
-                    val ae = pending as AppConfig
+                    val config = pending as AppConfig
                     val archives = ArrayList<DocumentFileInfo>()
                     // A null list means the entries are read from the file cache for uri instead.
-                    val items = list ?: (ae.fileCache as FileCache).deleteEntry(uri!!)
-                    for (s1 in items) {
-                        if (!s1.name.endsWith(".gz")) {
+                    val items = list ?: (config.fileCache as FileCache).listFiles(uri!!)
+                    for (entry in items) {
+                        if (!entry.name.endsWith(".gz")) {
                             continue
                         }
-                        val f = ae.fileCache
                         // Entries with no details or whose file no longer exists are skipped.
-                        val details = FileCache.deleteAt(s1.uri)?.takeIf { it.exists() } ?: continue
+                        val details = FileCache.getDocumentFile(entry.uri)?.takeIf { it.exists() } ?: continue
                         val size = details.length
                         // Non-empty archives are only collected when the check on the IO dispatcher reports them.
-                        if (size != 0L && !(withContext(Dispatchers.IO, ArchiveCorruptionCheck(size, ae, s1.uri, null)) as Boolean)) {
+                        if (size != 0L && !(withContext(Dispatchers.IO, ArchiveCorruptionCheck(size, config, entry.uri, null)) as Boolean)) {
                             continue
                         }
-                        archives.add(s1)
+                        archives.add(entry)
                     }
                     // Deletion runs in a second pass, only after the scan has finished.
-                    for (s1 in archives) {
-                        val app = ae.application as ReSearchApplication
-                        DocumentOps.INSTANCE.deleteDocument(app, s1.uri, null)
+                    for (entry in archives) {
+                        val app = config.application as ReSearchApplication
+                        DocumentOps.INSTANCE.deleteDocument(app, entry.uri, null)
                     }
                     Result.success(Unit)
                 } catch (e: CancellationException) {

@@ -12,7 +12,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
     return try {
       val context = CacheStore.appContext(store)
 
-      val extractions = files ?: store.fileCache().deleteEntry(sourceUri)
+      val extractions = files ?: store.fileCache().listFiles(sourceUri)
 
       // Categorize extracted files
       val gzFiles = extractions.filter { it.name.lowercase(Locale.ROOT).endsWith(".gz") }
@@ -55,7 +55,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
                 Log.e("DictionaryExtractor", "File extraction error: $name")
                 output.loadBitmap(context, cacheUri)
               } else {
-                val entry = FileCache.deleteAt(cacheUri)
+                val entry = FileCache.getDocumentFile(cacheUri)
                 if (entry != null && entry.exists()) {
                   // An empty decompressed file is not indexed; both the cache copy and the input
                   // are passed to loadBitmap.
@@ -121,7 +121,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
       }
 
       // Batch #3: index the .dsl files still listed in the source
-      val remaining = store.fileCache().deleteEntry(sourceUri).filter {
+      val remaining = store.fileCache().listFiles(sourceUri).filter {
         val lower = it.name.lowercase(Locale.ROOT)
         lower.endsWith(".dsl") && !lower.endsWith(".dsl.dz") && !lower.endsWith(".dsl.gz")
       }

@@ -27,7 +27,7 @@ class FileCache(mode: Int) {
         )
     }
 
-    fun deleteEntry(uri: Uri, continuation: Continuation<*>): Any? {
+    fun listFiles(uri: Uri, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
             Dispatchers.IO,
             TaskProducer(this, uri, null),
@@ -97,7 +97,7 @@ class FileCache(mode: Int) {
             )
         }
 
-        fun deleteAt(uri: Uri, continuation: Continuation<*>): Any? {
+        fun getDocumentFile(uri: Uri, continuation: Continuation<*>): Any? {
             return CoroutineHelpers.withContext(
                 Dispatchers.IO,
                 TaskProducer(uri, null),

@@ -55,11 +55,11 @@ suspend fun FileCache.storeEntry(uri: Uri, name: String, overwrite: Boolean): Ur
     suspendCoroutineUninterceptedOrReturn<Any?> { storeEntry(uri, name, overwrite, it) } as Uri?
 
 @Suppress("UNCHECKED_CAST")
-suspend fun FileCache.deleteEntry(uri: Uri): List<DocumentFileInfo> =
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteEntry(uri, it) } as List<DocumentFileInfo>
+suspend fun FileCache.listFiles(uri: Uri): List<DocumentFileInfo> =
+    suspendCoroutineUninterceptedOrReturn<Any?> { listFiles(uri, it) } as List<DocumentFileInfo>
 
-suspend fun FileCache.Companion.deleteAt(uri: Uri): DocumentFile? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { deleteAt(uri, it) } as DocumentFile?
+suspend fun FileCache.Companion.getDocumentFile(uri: Uri): DocumentFile? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { getDocumentFile(uri, it) } as DocumentFile?
 
 /** The import kind of CacheStore (its primary the application, its secondary the dictionaries folder's FileCache). */
 val CacheStore.application: Any? get() = primary
