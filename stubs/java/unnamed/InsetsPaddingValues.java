@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 public final class InsetsPaddingValues {
     private final WindowInsets insets;
-    private final DensityScope density;
+    private final IntrinsicMeasureScope density;
 
-    public InsetsPaddingValues(WindowInsets insets, DensityScope density) {
+    public InsetsPaddingValues(WindowInsets insets, IntrinsicMeasureScope density) {
         this.insets = insets;
         this.density = density;
     }

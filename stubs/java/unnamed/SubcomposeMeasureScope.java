@@ -8,7 +8,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface SubcomposeMeasureScope extends DensityScope {
+public interface SubcomposeMeasureScope extends IntrinsicMeasureScope {
     List<Object> subcompose(Function2 content, Object slotId);
 
     Object layout(int width, int height, Map alignmentLines, Function1 placement);

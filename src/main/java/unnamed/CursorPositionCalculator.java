@@ -24,9 +24,9 @@ public final class CursorPositionCalculator extends Lambda implements Function3 
         long j;
         MeasureScope measureScope = (MeasureScope) obj;
         Placeable measure = ((MeasurableItem) obj2).measure(((ConstraintsValue) obj3).packedValue);
-        // When the factory is disabled the predicate is not consulted and the measured size is
+        // When not looking ahead the predicate is not consulted and the measured size is
         // always used.
-        if (measureScope.isEnabled()) {
+        if (measureScope.isLookingAhead()) {
             Object value = this.$textFlow.currentState.getValue();
             Function1 progressListener = this.$predicate;
             if (!((Boolean) progressListener.invoke(value)).booleanValue()) {

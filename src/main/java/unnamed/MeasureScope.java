@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-public interface MeasureScope extends DensityScope {
+public interface MeasureScope extends IntrinsicMeasureScope {
     /**
      * The rulers are always null; only the placement block is the caller's.
      */
