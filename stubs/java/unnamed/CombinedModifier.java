@@ -25,13 +25,13 @@ public final class CombinedModifier implements Modifier {
     }
 
     @Override
-    public Object accept(Function2 visitor, Object context) {
-        return inner.accept(visitor, outer.accept(visitor, context));
+    public Object foldIn(Function2 visitor, Object context) {
+        return inner.foldIn(visitor, outer.foldIn(visitor, context));
     }
 
     @Override
-    public boolean evaluate(Function1 predicate) {
-        return outer.evaluate(predicate) && inner.evaluate(predicate);
+    public boolean all(Function1 predicate) {
+        return outer.all(predicate) && inner.all(predicate);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class CombinedModifier implements Modifier {
 
     @Override
     public String toString() {
-        return "[" + accept((acc, element) -> ((String) acc).isEmpty() ? element.toString() : acc + ", " + element, "") + "]";
+        return "[" + foldIn((acc, element) -> ((String) acc).isEmpty() ? element.toString() : acc + ", " + element, "") + "]";
     }
 }

@@ -3,9 +3,9 @@
 package unnamed
 
 object EmptyModifier : Modifier {
-    override fun accept(visitor: (Any?, Any?) -> Any?, context: Any?): Any? = context
+    override fun foldIn(visitor: (Any?, Any?) -> Any?, context: Any?): Any? = context
 
-    override fun evaluate(predicate: (Any?) -> Any?): Boolean = true
+    override fun all(predicate: (Any?) -> Any?): Boolean = true
 
     override fun then(other: Modifier): Modifier = CombinedModifier.of(this, other)
 

@@ -56,7 +56,7 @@ public final class LayoutNode {
         checked = null;
         pointerInput = null;
         List<Object> newElements = new ArrayList<>();
-        modifier.accept((acc, element) -> {
+        modifier.foldIn((acc, element) -> {
             newElements.add(element);
             if (element instanceof Recorder) {
                 ((Recorder) element).record(this);

@@ -4,17 +4,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Leaf boolean expression: visitors get the node itself, and evaluation is delegated entirely to
- * the predicate.
+ * A single element of a modifier chain: foldIn visits the element itself, and all is delegated
+ * entirely to the predicate.
  */
 public interface BooleanNode extends Modifier {
     @Override // unnamed.Modifier
-    default Object accept(Function2 visitor, Object context) {
+    default Object foldIn(Function2 visitor, Object context) {
         return visitor.invoke(context, this);
     }
 
     @Override // unnamed.Modifier
-    default boolean evaluate(Function1 predicate) {
+    default boolean all(Function1 predicate) {
         // The predicate must return a Boolean; null or another type throws here.
         return ((Boolean) predicate.invoke(this)).booleanValue();
     }
