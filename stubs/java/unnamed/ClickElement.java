@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ClickElement implements BooleanNode, LayoutNode.Recorder {
+public final class ClickElement implements Element, LayoutNode.Recorder {
     public final Function1 block;
 
     public ClickElement(Function1 block) {

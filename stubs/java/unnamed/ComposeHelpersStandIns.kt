@@ -100,18 +100,18 @@ object DebugFlags {
     @JvmField var enabled = false
 }
 
-class DebugSemantics(@JvmField val state: EmptyStateValue) : BooleanNode
-class DebugOverlay(@JvmField val bounds: () -> Any?) : BooleanNode
-class ClickHandler(@JvmField val content: (Any?, Any?) -> Any?) : BooleanNode
+class DebugSemantics(@JvmField val state: EmptyStateValue) : Element
+class DebugOverlay(@JvmField val bounds: () -> Any?) : Element
+class ClickHandler(@JvmField val content: (Any?, Any?) -> Any?) : Element
 
 /** compose-ui's LayoutElement (Modifier.layout): the measure block. */
-class LongPressHandler(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : BooleanNode
+class LongPressHandler(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : Element
 
 /** compose-ui-graphics' ColorFilter. */
 interface EffectKey
 
 /** compose-ui's PainterElement (Modifier.paint): the painter and its colour filter. */
-class KeyedEffect(@JvmField val painter: Painter, @JvmField val colorFilter: EffectKey?) : BooleanNode
+class KeyedEffect(@JvmField val painter: Painter, @JvmField val colorFilter: EffectKey?) : Element
 
 /** compose-foundation's TextAnnotatedStringElement. */
 class TextLayoutNode(
@@ -119,7 +119,7 @@ class TextLayoutNode(
     @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
     @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val onTextUpdate: ((Any?) -> Any?)?
-) : BooleanNode
+) : Element
 
 /** compose-foundation's SelectableTextAnnotatedStringElement. */
 class TextSelectionNode(
@@ -127,13 +127,13 @@ class TextSelectionNode(
     @JvmField val onTextLayout: ((Any?) -> Any?)?, @JvmField val overflow: Int, @JvmField val softWrap: Boolean,
     @JvmField val maxLines: Int, @JvmField val minLines: Int, @JvmField val placeholders: List<*>?,
     @JvmField val onPlaceholdersMeasured: ((Any?) -> Any?)?, @JvmField val selection: TextSelection
-) : BooleanNode
+) : Element
 
 /** compose-foundation's TextStringSimpleElement. */
 class SimpleTextNode(
     @JvmField val text: String, @JvmField val style: TextStyleValue, @JvmField val fontResolver: FontFamilyResolver,
     @JvmField val overflow: Int, @JvmField val softWrap: Boolean, @JvmField val maxLines: Int, @JvmField val minLines: Int
-) : BooleanNode
+) : Element
 
 // Measure policies.
 object MeasurePolicies {

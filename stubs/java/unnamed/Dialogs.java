@@ -20,7 +20,7 @@ public final class Dialogs {
     }
 
     /** The dismiss handler of a dialog or sheet, kept on its node. */
-    public static final class Dismiss implements BooleanNode, LayoutNode.Recorder {
+    public static final class Dismiss implements Element, LayoutNode.Recorder {
         public final Function0<?> onDismiss;
 
         public Dismiss(Function0<?> onDismiss) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DrawBehindElement implements BooleanNode {
+public final class DrawBehindElement implements Element {
     public final Function1 block;
 
     public DrawBehindElement(Function1 block) {

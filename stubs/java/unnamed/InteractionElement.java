@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's focusable/hoverable interaction element (keeps its interaction source).
 package unnamed;
 
-public final class InteractionElement implements BooleanNode {
+public final class InteractionElement implements Element {
     public final InteractionSourceState interactionSource;
 
     public InteractionElement(InteractionSourceState interactionSource) {

@@ -26,7 +26,7 @@ interface SizeSource {
 }
 
 /** BoxScope.align's element: keeps its alignment (no layout here). */
-class AlignElement(@JvmField val alignment: BiasAlignment) : BooleanNode
+class AlignElement(@JvmField val alignment: BiasAlignment) : Element
 
 /** Two other merged singleton families the holder keeps (COMMON_EIGHT, VARIANT_ONE/TWO); nothing reads them. */
 class MergedSingleton(@JvmField val kind: Int)

@@ -237,7 +237,7 @@ public final class LayoutNode {
     }
 
     /** Text: the text a text element shows on the node. */
-    public static final class TextRecord implements BooleanNode, Recorder {
+    public static final class TextRecord implements Element, Recorder {
         public final String text;
 
         public TextRecord(String text) {
@@ -266,7 +266,7 @@ public final class LayoutNode {
     }
 
     /** Modifier.testTag(tag). */
-    public static final class TestTag implements BooleanNode, Recorder {
+    public static final class TestTag implements Element, Recorder {
         public final String tag;
 
         public TestTag(String tag) {
@@ -295,7 +295,7 @@ public final class LayoutNode {
     }
 
     /** A click handler (clickable, toggleable, a button's onClick). */
-    public static final class Click implements BooleanNode, Recorder {
+    public static final class Click implements Element, Recorder {
         public final Function0<?> onClick;
 
         public Click(Function0<?> onClick) {
@@ -324,7 +324,7 @@ public final class LayoutNode {
     }
 
     /** A value-change handler (a text field's or a switch's onValueChange). */
-    public static final class ValueChange implements BooleanNode, Recorder {
+    public static final class ValueChange implements Element, Recorder {
         public final Function1<Object, ?> onValueChange;
 
         public ValueChange(Function1<Object, ?> onValueChange) {

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OnSizeChangedModifier implements BooleanNode {
+public final class OnSizeChangedModifier implements Element {
     public final Function1 block;
 
     public OnSizeChangedModifier(Function1 block) {

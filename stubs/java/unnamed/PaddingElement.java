@@ -1,7 +1,7 @@
 // Stand-in for compose-foundation's PaddingElement (start, top, end, bottom); nothing is measured in this build.
 package unnamed;
 
-public final class PaddingElement implements BooleanNode {
+public final class PaddingElement implements Element {
     public final float start;
     public final float top;
     public final float end;

@@ -5,7 +5,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Objects;
 
-public final class PointerModifier implements BooleanNode, LayoutNode.Recorder {
+public final class PointerModifier implements Element, LayoutNode.Recorder {
     public final Object key1;
     public final Object key2;
     public final PointerInputEventHandler handler;

@@ -2,7 +2,7 @@
 // reverse): no pointer events reach it in this build.
 package unnamed;
 
-public final class ScrollableElement implements BooleanNode {
+public final class ScrollableElement implements Element {
     public final ScrollableState state;
     public final FlingBehavior fling;
     public final InteractionSourceState interactionSource;

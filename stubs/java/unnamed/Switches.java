@@ -31,7 +31,7 @@ public final class Switches {
     }
 
     /** The switch's checked value, kept on its node. */
-    public static final class Checked implements BooleanNode, LayoutNode.Recorder {
+    public static final class Checked implements Element, LayoutNode.Recorder {
         public final boolean checked;
 
         public Checked(boolean checked) {

@@ -22,8 +22,8 @@ public final class SequenceDiffState {
     public final boolean itemsEqual(int oldPos, int newPos) {
         // Both positions are relative, so baseOffset is added to index into the full item arrays
         // of each list.
-        BooleanNode oldItem = (BooleanNode) this.oldList.items[oldPos + this.baseOffset];
-        BooleanNode newItem = (BooleanNode) this.newList.items[newPos + this.baseOffset];
+        Element oldItem = (Element) this.oldList.items[oldPos + this.baseOffset];
+        Element newItem = (Element) this.newList.items[newPos + this.baseOffset];
         // Items that Intrinsics.areEqual reports as matching count as equal; otherwise two items still count as
         // equal when they share the same concrete class.
         if (Intrinsics.areEqual(oldItem, newItem)) {

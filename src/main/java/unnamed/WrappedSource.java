@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WrappedSource implements BooleanNode {
+public final class WrappedSource implements Element {
 
     public final ScopeHolder wrapped;
 

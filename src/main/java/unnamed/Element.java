@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * A single element of a modifier chain: foldIn visits the element itself, and all is delegated
  * entirely to the predicate.
  */
-public interface BooleanNode extends Modifier {
+public interface Element extends Modifier {
     @Override // unnamed.Modifier
     default Object foldIn(Function2 visitor, Object context) {
         return visitor.invoke(context, this);
