@@ -36,7 +36,7 @@ class CacheHelper(@JvmField val application: ReSearchApplication, @JvmField val 
                     if (response.header("Content-Type")?.startsWith("text/html") == true) {
                         throw IOException(application.getString(R.string.download_error_not_dictionary, url))
                     }
-                    val target = fileCache.storeEntry(folder, name, true) ?: throw IOException("Cannot create $name")
+                    val target = fileCache.createFile(folder, name, true) ?: throw IOException("Cannot create $name")
                     val body = response.body!!
                     val total = body.contentLength()
                     var done = 0L

@@ -49,7 +49,7 @@ class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
                 // A failed plain delete falls back to a forced delete; only successful deletes are
                 // counted, and a failure is logged without stopping the loop.
                 if (!stored.delete()) {
-                    if (!repository.fileCache.writeEntryAsync(stored, name)) {
+                    if (!repository.fileCache.deleteFile(stored, name)) {
                         Log.e("DictionaryRepository", "deleteUnprocessedFiles() - force delete failed for: $name")
                     } else {
                         deletedCount++

@@ -76,7 +76,7 @@ class DictZipCompressor(
                     fileName = name + ".dz"
                     dzFileName = fileName
                     label = 1
-                    found = fileCache.removeEntry(dictUri, fileName!!, this)
+                    found = fileCache.findFile(dictUri, fileName!!, this)
                     if (found === suspended) {
                         return suspended
                     }
@@ -131,7 +131,7 @@ class DictZipCompressor(
                 dzFileName = null
                 dzUri = null
                 label = 3
-                created = fileCache.storeEntry(dictUri, fileName!!, false, this)
+                created = fileCache.createFile(dictUri, fileName!!, false, this)
                 if (created === suspended) {
                     return suspended
                 }

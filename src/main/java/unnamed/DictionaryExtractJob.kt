@@ -38,11 +38,11 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
             // The cache name always ends in .dsl, so "a.dsl.gz" and "a.gz" both map to "a.dsl".
             val cacheName = (if (lowerBase.endsWith(".dsl")) baseName.dropLast(4) else baseName) + ".dsl"
 
-            val existing = store.fileCache().removeEntry(sourceUri, cacheName)
+            val existing = store.fileCache().findFile(sourceUri, cacheName)
             if (existing != null && existing.exists()) {
               output.loadBitmap(context, file.uri)
             } else {
-              val cacheUri = store.fileCache().storeEntry(sourceUri, cacheName, false)
+              val cacheUri = store.fileCache().createFile(sourceUri, cacheName, false)
               // Without a cache target the file is skipped and not counted
               if (cacheUri == null) {
                 index++
@@ -100,7 +100,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
           // A plain .dsl file counts as done when a ready "<name>.dz" entry exists for it, so it
           // is not indexed twice.
           val cacheName = "$name.dz"
-          val existing = store.fileCache().removeEntry(sourceUri, cacheName)
+          val existing = store.fileCache().findFile(sourceUri, cacheName)
           if (existing != null && existing.exists()) {
             output.loadBitmap(context, file.uri)
           } else {

@@ -61,13 +61,13 @@ suspend fun deletePartial(
         partialName: String
 ): Result<Unit> = runCatching {
     manager.fileCache.apply {
-            // A removed entry is written back only when it is usable; a null or unusable entry is
-            // dropped.
-            removeEntry(root, partialName)?.takeIf { it.exists() }?.let { writeEntryAsync(it, partialName) }
+            // The file is deleted only when it is found and still exists; a missing one is
+            // skipped.
+            findFile(root, partialName)?.takeIf { it.exists() }?.let { deleteFile(it, partialName) }
             // The backup of a partial file shares its name with a ".bin" suffix, so both are
             // cleared together.
             val backupName = "$partialName.bin"
-            removeEntry(root, backupName)?.takeIf { it.exists() }?.let { writeEntryAsync(it, backupName) }
+            findFile(root, backupName)?.takeIf { it.exists() }?.let { deleteFile(it, backupName) }
     }
     Unit
 }.onFailure { Log.w("DictionaryDownloader", "Failed to delete partial file: ${it.message}") }

@@ -38,9 +38,9 @@ fun CacheStore.isCurrent(sources: List<String>, item: DictionaryConfig, date: St
 suspend fun CacheStore.isStale(item: DictionaryConfig, date: String): Boolean =
     withContext(Dispatchers.IO) { CacheStore.isSourceAvailable(this@isStale, DictionarySource(item.path), date) }
 
-/** FileCache.writeEntryAsync from suspend code: deletes the stored file (DeleteEntryTask). */
-suspend fun FileCache.writeEntryAsync(status: DocumentFile, name: String): Boolean =
-    suspendCoroutineUninterceptedOrReturn<Any?> { FileCache.writeEntryAsync(this, status, name, it) } as Boolean
+/** FileCache.deleteFile from suspend code: deletes the stored file (DeleteFileTask). */
+suspend fun FileCache.deleteFile(status: DocumentFile, name: String): Boolean =
+    suspendCoroutineUninterceptedOrReturn<Any?> { FileCache.deleteFile(this, status, name, it) } as Boolean
 
 /** Copies dictionary files (copyDictionary): its copier, and the copies done with their sizes. */
 class DictionaryHost(@JvmField val cache: DictionaryCopier) {

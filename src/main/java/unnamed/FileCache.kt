@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 class FileCache(mode: Int) {
     @JvmField val cache: ConcurrentHashMap<Any, Any>
 
-    fun storeEntry(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
+    fun createFile(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
             Dispatchers.IO,
             FileCreator(name, uri, flag, this, null),
@@ -19,10 +19,10 @@ class FileCache(mode: Int) {
         )
     }
 
-    fun removeEntry(uri: Uri, name: String, continuation: Continuation<*>): Any? {
+    fun findFile(uri: Uri, name: String, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
             Dispatchers.IO,
-            RemoveEntryCoroutine(this, uri, name, null, 0),
+            FindFileTask(this, uri, name, null, 0),
             continuation
         )
     }
@@ -84,7 +84,7 @@ class FileCache(mode: Int) {
             return Unit
         }
 
-        fun writeEntryAsync(
+        fun deleteFile(
             fileCache: FileCache,
             status: DocumentFile,
             name: String,
@@ -92,7 +92,7 @@ class FileCache(mode: Int) {
         ): Any? {
             return CoroutineHelpers.withContext(
                 Dispatchers.IO,
-                DeleteEntryTask(status, fileCache, name, null),
+                DeleteFileTask(status, fileCache, name, null),
                 continuation
             )
         }

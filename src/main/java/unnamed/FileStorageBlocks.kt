@@ -29,8 +29,8 @@ abstract class StorageBlock : Function2<CoroutineScope, Continuation<Any?>, Any?
         suspend { run(scope) }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** FileCache.removeEntry's block (kind 0): the file of that name in the folder, or null. */
-class RemoveEntryCoroutine(
+/** FileCache.findFile's block (kind 0): the file of that name in the folder, or null. */
+class FindFileTask(
     @JvmField val cache: FileCache, @JvmField val uri: Uri, @JvmField val name: String, completion: Any?, @JvmField val kind: Int,
 ) : StorageBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
@@ -39,8 +39,8 @@ class RemoveEntryCoroutine(
     }
 }
 
-/** FileCache.writeEntryAsync's block: deletes the stored file (deleteWithRetries: up to five tries). */
-class DeleteEntryTask(@JvmField val status: DocumentFile, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
+/** FileCache.deleteFile's block: deletes the stored file (deleteWithRetries: up to five tries). */
+class DeleteFileTask(@JvmField val status: DocumentFile, @JvmField val cache: FileCache, @JvmField val name: String, completion: Any?) :
     StorageBlock() {
     override suspend fun run(scope: CoroutineScope): Any? {
         return cache.deleteWithRetries(status, name)
@@ -48,11 +48,11 @@ class DeleteEntryTask(@JvmField val status: DocumentFile, @JvmField val cache: F
 }
 
 // FileCache's members called from suspend code: the same calls, with the caller's continuation.
-suspend fun FileCache.removeEntry(uri: Uri, name: String): DocumentFile? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { removeEntry(uri, name, it) } as DocumentFile?
+suspend fun FileCache.findFile(uri: Uri, name: String): DocumentFile? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { findFile(uri, name, it) } as DocumentFile?
 
-suspend fun FileCache.storeEntry(uri: Uri, name: String, overwrite: Boolean): Uri? =
-    suspendCoroutineUninterceptedOrReturn<Any?> { storeEntry(uri, name, overwrite, it) } as Uri?
+suspend fun FileCache.createFile(uri: Uri, name: String, overwrite: Boolean): Uri? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { createFile(uri, name, overwrite, it) } as Uri?
 
 @Suppress("UNCHECKED_CAST")
 suspend fun FileCache.listFiles(uri: Uri): List<DocumentFileInfo> =
