@@ -31,7 +31,7 @@ public abstract class DelegatingNode extends ModifierNode {
     }
 
     /** delegate(node): the node takes this one as its node, joins the delegates and is attached while this one is. */
-    public final void delegate(Listener listener) {
+    public final void delegate(DelegatableNode listener) {
         ModifierNode d = (ModifierNode) listener;
         d.node = this;
         d.child = delegate;
@@ -42,7 +42,7 @@ public abstract class DelegatingNode extends ModifierNode {
     }
 
     /** undelegate(node): leaves the delegates, detached. */
-    public final void undelegate(Listener listener) {
+    public final void undelegate(DelegatableNode listener) {
         ModifierNode d = (ModifierNode) listener;
         ModifierNode previous = null;
         for (ModifierNode current = delegate; current != null; previous = current, current = current.child) {

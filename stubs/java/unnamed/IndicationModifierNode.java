@@ -1,12 +1,12 @@
 // Stand-in for compose-foundation's IndicationModifierNode (a DelegatingNode): it delegates to the node its factory made
-// (Listener, a DelegatableNode): attach is delegate, detach is undelegate; the delegate is attached and detached with it.
+// (DelegatableNode, a DelegatableNode): attach is delegate, detach is undelegate; the delegate is attached and detached with it.
 package unnamed;
 
 public final class IndicationModifierNode extends ModifierNode {
-    public Listener listener;
+    public DelegatableNode listener;
 
     /** Delegates to the listener's node: it takes this node as its node and is attached while this one is. */
-    public void attach(Listener listener) {
+    public void attach(DelegatableNode listener) {
         if (listener instanceof ModifierNode) {
             ModifierNode delegate = (ModifierNode) listener;
             delegate.node = this;
@@ -17,7 +17,7 @@ public final class IndicationModifierNode extends ModifierNode {
     }
 
     /** Undelegates the listener's node, detaching it. */
-    public void detach(Listener listener) {
+    public void detach(DelegatableNode listener) {
         if (listener instanceof ModifierNode) {
             ModifierNode delegate = (ModifierNode) listener;
             if (delegate.isAttached) {

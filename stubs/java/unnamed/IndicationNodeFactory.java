@@ -1,9 +1,9 @@
-// Stand-in for compose-foundation's IndicationNodeFactory (NodeElement's factory): makes the node (a DelegatableNode, Listener)
+// Stand-in for compose-foundation's IndicationNodeFactory (NodeElement's factory): makes the node (a DelegatableNode, DelegatableNode)
 // that draws the indication for an interaction source.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public interface IndicationNodeFactory {
-    Listener create(FlowCollector interactionSource);
+    DelegatableNode create(FlowCollector interactionSource);
 }

@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
 // layout node is attached to an owner, with a coroutine scope that ends when it is detached. A Modifier.Node is a
-// DelegatableNode (Listener); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree), and
+// DelegatableNode (DelegatableNode); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree), and
 // requireLayoutNode(node) its layout node.
 package unnamed;
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public abstract class ModifierNode implements Listener {
+public abstract class ModifierNode implements DelegatableNode {
     /** The node itself (for a delegate, the node that delegates to it). */
     public ModifierNode node = this;
     public ModifierNode parent;

@@ -84,7 +84,7 @@ interface Disposable {
 }
 
 interface ListenerDispatcher {
-    fun dispatch(listener: Listener)
+    fun dispatch(listener: DelegatableNode)
 }
 
 class ObserverHolder(@JvmField val notifier: ListenerDispatcher) {

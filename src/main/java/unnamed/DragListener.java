@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives drag events; onDragStart is optional and defaults to doing nothing.
  */
-public interface DragListener extends Listener {
+public interface DragListener extends DelegatableNode {
     default void onDragStart() {
     }
 

@@ -13,7 +13,7 @@ final class NodeElement extends BaseElement<ModifierNode> {
 
     @Override
     public final ModifierNode create() {
-        Listener r = this.factory.create(this.key);
+        DelegatableNode r = this.factory.create(this.key);
         IndicationModifierNode rs = new IndicationModifierNode();
         rs.listener = r;
         // A newly created node attaches the listener that the factory built from the key.
@@ -24,7 +24,7 @@ final class NodeElement extends BaseElement<ModifierNode> {
     @Override
     public final void update(ModifierNode node) {
         IndicationModifierNode rs = (IndicationModifierNode) node;
-        Listener r = this.factory.create(this.key);
+        DelegatableNode r = this.factory.create(this.key);
         // Update swaps listeners: the old one is detached before the new one is attached, so only
         // one listener is registered at a time.
         rs.detach(rs.listener);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollingContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
     public AndroidEdgeEffectOverscrollEffect pressedIndicator;
     public ScrollableNode selectionJob;
-    public Listener currentIndicator;
+    public DelegatableNode currentIndicator;
     public OverscrollFactory currentProvider;
     public AndroidEdgeEffectOverscrollEffect focusedIndicator;
     public boolean forwardDirection;
@@ -61,7 +61,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
 
     @Override
     public final void onDetach() {
-        Listener indicator = this.currentIndicator;
+        DelegatableNode indicator = this.currentIndicator;
         if (indicator != null) {
             undelegate(indicator);
         }
@@ -73,7 +73,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         if (!Intrinsics.areEqual(provider, this.currentProvider)) {
             this.currentProvider = provider;
             this.focusedIndicator = null;
-            Listener indicator = this.currentIndicator;
+            DelegatableNode indicator = this.currentIndicator;
             if (indicator != null) {
                 undelegate(indicator);
             }
@@ -97,7 +97,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
      */
     public final void updateIndicator() {
         AndroidEdgeEffectOverscrollEffect indicatorSource;
-        Listener indicator = this.currentIndicator;
+        DelegatableNode indicator = this.currentIndicator;
         if (indicator == null) {
             if (this.focused) {
                 FunctionWithArgs.T(this, new DispatchTask(27, this));
@@ -151,7 +151,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         // A pressed-indicator change matters only when not focused, since the focused state shows
         // the other indicator.
         if (focusChanged || (indicatorChanged && !focused)) {
-            Listener current = this.currentIndicator;
+            DelegatableNode current = this.currentIndicator;
             if (current != null) {
                 undelegate(current);
             }

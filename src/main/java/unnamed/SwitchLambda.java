@@ -119,8 +119,8 @@ public final class SwitchLambda implements Function2 {
                 {
                     ObserverHolder holder = (ObserverHolder) this.captured;
                     ((Integer) first).getClass();
-                    if (second instanceof Listener) {
-                        Listener listener = (Listener) second;
+                    if (second instanceof DelegatableNode) {
+                        DelegatableNode listener = (DelegatableNode) second;
                         SetData permanent = holder.permanent;
                         // The permanent set is created on the first listener and then kept on the
                         // holder, so later listeners join the same set.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Listener {
+public interface DelegatableNode {
    /**
     * Both callbacks do nothing by default, so implementers override only the ones they need.
     */
