@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's IndicationModifierNode (a DelegatingNode): it delegates to the node its factory made
-// (DelegatableNode, a DelegatableNode): attach is delegate, detach is undelegate; the delegate is attached and detached with it.
+// (a DelegatableNode): attach is delegate, detach is undelegate; the delegate is attached and detached with it.
 package unnamed;
 
 public final class IndicationModifierNode extends ModifierNode {

@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's Modifier.Node: the node a modifier element creates on a layout node; attached while its
 // layout node is attached to an owner, with a coroutine scope that ends when it is detached. A Modifier.Node is a
-// DelegatableNode (DelegatableNode); invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree), and
+// DelegatableNode; invalidateSemantics(node) is compose-ui's, a no-op here (this build keeps no semantics tree), and
 // requireLayoutNode(node) its layout node.
 package unnamed;
 
