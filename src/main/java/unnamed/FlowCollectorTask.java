@@ -4,7 +4,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FlowCollectorTask extends ModifierNode implements DragListener {
+public final class FlowCollectorTask extends ModifierNode implements DrawModifierNode {
 
     public final FlowCollector owner;
     public boolean hovered;

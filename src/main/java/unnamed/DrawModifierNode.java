@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives drag events; onDragStart is optional and defaults to doing nothing.
  */
-public interface DragListener extends DelegatableNode {
+public interface DrawModifierNode extends DelegatableNode {
     default void onDragStart() {
     }
 
