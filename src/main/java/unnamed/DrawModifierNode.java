@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Receives drag events; onDragStart is optional and defaults to doing nothing.
+ * Draws a node; onMeasureResultChanged is optional and defaults to doing nothing.
  */
 public interface DrawModifierNode extends DelegatableNode {
-    default void onDragStart() {
+    default void onMeasureResultChanged() {
     }
 
-    void onDragEvent(LayoutNodeDrawScope dragEventInfo);
+    void draw(LayoutNodeDrawScope scope);
 }

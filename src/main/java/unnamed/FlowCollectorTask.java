@@ -21,7 +21,7 @@ public final class FlowCollectorTask extends ModifierNode implements DrawModifie
     }
 
     @Override
-    public final void onDragEvent(LayoutNodeDrawScope event) {
+    public final void draw(LayoutNodeDrawScope event) {
         event.drawContent();
         CanvasDrawScope canvas = event.canvasScope;
         long color;
