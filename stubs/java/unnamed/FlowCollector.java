@@ -1,5 +1,5 @@
 // Stand-in for compose-foundation's InteractionSource under the decompiled name FlowCollector (NodeElement's key,
-// FlowCollectorTask's source): the flow of its interactions (Interaction); files that mean kotlinx's FlowCollector import it by name.
+// DefaultDebugIndicationInstance's source): the flow of its interactions (Interaction); files that mean kotlinx's FlowCollector import it by name.
 package unnamed;
 
 import kotlinx.coroutines.flow.Flow;

@@ -1,11 +1,11 @@
-// Stand-in for the merged suspend lambda FlowCollectorTask launches (compose-foundation's DefaultDebugIndication node, kind 1):
+// Stand-in for the merged suspend lambda DefaultDebugIndicationInstance launches (compose-foundation's DefaultDebugIndication node, kind 1):
 // collects its interaction source and keeps whether a press, hover or focus is open.
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private val node: FlowCollectorTask) : (Any?, Any?) -> Any? {
+class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private val node: DefaultDebugIndicationInstance) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? = ::collect.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 

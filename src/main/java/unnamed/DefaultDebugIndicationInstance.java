@@ -4,14 +4,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class FlowCollectorTask extends ModifierNode implements DrawModifierNode {
+public final class DefaultDebugIndicationInstance extends ModifierNode implements DrawModifierNode {
 
     public final FlowCollector owner;
     public boolean hovered;
     public boolean focused;
     public boolean pressed;
 
-    public FlowCollectorTask(FlowCollector interactionSource) {
+    public DefaultDebugIndicationInstance(FlowCollector interactionSource) {
         this.owner = interactionSource;
     }
 
