@@ -12,10 +12,10 @@ public final class Frame {
     }
 
     public int intArg(int i) {
-        return ((InstructionList) this.list).ints[this.intPos + i];
+        return ((Operations) this.list).ints[this.intPos + i];
     }
 
     public Object arg(int i) {
-        return ((InstructionList) this.list).objects[this.objPos + i];
+        return ((Operations) this.list).objects[this.objPos + i];
     }
 }

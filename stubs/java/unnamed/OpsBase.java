@@ -1,4 +1,4 @@
-// Stand-in for compose-runtime's OperationsDebugStringFormattable: the base of an operation list (InstructionList).
+// Stand-in for compose-runtime's OperationsDebugStringFormattable: the base of an operation list (Operations).
 package unnamed;
 
 public abstract class OpsBase {

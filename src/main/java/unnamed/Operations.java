@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 
-public final class InstructionList extends OpsBase {
+public final class Operations extends OpsBase {
     public Instruction[] ops = new Instruction[16];
     public int[] ints = new int[16];
     public Object[] objects = new Object[16];
@@ -23,7 +23,7 @@ public final class InstructionList extends OpsBase {
     public final void run(Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
         if (this.opCount != 0) {
             Frame frame = new Frame(this);
-            InstructionList instructionList = (InstructionList) frame.list;
+            Operations instructionList = (Operations) frame.list;
             // The Frame moves through each op's int and object slots by that op's sizes, so the
             // sizes have to match what execute reads.
             do {
