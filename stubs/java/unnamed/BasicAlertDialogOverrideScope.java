@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class BasicAlertDialogOverrideScope {
     public final Function0 onDismissRequest;
     public final Modifier modifier;
-    public final DisplayOptions properties;
+    public final DialogProperties properties;
     public final Function2 content;
 
-    public BasicAlertDialogOverrideScope(Function0 onDismissRequest, Modifier modifier, DisplayOptions properties, Function2 content) {
+    public BasicAlertDialogOverrideScope(Function0 onDismissRequest, Modifier modifier, DialogProperties properties, Function2 content) {
         this.onDismissRequest = onDismissRequest;
         this.modifier = modifier;
         this.properties = properties;

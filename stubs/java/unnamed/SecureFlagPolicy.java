@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's SecureFlagPolicy (DisplayOptions' mode; the tree's DisplayMode is the app's theme mode).
+// Stand-in for compose-ui's SecureFlagPolicy (DialogProperties' mode; the tree's DisplayMode is the app's theme mode).
 package unnamed;
 
 public enum SecureFlagPolicy {

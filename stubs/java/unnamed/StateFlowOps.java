@@ -69,7 +69,7 @@ public final class StateFlowOps {
      */
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
             Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
-            long iconContentColor, long titleContentColor, long textContentColor, DisplayOptions properties, Composer composer,
+            long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, Composer composer,
             int changed) {
         composer = composer.startRestartGroup(-2081346864);
         ColorScheme colors = (ColorScheme) composer.consume(ColorScheme.LocalColorScheme);
@@ -80,7 +80,7 @@ public final class StateFlowOps {
                 iconContentColor == 0L ? colors.secondary : iconContentColor,
                 titleContentColor == 0L ? colors.onSurface : titleContentColor,
                 textContentColor == 0L ? colors.onSurfaceVariant : textContentColor,
-                properties == null ? new DisplayOptions() : properties, composer, 0, 0);
+                properties == null ? new DialogProperties() : properties, composer, 0, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) new ComposeContentLambda(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape,

@@ -75,7 +75,7 @@ public final class ComposableLambda implements Function2 {
          case 0: {
             Function0 action = (Function0)param0;
             Modifier modifier = (Modifier)param1;
-            DisplayOptions options = (DisplayOptions)param2;
+            DialogProperties options = (DialogProperties)param2;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();

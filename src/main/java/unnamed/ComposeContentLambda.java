@@ -22,10 +22,10 @@ public final class ComposeContentLambda implements Function2
     public final long topInset;
     public final long endInset;
     public final long bottomInset;
-    public final DisplayOptions display;
+    public final DialogProperties display;
     public final int flags;
 
-    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final Shape loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DisplayOptions display, final int flags) {
+    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final Shape loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DialogProperties display, final int flags) {
         this.content = content;
         this.modifier = modifier;
         this.layout = layout;

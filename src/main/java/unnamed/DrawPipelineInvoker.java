@@ -21,11 +21,11 @@ public final class DrawPipelineInvoker implements Function2 {
     public final long contentPadding;
     public final long contentColor;
     public final long secondaryContentColor;
-    public final DisplayOptions displayOptions;
+    public final DialogProperties displayOptions;
     public final int changed;
     public final int changed1;
 
-    public DrawPipelineInvoker(Function0 onAction, Function2 topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, Shape style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DisplayOptions displayOptions, int changed, int changed1) {
+    public DrawPipelineInvoker(Function0 onAction, Function2 topBar, Modifier modifier, Function2 leadingSlot, Function2 centerSlot, Function2 trailingSlot, Shape style, long containerColor, long contentPadding, long contentColor, long secondaryContentColor, DialogProperties displayOptions, int changed, int changed1) {
         this.onAction = onAction;
         this.topBar = topBar;
         this.modifier = modifier;

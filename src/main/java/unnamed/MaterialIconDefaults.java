@@ -23,7 +23,7 @@ public abstract class MaterialIconDefaults {
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DisplayOptions style, Composer composer, int changed, int changed1) {
+    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DialogProperties style, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
@@ -98,7 +98,7 @@ public abstract class MaterialIconDefaults {
      * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
      * how it is applied.
      */
-    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DisplayOptions style, Function2 content, Composer composer, int changed) {
+    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DialogProperties style, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {

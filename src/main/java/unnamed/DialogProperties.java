@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DisplayOptions {
+public final class DialogProperties {
    public final boolean showSpinner;
    public final boolean showTitle;
    public final SecureFlagPolicy mode;
@@ -12,7 +12,7 @@ public final class DisplayOptions {
    /**
     * Only defaults are set here; the label is always empty.
     */
-   public DisplayOptions() {
+   public DialogProperties() {
       this.showSpinner = true;
       this.showTitle = true;
       this.mode = SecureFlagPolicy.Inherit;
@@ -27,8 +27,8 @@ public final class DisplayOptions {
       if (this == other) {
          return true;
       } else {
-         if (other instanceof DisplayOptions) {
-            DisplayOptions options = (DisplayOptions)other;
+         if (other instanceof DialogProperties) {
+            DialogProperties options = (DialogProperties)other;
             if (this.showSpinner == options.showSpinner
                && this.showTitle == options.showTitle
                && this.mode == options.mode
