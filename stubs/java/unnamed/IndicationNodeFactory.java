@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's IndicationNodeFactory (NodeElement's factory): makes the node (a DelegatableNode)
+// Stand-in for compose-foundation's IndicationNodeFactory (IndicationModifierElement's factory): makes the node (a DelegatableNode)
 // that draws the indication for an interaction source.
 package unnamed;
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class NodeElement extends BaseElement<ModifierNode> {
+final class IndicationModifierElement extends BaseElement<ModifierNode> {
     public final FlowCollector key;
     public final IndicationNodeFactory factory;
 
-    public NodeElement(FlowCollector key, IndicationNodeFactory factory) {
+    public IndicationModifierElement(FlowCollector key, IndicationNodeFactory factory) {
         this.key = key;
         this.factory = factory;
     }
@@ -35,7 +35,7 @@ final class NodeElement extends BaseElement<ModifierNode> {
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof NodeElement that)) return false;
+        if (!(other instanceof IndicationModifierElement that)) return false;
         // Equality and hashCode both depend only on the key and the factory, so equal elements
         // always hash alike.
         if (!Intrinsics.areEqual(this.key, that.key)) return false;
