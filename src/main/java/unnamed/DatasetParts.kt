@@ -79,7 +79,7 @@ class LoadSettingsLambda(@JvmField val repository: DatasetRepository, completion
 }
 
 /** fetchRecord: one file fetched into the dictionaries folder with the repository's options. */
-class ReadEntryLambda(@JvmField val repository: DatasetRepository, @JvmField val request: FetchRequest, completion: Any?) :
+class FetchRecordLambda(@JvmField val repository: DatasetRepository, @JvmField val request: FetchRequest, completion: Any?) :
     suspend (CoroutineScope) -> Result<Any?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
         val options = repository.cacheStore.options
@@ -97,7 +97,7 @@ class FetchAllLambda(
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> = runCatching {
         list.map { url ->
             val name = url.toString().substringAfterLast('/')
-            ReadEntryLambda(repository, request.copy(url = url.toString(), name = name), null).invoke(scope).getOrThrow()
+            FetchRecordLambda(repository, request.copy(url = url.toString(), name = name), null).invoke(scope).getOrThrow()
         }
     }
 }

@@ -29,7 +29,7 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
     suspend fun loadSettings(): Result<Any?> = withContext(Dispatchers.IO, LoadSettingsLambda(this, null))
 
     @JvmName("fetchRecord")
-    suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(Dispatchers.IO, ReadEntryLambda(this, request, null))
+    suspend fun fetchRecord(request: FetchRequest): Result<Any?> = withContext(Dispatchers.IO, FetchRecordLambda(this, request, null))
 
     suspend fun fetchAll(list: List<Any>, request: FetchRequest): Result<Any?> = withContext(Dispatchers.IO, FetchAllLambda(this, list, request, null))
 
