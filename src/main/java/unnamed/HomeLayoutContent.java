@@ -55,17 +55,17 @@ public final class HomeLayoutContent implements Function3 {
         // The first argument is the constraints scope, the second the composer, and the third the
         // change flags from the caller.
         final ConstraintsScope scope = (ConstraintsScope) o;
-        final Composer it = (Composer) o2;
-        int n = (Integer) o3;
+        final Composer composer = (Composer) o2;
+        int changed = (Integer) o3;
         final long constraints = scope.constraints;
         final DensityWithConverter density = scope.density;
         // When the caller sent no change bits for the scope, they are worked out here: 4 marks it
         // changed and 2 marks it unchanged.
-        if ((n & 0b110) == 0) {
-            n |= it.changed(scope) ? 4 : 2;
+        if ((changed & 0b110) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // The body may be skipped only when these flags show nothing changed; otherwise it runs.
-        if (it.shouldExecute((n & 0b10011) != 0b10010, n & 0b1)) {
+        if (composer.shouldExecute((changed & 0b10011) != 0b10010, changed & 0b1)) {
             // wide layout from 600dp of available width
             int style;
             // An unbounded width counts as infinite, so it always gives the wide layout. A width
@@ -93,46 +93,46 @@ public final class HomeLayoutContent implements Function3 {
             if (style != 0) {
                 // Each branch has its own replace-group key, so switching layouts drops the other
                 // branch's remembered slots instead of reusing them.
-                it.startReplaceGroup(818774804);
+                composer.startReplaceGroup(818774804);
                 final String query = (String) queryState.getValue();
                 final ArticleState article = (ArticleState) this.articleState.getValue();
                 final SearchViewModel viewModel = this.viewModel;
-                final boolean firstChanged = it.changedInstance(viewModel);
+                final boolean firstChanged = composer.changedInstance(viewModel);
                 // Three remembered slots are read in this fixed order. Each is rebuilt only when
                 // the viewModel instance changes, so their order must stay the same.
-                Object firstCache = it.rememberedValue();
+                Object firstCache = composer.rememberedValue();
                 if (firstChanged || firstCache == Composer.Companion.getEmpty()) {
                     firstCache = new ResultOpenCallback(viewModel, 2);
-                    it.updateRememberedValue(firstCache);
+                    composer.updateRememberedValue(firstCache);
                 }
                 final Function1 onOpen = (Function1) firstCache;
-                final boolean secondChanged = it.changedInstance(viewModel);
-                Object secondCache = it.rememberedValue();
+                final boolean secondChanged = composer.changedInstance(viewModel);
+                Object secondCache = composer.rememberedValue();
                 if (secondChanged || secondCache == Composer.Companion.getEmpty()) {
                     secondCache = new LeaveArticleAction(viewModel, 0);
-                    it.updateRememberedValue(secondCache);
+                    composer.updateRememberedValue(secondCache);
                 }
                 final Function0 onClose = (Function0) secondCache;
-                final boolean thirdChanged = it.changedInstance(viewModel);
-                Object thirdCache = it.rememberedValue();
+                final boolean thirdChanged = composer.changedInstance(viewModel);
+                Object thirdCache = composer.rememberedValue();
                 if (thirdChanged || thirdCache == Composer.Companion.getEmpty()) {
                     thirdCache = new ResultOpenCallback(viewModel, 3);
-                    it.updateRememberedValue(thirdCache);
+                    composer.updateRememberedValue(thirdCache);
                 }
-                ComposeHelpers.wideHomeLayout(field, enabled, landscape, listState, query, showSource, article, results, onQueryChange, onSettings, onOpen, onClose, (Function1) thirdCache, it, 4096);
-                it.endReplaceGroup();
+                ComposeHelpers.wideHomeLayout(field, enabled, landscape, listState, query, showSource, article, results, onQueryChange, onSettings, onOpen, onClose, (Function1) thirdCache, composer, 4096);
+                composer.endReplaceGroup();
             }
             else {
-                it.startReplaceGroup(819790829);
+                composer.startReplaceGroup(819790829);
                 // The compact layout ignores articleState and viewModel and takes
                 // onSelect instead.
-                ComposeHelpers.compactHomeLayout(field, enabled, listState, (String) queryState.getValue(), showSource, results, onQueryChange, this.onSelect, onSettings, it, 512);
-                it.endReplaceGroup();
+                ComposeHelpers.compactHomeLayout(field, enabled, listState, (String) queryState.getValue(), showSource, results, onQueryChange, this.onSelect, onSettings, composer, 512);
+                composer.endReplaceGroup();
             }
         }
         else {
             // Nothing changed, so the previous output stays in place.
-            it.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
