@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public abstract class AbstractSlot {
-    public abstract boolean tryReserve(SlotOwner owner);
+    public abstract boolean tryReserve(AbstractSharedFlow owner);
 
-    public abstract Continuation[] takeRecords(SlotOwner owner);
+    public abstract Continuation[] takeRecords(AbstractSharedFlow owner);
 }

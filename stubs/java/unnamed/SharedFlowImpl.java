@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class SharedFlowImpl implements SlotOwner {
+public abstract class SharedFlowImpl implements AbstractSharedFlow {
     /** The replay index a new collector starts from. */
     public long nextIndex;
 

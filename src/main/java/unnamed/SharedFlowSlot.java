@@ -9,7 +9,7 @@ public final class SharedFlowSlot extends AbstractSlot {
     public Continuation scheduler;
 
     @Override
-    public final boolean tryReserve(final SlotOwner owner) {
+    public final boolean tryReserve(final AbstractSharedFlow owner) {
         final SharedFlowImpl helper = (SharedFlowImpl) owner;
         final long pendingPosition = this.pendingPosition;
         if (pendingPosition >= 0L) {
@@ -26,7 +26,7 @@ public final class SharedFlowSlot extends AbstractSlot {
     }
 
     @Override
-    public final Continuation[] takeRecords(final SlotOwner owner) {
+    public final Continuation[] takeRecords(final AbstractSharedFlow owner) {
         final SharedFlowImpl helper = (SharedFlowImpl) owner;
         final long pendingPosition = this.pendingPosition;
         // The slot is freed before resuming from the old position.

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx-coroutines' internal AbstractSharedFlow: the flow that allocates and frees collector slots.
 package unnamed;
 
-public interface SlotOwner {
+public interface AbstractSharedFlow {
 }
