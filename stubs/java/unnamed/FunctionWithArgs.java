@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's node helpers under the decompiled holder FunctionWithArgs: T is observeReads, w currentValueOf.
+// Stand-in for compose-ui's node helpers under the decompiled holder FunctionWithArgs: observeReads and currentValueOf.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
@@ -8,11 +8,11 @@ public final class FunctionWithArgs {
     }
 
     /** observeReads(block): runs the block; nothing here changes what it reads afterwards. */
-    public static void T(ModifierNode node, Function0<?> block) {
+    public static void observeReads(ModifierNode node, Function0<?> block) {
         block.invoke();
     }
 
-    public static Object w(ModifierNode node, LocalValue local) {
+    public static Object currentValueOf(ModifierNode node, LocalValue local) {
         return local.current;
     }
 }

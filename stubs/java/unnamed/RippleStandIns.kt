@@ -23,7 +23,7 @@ object RippleLocals {
 class u10(@JvmField val payload: Any?, @JvmField val kind: Int) : kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         val node = payload as DelegatingThemeAwareRippleNode
-        if (FunctionWithArgs.w(node, RippleLocals.configuration) == null) {
+        if (FunctionWithArgs.currentValueOf(node, RippleLocals.configuration) == null) {
             val ripple = node.pressInteraction
             if (ripple != null) {
                 node.undelegate(ripple)

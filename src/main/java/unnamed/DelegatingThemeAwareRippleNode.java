@@ -19,11 +19,11 @@ public final class DelegatingThemeAwareRippleNode extends DelegatingNode impleme
 
     @Override
     public final void onObservedReadsChanged() {
-        FunctionWithArgs.T(this, new u10(this, 0));
+        FunctionWithArgs.observeReads(this, new u10(this, 0));
     }
 
     @Override
     public final void onAttach() {
-        FunctionWithArgs.T(this, new u10(this, 0));
+        FunctionWithArgs.observeReads(this, new u10(this, 0));
     }
 }

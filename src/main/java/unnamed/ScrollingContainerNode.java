@@ -69,7 +69,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
 
     @Override
     public final void onObservedReadsChanged() {
-        OverscrollFactory provider = (OverscrollFactory) FunctionWithArgs.w(this, OverscrollKt.a);
+        OverscrollFactory provider = (OverscrollFactory) FunctionWithArgs.currentValueOf(this, OverscrollKt.a);
         if (!Intrinsics.areEqual(provider, this.currentProvider)) {
             this.currentProvider = provider;
             this.focusedIndicator = null;
@@ -100,7 +100,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         DelegatableNode indicator = this.currentIndicator;
         if (indicator == null) {
             if (this.focused) {
-                FunctionWithArgs.T(this, new DispatchTask(27, this));
+                FunctionWithArgs.observeReads(this, new DispatchTask(27, this));
             }
             if (this.focused) {
                 indicatorSource = this.focusedIndicator;
