@@ -1,5 +1,5 @@
-// Stand-in for compose-ui-unit's Constraints (boxed; the name Constraints is a join's): the packed value (a), and its maxWidth (h)
-// and maxHeight (g) on packed constraints, joined to ui-unit's.
+// Stand-in for compose-ui-unit's Constraints (boxed; the name Constraints is a join's): the packed value (a), and its maxWidth
+// and maxHeight on packed constraints, joined to ui-unit's.
 package unnamed;
 
 public final class BoxedConstraints {
@@ -9,11 +9,11 @@ public final class BoxedConstraints {
         this.a = a;
     }
 
-    public static int h(long constraints) {
+    public static int getMaxWidth(long constraints) {
         return ConstraintsValue.maxWidth(constraints);
     }
 
-    public static int g(long constraints) {
+    public static int getMaxHeight(long constraints) {
         return ConstraintsValue.maxHeight(constraints);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for compose-ui-unit's Constraints.offset(horizontal, vertical) on packed constraints (as i): the
+// Stand-in for compose-ui-unit's Constraints.offset(horizontal, vertical) on packed constraints: the
 // minimums moved by the offset (not below 0), the bounded maximums too.
 package unnamed;
 
@@ -8,7 +8,7 @@ public final class ConstraintsOffsets {
     private ConstraintsOffsets() {
     }
 
-    public static long i(long constraints, int horizontal, int vertical) {
+    public static long offset(long constraints, int horizontal, int vertical) {
         return ConstraintsKt.Constraints(Math.max(0, ConstraintsValue.minWidth(constraints) + horizontal),
                 addMax(ConstraintsValue.maxWidth(constraints), horizontal),
                 Math.max(0, ConstraintsValue.minHeight(constraints) + vertical),

@@ -1,5 +1,5 @@
 // Stand-in for compose-ui's Measurable with its IntrinsicMeasurable side: M/Q/f/R are min/max intrinsic width and height
-// as IntrinsicMeasureNode calls them; d is Measurable.measure (the placeable, Placeable) as ScaffoldLayout calls it.
+// as IntrinsicMeasureNode calls them; measure(constraints) gives the Placeable.
 package unnamed;
 
 public interface Measurable {
@@ -11,5 +11,5 @@ public interface Measurable {
 
     int R(int width);
 
-    Placeable d(long constraints);
+    Placeable measure(long constraints);
 }

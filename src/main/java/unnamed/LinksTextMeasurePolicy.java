@@ -17,6 +17,6 @@ public final class LinksTextMeasurePolicy implements MeasurePolicy {
 
     @Override // unnamed.MeasurePolicy
     public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        return measureScope.layout(BoxedConstraints.h(j), BoxedConstraints.g(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
+        return measureScope.layout(BoxedConstraints.getMaxWidth(j), BoxedConstraints.getMaxHeight(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
     }
 }

@@ -67,14 +67,14 @@ public final class ScaffoldLayout implements Function2 {
                 int left = windowInsets.getLeft(scope, scope.getLayoutDirection());
                 int right = windowInsets.getRight(scope, scope.getLayoutDirection());
                 int bottom = windowInsets.getBottom(scope);
-                Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).d(looseConstraints);
+                Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(topBarSlot, ScaffoldLayoutContent.TopBar))).measure(looseConstraints);
                 Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(scope.subcompose(snackbarSlot, ScaffoldLayoutContent.Snackbar));
                 // The snackbar and FAB lose the side insets from their width and the bottom inset
                 // from their height.
                 int horizontalOffset = -left - right;
                 int verticalOffset = -bottom;
-                Placeable snackbarPlaceable = snackbarMeasurable.d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
-                Placeable fabPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(fabSlot, ScaffoldLayoutContent.Fab))).d(ConstraintsOffsets.i(looseConstraints, horizontalOffset, verticalOffset));
+                Placeable snackbarPlaceable = snackbarMeasurable.measure(ConstraintsOffsets.offset(looseConstraints, horizontalOffset, verticalOffset));
+                Placeable fabPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(fabSlot, ScaffoldLayoutContent.Fab))).measure(ConstraintsOffsets.offset(looseConstraints, horizontalOffset, verticalOffset));
                 int fabWidth = fabPlaceable.width;
                 FabPlacement fabPlacement;
                 // A FAB measured as 0 by 0 counts as absent, which also leaves fabOffsetFromBottom
@@ -110,7 +110,7 @@ public final class ScaffoldLayout implements Function2 {
                     }
                     fabPlacement = new FabPlacement(fabLeft, fabHeight);
                 }
-                Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(bottomBar, ScaffoldLayoutContent.BottomBar))).d(looseConstraints);
+                Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(bottomBar, ScaffoldLayoutContent.BottomBar))).measure(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.width == 0 && bottomBarPlaceable.height == 0;
                 Integer fabOffsetFromBottom;
@@ -157,7 +157,7 @@ public final class ScaffoldLayout implements Function2 {
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
                 paddingState.a.setValue(contentPadding);
-                Placeable contentPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).d(looseConstraints);
+                Placeable contentPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).measure(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             }
