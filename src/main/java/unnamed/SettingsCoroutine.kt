@@ -39,7 +39,7 @@ class SettingsCoroutine {
     }
 
     // Runs the settings block while the owner is at least started.
-    suspend fun caseThree(owner: LifecycleOwner, model: SettingsViewModel, screenState: SettingsScreenState) {
+    suspend fun collectSettingsWhileStarted(owner: LifecycleOwner, model: SettingsViewModel, screenState: SettingsScreenState) {
         // Restarts the block each time the owner reaches started, cancels it when the owner drops
         // below, and returns once the owner is destroyed.
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -48,7 +48,7 @@ class SettingsCoroutine {
     }
 
     // Initial directory scan, then loads the language preference and marks the settings as loaded.
-    suspend fun caseFour(model: SettingsViewModel) {
+    suspend fun initialScan(model: SettingsViewModel) {
         val settingsState = model.settingsState
         val statusState = model.selectedSourceState
         val store = model.dictionaryStore
@@ -77,7 +77,7 @@ class SettingsCoroutine {
     }
 
     // Checks the dictionaries and starts the download service for the missing ones.
-    suspend fun caseFive(model: SettingsViewModel) {
+    suspend fun checkAndStartDownload(model: SettingsViewModel) {
         val manager = model.dictionaryManager
         val uiState = model.statusState
         val context = model.app

@@ -88,7 +88,7 @@ class SettingsTaskBlock(private val host: SettingsViewModel, completion: Continu
 }
 
 /**
- * 4: the startup scan (SettingsCoroutine.caseFour: the folder scanned, the stored language read, then
+ * 4: the startup scan (SettingsCoroutine.initialScan: the folder scanned, the stored language read, then
  * hasCompletedStartupScan), 5: a rescan the user asked for.
  */
 class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, private val host: SettingsViewModel) : TaskBlock() {
@@ -96,7 +96,7 @@ class SharedTaskBlock(private val kind: Int, completion: Continuation<Any?>?, pr
         host.isLoadingState.value = true
         try {
             if (kind == 4) {
-                SettingsCoroutine().caseFour(host)
+                SettingsCoroutine().initialScan(host)
             } else {
                 val result = suspendCoroutineUninterceptedOrReturn<Any?> { SettingsViewModel.refreshDictionaries(host, "rescan", it) }
                 if (result is OperationFailure) host.events.send(result.message)
