@@ -95,26 +95,26 @@ class DictionaryImportLambda(
                 val uri = iterator.next()
                 // Checked on each entry so cancellation stops the loop between files.
                 JobCheck.check(context)
-                val s = DictionaryImportManager.fileName(importer, uri)
+                val name = DictionaryImportManager.fileName(importer, uri)
                 val progress = importer.progress
-                if (s != null) {
+                if (name != null) {
                     // Rejects names that could escape the dictionaries directory or are empty,
                     // such as "..", "a/b" or names with a NUL.
-                    if (s.isEmpty() || s.contains('/') || s.contains('\\') || s.contains('\u0000') ||
-                        s == "." || s == ".."
+                    if (name.isEmpty() || name.contains('/') || name.contains('\\') || name.contains('\u0000') ||
+                        name == "." || name == ".."
                     ) {
-                        progress.value = ErrorMessage(app.getString(R.string.import_invalid_file_name, s))
+                        progress.value = ErrorMessage(app.getString(R.string.import_invalid_file_name, name))
                     } else {
-                        val lower = s.lowercase(Locale.ROOT)
+                        val lower = name.lowercase(Locale.ROOT)
                         // Only these extensions are imported; other files are skipped silently and
                         // still counted.
                         if (lower.endsWith(".dsl") || lower.endsWith(".dsl.dz") || lower.endsWith(".gz")) {
                             progress.value = ImportingProgress(done.toFloat() / total)
-                            val file = File(dir, s)
+                            val file = File(dir, name)
                             // Existing files are never overwritten; the clash is reported and the
                             // loop moves on.
                             if (file.exists()) {
-                                progress.value = ErrorMessage(app.getString(R.string.import_file_exists, s))
+                                progress.value = ErrorMessage(app.getString(R.string.import_file_exists, name))
                             } else {
                                 try {
                                     // Everything needed to continue the loop is saved before the

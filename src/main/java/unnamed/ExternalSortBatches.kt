@@ -115,8 +115,8 @@ class ExternalSortBatches(
                 ++batchNum
                 // Creation progress covers 0.5 to 0.65 in proportion to batchNum/batchTotal. It
                 // can pass 0.65 if tuning makes the batches smaller than planned.
-                val p = PROGRESS_BASE + 0.15f * (batchNum.toFloat() / batchTotal)
-                progressSink.invoke(p)
+                val progress = PROGRESS_BASE + 0.15f * (batchNum.toFloat() / batchTotal)
+                progressSink.invoke(progress)
                 if (batchNum % 10 == 0) {
                     logSink.invoke("Creating batches: $batchNum/$batchTotal")
                 }

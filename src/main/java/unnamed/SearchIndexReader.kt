@@ -198,33 +198,33 @@ class SearchIndexReader(val app: ReSearchApplication) {
         // Short strings reuse the per-thread buffer to avoid an allocation per entry; longer ones
         // get their own array.
         if (wordLen <= 4096) {
-            val y = bufferPool.get()
-            if (y == null) {
+            val buffer = bufferPool.get()
+            if (buffer == null) {
                 error("Entry buffer pool exhausted")
             } else {
-                file.readFully(y, 0, wordLen)
-                word = String(y, 0, wordLen, Charsets.UTF_8)
+                file.readFully(buffer, 0, wordLen)
+                word = String(buffer, 0, wordLen, Charsets.UTF_8)
             }
         } else {
-            val a = ByteArray(wordLen)
-            file.readFully(a)
-            word = String(a, Charsets.UTF_8)
+            val bytes = ByteArray(wordLen)
+            file.readFully(bytes)
+            word = String(bytes, Charsets.UTF_8)
         }
 
         val definitions: String
         val defLen = file.readUnsignedShort()
         if (defLen <= 4096) {
-            val y = bufferPool.get()
-            if (y == null) {
+            val buffer = bufferPool.get()
+            if (buffer == null) {
                 error("Entry buffer pool exhausted")
             } else {
-                file.readFully(y, 0, defLen)
-                definitions = String(y, 0, defLen, Charsets.UTF_8)
+                file.readFully(buffer, 0, defLen)
+                definitions = String(buffer, 0, defLen, Charsets.UTF_8)
             }
         } else {
-            val z0 = ByteArray(defLen)
-            file.readFully(z0)
-            definitions = String(z0, Charsets.UTF_8)
+            val bytes = ByteArray(defLen)
+            file.readFully(bytes)
+            definitions = String(bytes, Charsets.UTF_8)
         }
 
         val start = file.readLong()
