@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's PointerIcon interface.
+// Stand-in for compose-ui's AndroidPointerIconType interface.
 package unnamed;
 
 public interface CursorIcon {

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Pointer icon equal to another only when both are exactly this class with the same type.
  */
-public final class PointerIcon implements CursorIcon
+public final class AndroidPointerIconType implements CursorIcon
 {
     public final int type;
 
-    public PointerIcon(final int type) {
+    public AndroidPointerIconType(final int type) {
         this.type = type;
     }
 
     @Override
     public boolean equals(final Object o) {
-        return this == o || (o != null && PointerIcon.class.equals((o != null) ? o.getClass() : null) && this.type == ((PointerIcon)o).type);
+        return this == o || (o != null && AndroidPointerIconType.class.equals((o != null) ? o.getClass() : null) && this.type == ((AndroidPointerIconType)o).type);
     }
 
     @Override
