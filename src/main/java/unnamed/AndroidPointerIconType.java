@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pointer icon equal to another only when both are exactly this class with the same type.
  */
-public final class AndroidPointerIconType implements CursorIcon
+public final class AndroidPointerIconType implements PointerIcon
 {
     public final int type;
 
