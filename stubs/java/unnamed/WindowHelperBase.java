@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity's EdgeToEdge base implementation (internal there), which DisplayCutoutWindowHelper extends.
+// Stand-in for androidx.activity's EdgeToEdge base implementation (internal there), which EdgeToEdgeApi28 extends.
 package unnamed;
 
 public abstract class WindowHelperBase {
