@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Window;
 import android.view.WindowManager;
 
-public abstract class EdgeToEdgeApi28 extends WindowHelperBase
+public abstract class EdgeToEdgeApi28 extends EdgeToEdgeBase
 {
    public void applyCutoutMode(Window window)
    {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity's EdgeToEdge base implementation (internal there), which EdgeToEdgeApi28 extends.
 package unnamed;
 
-public abstract class WindowHelperBase {
+public abstract class EdgeToEdgeBase {
 }
