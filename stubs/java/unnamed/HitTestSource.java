@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's NodeCoordinator.HitTestSource (the pointer-input source LocalNodeVisitor is): the node kind it
+// Stand-in for compose-ui's NodeCoordinator.HitTestSource (the pointer-input source PointerInputSource is): the node kind it
 // looks for, whether a node shares input or a subtree intercepts out-of-bounds events, and the child hit test.
 package unnamed;
 

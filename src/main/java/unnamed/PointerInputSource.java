@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Searches nodes of kind 16, expanding delegating nodes depth-first with an explicit stack.
  */
-public final class LocalNodeVisitor implements HitTestSource {
+public final class PointerInputSource implements HitTestSource {
     @Override // unnamed.HitTestSource
     public boolean hasMatchingNode(ModifierNode node) {
         NodeVector stack = null;
