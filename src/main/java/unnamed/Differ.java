@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SequenceDiffState {
+public final class Differ {
     public final DiffOwner owner;
     public ModifierNode adapter;
     public int baseOffset;
@@ -10,7 +10,7 @@ public final class SequenceDiffState {
     public DiffList newList;
     public boolean detectMoves;
 
-    public SequenceDiffState(DiffOwner owner, ModifierNode adapter, int baseOffset, DiffList oldList, DiffList newList, boolean detectMoves) {
+    public Differ(DiffOwner owner, ModifierNode adapter, int baseOffset, DiffList oldList, DiffList newList, boolean detectMoves) {
         this.owner = owner;
         this.adapter = adapter;
         this.baseOffset = baseOffset;
