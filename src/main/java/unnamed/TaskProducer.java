@@ -201,7 +201,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     try {
                         DocumentFile target;
                         // A "file" Uri goes through java.io.File. Any other scheme goes through
-                        // SafDocumentFile with this context.
+                        // SingleDocumentFile with this context.
                         if (Intrinsics.areEqual(uri.getScheme(), "file")) {
                             String path = uri.getPath();
                             // A file Uri without a path yields a failed Result with the
@@ -214,7 +214,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                             File file = new File(path);
                             target = new RawFileStatus(file);
                         } else {
-                            SafDocumentFile safDocumentFile = new SafDocumentFile();
+                            SingleDocumentFile safDocumentFile = new SingleDocumentFile();
                             target = safDocumentFile;
                             safDocumentFile.context = context;
                             safDocumentFile.uri = uri;

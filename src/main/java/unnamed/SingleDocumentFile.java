@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.util.Log;
 
-public final class SafDocumentFile extends DocumentFile {
+public final class SingleDocumentFile extends DocumentFile {
 
     public Context context;
 
