@@ -295,8 +295,8 @@ public final class MultiCaseFunction implements Function2 {
                 AnnotatedString keyValue = (AnnotatedString) p2;
                 Object entryKey = keyValue.text;
                 Object entryValue = keyValue.annotations;
-                Restorer pointSaver = ConverterRegistry.SAVE_3_RESTORE_10;
-                return CollectionsKt.mutableListOf(entryKey, ConverterRegistry.restoreOrFalse(entryValue, pointSaver, saver7));
+                Restorer pointSaver = SaversKt.SAVE_3_RESTORE_10;
+                return CollectionsKt.mutableListOf(entryKey, SaversKt.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
                 return ((TextDecoration) p2).flags;
@@ -307,10 +307,10 @@ public final class MultiCaseFunction implements Function2 {
             default:
                 SaverScope saver10 = (SaverScope) p1;
                 TextIndent range2 = (TextIndent) p2;
-                Restorer indexSaver = ConverterRegistry.SCALAR_TEXT_UNIT_PAIR;
+                Restorer indexSaver = SaversKt.SCALAR_TEXT_UNIT_PAIR;
                 // Both ends are wrapped as TextRange and converted through the same index saver,
                 // in first-then-second order.
-                return CollectionsKt.mutableListOf(ConverterRegistry.restoreOrFalse(new TextRange(range2.first), indexSaver, saver10), ConverterRegistry.restoreOrFalse(new TextRange(range2.second), indexSaver, saver10));
+                return CollectionsKt.mutableListOf(SaversKt.restoreOrFalse(new TextRange(range2.first), indexSaver, saver10), SaversKt.restoreOrFalse(new TextRange(range2.second), indexSaver, saver10));
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.saveable.SaverScope;
 
-public abstract class ConverterRegistry {
+public abstract class SaversKt {
    static {
       // created and discarded
       new Saver(4, new MultiCaseFunction(26), new TriggerEvent(28));
