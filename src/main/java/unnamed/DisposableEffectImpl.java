@@ -5,7 +5,7 @@ import androidx.compose.runtime.RememberObserver;
 
 public final class DisposableEffectImpl implements RememberObserver {
     public final Function1 provider;
-    public DisposableEffectResult handle;
+    public SubscriptionHandle handle;
 
     public DisposableEffectImpl(Function1 provider) {
         this.provider = provider;
@@ -17,7 +17,7 @@ public final class DisposableEffectImpl implements RememberObserver {
      */
     @Override
     public final void onRemembered() {
-        this.handle = (DisposableEffectResult) this.provider.invoke(StateFlowOps.effectScope);
+        this.handle = (SubscriptionHandle) this.provider.invoke(StateFlowOps.effectScope);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class DisposableEffectImpl implements RememberObserver {
 
     @Override
     public final void onForgotten() {
-        DisposableEffectResult subscriptionHandle = this.handle;
+        SubscriptionHandle subscriptionHandle = this.handle;
         if (subscriptionHandle != null) {
             subscriptionHandle.close();
         }

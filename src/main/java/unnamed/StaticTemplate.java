@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared mode 2 template.
  */
-public final class StaticTemplate extends SerialKind
+public final class StaticTemplate extends TimedOperation
 {
     public static final StaticTemplate instance;
 

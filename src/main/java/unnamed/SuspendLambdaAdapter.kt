@@ -64,7 +64,7 @@ internal class SuspendLambdaAdapter(
                 (f as ResponseContext).value = e
                 // The exception carries this adapter so the catching side can tell its own abort
                 // from another collector's.
-                throw AbortFlowException(this)
+                throw AbortException(this)
             }
             8 -> {
                 val xr1 = e as WorkspaceState
@@ -121,12 +121,12 @@ internal class SuspendLambdaAdapter(
     }
 
     suspend fun invokeWithEvent(pk: PackageKey) {
-        // Only AbortFlowException is swallowed, ending this emit quietly; any other exception
+        // Only AbortException is swallowed, ending this emit quietly; any other exception
         // propagates to the collector.
         try {
             val f = target as NanoProfiler
             f.handler.invoke(pk)
-        } catch (bq2: AbortFlowException) {
+        } catch (bq2: AbortException) {
             return
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-class AbortFlowException(@JvmField @Transient val owner: Any) : CancellationException("Flow was aborted, no more elements needed") {
+class AbortException(@JvmField @Transient val owner: Any) : CancellationException("Flow was aborted, no more elements needed") {
     override fun fillInStackTrace(): Throwable {
         // Like the original, it is only control flow: no stack trace is filled in.
         stackTrace = emptyArray()

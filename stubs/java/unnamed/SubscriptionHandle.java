@@ -1,6 +1,6 @@
 // Stand-in for compose-runtime's DisposableEffectResult as DisposableEffectImpl closes it.
 package unnamed;
 
-public interface DisposableEffectResult {
+public interface SubscriptionHandle {
     void close();
 }
