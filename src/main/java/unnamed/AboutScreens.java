@@ -1135,8 +1135,8 @@ public abstract class AboutScreens {
     /**
      * A null value is stored as NullSurrogateKt.NULL, so the holder never holds a raw null.
      */
-    public static final unnamed.StateFlowImpl wrapNullable(Object obj) {
-        return new unnamed.StateFlowImpl(obj == null ? NullSurrogateKt.NULL : obj);
+    public static final StateFlowImpl wrapNullable(Object obj) {
+        return new StateFlowImpl(obj == null ? NullSurrogateKt.NULL : obj);
     }
 
     /**
