@@ -15,18 +15,18 @@ public final class DictionaryFileNames {
      * When no {DATE} placeholder is present, a six-digit date suffix is first turned into one. If
      * neither is found, the original string is returned unchanged.
      */
-    public static String resolveDatePlaceholder(String str, String str2) {
+    public static String resolveDatePlaceholder(String template, String date) {
         String resolved;
-        if (StringsKt.contains(str, "{DATE}", false)) {
-            resolved = str;
+        if (StringsKt.contains(template, "{DATE}", false)) {
+            resolved = template;
         } else {
-            resolved = stripDateSuffix(str);
+            resolved = stripDateSuffix(template);
         }
-        return StringsKt.contains(resolved, "{DATE}", false) ? StringsKt.replace(resolved, "{DATE}", str2, false) : str;
+        return StringsKt.contains(resolved, "{DATE}", false) ? StringsKt.replace(resolved, "{DATE}", date, false) : template;
     }
 
-    public static String resolveFilePath(String str, String str2) {
-        String resolved = resolveDatePlaceholder(str, str2);
+    public static String resolveFilePath(String template, String date) {
+        String resolved = resolveDatePlaceholder(template, date);
         // Keeps only the text after the last '/', or the whole string when there is no slash.
         return StringsKt.substringAfterLast(resolved, '/', resolved);
     }
@@ -35,8 +35,8 @@ public final class DictionaryFileNames {
      * Picks the name from, in order: the text before {DATE}, the text before the first '_', or the
      * file name with .dz/.gz/.dsl stripped. An empty result becomes null.
      */
-    public static String extractDictionaryName(String str) {
-        String fileName = StringsKt.substringAfterLast(str, '/', str);
+    public static String extractDictionaryName(String url) {
+        String fileName = StringsKt.substringAfterLast(url, '/', url);
         int dateIndex = StringsKt.indexOf(fileName, "{DATE}", 0, false);
         // A placeholder at index 0 leaves no name, so it falls through to the later rules.
         if (dateIndex > 0) {
@@ -44,8 +44,7 @@ public final class DictionaryFileNames {
         }
         int underscoreIndex = StringsKt.indexOf(fileName, '_', 0, false);
         if (underscoreIndex > 0) {
-            String substring = fileName.substring(0, underscoreIndex);
-            return substring;
+            return fileName.substring(0, underscoreIndex);
         }
         String baseName = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(fileName, ".dz"), ".gz"), ".dsl");
         if (baseName.length() == 0) {
@@ -58,124 +57,124 @@ public final class DictionaryFileNames {
      * Compares the names case-insensitively without extensions. With a date template,
      * "dict_{DATE}" matches "dict" and also "dict_240101".
      */
-    public static boolean isSameDictionary(String str, String str2) {
-        String stripDateSuffix = stripDateSuffix(str);
-        String templateName = StringsKt.substringAfterLast(stripDateSuffix, '/', stripDateSuffix);
+    public static boolean isSameDictionary(String template, String candidate) {
+        String dated = stripDateSuffix(template);
+        String templateName = StringsKt.substringAfterLast(dated, '/', dated);
         Locale locale = Locale.ROOT;
-        String lowerCase = templateName.toLowerCase(locale);
-        String stripFileExtension = stripFileExtension(lowerCase);
-        String candidateName = StringsKt.substringAfterLast(str2, '/', str2);
-        String lowerCase2 = candidateName.toLowerCase(locale);
-        String stripFileExtension2 = stripFileExtension(lowerCase2);
-        if (!StringsKt.contains(stripDateSuffix, "{DATE}", false)) {
-            return stripFileExtension2.equals(stripFileExtension);
+        String templateLower = templateName.toLowerCase(locale);
+        String templateBase = stripFileExtension(templateLower);
+        String candidateName = StringsKt.substringAfterLast(candidate, '/', candidate);
+        String candidateLower = candidateName.toLowerCase(locale);
+        String candidateBase = stripFileExtension(candidateLower);
+        if (!StringsKt.contains(dated, "{DATE}", false)) {
+            return candidateBase.equals(templateBase);
         }
-        String lowerCase3 = "{DATE}".toLowerCase(locale);
-        int dateIndex = StringsKt.indexOf(stripFileExtension, lowerCase3, 0, false);
+        String placeholder = "{DATE}".toLowerCase(locale);
+        int dateIndex = StringsKt.indexOf(templateBase, placeholder, 0, false);
         if (dateIndex != -1) {
-            stripFileExtension = stripFileExtension.substring(0, dateIndex);
+            templateBase = templateBase.substring(0, dateIndex);
         }
-        String prefix = StringsKt.removeSuffix(StringsKt.removeSuffix(stripFileExtension, "_"), "-");
+        String prefix = StringsKt.removeSuffix(StringsKt.removeSuffix(templateBase, "_"), "-");
         // An empty prefix would match any dated name, so it is rejected.
         if (prefix.length() == 0) {
             return false;
         }
-        if (stripFileExtension2.equals(prefix)) {
+        if (candidateBase.equals(prefix)) {
             return true;
         }
-        return Pattern.compile("^[_-]\\d{6}$").matcher(StringsKt.removePrefix(stripFileExtension2, prefix)).matches();
+        return Pattern.compile("^[_-]\\d{6}$").matcher(StringsKt.removePrefix(candidateBase, prefix)).matches();
     }
 
     /**
      * Replaces the first six-digit run after '_' or '-' (followed by '.' or the end) with {DATE}.
      * For example, "a/x_240101.dsl" becomes "a/x_{DATE}.dsl".
      */
-    public static String stripDateSuffix(String str) {
-        String obj = StringsKt.trim(str).toString();
-        String fileName = StringsKt.substringAfterLast(obj, '/', obj);
+    public static String stripDateSuffix(String path) {
+        String trimmed = StringsKt.trim(path).toString();
+        String fileName = StringsKt.substringAfterLast(trimmed, '/', trimmed);
         Matcher matcher = Pattern.compile("([_-])(\\d{6})(\\.|$)").matcher(fileName);
         MatchResult match = CoreOps.findMatch(matcher, 0, fileName);
-        if (match != null && !StringsKt.contains(obj, "{DATE}", false)) {
-            String str2 = (String) ((List) match.getGroupValues()).get(2);
+        if (match != null && !StringsKt.contains(trimmed, "{DATE}", false)) {
+            String digits = (String) ((List) match.getGroupValues()).get(2);
             // The digits are located again in the full trimmed path, from the match in its file name.
-            int dateIndex = StringsKt.indexOf(obj, str2, obj.length() - fileName.length() + match.getRange().getFirst(), false);
+            int dateIndex = StringsKt.indexOf(trimmed, digits, trimmed.length() - fileName.length() + match.getRange().getFirst(), false);
             if (dateIndex >= 0) {
-                obj = StringsKt.replaceRange(obj, dateIndex, str2.length() + dateIndex, "{DATE}").toString();
+                trimmed = StringsKt.replaceRange(trimmed, dateIndex, digits.length() + dateIndex, "{DATE}").toString();
             }
         }
-        return obj;
+        return trimmed;
     }
 
-    public static String stripFileExtension(String str) {
-        Object obj;
+    public static String stripFileExtension(String name) {
+        Object candidate;
         // Longer compound extensions are listed first, so ".dsl.dz" is removed whole rather than
         // just ".dz".
         Iterator it = CollectionsKt.listOf(new String[]{".dsl.dz", ".dsl.gz", ".dsl", ".dz", ".gz", ".idx"}).iterator();
         while (true) {
             if (it.hasNext()) {
-                obj = it.next();
-                if (StringsKt.endsWith(str, (String) obj, false)) {
+                candidate = it.next();
+                if (StringsKt.endsWith(name, (String) candidate, false)) {
                     break;
                 }
             } else {
-                obj = null;
+                candidate = null;
                 break;
             }
         }
-        String str2 = (String) obj;
-        return str2 != null ? StringsKt.removeSuffix(str, str2) : str;
+        String extension = (String) candidate;
+        return extension != null ? StringsKt.removeSuffix(name, extension) : name;
     }
 
     /**
      * Checks run in order, and the first failing check decides the issue reported.
      */
-    public static UrlCheckResult validateUrl(String str) {
+    public static UrlCheckResult validateUrl(String url) {
         UrlCheckResult result;
-        boolean z;
-        String obj = StringsKt.trim(str).toString();
-        if (StringsKt.isBlank(obj)) {
+        boolean validStructure;
+        String trimmed = StringsKt.trim(url).toString();
+        if (StringsKt.isBlank(trimmed)) {
             result = new UrlRejected(UrlIssue.EMPTY);
-        } else if (obj.length() > 2048) {
+        } else if (trimmed.length() > 2048) {
             result = new UrlRejected(UrlIssue.TOO_LONG);
-        } else if (!StringsKt.startsWith(obj, "http://", false) && !StringsKt.startsWith(obj, "https://", false)) {
+        } else if (!StringsKt.startsWith(trimmed, "http://", false) && !StringsKt.startsWith(trimmed, "https://", false)) {
             result = new UrlRejected(UrlIssue.INVALID_PROTOCOL);
-        } else if (!StringsKt.endsWith(obj, ".gz", false) && !StringsKt.endsWith(obj, ".dsl", false) && !StringsKt.endsWith(obj, ".dz", false)) {
+        } else if (!StringsKt.endsWith(trimmed, ".gz", false) && !StringsKt.endsWith(trimmed, ".dsl", false) && !StringsKt.endsWith(trimmed, ".dz", false)) {
             result = new UrlRejected(UrlIssue.INVALID_EXTENSION);
         } else {
             int i = 0;
             try {
-                String afterScheme = StringsKt.substringAfter(obj, "://", "");
+                String afterScheme = StringsKt.substringAfter(trimmed, "://", "");
                 if (afterScheme.length() == 0) {
-                    z = false;
+                    validStructure = false;
                 } else {
                     List parts = StringsKt.split(afterScheme, new String[]{"/"}, false, 0);
                     // A path segment is required; "host" alone or "host/" with an empty last part
                     // fails.
                     if (parts.size() < 2) {
-                        z = false;
+                        validStructure = false;
                     } else {
-                        String str2 = (String) parts.get(0);
-                        if (str2.length() == 0
-                                || !str2.equals("localhost") && !StringsKt.contains(str2, ".", false)
+                        String host = (String) parts.get(0);
+                        if (host.length() == 0
+                                || !host.equals("localhost") && !StringsKt.contains(host, ".", false)
                                 || ((String) CollectionsKt.last(parts)).length() == 0) {
-                            z = false;
+                            validStructure = false;
                         } else {
-                            z = Pattern.compile("^[a-zA-Z0-9.-]+$").matcher(str2).matches();
+                            validStructure = Pattern.compile("^[a-zA-Z0-9.-]+$").matcher(host).matches();
                         }
                     }
                 }
             } catch (Exception unused) {
-                z = false;
+                validStructure = false;
             }
-            if (!z) {
+            if (!validStructure) {
                 result = new UrlRejected(UrlIssue.INVALID_URL_STRUCTURE);
             } else {
                 result = UrlAccepted.INSTANCE;
-                while (i < obj.length()) {
-                    char charAt = obj.charAt(i);
+                while (i < trimmed.length()) {
+                    char ch = trimmed.charAt(i);
                     // Rejects C0/C1 control characters; the 128–159 range repeats the C1 part of
                     // isISOControl.
-                    if (Character.isISOControl(charAt) || charAt == 0 || 128 <= charAt && charAt < 160) {
+                    if (Character.isISOControl(ch) || ch == 0 || 128 <= ch && ch < 160) {
                         result = new UrlRejected(UrlIssue.SUSPICIOUS_CHARACTERS);
                         break;
                     }
