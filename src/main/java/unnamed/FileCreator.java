@@ -14,17 +14,17 @@ import kotlin.text.StringsKt;
 
 public final class FileCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final String $fileName;
-    public final Uri $folderUri;
-    public final boolean $overwrite;
-    public final FileCache $cache;
+    public final String fileName;
+    public final Uri folderUri;
+    public final boolean overwrite;
+    public final FileCache cache;
 
-    public FileCreator(String str, Uri uri, boolean z, FileCache fileCache, Continuation continuation) {
+    public FileCreator(String fileName, Uri folderUri, boolean overwrite, FileCache cache, Continuation continuation) {
         super(2, continuation);
-        this.$fileName = str;
-        this.$folderUri = uri;
-        this.$overwrite = z;
-        this.$cache = fileCache;
+        this.fileName = fileName;
+        this.folderUri = folderUri;
+        this.overwrite = overwrite;
+        this.cache = cache;
     }
 
     @Override
@@ -35,26 +35,24 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        boolean z = this.$overwrite;
-        FileCache fileCache = this.$cache;
-        FileCreator creator = new FileCreator(this.$fileName, this.$folderUri, z, fileCache, continuation);
+        FileCreator creator = new FileCreator(this.fileName, this.folderUri, this.overwrite, this.cache, continuation);
         creator.scope = obj;
         return creator;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Uri uri = this.$folderUri;
-        String str = this.$fileName;
+        Uri uri = this.folderUri;
+        String fileName = this.fileName;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         ResultKt.throwOnFailure(obj);
         try {
-            str.getClass();
+            fileName.getClass();
             // Reject names that are empty, contain separators or NUL, or point to the folder itself or its parent
-            String safeName = str.length() == 0 || StringsKt.contains(str, '/', false) || StringsKt.contains(str, '\\', false) || StringsKt.contains(str, '\0', false)
-                    || str.equals(".") || str.equals("..") ? null : str;
+            String safeName = fileName.length() == 0 || StringsKt.contains(fileName, '/', false) || StringsKt.contains(fileName, '\\', false) || StringsKt.contains(fileName, '\0', false)
+                    || fileName.equals(".") || fileName.equals("..") ? null : fileName;
             if (safeName == null) {
-                Log.e("FileStorageManager", "Rejected unsafe file name: ".concat(str));
+                Log.e("FileStorageManager", "Rejected unsafe file name: ".concat(fileName));
                 return null;
             }
             String path = uri.getPath();
@@ -72,19 +70,19 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
                 Log.e("FileStorageManager", "Path is not a directory: ".concat(path));
                 return null;
             }
-            File file = new File(folder, str);
+            File file = new File(folder, fileName);
             if (file.exists()) {
                 // Without overwrite, an existing file is returned as is and its ".bin" companion
                 // is left untouched.
-                if (!this.$overwrite) {
+                if (!this.overwrite) {
                     return Uri.fromFile(file);
                 }
                 if (!file.delete()) {
-                    Log.e("FileStorageManager", "Could not delete existing file: ".concat(str));
+                    Log.e("FileStorageManager", "Could not delete existing file: ".concat(fileName));
                     return null;
                 }
             }
-            File binFile = new File(folder, str.concat(".bin"));
+            File binFile = new File(folder, fileName.concat(".bin"));
             // Any stale ".bin" companion is removed before the new file exists, so a fresh file
             // never pairs with old data.
             if (binFile.exists()) {
@@ -95,13 +93,13 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
             if (file.createNewFile()) {
                 return Uri.fromFile(file);
             }
-            Log.e("FileStorageManager", "Failed to create file: ".concat(str));
+            Log.e("FileStorageManager", "Failed to create file: ".concat(fileName));
             return null;
         } catch (Exception e) {
             Log.e("FileStorageManager", "Error creating file: " + e.getMessage(), e);
             // On any exception the cached entry for this folder URI is dropped, so the next call
             // looks it up again.
-            this.$cache.cache.remove(uri);
+            this.cache.cache.remove(uri);
             return null;
         }
     }
