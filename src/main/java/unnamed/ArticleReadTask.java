@@ -20,8 +20,8 @@ public final class ArticleReadTask extends SuspendLambda implements Function1<Ob
 
     public final int length;
 
-    public ArticleReadTask(final CacheStore reader, final String articleId, final long offset, final int length, final Continuation $completion) {
-        super(1, $completion);
+    public ArticleReadTask(final CacheStore reader, final String articleId, final long offset, final int length, final Continuation completion) {
+        super(1, completion);
         this.reader = reader;
         this.articleId = articleId;
         this.offset = offset;

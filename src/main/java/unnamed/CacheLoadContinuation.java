@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state for CacheStore.store; numbered fields keep locals, open streams and buffers
+ * Suspend state for CacheStore.mergeBatches; numbered fields keep locals, open streams and buffers
  * across suspension.
  */
 public final class CacheLoadContinuation extends ContinuationImpl {
@@ -35,18 +35,18 @@ public final class CacheLoadContinuation extends ContinuationImpl {
     public int I$3;
     public long J$0;
     public long J$1;
-    public final CacheStore this$0;
+    public final CacheStore owner;
 
-    public CacheLoadContinuation(CacheStore animationHolder, ContinuationImpl callContinuation) {
+    public CacheLoadContinuation(CacheStore owner, ContinuationImpl callContinuation) {
         super(callContinuation);
-        this.this$0 = animationHolder;
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit flags a resumed call so store continues from the saved label.
+        // Sign bit flags a resumed call so mergeBatches continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.mergeBatches(null, null, 0, null, null, this);
+        return this.owner.mergeBatches(null, null, 0, null, null, this);
     }
 }

@@ -10,11 +10,11 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public int attempt;
     public Object result;
     public int label;
-    public final FileCache this$0;
+    public final FileCache owner;
 
-    public SuspendCallContinuation(FileCache $receiver, ContinuationImpl continuation) {
+    public SuspendCallContinuation(FileCache owner, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = $receiver;
+        this.owner = owner;
     }
 
     @Override // unnamed.ContinuationImpl
@@ -22,6 +22,6 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit marks the call as a resumption, so pollUntilReady continues from label.
         this.label |= Integer.MIN_VALUE;
-        return FileCache.pollUntilReady(this.this$0, null, this);
+        return FileCache.pollUntilReady(this.owner, null, this);
     }
 }
