@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class CancelWrapper implements Interaction {
-    public final Timestamp press;
+    public final PressInteractionPress press;
 
-    public CancelWrapper(Timestamp press) {
+    public CancelWrapper(PressInteractionPress press) {
         this.press = press;
     }
 }

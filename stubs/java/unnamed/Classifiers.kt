@@ -30,7 +30,7 @@ open class ClassifierRequest(@JvmField val context: Context, @JvmField val kind:
 }
 
 class TextClassifierHelper(@JvmField val fieldState: TextFieldState) {
-    @JvmField var currentPress: Timestamp? = null
+    @JvmField var currentPress: PressInteractionPress? = null
 }
 
 class GestureHandlers(@JvmField val pressHandler: ((Any?) -> Any?)?)

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class PressRelease implements Interaction {
-    public final Timestamp press;
+    public final PressInteractionPress press;
 
-    public PressRelease(Timestamp press) {
+    public PressRelease(PressInteractionPress press) {
         this.press = press;
     }
 }

@@ -15,7 +15,7 @@ class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private v
         var focuses = 0
         node.owner.interactions.collect {
             when (it) {
-                is Timestamp -> presses++
+                is PressInteractionPress -> presses++
                 is PressRelease, is CancelWrapper -> presses--
                 is HoverInteractionEnter -> hovers++
                 is HoverInteractionExit -> hovers--

@@ -15,10 +15,10 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
             0 -> {
                 val lc = arg1 as MutableInteractionSource
                 val lw = arg0 as Job
-                // The Timestamp is only emitted after the joined job completes, so it always
+                // The PressInteractionPress is only emitted after the joined job completes, so it always
                 // follows that job's work.
                 lw.join()
-                val jt = Timestamp(startTime)
+                val jt = PressInteractionPress(startTime)
                 lc.emit(jt)
                 val kt = PressRelease(jt)
                 lc.emit(kt)
@@ -48,19 +48,19 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
             4 -> {
                 val lc = arg1 as MutableInteractionSource?
                 val jd = arg0 as MutableState<Any?>
-                val value = jd.value as Timestamp?
+                val value = jd.value as PressInteractionPress?
                 if (value != null) {
                     // Any previous press still held is cancelled and cleared before the new one is
-                    // emitted and stored, so at most one Timestamp is held at a time.
+                    // emitted and stored, so at most one PressInteractionPress is held at a time.
                     val it = CancelWrapper(value)
                     if (lc != null) {
                         lc.emit(it)
                     }
                     jd.value = null
                 }
-                val l = Timestamp(startTime)
+                val l = PressInteractionPress(startTime)
                 // With a null sink nothing is emitted, but the holder still records the new
-                // Timestamp.
+                // PressInteractionPress.
                 lc?.emit(l)
                 jd.value = l
             }
@@ -89,7 +89,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                     lc.emit(CancelWrapper(w))
                     tl.currentPress = null
                 }
-                val l = Timestamp(startTime)
+                val l = PressInteractionPress(startTime)
                 lc.emit(l)
                 tl.currentPress = l
             }

@@ -82,7 +82,7 @@ class DictionaryReindexLambda private constructor(
             else -> {
                 val holder = target as MutableState<Any?>
                 // With no press held, nothing is emitted and the holder keeps its value.
-                val press = holder.value as Timestamp? ?: return Unit
+                val press = holder.value as PressInteractionPress? ?: return Unit
                 val emitter = extra as MutableInteractionSource?
                 val event = if (rebuild) PressRelease(press) else CancelWrapper(press)
                 if (emitter != null) {
