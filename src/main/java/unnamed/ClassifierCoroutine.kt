@@ -52,7 +52,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 if (value != null) {
                     // Any previous press still held is cancelled and cleared before the new one is
                     // emitted and stored, so at most one PressInteractionPress is held at a time.
-                    val it = CancelWrapper(value)
+                    val it = PressInteractionCancel(value)
                     if (lc != null) {
                         lc.emit(it)
                     }
@@ -86,7 +86,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 if (w != null) {
                     // A press still pending is cancelled before the new one replaces it, so the
                     // sink never sees two open presses.
-                    lc.emit(CancelWrapper(w))
+                    lc.emit(PressInteractionCancel(w))
                     tl.currentPress = null
                 }
                 val l = PressInteractionPress(startTime)
