@@ -16,7 +16,7 @@ class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private v
         node.owner.interactions.collect {
             when (it) {
                 is PressInteractionPress -> presses++
-                is PressRelease, is PressInteractionCancel -> presses--
+                is PressInteractionRelease, is PressInteractionCancel -> presses--
                 is HoverInteractionEnter -> hovers++
                 is HoverInteractionExit -> hovers--
                 is FocusInteractionFocus -> focuses++

@@ -20,7 +20,7 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
                 lw.join()
                 val jt = PressInteractionPress(startTime)
                 lc.emit(jt)
-                val kt = PressRelease(jt)
+                val kt = PressInteractionRelease(jt)
                 lc.emit(kt)
             }
             1 -> {

@@ -84,7 +84,7 @@ class DictionaryReindexLambda private constructor(
                 // With no press held, nothing is emitted and the holder keeps its value.
                 val press = holder.value as PressInteractionPress? ?: return Unit
                 val emitter = extra as MutableInteractionSource?
-                val event = if (rebuild) PressRelease(press) else PressInteractionCancel(press)
+                val event = if (rebuild) PressInteractionRelease(press) else PressInteractionCancel(press)
                 if (emitter != null) {
                     emitter.emit(event)
                 }

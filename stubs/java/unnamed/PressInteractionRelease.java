@@ -2,10 +2,10 @@
 // use for a state): the press it ends.
 package unnamed;
 
-public final class PressRelease implements Interaction {
+public final class PressInteractionRelease implements Interaction {
     public final PressInteractionPress press;
 
-    public PressRelease(PressInteractionPress press) {
+    public PressInteractionRelease(PressInteractionPress press) {
         this.press = press;
     }
 }
