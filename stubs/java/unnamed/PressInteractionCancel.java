@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's PressInteraction.Cancel under the decompiled name PressInteractionCancel: the press it ends.
+// Stand-in for compose-foundation's PressInteraction.Cancel: the press it ends.
 package unnamed;
 
 public final class PressInteractionCancel implements Interaction {

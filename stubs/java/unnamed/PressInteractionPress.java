@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's PressInteraction.Press under the decompiled name PressInteractionPress: where the press is (packed Offset).
+// Stand-in for compose-foundation's PressInteraction.Press: where the press is (packed Offset).
 package unnamed;
 
 public final class PressInteractionPress implements Interaction {
