@@ -1,5 +1,5 @@
 // Stand-in for androidx.documentfile's DocumentFile (its constructor is package-private, so it cannot be extended here): the
-// members SingleDocumentFile (SingleDocumentFile) implements.
+// members SingleDocumentFile implements.
 package unnamed;
 
 import android.net.Uri;
