@@ -22,7 +22,7 @@ public final class OffsetPlacer implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PlacementScope placementScope = (PlacementScope) obj;
-        Function2 alignment = this.$this_measureBasedRowOffsetTracker.t;
+        Function2 alignment = this.$this_measureBasedRowOffsetTracker.alignmentCallback;
         // The x offset goes in the high 32 bits and y in the low 32 bits of one long, the masking
         // keeping a negative y out of the x half. For example, position 100 and width 40 give x
         // 60.
