@@ -1,5 +1,5 @@
-// Stand-in for compose-foundation's DefaultScrollableState: its onDelta function (a) and
-// whether the last scroll went forward (e) or backward (f).
+// Stand-in for compose-foundation's DefaultScrollableState: its onDelta function and
+// whether the last scroll went forward or backward.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -7,11 +7,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 public final class DefaultScrollableState {
-    public final Function1 a;
-    public final MutableState e = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableState f = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final Function1 onDelta;
+    public final MutableState isLastScrollForwardState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState isLastScrollBackwardState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public DefaultScrollableState(Function1 onDelta) {
-        this.a = onDelta;
+        this.onDelta = onDelta;
     }
 }

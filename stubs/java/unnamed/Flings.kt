@@ -47,7 +47,7 @@ class DecayMotion(val spec: Any?, val converter: FloatConverter, private val ini
 fun FrameLambda(lastValue: Ref.FloatRef, target: ScrollTarget, velocityLeft: Ref.FloatRef, handler: FlingHandler, kind: Int): (AnimatedState) -> Any? = { scope ->
     val value = (scope.value as Number).toFloat()
     val delta = value - lastValue.element
-    val consumed = target.b(delta)
+    val consumed = target.scrollBy(delta)
     lastValue.element = value
     velocityLeft.element = scope.velocityVector.values[0]
     if (abs(delta - consumed) > 0.5f) {

@@ -93,7 +93,7 @@ fun GeneratorBlock(kind: Int, completion: Any?, poll: () -> Any?): (Any?, Any?) 
 
 fun SendPointsBlock(sampler: PointSampler, axis: ScrollLogic, point: Ref.ObjectRef<Any?>, completion: Any?, kind: Int): (Any?, Any?) -> Any? {
     val block: suspend (Any?) -> Unit = { scope ->
-        (scope as ScrollScope).b(axis.project(axis.adjust((point.element as Point).offset)))
+        (scope as ScrollScope).scrollBy(axis.project(axis.adjust((point.element as Point).offset)))
     }
     return block as (Any?, Any?) -> Any?
 }

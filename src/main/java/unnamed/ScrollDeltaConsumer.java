@@ -7,13 +7,13 @@ public final class ScrollDeltaConsumer implements ScrollScope {
      * A NaN delta consumes nothing and leaves both direction flags untouched. Otherwise the flags
      * record whether the consumed amount was positive or negative.
      */
-    public final float b(float f) {
+    public final float scrollBy(float f) {
         if (Float.isNaN(f)) {
             return 0.0f;
         }
-        float floatValue = ((Number) this.state.a.invoke(Float.valueOf(f))).floatValue();
-        this.state.e.setValue(Boolean.valueOf(floatValue > 0.0f));
-        this.state.f.setValue(Boolean.valueOf(floatValue < 0.0f));
+        float floatValue = ((Number) this.state.onDelta.invoke(Float.valueOf(f))).floatValue();
+        this.state.isLastScrollForwardState.setValue(Boolean.valueOf(floatValue > 0.0f));
+        this.state.isLastScrollBackwardState.setValue(Boolean.valueOf(floatValue < 0.0f));
         return floatValue;
     }
 
