@@ -1,12 +1,12 @@
 // Stand-in for compose-foundation's OverscrollEffect (AndroidEdgeEffectOverscrollEffect):
-// its node i (a DelegatableNode) draws the stretch, a no-op here.
+// its node (a DelegatableNode) draws the stretch, a no-op here.
 package unnamed;
 
 public class AndroidEdgeEffectOverscrollEffect implements OverscrollEffect {
     public final Object context;
     public final Object density;
     public final Object glowColor;
-    public final ModifierNode i = new ModifierNode() {
+    public final ModifierNode node = new ModifierNode() {
     };
 
     public AndroidEdgeEffectOverscrollEffect(Object context, Object density, Object glowColor) {

@@ -108,7 +108,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
                 indicatorSource = this.pressedIndicator;
             }
             if (indicatorSource != null) {
-                ModifierNode node = indicatorSource.i;
+                ModifierNode node = indicatorSource.node;
                 if (!node.node.isAttached) {
                     delegate(node);
                     this.currentIndicator = node;
