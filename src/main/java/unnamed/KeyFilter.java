@@ -13,8 +13,8 @@ public final class KeyFilter implements Function1 {
     }
 
     /**
-     * kind 0 tests DocumentFileInfo names against keys. Any other kind tests FlagItem keys.
-     * (FlagItem is the stored dictionary row DictionaryConfig; its key is the id.)
+     * kind 0 tests DocumentFileInfo names against keys. Any other kind tests the ids of stored
+     * dictionary rows (DictionaryConfig).
      */
     @Override
     public final Object invoke(Object p0) {
@@ -22,11 +22,9 @@ public final class KeyFilter implements Function1 {
         Set set = this.keys;
         switch (i) {
             case 0:
-                boolean z = set.contains(((DocumentFileInfo) p0).name);
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(set.contains(((DocumentFileInfo) p0).name));
             default:
-                boolean z2 = set.contains(((DictionaryConfig) p0).id);
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(set.contains(((DictionaryConfig) p0).id));
         }
     }
 }

@@ -4,9 +4,9 @@ public final class SectionToggled implements SectionEvent {
     public final boolean isExpanded;
     public final String key;
 
-    public SectionToggled(String str, boolean z) {
-        this.key = str;
-        this.isExpanded = z;
+    public SectionToggled(String key, boolean isExpanded) {
+        this.key = key;
+        this.isExpanded = isExpanded;
     }
 
     /**
