@@ -1,4 +1,4 @@
-// Stand-in for compose-ui's AndroidPointerIconType interface.
+// Stand-in for compose-ui's PointerIcon interface.
 package unnamed;
 
 public interface PointerIcon {
