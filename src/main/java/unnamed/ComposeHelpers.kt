@@ -198,7 +198,7 @@ fun safeToString(frame: Continuation<*>): String {
 }
 
 /**
- * Returns the receiver unchanged when it is not a ResultHolder, or when the holder's value is
+ * Returns the receiver unchanged when it is not an IncompleteStateBox, or when the box's value is
  * null.
  */
 fun Any?.unwrapHolder(): Any? {

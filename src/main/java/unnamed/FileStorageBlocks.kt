@@ -21,7 +21,7 @@ class RawFileStatus(@JvmField val file: File) : DocumentFile() {
     override fun getLength(): Long = file.length()
 }
 
-/** A block FileCache runs through ContextSwitch.withContext (a Function2 of scope and continuation): its suspend body. */
+/** A block FileCache runs through withContext (a Function2 of scope and continuation): its suspend body. */
 abstract class StorageBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     abstract suspend fun run(scope: CoroutineScope): Any?
 

@@ -286,7 +286,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         StringEncoder indexWriter = new StringEncoder(dataOutputStream);
                         int size = entries.size();
                         int index = 0;
-                        // Per entry, in list order: term and normalizedTerm through IndexWriter,
+                        // Per entry, in list order: term and normalizedTerm through the StringEncoder,
                         // then an 8-byte offset and a 4-byte length, big-endian as
                         // DataOutputStream writes them.
                         while (index < size) {
@@ -343,7 +343,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     return documentFile;
                 }
                 case 6: {
-                    // Stays EmptyResults.INSTANCE when the directory is null, is not a directory,
+                    // Stays an empty list when the directory is null, is not a directory,
                     // or listing fails.
                     Object result = CollectionsKt.emptyList();
                     Uri uri = (Uri)this.uriArg;
