@@ -1,6 +1,6 @@
 // Stand-ins for compose-foundation's text-classification and tap pieces as ClassifierCoroutine and PayloadSuspendTask use them:
 // ClassifierRequest (the smart-selection session request: the context and widget kind it is made for; run gives it its TextClassifier, suggestSelection asks it for the selection around a
-// range, a packed TextRange in TextRange), TextClassifierHelper (the text field's state and the press it holds),
+// range, a boxed packed TextRange), TextClassifierHelper (the text field's state and the press it holds),
 // GestureHandlers (the tap detector's onPress), PointerPosition (an Offset), TapDispatcher/TapEvent.
 package unnamed
 

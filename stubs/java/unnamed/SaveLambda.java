@@ -2,7 +2,7 @@
 // (SaversKt) that SaversKt builds. In SaversKt's order the cases are 3 AnnotationRangeList, 15 AnnotationRange,
 // 22 VerbatimTtsAnnotation, 24 UrlAnnotation, 1 Link, 12 Clickable, 23 ParagraphStyle, 25 SpanStyle, 26 TextLinkStyles,
 // 0 FontWeight, 2 BaselineShift, 4 TextRange, 5 Shadow; the rest are savers after those whose order does not match this
-// version. Only TextRange's text type is in the tree (TextRange), so only case 4 is rebuilt here.
+// version. Only TextRange's text type is in the tree, so only case 4 is rebuilt here.
 package unnamed;
 
 import java.util.ArrayList;
