@@ -1,5 +1,5 @@
 // Stand-ins for what ActionCoroutine's three actions reach (owners not identified): ActiveItem (the optional subject of
-// action 0), PairMarkers (the two markers its pair is made of), SharedState (a state with its MutatorMutex, MutatorMutex,
+// action 0), PairMarkers (the two markers its pair is made of), SharedState (a state with its MutatorMutex,
 // and the pair last applied), LockedBlock (applies the pair) and PriorityScopeLambda (compose-foundation's MutatorMutex.mutate
 // at a priority: the block runs under the guard's lock, cancelling a running mutation of no higher priority); PreferenceOwner
 // and PreferenceStore (a boolean written to a DataStore of preferences).

@@ -1,5 +1,5 @@
 // Stand-in for the decompiled one-argument lambda class RestoreLambda: case picks the restore body of one of compose-ui-text's
-// savers (SaversKt) that SaversKt builds. In SaversKt's order the cases are 10 AnnotationRangeList, 22 AnnotationRange,
+// savers that SaversKt builds. In SaversKt's order the cases are 10 AnnotationRangeList, 22 AnnotationRange,
 // 24 VerbatimTtsAnnotation, 25 UrlAnnotation, 7 Link, 18 Clickable, 26 ParagraphStyle, 27 SpanStyle, 0 TextGeometricTransform,
 // 1 TextIndent, 2 FontWeight, 3 BaselineShift, 4 TextRange, 5 Shadow; the rest are savers after those whose order does not
 // match this version. Only TextRange's text type is in the tree, so only case 4 is rebuilt here.

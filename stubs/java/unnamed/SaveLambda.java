@@ -1,5 +1,5 @@
 // Stand-in for the decompiled two-argument lambda class SaveLambda: case picks the save body of one of compose-ui-text's savers
-// (SaversKt) that SaversKt builds. In SaversKt's order the cases are 3 AnnotationRangeList, 15 AnnotationRange,
+// that SaversKt builds. In SaversKt's order the cases are 3 AnnotationRangeList, 15 AnnotationRange,
 // 22 VerbatimTtsAnnotation, 24 UrlAnnotation, 1 Link, 12 Clickable, 23 ParagraphStyle, 25 SpanStyle, 26 TextLinkStyles,
 // 0 FontWeight, 2 BaselineShift, 4 TextRange, 5 Shadow; the rest are savers after those whose order does not match this
 // version. Only TextRange's text type is in the tree, so only case 4 is rebuilt here.

@@ -1,4 +1,4 @@
-// Stand-in for compose-foundation's TextFieldBuffer (MultiStepTask's TextFieldBuffer; ProviderTask's EditBuffer, renamed): the text being edited, its selection (packed TextRange) and the
+// Stand-in for compose-foundation's TextFieldBuffer: the text being edited, its selection (packed TextRange) and the
 // change batch it is in.
 package unnamed;
 
