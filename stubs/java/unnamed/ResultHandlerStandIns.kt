@@ -126,9 +126,9 @@ class EffectDisposer(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmFie
 class StateEvent
 
 /** The tooltip's state event handled on the task scope (kind 7): the tooltip is dismissed. */
-class CoroutineBody(@JvmField val event: StateEvent, @JvmField val clearable: TooltipState, completion: Any?, @JvmField val kind: Int) :
+class CoroutineBody(@JvmField val event: StateEvent, @JvmField val tooltipState: TooltipState, completion: Any?, @JvmField val kind: Int) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = clearable.clear()
+    override suspend fun invoke(scope: CoroutineScope) = tooltipState.clear()
 }
 
 interface CanvasScope {

@@ -10,9 +10,9 @@ public final class BooleanGatedCall extends SuspendLambda implements Function2<O
     public boolean value;
     public final TooltipState $action;
 
-    public BooleanGatedCall(TooltipState clearable, Continuation continuation) {
+    public BooleanGatedCall(TooltipState tooltipState, Continuation continuation) {
         super(2, continuation);
-        this.$action = clearable;
+        this.$action = tooltipState;
     }
 
     @Override

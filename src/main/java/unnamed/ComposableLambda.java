@@ -88,12 +88,12 @@ public final class ComposableLambda implements Function2 {
          case 1: {
             PopupPositionProvider flowHolder = (PopupPositionProvider)param0;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
-            TooltipState clearable = (TooltipState)param1;
+            TooltipState tooltipState = (TooltipState)param1;
             androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda)param2;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            StateFlowOps.showContent(flowHolder, content, clearable, secondContent, composer, changed);
+            StateFlowOps.showContent(flowHolder, content, tooltipState, secondContent, composer, changed);
             return unit;
          }
          case 2: {

@@ -40,14 +40,14 @@ public final class DispatchAction implements Function1 {
     public final Object invoke(final Object o) {
         switch (this.kind) {
             default: {
-                final CursorAnimationState channelHolder = (CursorAnimationState) this.first;
+                final CursorAnimationState cursorState = (CursorAnimationState) this.first;
                 final OffsetMapping offsetMapper = (OffsetMapping) this.second;
                 final TextFieldValue drawHolder = (TextFieldValue) this.third;
                 final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
                 final Brush painter = (Brush) this.fifth;
                 final LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) o;
                 drawScope.drawContent();
-                final float alpha = channelHolder.cursorAlpha.floatValue();
+                final float alpha = cursorState.cursorAlpha.floatValue();
                 // A fully transparent cursor draws nothing, so the layout lookup and the drawing
                 // are both skipped.
                 if (alpha == 0.0f) {

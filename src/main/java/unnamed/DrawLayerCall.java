@@ -13,12 +13,12 @@ public final class DrawLayerCall implements Function2 {
     public final Shape $size;
     public final long $alpha;
 
-    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, Shape pageLoader, long j, int i) {
+    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, Shape shape, long j, int i) {
         this.$layer = layer;
         this.$brush = brush;
         this.$cornerRadius = f;
         this.$strokeWidth = f2;
-        this.$size = pageLoader;
+        this.$size = shape;
         this.$alpha = j;
     }
 

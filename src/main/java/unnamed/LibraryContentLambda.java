@@ -44,12 +44,12 @@ public final class LibraryContentLambda implements Function2 {
       this.coroutineScope = coroutineScope;
    }
 
-   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape pageLoader, ButtonColors itemSpec, Function3 itemContent, InsetValues padding, int changed) {
+   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape shape, ButtonColors itemSpec, Function3 itemContent, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
       this.hasLicense = hasLicense;
-      this.licenseUrl = pageLoader;
+      this.licenseUrl = shape;
       this.libraries = itemSpec;
       this.onClick = itemContent;
       this.coroutineScope = padding;
@@ -224,7 +224,7 @@ public final class LibraryContentLambda implements Function2 {
          default: {
             Function0 action = (Function0)libraryValue;
             Modifier modifier = (Modifier)licenseNameValue;
-            Shape pageLoader = (Shape)licenseUrlValue;
+            Shape shape = (Shape)licenseUrlValue;
             ButtonColors itemSpec = (ButtonColors)librariesValue;
             Function3 itemContent = (Function3)onClickValue;
             InsetValues padding = (InsetValues)coroutineScopeValue;
@@ -233,7 +233,7 @@ public final class LibraryContentLambda implements Function2 {
             // The changed bits passed on come from a fixed mask; the incoming changed argument is
             // read but not used.
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(817889329);
-            AboutContent.showLibraryContent(action, modifier, this.hasLicense, pageLoader, itemSpec, itemContent, padding, composer, changedFlags);
+            AboutContent.showLibraryContent(action, modifier, this.hasLicense, shape, itemSpec, itemContent, padding, composer, changedFlags);
             return unit;
          }
       }

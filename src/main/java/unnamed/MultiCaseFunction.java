@@ -292,9 +292,9 @@ public final class MultiCaseFunction implements Function2 {
                 return p2;
             case 26:
                 SaverScope saver7 = (SaverScope) p1;
-                AnnotatedString keyValue = (AnnotatedString) p2;
-                Object entryKey = keyValue.text;
-                Object entryValue = keyValue.annotations;
+                AnnotatedString annotatedString = (AnnotatedString) p2;
+                Object entryKey = annotatedString.text;
+                Object entryValue = annotatedString.annotations;
                 Restorer pointSaver = SaversKt.SAVE_3_RESTORE_10;
                 return CollectionsKt.mutableListOf(entryKey, SaversKt.restoreOrFalse(entryValue, pointSaver, saver7));
             case 27:

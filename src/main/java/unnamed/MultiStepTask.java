@@ -197,8 +197,8 @@ public final class MultiStepTask implements Function0 {
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                TooltipState clearable = (TooltipState) this.second;
-                DispatchSuspendLambda block = new DispatchSuspendLambda(clearable, null, 0);
+                TooltipState tooltipState = (TooltipState) this.second;
+                DispatchSuspendLambda block = new DispatchSuspendLambda(tooltipState, null, 0);
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return true;
             }

@@ -162,11 +162,11 @@ public final class ResultHandler implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 CoroutineScope taskScope = (CoroutineScope) this.arg0;
-                TooltipState clearable = (TooltipState) this.arg1;
+                TooltipState tooltipState = (TooltipState) this.arg1;
                 StateEvent stateEvent = (StateEvent) value;
                 // The work runs in a coroutine launched in the task scope, not on the caller's
                 // stack.
-                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBody(stateEvent, clearable, null, 7));
+                BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBody(stateEvent, tooltipState, null, 7));
                 return Unit.INSTANCE;
             case 7:
                 OutlinePath outlinePath = (OutlinePath) this.arg0;

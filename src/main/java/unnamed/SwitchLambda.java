@@ -554,17 +554,17 @@ public final class SwitchLambda implements Function2 {
                 }
             case 21:
                 {
-                    SelectionManager timerHolder = (SelectionManager) this.captured;
+                    SelectionManager selectionManager = (SelectionManager) this.captured;
                     HandleTrackers trackers = (HandleTrackers) first;
                     Context context = (Context) second;
-                    Pair current = timerHolder.current();
+                    Pair current = selectionManager.current();
                     // With no current timer pair, both the key and the long are passed on as null.
-                    AnnotatedString keyValue = current != null ? (AnnotatedString) current.getFirst() : null;
+                    AnnotatedString annotatedString = current != null ? (AnnotatedString) current.getFirst() : null;
                     if (current != null) {
                         longValue = (TextRange) current.getSecond();
                         result = longValue;
                     }
-                    Presenter.present(trackers, context, false, keyValue, longValue, timerHolder.options, new ItemCallback(8, timerHolder, context));
+                    Presenter.present(trackers, context, false, annotatedString, longValue, selectionManager.options, new ItemCallback(8, selectionManager, context));
                     return Unit.INSTANCE;
                 }
             case 22:
