@@ -73,7 +73,7 @@ class TapNode(@JvmField val input: GestureInput)
 class PressInputNode(@JvmField val input: GestureInput)
 
 /** A gesture block (awaitEachGesture's body); it runs only on pointer events, which this tree does not deliver. */
-class GestureTracker(@JvmField val first: BatchCounter, @JvmField val second: BatchCounter, @JvmField val third: BatchCounter, @JvmField val node: Any?,
+class GestureTracker(@JvmField val first: IntRef, @JvmField val second: IntRef, @JvmField val third: IntRef, @JvmField val node: Any?,
                      @JvmField val kind: Int)
 
 class InputLoop(@JvmField val kind: Int, @JvmField val ref: Any?, @JvmField val node: Any?)
@@ -174,7 +174,7 @@ abstract class PointerHandlerNode(@JvmField val handler: PointerInputEventHandle
 
 class CounterNode
 
-class CounterReader(@JvmField val kind: Int, @JvmField val node: CounterNode, @JvmField val counter: BatchCounter) : () -> Any? {
+class CounterReader(@JvmField val kind: Int, @JvmField val node: CounterNode, @JvmField val counter: IntRef) : () -> Any? {
     override fun invoke(): Any? = counter.value
 }
 

@@ -1,4 +1,4 @@
 // Stand-in for the step SourceLoader builds (owner not identified): its context, counter and kind (0, 1 or 2).
 package unnamed
 
-class TaskStep(@JvmField val context: ClientContext, @JvmField val counter: BatchCounter, @JvmField val kind: Int)
+class TaskStep(@JvmField val context: ClientContext, @JvmField val counter: IntRef, @JvmField val kind: Int)

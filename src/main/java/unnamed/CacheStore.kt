@@ -222,7 +222,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         @Throws(IOException::class)
         fun flushPending(
             inBody: Ref.BooleanRef, keys: ArrayList<*>, start: Ref.LongRef, headwords: ArrayList<*>, writer: StringEncoder,
-            out: DataOutputStream, written: BatchCounter, position: Long
+            out: DataOutputStream, written: IntRef, position: Long
         ) {
             // Records are written only after a body was seen and a start recorded; otherwise the
             // pending headwords are discarded. The state is reset for the next article either way.
@@ -1544,10 +1544,10 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
         val configRef = Ref.ObjectRef<Any?>()
         configRef.element = config
-        val batchSize = BatchCounter(0)
+        val batchSize = IntRef(0)
         batchSize.value = config.batchSize
         val batches = ArrayList<File>()
-        val processed = BatchCounter(0)
+        val processed = IntRef(0)
         val startTime = Ref.LongRef()
         startTime.element = System.currentTimeMillis()
         // Ceiling division: 25,001 entries with a batch size of 10,000 give 3 batches.
@@ -1872,12 +1872,12 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         onEncoding(encoding)
         val config = (if (settings != null) settings.resolveConfig() else null)
             ?: CacheLimits(100000, 10000, (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2), 100L)
-        val written = BatchCounter(0)
-        val lines = BatchCounter(0)
-        val headwordLines = BatchCounter(0)
-        val bodyStarts = BatchCounter(0)
-        val otherLines = BatchCounter(0)
-        val sinceUpdate = BatchCounter(0)
+        val written = IntRef(0)
+        val lines = IntRef(0)
+        val headwordLines = IntRef(0)
+        val bodyStarts = IntRef(0)
+        val otherLines = IntRef(0)
+        val sinceUpdate = IntRef(0)
         val keys = ArrayList<String>(4)
         val headwords = ArrayList<String>(4)
         val start = Ref.LongRef()

@@ -35,8 +35,8 @@ class InputBlock(@JvmField val store: CacheStore, @JvmField val action: InputAct
 /** CacheStore.sortInBatches' block: the external sort of the spill file into sorted batches (ExternalSortBatches). */
 class BatchSortTask(
     private val input: java.io.File, private val onStatus: (String) -> Unit, private val batches: ArrayList<java.io.File>,
-    private val onProgress: (Float) -> Unit, private val count: Int, private val store: CacheStore, private val batchSize: BatchCounter,
-    private val config: Ref.ObjectRef<Any?>, private val batchCount: Int, private val startTime: Ref.LongRef, private val processed: BatchCounter,
+    private val onProgress: (Float) -> Unit, private val count: Int, private val store: CacheStore, private val batchSize: IntRef,
+    private val config: Ref.ObjectRef<Any?>, private val batchCount: Int, private val startTime: Ref.LongRef, private val processed: IntRef,
     private val output: java.io.File, completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -216,10 +216,10 @@ class DictZipCompressor(
                 try {
                     val fileStatus = queried as DocumentFile?
                     val length = if (fileStatus != null) fileStatus.length else 0L
-                    val progressMark = BatchCounter(0)
+                    val progressMark = IntRef(0)
                     // -1 makes sure the first progress report is sent.
                     progressMark.value = -1
-                    val logMark = BatchCounter(0)
+                    val logMark = IntRef(0)
                     // -25 makes sure the first log point is written.
                     logMark.value = -25
                     val timeMark = Ref.LongRef()

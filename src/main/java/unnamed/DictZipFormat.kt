@@ -117,8 +117,8 @@ object DictZipFormat {
  * changes, at most every 100 ms (and at the end), and logs every 25 %.
  */
 class ProgressCallback(
-    @JvmField val progressMark: BatchCounter, @JvmField val timeMark: Ref.LongRef, @JvmField val listener: ((Any?) -> Any?)?,
-    @JvmField val logMark: BatchCounter, @JvmField val kind: Int,
+    @JvmField val progressMark: IntRef, @JvmField val timeMark: Ref.LongRef, @JvmField val listener: ((Any?) -> Any?)?,
+    @JvmField val logMark: IntRef, @JvmField val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? {
         val fraction = p as Float

@@ -21,7 +21,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
         lower.endsWith(".dsl") && !lower.endsWith(".dsl.dz") && !lower.endsWith(".dsl.gz")
       }
       val total = gzFiles.size + dslFiles.size
-      val batch = BatchCounter()
+      val batch = IntRef()
 
       // Batch #1: decompress .gz files to cache and index them
       run {

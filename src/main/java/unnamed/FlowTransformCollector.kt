@@ -121,7 +121,7 @@ class FlowTransformCollector(
                 }
             }
             6 -> {
-                val uDI = fLambda as BatchCounter
+                val uDI = fLambda as IntRef
                 val oU = fJob as FlowCollector<Any?>
                 uDI.apply {
                     val interval = 1

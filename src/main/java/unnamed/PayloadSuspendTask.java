@@ -203,7 +203,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             ArrayDeque styleStack = new ArrayDeque();
             ArrayDeque refStack = new ArrayDeque();
             ArrayList annotationList = new ArrayList<>();
-            BatchCounter currentBreakCounter = new BatchCounter(0);
+            IntRef currentBreakCounter = new IntRef(0);
             SpanStyle EM_STYLE = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             SpanStyle SPAN_STYLE = new SpanStyle(defaultStyle.paragraph, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
@@ -496,8 +496,8 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                         list = CollectionsKt.listOf(p);
                      } else {
                         ArrayList chunks = new ArrayList<>(cutPositions.size() + 1);
-                        BatchCounter splittedChunkLastCharPos = new BatchCounter(0);
-                        BatchCounter matchCount = new BatchCounter(0);
+                        IntRef splittedChunkLastCharPos = new IntRef(0);
+                        IntRef matchCount = new IntRef(0);
                         int cutCount = cutPositions.size();
                         int cutIndex = 0;
                         while (cutIndex < cutCount) {

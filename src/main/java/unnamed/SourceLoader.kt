@@ -6,7 +6,7 @@ package unnamed
  */
 class SourceLoader(
     private val context: ClientContext,
-    private val counter: BatchCounter,
+    private val counter: IntRef,
     private val kind: Int,
 ) {
 

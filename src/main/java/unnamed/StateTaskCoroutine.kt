@@ -125,9 +125,9 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val first = BatchCounter(0)
-                    val second = BatchCounter(0)
-                    val third = BatchCounter(0)
+                    val first = IntRef(0)
+                    val second = IntRef(0)
+                    val third = IntRef(0)
                     val node = target as GestureNode
                     val scope = node.input.scope
                     val tracker = GestureTracker(first, second, third, node, 2)
@@ -463,7 +463,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val counter = BatchCounter(0)
+                    val counter = IntRef(0)
                     // The counter starts at 1 before the snapshot reader observes it.
                     counter.value = 1
                     val counts = snapshotFlow(CounterReader(2, node, counter))
@@ -530,7 +530,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val counter = BatchCounter(0)
+                    val counter = IntRef(0)
                     val node = target as PressInputNode
                     val scope = node.input.scope
                     val loop = InputLoop(9, counter, node)

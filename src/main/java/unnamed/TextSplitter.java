@@ -27,7 +27,7 @@ public abstract class TextSplitter
         defaultStyle = new SpanStyles(ColorPalette.unspecified, ColorValue.fromArgb(4283215696L), ColorValue.fromArgb(4280191205L));
     }
 
-    public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final BatchCounter batchCounter, final ArrayList list2, final ArrayDeque stack) {
+    public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final IntRef batchCounter, final ArrayList list2, final ArrayDeque stack) {
         // Empty text produces no paragraph, so repeated flushes are harmless.
         if (((SpannableBuilder)limitHolder.element).text.length() > 0) {
             list.add(new Paragraph(((SpannableBuilder)limitHolder.element).build(), batchCounter.value, CollectionsKt.toList((Iterable<? extends Object>)list2), false));
@@ -71,7 +71,7 @@ public abstract class TextSplitter
         return null;
     }
 
-    public static final void splitSpan(final BatchCounter batchCounter, final List list, final ArrayList list2, final AnnotatedString subSequence, final BatchCounter batchCounter2, final Paragraph paragraph, final int n) {
+    public static final void splitSpan(final IntRef batchCounter, final List list, final ArrayList list2, final AnnotatedString subSequence, final IntRef batchCounter2, final Paragraph paragraph, final int n) {
         int index;
         // Takes every annotation starting before n, from the current index.
         for (index = batchCounter.value; index < list.size() && ((Annotation)list.get(index)).start < n; ++index) {}

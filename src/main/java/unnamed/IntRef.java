@@ -5,15 +5,15 @@ import java.io.Serializable;
 /**
  * This is a mutable int holder. toString prints only the current value.
  */
-public final class BatchCounter implements Serializable {
+public final class IntRef implements Serializable {
     public int value;
 
-    public BatchCounter() {}
+    public IntRef() {}
 
     @Override
     public final String toString() {
         return String.valueOf(this.value);
     }
 
-    public BatchCounter(int i) {}
+    public IntRef(int i) {}
 }
