@@ -41,10 +41,9 @@ public final class ActivityResult implements Parcelable {
    public final void writeToParcel(Parcel parcel, int flags) {
       // Writes the code, then a flag of 1 or 0, and the intent only when the flag is 1; a reader
       // must follow the same order.
-      byte present = 1;
       parcel.writeInt(this.resultCode);
       Intent data = this.data;
-      int hasData = present;
+      int hasData = 1;
       if (data == null) {
          hasData = 0;
       }

@@ -11,14 +11,14 @@ import javax.net.ssl.SSLSocket;
 
 public final class Android10SocketAdapter implements TlsSocketAdapter {
     @Override
-    public final boolean isSupportedSocket(SSLSocket sSLSocket) {
-        return SSLSockets.isSupportedSocket(sSLSocket);
+    public final boolean isSupportedSocket(SSLSocket sslSocket) {
+        return SSLSockets.isSupportedSocket(sslSocket);
     }
 
     @Override
-    public final String getSelectedProtocol(SSLSocket sSLSocket) {
+    public final String getSelectedProtocol(SSLSocket sslSocket) {
         try {
-            String applicationProtocol = sSLSocket.getApplicationProtocol();
+            String applicationProtocol = sslSocket.getApplicationProtocol();
             if (applicationProtocol != null) {
                 if (!applicationProtocol.equals("")) {
                     return applicationProtocol;
@@ -36,15 +36,15 @@ public final class Android10SocketAdapter implements TlsSocketAdapter {
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sSLSocket, String str, List list) throws IOException {
+    public final void configureProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
         try {
-            SSLSockets.setUseSessionTickets(sSLSocket, true);
-            SSLParameters sSLParameters = sSLSocket.getSSLParameters();
+            SSLSockets.setUseSessionTickets(sslSocket, true);
+            SSLParameters sslParameters = sslSocket.getSSLParameters();
             Platform platform = Platform.Companion.get();
-            sSLParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(list).toArray(new String[0]));
-            sSLSocket.setSSLParameters(sSLParameters);
-        } catch (IllegalArgumentException e2) {
-            throw new IOException("Android internal error", e2);
+            sslParameters.setApplicationProtocols((String[]) Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]));
+            sslSocket.setSSLParameters(sslParameters);
+        } catch (IllegalArgumentException e) {
+            throw new IOException("Android internal error", e);
         }
     }
 }

@@ -9,32 +9,32 @@ internal class ByteSequenceScanner(
 
     // Yields every element in a full slot, recording the slot index before each yield
     suspend operator fun SequenceScope<Any?>.invoke() {
-        val longs = source.table.metadata
-        val rawArray = source.table.elements
+        val metadata = source.table.metadata
+        val elements = source.table.elements
         // The last long is not a slot group; fewer than two longs means nothing to scan.
-        val block = longs.size - 2
-        if (block < 0) return
-        var blit = 0
+        val lastGroup = metadata.size - 2
+        if (lastGroup < 0) return
+        var group = 0
         while (true) {
-            var l = longs[blit]
+            var controlBytes = metadata[group]
             // A group whose control bytes are all empty or deleted holds nothing
-            if (l.inv() shl 7 and l and MASK != MASK) {
+            if (controlBytes.inv() shl 7 and controlBytes and MASK != MASK) {
                 // The final group is read for seven slots only, and the scan ends after it.
-                val limit = if (blit < block) 8 else 7
-                for (blit2 in 0 until limit) {
+                val limit = if (group < lastGroup) 8 else 7
+                for (slot in 0 until limit) {
                     // A control byte below 0x80 marks a full slot
-                    if (l and 0xFFL < 128) {
-                        val idx = (blit shl 3) + blit2
-                        out.index = idx
-                        yield(rawArray[idx])
+                    if (controlBytes and 0xFFL < 128) {
+                        val index = (group shl 3) + slot
+                        out.index = index
+                        yield(elements[index])
                     }
                     // Shift the next slot's control byte into the low eight bits.
-                    l = l shr 8
+                    controlBytes = controlBytes shr 8
                 }
                 if (limit != 8) return
             }
-            if (blit == block) return
-            blit++
+            if (group == lastGroup) return
+            group++
         }
     }
 }

@@ -141,9 +141,7 @@ class CacheFlowCollector(
             // After this point the slot layout changes: the done flag is in the first slot and the
             // mutex in the third.
             label = 3
-            val lockImpl = mutex
-            mutex = lockImpl
-            if (lockImpl.lock(null, this) === suspended) {
+            if (mutex.lock(null, this) === suspended) {
                 return suspended
             }
         }
