@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
 class ChainedCallCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
 
     @JvmField
-    var prev: FlowCollector<Any?>? = null
+    var savedCollector: FlowCollector<Any?>? = null
 
     @JvmField
     var stateIndex = 0
 
     @JvmField
-    var parent: FlowCollector<Any?>? = null
+    var collector: FlowCollector<Any?>? = null
 
     @JvmField
     var args: Any? = null
@@ -31,56 +31,56 @@ class ChainedCallCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
     @JvmField
     val callee: Function<Any?>?
 
-    constructor(uw1: Continuation<Any?>?, dg: Function<Any?>?, i1: Int) : super(3, uw1) {
-        caseIndex = i1
-        callee = dg
+    constructor(completion: Continuation<Any?>?, function: Function<Any?>?, caseIndex: Int) : super(3, completion) {
+        this.caseIndex = caseIndex
+        callee = function
     }
 
-    constructor(yl: Function<Any?>?, uw1: Continuation<Any?>?, i1: Int) : super(3, uw1) {
-        caseIndex = i1
-        callee = yl
+    constructor(function: Function<Any?>?, completion: Continuation<Any?>?, caseIndex: Int) : super(3, completion) {
+        this.caseIndex = caseIndex
+        callee = function
     }
 
     /**
      * Each call builds a fresh instance. In case 0 the second argument is passed as is, and in the
      * other cases it must be an array holding at least as many elements as the callee takes.
      */
-    override fun invoke(o: Any?, m: Any?, o1: Any?): Any? {
-        val i = caseIndex
-        val a = Unit
-        val n = callee
-        val bh = o as FlowCollector<Any?>?
-        when (i) {
+    override fun invoke(collectorArg: Any?, argsArg: Any?, completionArg: Any?): Any? {
+        val index = caseIndex
+        val unit = Unit
+        val function = callee
+        val collector = collectorArg as FlowCollector<Any?>?
+        when (index) {
             0 -> {
-                val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(n as ((Any?, Any?) -> Any?)?, uw1, 0)
-                ci.parent = bh
-                ci.args = m
-                return ci.invokeSuspend(a)
+                val completion = completionArg as Continuation<Any?>?
+                val coroutine = ChainedCallCoroutine(function as ((Any?, Any?) -> Any?)?, completion, 0)
+                coroutine.collector = collector
+                coroutine.args = argsArg
+                return coroutine.invokeSuspend(unit)
             }
             1 -> {
-                val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(uw1, n as ((Any?, Any?, Any?, Any?) -> Any?)?, 1)
-                ci.parent = bh
-                ci.args = os
-                return ci.invokeSuspend(a)
+                val array = argsArg as Array<Any?>?
+                val completion = completionArg as Continuation<Any?>?
+                val coroutine = ChainedCallCoroutine(completion, function as ((Any?, Any?, Any?, Any?) -> Any?)?, 1)
+                coroutine.collector = collector
+                coroutine.args = array
+                return coroutine.invokeSuspend(unit)
             }
             2 -> {
-                val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(uw1, n as ((Any?, Any?, Any?, Any?, Any?) -> Any?)?, 2)
-                ci.parent = bh
-                ci.args = os
-                return ci.invokeSuspend(a)
+                val array = argsArg as Array<Any?>?
+                val completion = completionArg as Continuation<Any?>?
+                val coroutine = ChainedCallCoroutine(completion, function as ((Any?, Any?, Any?, Any?, Any?) -> Any?)?, 2)
+                coroutine.collector = collector
+                coroutine.args = array
+                return coroutine.invokeSuspend(unit)
             }
             else -> {
-                val os = m as Array<Any?>?
-                val uw1 = o1 as Continuation<Any?>?
-                val ci = ChainedCallCoroutine(n as ((Any?, Any?, Any?) -> Any?)?, uw1, 3)
-                ci.parent = bh
-                ci.args = os
-                return ci.invokeSuspend(a)
+                val array = argsArg as Array<Any?>?
+                val completion = completionArg as Continuation<Any?>?
+                val coroutine = ChainedCallCoroutine(function as ((Any?, Any?, Any?) -> Any?)?, completion, 3)
+                coroutine.collector = collector
+                coroutine.args = array
+                return coroutine.invokeSuspend(unit)
             }
         }
     }
@@ -90,187 +90,187 @@ class ChainedCallCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
      * and state 2 resumes after emit has finished. Any other state returns null after the
      * illegal-state check.
      */
-    override fun invokeSuspend(o: Any?): Any? {
-        val i = caseIndex
-        var a: Any? = Unit
-        val n = callee
-        val ey1 = COROUTINE_SUSPENDED
-        when (i) {
+    override fun invokeSuspend(result: Any?): Any? {
+        val index = caseIndex
+        var outcome: Any? = Unit
+        val function = callee
+        val suspended = COROUTINE_SUSPENDED
+        when (index) {
             0 -> {
-                var l = parent
-                val m = args
-                val k = stateIndex
-                val o1: Any?
-                if (k != 0) {
-                    if (k != 1) {
-                        if (k == 2) {
-                            ResultUtils.throwOnFailure(o)
-                            return a
+                var downstream = collector
+                val arguments = args
+                val state = stateIndex
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // On resume the collector comes from prev, because parent was cleared before
-                    // suspending.
-                    l = prev
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
+                    // On resume the collector comes from savedCollector, because the collector field was
+                    // cleared before suspending.
+                    downstream = savedCollector
+                    ResultUtils.throwOnFailure(result)
+                    value = result
                 } else {
-                    ResultUtils.throwOnFailure(o)
-                    val ql = n as (Any?, Any?) -> Any?
-                    // parent and args are cleared and the collector is moved to prev before the
-                    // call, so only prev is kept across the callee's suspension.
-                    parent = null
+                    ResultUtils.throwOnFailure(result)
+                    val call = function as (Any?, Any?) -> Any?
+                    // collector and args are cleared and the collector is moved to savedCollector before
+                    // the call, so only savedCollector is kept across the callee's suspension.
+                    collector = null
                     args = null
-                    prev = l
+                    savedCollector = downstream
                     stateIndex = 1
-                    o1 = ql.invoke(m, this)
-                    if (o1 === ey1) {
-                        return ey1
+                    value = call.invoke(arguments, this)
+                    if (value === suspended) {
+                        return suspended
                     }
                 }
                 // All references are dropped before emit, so neither the collector nor the
                 // arguments are held while emit suspends.
-                parent = null
+                collector = null
                 args = null
-                prev = null
+                savedCollector = null
                 stateIndex = 2
                 // The callee's result is emitted unchanged, null included. A suspended emit
                 // resumes into state 2, which only checks for failure and returns Unit.
-                if (l!!.emit(o1, this) !== ey1) {
-                    return a
+                if (downstream!!.emit(value, this) !== suspended) {
+                    return outcome
                 }
-                a = ey1
-                return a
+                outcome = suspended
+                return outcome
             }
             1 -> {
-                var l = parent
-                val m = args as Array<Any?>?
-                val k = stateIndex
-                val o1: Any?
-                if (k != 0) {
-                    if (k != 1) {
-                        if (k == 2) {
-                            ResultUtils.throwOnFailure(o)
-                            return a
+                var downstream = collector
+                val arguments = args as Array<Any?>?
+                val state = stateIndex
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    l = prev
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
+                    downstream = savedCollector
+                    ResultUtils.throwOnFailure(result)
+                    value = result
                 } else {
-                    ResultUtils.throwOnFailure(o)
-                    val p = n as (Any?, Any?, Any?, Any?) -> Any?
+                    ResultUtils.throwOnFailure(result)
+                    val call = function as (Any?, Any?, Any?, Any?) -> Any?
                     // Only the first three elements are read, and any extra ones are ignored.
-                    val o2 = m!![0]
-                    val o3 = m[1]
-                    val o4 = m[2]
-                    parent = null
+                    val first = arguments!![0]
+                    val second = arguments[1]
+                    val third = arguments[2]
+                    collector = null
                     args = null
-                    prev = l
+                    savedCollector = downstream
                     stateIndex = 1
-                    o1 = p.invoke(o2, o3, o4, this)
-                    if (o1 === ey1) {
-                        return ey1
+                    value = call.invoke(first, second, third, this)
+                    if (value === suspended) {
+                        return suspended
                     }
                 }
-                parent = null
+                collector = null
                 args = null
-                prev = null
+                savedCollector = null
                 stateIndex = 2
-                if (l!!.emit(o1, this) !== ey1) {
-                    return a
+                if (downstream!!.emit(value, this) !== suspended) {
+                    return outcome
                 }
-                a = ey1
-                return a
+                outcome = suspended
+                return outcome
             }
             2 -> {
-                var l = parent
-                val m = args as Array<Any?>?
-                val k = stateIndex
-                val o1: Any?
-                if (k != 0) {
-                    if (k != 1) {
-                        if (k == 2) {
-                            ResultUtils.throwOnFailure(o)
-                            return a
+                var downstream = collector
+                val arguments = args as Array<Any?>?
+                val state = stateIndex
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    l = prev
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
+                    downstream = savedCollector
+                    ResultUtils.throwOnFailure(result)
+                    value = result
                 } else {
-                    ResultUtils.throwOnFailure(o)
-                    val i1 = n as (Any?, Any?, Any?, Any?, Any?) -> Any?
+                    ResultUtils.throwOnFailure(result)
+                    val call = function as (Any?, Any?, Any?, Any?, Any?) -> Any?
                     // Only the first four elements are read.
-                    val o2 = m!![0]
-                    val o3 = m[1]
-                    val o4 = m[2]
-                    val o5 = m[3]
-                    parent = null
+                    val first = arguments!![0]
+                    val second = arguments[1]
+                    val third = arguments[2]
+                    val fourth = arguments[3]
+                    collector = null
                     args = null
-                    prev = l
+                    savedCollector = downstream
                     stateIndex = 1
-                    o1 = i1.invoke(o2, o3, o4, o5, this)
-                    if (o1 === ey1) {
-                        return ey1
+                    value = call.invoke(first, second, third, fourth, this)
+                    if (value === suspended) {
+                        return suspended
                     }
                 }
-                parent = null
+                collector = null
                 args = null
-                prev = null
+                savedCollector = null
                 stateIndex = 2
-                if (l!!.emit(o1, this) !== ey1) {
-                    return a
+                if (downstream!!.emit(value, this) !== suspended) {
+                    return outcome
                 }
-                a = ey1
-                return a
+                outcome = suspended
+                return outcome
             }
             else -> {
-                var l = parent
-                val m = args as Array<Any?>?
-                val k = stateIndex
-                val o1: Any?
-                if (k != 0) {
-                    if (k != 1) {
-                        if (k == 2) {
-                            ResultUtils.throwOnFailure(o)
-                            return a
+                var downstream = collector
+                val arguments = args as Array<Any?>?
+                val state = stateIndex
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            ResultUtils.throwOnFailure(result)
+                            return outcome
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    l = prev
-                    ResultUtils.throwOnFailure(o)
-                    o1 = o
+                    downstream = savedCollector
+                    ResultUtils.throwOnFailure(result)
+                    value = result
                 } else {
-                    ResultUtils.throwOnFailure(o)
-                    val rl = n as (Any?, Any?, Any?) -> Any?
+                    ResultUtils.throwOnFailure(result)
+                    val call = function as (Any?, Any?, Any?) -> Any?
                     // The default case reads only the first two elements.
-                    val o2 = m!![0]
-                    val o3 = m[1]
-                    parent = null
+                    val first = arguments!![0]
+                    val second = arguments[1]
+                    collector = null
                     args = null
-                    prev = l
+                    savedCollector = downstream
                     stateIndex = 1
-                    o1 = rl.invoke(o2, o3, this)
-                    if (o1 === ey1) {
-                        return ey1
+                    value = call.invoke(first, second, this)
+                    if (value === suspended) {
+                        return suspended
                     }
                 }
-                parent = null
+                collector = null
                 args = null
-                prev = null
+                savedCollector = null
                 stateIndex = 2
-                if (l!!.emit(o1, this) !== ey1) {
-                    return a
+                if (downstream!!.emit(value, this) !== suspended) {
+                    return outcome
                 }
-                a = ey1
-                return a
+                outcome = suspended
+                return outcome
             }
         }
     }

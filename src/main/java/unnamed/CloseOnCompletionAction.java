@@ -9,10 +9,10 @@ public final class CloseOnCompletionAction implements Function1 {
     public final Function0 releaseResource;
     public final Function0 closeWhen;
 
-    public CloseOnCompletionAction(Function0 actionFunction, Function0 actionFunction2, int i) {
-        this.variant = i;
-        this.releaseResource = actionFunction;
-        this.closeWhen = actionFunction2;
+    public CloseOnCompletionAction(Function0 releaseResource, Function0 closeWhen, int variant) {
+        this.variant = variant;
+        this.releaseResource = releaseResource;
+        this.closeWhen = closeWhen;
     }
 
     /**
@@ -21,17 +21,17 @@ public final class CloseOnCompletionAction implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        int i = this.variant;
+        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         boolean closeByDefault = true;
-        Function0 actionFunction = this.closeWhen;
+        Function0 closeWhen = this.closeWhen;
         Function0 release = this.releaseResource;
         ResourceHandle resource = (ResourceHandle) p1;
-        switch (i) {
+        switch (variant) {
             case 0:
                 {
                     release.invoke();
-                    if (actionFunction != null ? ((Boolean) actionFunction.invoke()).booleanValue() : closeByDefault) {
+                    if (closeWhen != null ? ((Boolean) closeWhen.invoke()).booleanValue() : closeByDefault) {
                         resource.close();
                     }
                     return unit;
@@ -39,7 +39,7 @@ public final class CloseOnCompletionAction implements Function1 {
             default:
                 {
                     release.invoke();
-                    if (actionFunction != null ? ((Boolean) actionFunction.invoke()).booleanValue() : closeByDefault) {
+                    if (closeWhen != null ? ((Boolean) closeWhen.invoke()).booleanValue() : closeByDefault) {
                         resource.close();
                     }
                     return unit;

@@ -10,17 +10,17 @@ public final class CreateSegmentFunction extends FunctionReferenceImpl implement
     public static final CreateSegmentFunction CREATE_SEGMENT = new CreateSegmentFunction(2, SemaphoreSegmentKt.class, "createSegment", "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
     @Override
-    public final Object invoke(Object p, Object q) {
-        long p1 = ((Number) p).longValue();
-        SemaphoreSegment p2 = (SemaphoreSegment) q;
+    public final Object invoke(Object idArg, Object prevArg) {
+        long id = ((Number) idArg).longValue();
+        SemaphoreSegment prev = (SemaphoreSegment) prevArg;
         // Unused read; it still makes sure the owning class is initialized.
         int segmentSize = SemaphoreSegmentKt.SEGMENT_SIZE;
         // The first argument is the segment id and the second the previous segment; the trailing
         // zero is passed through unchanged.
-        return new SemaphoreSegment(p1, p2, 0);
+        return new SemaphoreSegment(id, prev, 0);
     }
 
-    public CreateSegmentFunction(int i, Class owner, String str, String str2, int i2) {
-        super(i, owner, str, str2, i2);
+    public CreateSegmentFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
- * debounce body: the handler flow runs in a producer, a pending value is kept in timerState, and
+ * debounce body: the handler flow runs in a producer, a pending value is kept in lastValue, and
  * with a positive timeout a select waits on both the timer and the next receive
  */
 class DebounceCollector(
@@ -31,19 +31,19 @@ class DebounceCollector(
     completion: Continuation<Any?>
 ) : SuspendLambdaBase(3, completion), (Any?, Any?, Any?) -> Any? {
     @JvmField
-    var settings: ReceiveChannel<Any?>? = null
+    var values: ReceiveChannel<Any?>? = null
 
     @JvmField
-    var timerState: Ref.ObjectRef<Any?>? = null
+    var lastValue: Ref.ObjectRef<Any?>? = null
 
     @JvmField
-    var resumeStep: Ref.LongRef? = null
+    var timeoutMillis: Ref.LongRef? = null
 
     @JvmField
-    var collectorScope: Int = 0
+    var label: Int = 0
 
     @JvmField
-    var upstream: CoroutineScope? = null
+    var scope: CoroutineScope? = null
 
     @JvmField
     var collector: FlowCollector<Any?>? = null
@@ -58,18 +58,18 @@ class DebounceCollector(
         val completion = completionArg as Continuation<Any?>
         // each invoke runs a new instance holding its scope and downstream collector
         val debounceCollector = DebounceCollector(this.debounceState, handler, completion)
-        debounceCollector.upstream = scope
+        debounceCollector.scope = scope
         debounceCollector.collector = downstream
         return debounceCollector.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val upstream = this.upstream
+        val scope = this.scope
         val collector = this.collector
-        val state = this.collectorScope
-        val obj2 = COROUTINE_SUSPENDED
-        lateinit var settings: ReceiveChannel<Any?>
-        lateinit var timerState: Ref.ObjectRef<Any?>
+        val state = this.label
+        val suspended = COROUTINE_SUSPENDED
+        lateinit var values: ReceiveChannel<Any?>
+        lateinit var lastValue: Ref.ObjectRef<Any?>
         // state 1 resumes after the zero-timeout emit, state 2 after the select
         if (state != 0) {
             if (state != 1) {
@@ -77,24 +77,24 @@ class DebounceCollector(
                     error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                timerState = this.timerState!!
-                settings = this.settings!!
+                lastValue = this.lastValue!!
+                values = this.values!!
                 ResultUtils.throwOnFailure(result)
             } else {
-                val resumeStep = this.resumeStep!!
-                timerState = this.timerState!!
-                settings = this.settings!!
+                val timeoutMillis = this.timeoutMillis!!
+                lastValue = this.lastValue!!
+                values = this.values!!
                 ResultUtils.throwOnFailure(result)
                 // the emitted value is no longer pending
-                timerState.element = null
-                val d42Var = SelectBuilder(Objects.requireNonNull(context))
-                if (timerState.element != null) {
-                    val timeout = resumeStep.element
-                    val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
-                    val e = OnTimeout(timeout)
-                    d42Var.register(SelectClauseData(
-                        d42Var,
-                        e,
+                lastValue.element = null
+                val select = SelectBuilder(Objects.requireNonNull(context))
+                if (lastValue.element != null) {
+                    val timeout = timeoutMillis.element
+                    val emitBlock = TimeoutEmitBlock(collector, lastValue, null, 6)
+                    val onTimeout = OnTimeout(timeout)
+                    select.register(SelectClauseData(
+                        select,
+                        onTimeout,
                         TimeoutRegistrar.INSTANCE,
                         ProcessResults.DUMMY,
                         PARAM_CLAUSE_0,
@@ -102,25 +102,25 @@ class DebounceCollector(
                         null
                     ), false)
                 }
-                val xx = settings.onReceiveCatching
-                d42Var.register(SelectClauseData(
-                    d42Var,
-                    xx.clauseObject as Channel<Any?>,
-                    xx.regFunc,
-                    xx.processResFunc,
+                val onReceive = values.onReceiveCatching
+                select.register(SelectClauseData(
+                    select,
+                    onReceive.clauseObject as Channel<Any?>,
+                    onReceive.regFunc,
+                    onReceive.processResFunc,
                     null,
-                    IndexedTaskBlock(timerState, collector, null, 7),
-                    xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
+                    IndexedTaskBlock(lastValue, collector, null, 7),
+                    onReceive.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
                 ), false)
-                this.upstream = null
+                this.scope = null
                 this.collector = collector
-                this.settings = settings
-                this.timerState = timerState
-                this.resumeStep = null
-                this.collectorScope = 2
-                val result2 = if (d42Var.isInRegistrationPhase()) d42Var.doSelectSuspend(this) else d42Var.complete(this)
-                if (result2 === obj2) {
-                    return obj2
+                this.values = values
+                this.lastValue = lastValue
+                this.timeoutMillis = null
+                this.label = 2
+                val selectResult = if (select.isInRegistrationPhase()) select.doSelectSuspend(this) else select.complete(this)
+                if (selectResult === suspended) {
+                    return suspended
                 }
             }
         } else {
@@ -128,24 +128,24 @@ class DebounceCollector(
             // upstream is collected in a producer started in the caller's scope
             val producerBlock = ProducerBlock(23, null, this.handler)
             val channel = Channel<Any?>(Channel.RENDEZVOUS, BufferOverflow.SUSPEND)
-            val context = upstream!!.newCoroutineContext(EmptyCoroutineContext)
+            val context = scope!!.newCoroutineContext(EmptyCoroutineContext)
             val producer = ProducerCoroutine(context, channel)
             producer.start(CoroutineStart.DEFAULT, producer, producerBlock)
-            timerState = Ref.ObjectRef<Any?>()
-            settings = producer
+            lastValue = Ref.ObjectRef<Any?>()
+            values = producer
         }
         do {
-            val nVar = timerState.element
-            // DONE in timerState ends collection with Unit
-            if (nVar === DONE) {
+            val pending = lastValue.element
+            // DONE in lastValue ends collection with Unit
+            if (pending === DONE) {
                 return Unit
             }
-            val i2 = Ref.LongRef()
-            if (nVar != null) {
+            val timeoutMillis = Ref.LongRef()
+            if (pending != null) {
                 val nullSymbol = NULL
                 // read again every round, so a changed timeoutMillis applies to the next wait
-                i2.element = this.debounceState.timeoutMillis
-                val timeout = i2.element
+                timeoutMillis.element = this.debounceState.timeoutMillis
+                val timeout = timeoutMillis.element
                 // a negative timeout throws IllegalArgumentException
                 if (timeout < 0L) {
                     throw IllegalArgumentException("Debounce timeout should not be negative")
@@ -153,33 +153,33 @@ class DebounceCollector(
                 }
                 // zero emits the pending value at once; nullSymbol is turned back into null
                 if (timeout == 0L) {
-                    var value = timerState.element
+                    var value = lastValue.element
                     if (value === nullSymbol) {
                         value = null
                     }
-                    this.upstream = null
+                    this.scope = null
                     this.collector = collector
-                    this.settings = settings
-                    this.timerState = timerState
-                    this.resumeStep = i2
-                    this.collectorScope = 1
+                    this.values = values
+                    this.lastValue = lastValue
+                    this.timeoutMillis = timeoutMillis
+                    this.label = 1
                     // a suspended emit returns here and resumes at state 1
-                    if (collector!!.emit(value, this) === obj2) {
+                    if (collector!!.emit(value, this) === suspended) {
                         break
                     }
-                    timerState.element = null
+                    lastValue.element = null
                 }
             }
-            val d42Var = SelectBuilder(Objects.requireNonNull(context))
+            val select = SelectBuilder(Objects.requireNonNull(context))
             // a timeout clause only while a value is pending; the zero case cleared it above, so
             // the timeout here is above 0
-            if (timerState.element != null) {
-                val timeout = i2.element
-                val emitBlock = TimeoutEmitBlock(collector, timerState, null, 6)
-                val e = OnTimeout(timeout)
-                d42Var.register(SelectClauseData(
-                    d42Var,
-                    e,
+            if (lastValue.element != null) {
+                val timeout = timeoutMillis.element
+                val emitBlock = TimeoutEmitBlock(collector, lastValue, null, 6)
+                val onTimeout = OnTimeout(timeout)
+                select.register(SelectClauseData(
+                    select,
+                    onTimeout,
                     TimeoutRegistrar.INSTANCE,
                     ProcessResults.DUMMY,
                     PARAM_CLAUSE_0,
@@ -187,24 +187,24 @@ class DebounceCollector(
                     null
                 ), false)
             }
-            val xx = settings.onReceiveCatching
-            d42Var.register(SelectClauseData(
-                d42Var,
-                xx.clauseObject as Channel<Any?>,
-                xx.regFunc,
-                xx.processResFunc,
+            val onReceive = values.onReceiveCatching
+            select.register(SelectClauseData(
+                select,
+                onReceive.clauseObject as Channel<Any?>,
+                onReceive.regFunc,
+                onReceive.processResFunc,
                 null,
-                IndexedTaskBlock(timerState, collector, null, 7),
-                xx.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
+                IndexedTaskBlock(lastValue, collector, null, 7),
+                onReceive.onCancellationConstructor as ((Any?, Any?, Any?) -> Any?)?
             ), false)
-            // the producer already holds the scope, so upstream is dropped
-            this.upstream = null
+            // the producer already holds the scope, so the scope field is cleared
+            this.scope = null
             this.collector = collector
-            this.settings = settings
-            this.timerState = timerState
-            this.resumeStep = null
-            this.collectorScope = 2
-        } while ((if (d42Var.isInRegistrationPhase()) d42Var.doSelectSuspend(this) else d42Var.complete(this)) !== obj2)
-        return obj2
+            this.values = values
+            this.lastValue = lastValue
+            this.timeoutMillis = null
+            this.label = 2
+        } while ((if (select.isInRegistrationPhase()) select.doSelectSuspend(this) else select.complete(this)) !== suspended)
+        return suspended
     }
 }
