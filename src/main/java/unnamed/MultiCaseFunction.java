@@ -136,19 +136,19 @@ public final class MultiCaseFunction implements Function2 {
                 // outermost so it stays cheap to find. If nothing else remains, the element alone
                 // is the result.
                 CoroutineContext remove = acc2.minusKey(element.getKey());
-                EmptyFlowValue emptyFlowValue = EmptyFlowValue.INSTANCE;
-                if (remove == emptyFlowValue) {
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                if (remove == empty) {
                     return element;
                 }
-                ContinuationInterceptor.Key layoutConstants = ContinuationInterceptor.Key;
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) remove.get(layoutConstants);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remove.get(interceptorKey);
                 if (interceptor == null) {
                     return new CombinedContext(remove, element);
                 }
-                CoroutineContext rest = remove.minusKey(layoutConstants);
+                CoroutineContext rest = remove.minusKey(interceptorKey);
                 // With only the interceptor left beside the element, the pair is built directly
                 // instead of nesting an empty remainder.
-                if (rest == emptyFlowValue) {
+                if (rest == empty) {
                     return new CombinedContext(element, interceptor);
                 }
                 return new CombinedContext(new CombinedContext(rest, element), interceptor);

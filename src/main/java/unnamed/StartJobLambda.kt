@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs action either directly when targetContext is already the main dispatcher, or via
+ * Runs action either directly when targetContext is the empty context, or via
  * withContext otherwise; mode 0 goes through withScope, other modes call execute.
  */
 class StartJobLambda(
@@ -20,42 +20,43 @@ class StartJobLambda(
 
     var label: Int = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as StartJobLambda).invokeSuspend(Unit)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        (create(scope, completion) as StartJobLambda).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         StartJobLambda(targetContext, action, completion, if (mode == 0) 0 else 1)
 
     override fun invokeSuspend(result: Any?): Any? {
-        val dispatcher = EmptyFlowValue.INSTANCE
+        val emptyContext = EmptyCoroutineContext.INSTANCE
         val targetContext = this.targetContext
         val action = this.action
         return when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 if (mode == 0) {
-                    // Skipping the context switch when already on main avoids an extra dispatch.
-                    if (targetContext == dispatcher) {
+                    // Skipping the context switch when no target context is given avoids an extra
+                    // dispatch.
+                    if (targetContext == emptyContext) {
                         label = 1
-                        val o1 = ScopeUtils.withScope(action.scope, StateCollectLambda(26, null, action), this)
+                        val scoped = ScopeUtils.withScope(action.scope, StateCollectLambda(26, null, action), this)
                         // Returning Unit here means the call completed synchronously; otherwise
                         // the suspended marker falls through below.
-                        if (o1 !== COROUTINE_SUSPENDED) return Unit
+                        if (scoped !== COROUTINE_SUSPENDED) return Unit
                     } else {
                         label = 2
-                        val p = WithContextContinuation(action, null, 0)
-                        if (CoroutineUtils.withContext(targetContext, p, this) !== COROUTINE_SUSPENDED) return Unit
+                        val block = WithContextContinuation(action, null, 0)
+                        if (CoroutineUtils.withContext(targetContext, block, this) !== COROUTINE_SUSPENDED) return Unit
                     }
                 } else {
-                    if (targetContext == dispatcher) {
+                    if (targetContext == emptyContext) {
                         label = 1
                         // The return of execute is not checked, so this branch always reports
                         // suspension and finishes when resumed with label 1.
                         action.execute(this)
                     } else {
-                        val p = WithContextContinuation(action, null, 1)
+                        val block = WithContextContinuation(action, null, 1)
                         label = 2
-                        if (CoroutineUtils.withContext(targetContext, p, this) !== COROUTINE_SUSPENDED) return Unit
+                        if (CoroutineUtils.withContext(targetContext, block, this) !== COROUTINE_SUSPENDED) return Unit
                     }
                 }
                 COROUTINE_SUSPENDED

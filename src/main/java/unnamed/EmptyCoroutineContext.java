@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
  * Empty context singleton. get finds nothing, minusKey returns itself, plus returns the other
  * context and fold returns the initial value unchanged.
  */
-public final class EmptyFlowValue implements CoroutineContext, Serializable
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable
 {
-   public static final EmptyFlowValue INSTANCE = new EmptyFlowValue();
+   public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
    @Override
    public final CoroutineContext minusKey(CoroutineContext.Key key)
