@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.drop
  * request holder's mutex, then collects the resulting flow into the collector.
  */
 class DictLookupCoroutine(
-    uw1: Continuation<Any?>?,
+    completion: Continuation<Any?>?,
     @JvmField val owner: PageFetcherSnapshot,
     @JvmField val request: LoadType
-) : SuspendLambdaBase(3, uw1), (Any?, Any?, Any?) -> Any? {
+) : SuspendLambdaBase(3, completion), (Any?, Any?, Any?) -> Any? {
 
     @JvmField
     var stateIndex = 0
@@ -34,76 +34,76 @@ class DictLookupCoroutine(
     @JvmField
     var flag = 0
 
-    override fun invoke(o: Any?, k: Any?, o1: Any?): Any? {
-        val bh = o as FlowCollector<Any?>?
-        val uw1 = o1 as Continuation<Any?>?
-        val bl = DictLookupCoroutine(uw1, owner, request)
-        bl.collector = bh
-        bl.pending = k
-        return bl.invokeSuspend(Unit)
+    override fun invoke(collectorArg: Any?, valueArg: Any?, completionArg: Any?): Any? {
+        val downstream = collectorArg as FlowCollector<Any?>?
+        val completion = completionArg as Continuation<Any?>?
+        val coroutine = DictLookupCoroutine(completion, owner, request)
+        coroutine.collector = downstream
+        coroutine.pending = valueArg
+        return coroutine.invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        val m = request
-        val i = stateIndex
-        val a = Unit
-        val l = owner
-        val ey1 = COROUTINE_SUSPENDED
-        val o1: Int
-        val n: Mutex
-        val k: RequestHolder
-        val j: FlowCollector<Any?>?
-        if (i != 0) {
-            if (i != 1) {
-                if (i == 2) {
-                    ResultUtils.throwOnFailure(o)
-                    return a
+    override fun invokeSuspend(result: Any?): Any? {
+        val loadType = request
+        val state = stateIndex
+        val unit = Unit
+        val snapshot = owner
+        val suspended = COROUTINE_SUSPENDED
+        val wrapFlag: Int
+        val lock: Mutex
+        val holder: RequestHolder
+        val downstream: FlowCollector<Any?>?
+        if (state != 0) {
+            if (state != 1) {
+                if (state == 2) {
+                    ResultUtils.throwOnFailure(result)
+                    return unit
                 }
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            o1 = flag
-            n = mutex!!
-            k = pending as RequestHolder
-            j = collector
-            ResultUtils.throwOnFailure(o)
+            wrapFlag = flag
+            lock = mutex!!
+            holder = pending as RequestHolder
+            downstream = collector
+            ResultUtils.throwOnFailure(result)
         } else {
-            ResultUtils.throwOnFailure(o)
-            j = collector
+            ResultUtils.throwOnFailure(result)
+            downstream = collector
             // On the first run the second invoke argument must be a Number. A nonzero value sets
             // the wrap flag, and the value is also the buffer argument.
-            o1 = (pending as Number).toInt()
-            k = l.requestHolder
-            n = k.mutex
-            collector = j
-            pending = k
-            mutex = n
-            flag = o1
+            wrapFlag = (pending as Number).toInt()
+            holder = snapshot.requestHolder
+            lock = holder.mutex
+            collector = downstream
+            pending = holder
+            mutex = lock
+            flag = wrapFlag
             stateIndex = 1
             // Locals are saved into fields before locking, so a suspended lock resumes into
             // state 1 with the same holder, mutex, flag and collector.
-            if (n.lock(null, this) === ey1) {
-                return ey1
+            if (lock.lock(null, this) === suspended) {
+                return suspended
             }
         }
-        var ah: Flow<Any?>? = null
+        var flow: Flow<Any?>? = null
         try {
-            val i2 = k.store.entries
+            val entries = holder.store.entries
             // A CLOSED entry gets an empty flow instead of the stored one.
-            val equals = i2.get(m).equals(EntryState.CLOSED)
-            if (equals) {
-                val ums = arrayOfNulls<UpstreamFlow>(0)
-                ah = ArrayFlow(3, ums)
-            } else if (i2.get(m) !is EntryValue) {
-                i2.put(m, EntryState.ACTIVE)
+            val closed = entries.get(loadType).equals(EntryState.CLOSED)
+            if (closed) {
+                val noFlows = arrayOfNulls<UpstreamFlow>(0)
+                flow = ArrayFlow(3, noFlows)
+            } else if (entries.get(loadType) !is EntryValue) {
+                entries.put(loadType, EntryState.ACTIVE)
             }
         } finally {
             // Release happens in finally, so a failing store read never leaves the mutex held.
-            n.unlock(null)
+            lock.unlock(null)
         }
-        if (ah == null) {
-            val sh = l.flows.get(m)!!.drop(if (o1 != 0) 1 else 0)
-            ah = BufferedFlow(sh, o1, 1)
+        if (flow == null) {
+            val hints = snapshot.flows.get(loadType)!!.drop(if (wrapFlag != 0) 1 else 0)
+            flow = BufferedFlow(hints, wrapFlag, 1)
         }
         // Fields are cleared before collecting, so the suspended coroutine does not keep the
         // collector, holder or mutex alive.
@@ -112,13 +112,13 @@ class DictLookupCoroutine(
         mutex = null
         stateIndex = 2
         // A ThrowingCollector rethrows its stored error instead of being collected into.
-        if (j is ErrorDetail) {
-            throw j.error
+        if (downstream is ErrorDetail) {
+            throw downstream.error
         }
-        val o2 = ah.collect(j!!, this)
-        if ((if (o2 !== ey1) a else o2) !== ey1) {
-            return a
+        val collected = flow.collect(downstream!!, this)
+        if ((if (collected !== suspended) unit else collected) !== suspended) {
+            return unit
         }
-        return ey1
+        return suspended
     }
 }

@@ -73,7 +73,7 @@ public abstract class DispatchedTask extends Task
             // The context state is swapped in before resuming and restored in the finally block.
             final Object state = ThreadContextKt.updateThreadContext(context, countOrElement);
             final kotlinx.coroutines.internal.Symbol noState = ThreadContextKt.NO_THREAD_ELEMENTS;
-            kotlinx.coroutines.Job heapNode = null;
+            kotlinx.coroutines.Job job = null;
             kotlinx.coroutines.UndispatchedCoroutine tracker;
             if (state != noState) {
                 tracker = (kotlinx.coroutines.UndispatchedCoroutine) CoroutineContextKt.updateUndispatchedCompletion(continuation, context, state);
@@ -82,20 +82,20 @@ public abstract class DispatchedTask extends Task
                 tracker = null;
             }
             try {
-                final CoroutineContext context2 = continuation.getContext();
-                final Object takeState = this.takeState();
-                final Throwable exceptionOrNull = this.exceptionOrNull(takeState);
+                final CoroutineContext resumeContext = continuation.getContext();
+                final Object stateValue = this.takeState();
+                final Throwable exceptionOrNull = this.exceptionOrNull(stateValue);
                 if (exceptionOrNull == null) {
                     // Only resume modes 1 and 2 check the job; other modes resume even if the job
                     // was cancelled.
                     if (this.resumeMode == 1 || this.resumeMode == 2) {
-                        heapNode = (kotlinx.coroutines.Job)context2.get(kotlinx.coroutines.Job.Key);
+                        job = (kotlinx.coroutines.Job)resumeContext.get(kotlinx.coroutines.Job.Key);
                     }
                 }
                 // A cancelled job wins over the stored result and resumes with its cancellation
                 // cause.
-                if (heapNode != null && !heapNode.isActive()) {
-                    final CancellationException t = heapNode.getCancellationException();
+                if (job != null && !job.isActive()) {
+                    final CancellationException t = job.getCancellationException();
                     this.onCancellation(t);
                     continuation.resumeWith(ResultKt.createFailure(t));
                 }
@@ -103,7 +103,7 @@ public abstract class DispatchedTask extends Task
                     continuation.resumeWith(ResultKt.createFailure(exceptionOrNull));
                 }
                 else {
-                    continuation.resumeWith(this.successfulResult(takeState));
+                    continuation.resumeWith(this.successfulResult(stateValue));
                 }
             }
             finally {

@@ -15,8 +15,8 @@ public final class DistinctFlowImpl implements Flow {
     public final Function1 keySelector;
     public final Function2 areEquivalent;
 
-    public DistinctFlowImpl(Flow flowOperation, Function1 keySelector, Function2 areEquivalent) {
-        this.upstream = flowOperation;
+    public DistinctFlowImpl(Flow upstream, Function1 keySelector, Function2 areEquivalent) {
+        this.upstream = upstream;
         this.keySelector = keySelector;
         this.areEquivalent = areEquivalent;
     }
@@ -27,8 +27,8 @@ public final class DistinctFlowImpl implements Flow {
         // share no limit.
         Ref.ObjectRef limitHolder = new Ref.ObjectRef();
         limitHolder.element = NullSurrogateKt.NULL;
-        FlowTransformCollector primarySuggestionViewModel = new FlowTransformCollector(this, limitHolder, collector);
-        Object result = this.upstream.collect(primarySuggestionViewModel, continuation);
+        FlowTransformCollector distinctCollector = new FlowTransformCollector(this, limitHolder, collector);
+        Object result = this.upstream.collect(distinctCollector, continuation);
         // Only the suspend marker is returned as is. Any other upstream result is reported as
         // Unit.
         if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
