@@ -2,14 +2,14 @@
 package unnamed;
 
 public final class AnimatedFloatStates {
-    public final Value i = new Value();
-    public final Value j = new Value();
+    public final Value value = new Value();
+    public final Value velocity = new Value();
 
-    /** One float state; j(float) sets it. */
+    /** One float state; set(float) sets it. */
     public static final class Value {
         public float value;
 
-        public void j(float value) {
+        public void set(float value) {
             this.value = value;
         }
     }

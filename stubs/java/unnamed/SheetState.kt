@@ -9,14 +9,14 @@ class SheetState(@JvmField val skipPartiallyExpanded: Boolean, confirmValueChang
     val isVisible: Boolean
         get() = draggableState.currentValue.value != SheetValue.Hidden
 
-    override suspend fun first() = draggableState.animateTo(SheetValue.PartiallyExpanded)
+    override suspend fun partialExpand() = draggableState.animateTo(SheetValue.PartiallyExpanded)
 
-    override suspend fun second() = draggableState.animateTo(SheetValue.Hidden)
+    override suspend fun hide() = draggableState.animateTo(SheetValue.Hidden)
 
-    override suspend fun third() =
+    override suspend fun show() =
         draggableState.animateTo(if (skipPartiallyExpanded) SheetValue.Expanded else SheetValue.PartiallyExpanded)
 
-    override suspend fun fourth() = draggableState.animateTo(SheetValue.Expanded)
+    override suspend fun expand() = draggableState.animateTo(SheetValue.Expanded)
 
     companion object {
         /** The sheet's anchors as offsets from the top; the tree does not measure, so they are in fractions of its height. */

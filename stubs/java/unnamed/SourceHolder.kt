@@ -1,13 +1,13 @@
-// Stand-in for what DelegatedSuspendCall calls its suspend operations on: a bottom sheet's state (first is partialExpand,
-// second hide, third show, fourth expand).
+// Stand-in for what DelegatedSuspendCall calls its suspend operations on: a bottom sheet's state (partialExpand, hide,
+// show, expand).
 package unnamed
 
 interface SourceHolder {
-    suspend fun first()
+    suspend fun partialExpand()
 
-    suspend fun second()
+    suspend fun hide()
 
-    suspend fun third()
+    suspend fun show()
 
-    suspend fun fourth()
+    suspend fun expand()
 }

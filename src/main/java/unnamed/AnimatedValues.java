@@ -4,16 +4,16 @@ public final class AnimatedValues {
 
     public final AnimatedFloatStates state;
 
-    public AnimatedValues(AnimatedFloatStates animateInParallelOverall) {
-        this.state = animateInParallelOverall;
+    public AnimatedValues(AnimatedFloatStates states) {
+        this.state = states;
     }
 
     /**
-     * Writes the value to i and resets j to zero.
+     * Writes the value and resets the velocity to zero.
      */
     public static void applyValue(AnimatedValues values, float value) {
         AnimatedFloatStates state = values.state;
-        state.i.j(value);
-        state.j.j(0.0f);
+        state.value.set(value);
+        state.velocity.set(0.0f);
     }
 }
