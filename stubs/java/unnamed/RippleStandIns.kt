@@ -24,15 +24,15 @@ class u10(@JvmField val payload: Any?, @JvmField val kind: Int) : kotlin.jvm.fun
     override fun invoke() {
         val node = payload as DelegatingThemeAwareRippleNode
         if (FunctionWithArgs.currentValueOf(node, RippleLocals.configuration) == null) {
-            val ripple = node.pressInteraction
+            val ripple = node.rippleNode
             if (ripple != null) {
                 node.undelegate(ripple)
-                node.pressInteraction = null
+                node.rippleNode = null
             }
-        } else if (node.pressInteraction == null) {
-            val ripple = oa(node.interactionSource, node.enabled, node.radius, node.onClick)
+        } else if (node.rippleNode == null) {
+            val ripple = oa(node.interactionSource, node.bounded, node.radius, node.color)
             node.delegate(ripple)
-            node.pressInteraction = ripple
+            node.rippleNode = ripple
         }
     }
 }

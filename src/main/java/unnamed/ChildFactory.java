@@ -7,24 +7,24 @@ public final class ChildFactory implements Function1 {
     public final int kind;
     public final ParentHolder parent;
 
-    public ChildFactory(ParentHolder oq, int i) {
-        this.kind = i;
-        this.parent = oq;
+    public ChildFactory(ParentHolder parent, int kind) {
+        this.kind = kind;
+        this.parent = parent;
 
     }
 
     @Override
     public final Object invoke(Object value) {
-        int i = this.kind;
-        ParentHolder oq = this.parent;
+        int kind = this.kind;
+        ParentHolder parent = this.parent;
         ChildScope childScope = (ChildScope) value;
         // Any kind other than 0 builds a ChildNode with variant 1, and the ChildScope argument is
         // not used.
-        switch (i) {
+        switch (kind) {
             case 0:
-                return new ChildNode(oq, 0);
+                return new ChildNode(parent, 0);
             default:
-                return new ChildNode(oq, 1);
+                return new ChildNode(parent, 1);
         }
     }
 }

@@ -7,10 +7,10 @@ public final class ColumnSelector extends Lambda implements Function1 {
     public final int index;
     public final int variant;
 
-    public ColumnSelector(int i, int i2) {
+    public ColumnSelector(int index, int variant) {
         super(1);
-        this.variant = i2;
-        this.index = i;
+        this.variant = variant;
+        this.index = index;
     }
 
     @Override

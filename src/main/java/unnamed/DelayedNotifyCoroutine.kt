@@ -1,18 +1,18 @@
 package unnamed
 
 internal suspend fun DelayedNotifyCoroutine(
-    n: Int,
-    flowCollector: (Any?) -> Any?,
-    sharedFlowCollector: (Any?) -> Any?
-) = when(n) {
+    kind: Int,
+    scope: (Any?) -> Any?,
+    report: (Any?) -> Any?
+) = when(kind) {
     0 -> {
         // The press is consumed before its timestamp is reported, so later handlers do not treat
         // it as unhandled.
-        val b = InputGestures.awaitPress(flowCollector)
-        b.consume()
-        val b2 = b.timestamp
-        sharedFlowCollector.invoke(Offset(b2))
-        val released = GestureWaits.awaitRelease(flowCollector, EventPass.Main)
+        val press = InputGestures.awaitPress(scope)
+        press.consume()
+        val pressTime = press.timestamp
+        report.invoke(Offset(pressTime))
+        val released = GestureWaits.awaitRelease(scope, EventPass.Main)
         // A missing release, for example when the gesture is cancelled, is skipped rather than
         // consumed.
         released?.consume()
@@ -20,13 +20,13 @@ internal suspend fun DelayedNotifyCoroutine(
     }
     else -> {
         // Reports every event of the initial pass until the coroutine is cancelled
-        var event = flowCollector.awaitEvent(
+        var event = scope.awaitEvent(
             EventPass.Initial
         )
         while (true) {
             // The inverted test result is reported, so a passing event sends false.
-            sharedFlowCollector.invoke(!EventChecks.test(event))
-            event = flowCollector.awaitEvent(
+            report.invoke(!EventChecks.test(event))
+            event = scope.awaitEvent(
                 EventPass.Initial
             )
         }

@@ -4,17 +4,17 @@ package unnamed;
  * Both onObservedReadsChanged and onAttach run the same u10 task.
  */
 public final class DelegatingThemeAwareRippleNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
-    public oa pressInteraction;
+    public oa rippleNode;
     public final MutableInteractionSource interactionSource;
-    public final boolean enabled;
+    public final boolean bounded;
     public final float radius;
-    public final zq onClick;
+    public final zq color;
 
-    public DelegatingThemeAwareRippleNode(MutableInteractionSource interactionSource, boolean enabled, float radius, zq onClick) {
+    public DelegatingThemeAwareRippleNode(MutableInteractionSource interactionSource, boolean bounded, float radius, zq color) {
         this.interactionSource = interactionSource;
-        this.enabled = enabled;
+        this.bounded = bounded;
         this.radius = radius;
-        this.onClick = onClick;
+        this.color = color;
     }
 
     @Override

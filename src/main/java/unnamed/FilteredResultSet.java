@@ -17,7 +17,7 @@ public final class FilteredResultSet
         this.filtered = new GrowableList(children.size());
         for (int size = children.size(), i = 0; i < size; ++i) {
             final SemanticsNode child = (SemanticsNode)children.get(i);
-            if ((boolean)filter.test((Object)child.value)) {
+            if (filter.test(child.value)) {
                 this.filtered.add(child.value);
             }
         }

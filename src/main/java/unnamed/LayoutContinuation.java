@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspend state for layoutPage; L$ fields hold locals across suspension points.
+ * Suspend state for layoutPage; state and block are kept across suspension points.
  */
 public final class LayoutContinuation extends ContinuationImpl {
-    public PageLayoutState L$0;
-    public Function1 L$1;
+    public PageLayoutState state;
+    public Function1 block;
     public Object result;
     public int label;
 
