@@ -13,7 +13,7 @@ class ScopedBlock(private val kind: Int, completion: Continuation<*>?, private v
         var presses = 0
         var hovers = 0
         var focuses = 0
-        node.owner.interactions.collect {
+        node.interactionSource.interactions.collect {
             when (it) {
                 is PressInteractionPress -> presses++
                 is PressInteractionRelease, is PressInteractionCancel -> presses--

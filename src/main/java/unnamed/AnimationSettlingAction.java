@@ -5,43 +5,43 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 public final class AnimationSettlingAction implements Function1 {
-    public final DecaySpec $decay;
-    public final ValueStore $onEnd;
-    public final float $threshold;
-    public final Function1 $targetValueByDecayCalculation;
-    public final Ref.ObjectRef $trackDecayAnimation;
-    public final Object $typicalPosition;
-    public final AnimationState $valueHolder;
+    public final DecaySpec animation;
+    public final ValueStore onEnd;
+    public final float durationScale;
+    public final Function1 block;
+    public final Ref.ObjectRef lateInitScope;
+    public final Object targetValue;
+    public final AnimationState state;
 
-    public AnimationSettlingAction(Ref.ObjectRef limitHolder, Object obj, AnimationState constrainedValue, DecaySpec animationSpec, ValueStore onEnd, float f, Function1 next) {
-        this.$trackDecayAnimation = limitHolder;
-        this.$typicalPosition = obj;
-        this.$valueHolder = constrainedValue;
-        this.$decay = animationSpec;
-        this.$onEnd = onEnd;
-        this.$threshold = f;
-        this.$targetValueByDecayCalculation = next;
+    public AnimationSettlingAction(Ref.ObjectRef lateInitScope, Object targetValue, AnimationState state, DecaySpec animation, ValueStore onEnd, float durationScale, Function1 block) {
+        this.lateInitScope = lateInitScope;
+        this.targetValue = targetValue;
+        this.state = state;
+        this.animation = animation;
+        this.onEnd = onEnd;
+        this.durationScale = durationScale;
+        this.block = block;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        final long longValue = (Long) obj;
-        final AnimationState constrainedValue = this.$valueHolder;
-        VelocityVector velocityVector = constrainedValue.getVelocity();
-        Object value = constrainedValue.getValue();
-        ValueStore onEnd = this.$onEnd;
-        final EndCallback endListener = new EndCallback(onEnd, 1);
-        Object value2 = this.$typicalPosition;
-        DecaySpec animationSpec = this.$decay;
+        final long frameTimeNanos = (Long) obj;
+        final AnimationState state = this.state;
+        VelocityVector velocityVector = state.getVelocity();
+        Object value = state.getValue();
+        ValueStore onEnd = this.onEnd;
+        final EndCallback onCancel = new EndCallback(onEnd, 1);
+        Object targetValue = this.targetValue;
+        DecaySpec animation = this.animation;
         // The current time is passed as both the start and the last-frame time, so the decay
         // begins at this frame with the present value and velocity.
-        final AnimatedState animatedState = new AnimatedState(value2, velocityVector, animationSpec, longValue, value, longValue, endListener);
-        final float f = this.$threshold;
-        final Function1 next = this.$targetValueByDecayCalculation;
-        AnimatedCollector.animate(animatedState, longValue, f, constrainedValue, onEnd, next);
+        final AnimatedState animatedState = new AnimatedState(targetValue, velocityVector, animation, frameTimeNanos, value, frameTimeNanos, onCancel);
+        final float durationScale = this.durationScale;
+        final Function1 block = this.block;
+        AnimatedCollector.animate(animatedState, frameTimeNanos, durationScale, state, onEnd, block);
         // The new state is stored after animate has started, so the holder always points at the
         // running decay.
-        this.$trackDecayAnimation.element = animatedState;
+        this.lateInitScope.element = animatedState;
         return Unit.INSTANCE;
     }
 }

@@ -7,29 +7,29 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AttachViewAction extends Lambda implements Function1 {
 
-    public final String label;
+    public final String testTag;
 
     public final PopupLayout container;
 
-    public final PopupProperties state;
+    public final PopupProperties properties;
 
-    public final LayoutDirection config;
+    public final LayoutDirection layoutDirection;
 
-    public final Function0 content;
+    public final Function0 onDismissRequest;
 
-    public AttachViewAction(final PopupLayout container, final Function0 content, final PopupProperties state, final String label, final LayoutDirection config) {
+    public AttachViewAction(final PopupLayout container, final Function0 onDismissRequest, final PopupProperties properties, final String testTag, final LayoutDirection layoutDirection) {
         super(1);
         this.container = container;
-        this.content = content;
-        this.state = state;
-        this.label = label;
-        this.config = config;
+        this.onDismissRequest = onDismissRequest;
+        this.properties = properties;
+        this.testTag = testTag;
+        this.layoutDirection = layoutDirection;
     }
 
     @Override
     public final Object invoke(final Object o) {
         this.container.windowManager.addView(this.container, this.container.params);
-        this.container.updateParameters(this.content, this.state, this.label, this.config);
+        this.container.updateParameters(this.onDismissRequest, this.properties, this.testTag, this.layoutDirection);
         return new DisposeAction(2, this.container);
     }
 }

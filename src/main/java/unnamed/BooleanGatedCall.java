@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class BooleanGatedCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
-    public final TooltipState $action;
+    public final TooltipState tooltipState;
 
     public BooleanGatedCall(TooltipState tooltipState, Continuation continuation) {
         super(2, continuation);
-        this.$action = tooltipState;
+        this.tooltipState = tooltipState;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class BooleanGatedCall extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BooleanGatedCall call = new BooleanGatedCall(this.$action, continuation);
+        BooleanGatedCall call = new BooleanGatedCall(this.tooltipState, continuation);
         call.value = (Boolean) obj;
         return call;
     }
@@ -36,9 +36,9 @@ public final class BooleanGatedCall extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The action is cleared only when the flag is false; a true flag does nothing.
+        // The tooltip state is cleared only when the flag is false; a true flag does nothing.
         if (!this.value) {
-            this.$action.clear();
+            this.tooltipState.clear();
         }
         return Unit.INSTANCE;
     }

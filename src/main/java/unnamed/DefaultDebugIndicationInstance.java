@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class DefaultDebugIndicationInstance extends ModifierNode implements DrawModifierNode {
 
-    public final FlowCollector owner;
+    public final FlowCollector interactionSource;
     public boolean hovered;
     public boolean focused;
     public boolean pressed;
 
     public DefaultDebugIndicationInstance(FlowCollector interactionSource) {
-        this.owner = interactionSource;
+        this.interactionSource = interactionSource;
     }
 
     @Override
@@ -21,17 +21,17 @@ public final class DefaultDebugIndicationInstance extends ModifierNode implement
     }
 
     @Override
-    public final void draw(LayoutNodeDrawScope event) {
-        event.drawContent();
-        CanvasDrawScope canvas = event.canvasScope;
+    public final void draw(LayoutNodeDrawScope scope) {
+        scope.drawContent();
+        CanvasDrawScope canvas = scope.canvasScope;
         long color;
         // Pressed draws a stronger overlay than hover or focus; none is drawn when idle.
         if (pressed) {
             color = Colors.withAlpha(Colors.DEFAULT, 0.3F);
-            CanvasDrawScope.drawRect(event, color, 0L, canvas.getSize(), 0.0f, 122);
+            CanvasDrawScope.drawRect(scope, color, 0L, canvas.getSize(), 0.0f, 122);
         } else if (hovered || focused) {
             color = Colors.withAlpha(Colors.DEFAULT, 0.1F);
-            CanvasDrawScope.drawRect(event, color, 0L, canvas.getSize(), 0.0f, 122);
+            CanvasDrawScope.drawRect(scope, color, 0L, canvas.getSize(), 0.0f, 122);
         }
 
     }

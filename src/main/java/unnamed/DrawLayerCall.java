@@ -6,20 +6,20 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 public final class DrawLayerCall implements Function2 {
-    public final Layer $layer;
-    public final Brush $brush;
-    public final float $cornerRadius;
-    public final float $strokeWidth;
-    public final Shape $size;
-    public final long $alpha;
+    public final Layer layer;
+    public final Brush brush;
+    public final float cornerRadius;
+    public final float strokeWidth;
+    public final Shape shape;
+    public final long color;
 
-    public DrawLayerCall(Layer layer, Brush brush, float f, float f2, Shape shape, long j, int i) {
-        this.$layer = layer;
-        this.$brush = brush;
-        this.$cornerRadius = f;
-        this.$strokeWidth = f2;
-        this.$size = shape;
-        this.$alpha = j;
+    public DrawLayerCall(Layer layer, Brush brush, float cornerRadius, float strokeWidth, Shape shape, long color, int changed) {
+        this.layer = layer;
+        this.brush = brush;
+        this.cornerRadius = cornerRadius;
+        this.strokeWidth = strokeWidth;
+        this.shape = shape;
+        this.color = color;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DrawLayerCall implements Function2 {
         // The draw call always receives this same constant flag word, whatever the caller passed
         // in.
         int flags = RecomposeScopeImplKt.updateChangedFlags(196609);
-        this.$layer.draw(this.$brush, this.$cornerRadius, this.$strokeWidth, this.$size, this.$alpha, composer, flags);
+        this.layer.draw(this.brush, this.cornerRadius, this.strokeWidth, this.shape, this.color, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -11,21 +11,21 @@ public final class DualModeInvoker implements Function2 {
     public final ComposableLambda content;
 
     /**
-     * Only the fourth argument is kept, as variant; the third is not stored.
+     * Only the fourth argument is kept, as variant; the changed flags are not stored.
      */
-    public DualModeInvoker(Modifier modifier, ComposableLambda content, int i, int i2) {
-        this.variant = i2;
+    public DualModeInvoker(Modifier modifier, ComposableLambda content, int changed, int variant) {
+        this.variant = variant;
         this.modifier = modifier;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object a, Object b) {
-        int i = this.variant;
+        int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         // Variant 0 builds with ContentLayout and every other value with OtherContentLayout. Both get the
         // packed value 49.
-        switch (i) {
+        switch (variant) {
             case 0:
                 Composer composer = (Composer) a;
                 ((Number) b).intValue();
