@@ -389,7 +389,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         }
 
         @JvmStatic
-        suspend fun importDictionary(
+        suspend fun compressToDictZip(
             store: CacheStore, uri: Uri, name: String, target: Uri, progress: Function1<*, *>
         ): Result<Any?> =
             withContext(Dispatchers.IO, DictZipCompressor(name, store, target, uri, progress as (Any?) -> Any?, null) as suspend CoroutineScope.() -> Any?) as Result<Any?>

@@ -154,7 +154,7 @@ class DocumentOps private constructor() {
     fun deleteDocument(context: Context, uri: Uri?, continuation: kotlin.coroutines.Continuation<*>?): Any? = delete(context, uri)
 
     /** DictionaryExtractJob's delete of a source or an intermediate file. */
-    suspend fun loadBitmap(context: Context, uri: Uri) {
+    suspend fun deleteFile(context: Context, uri: Uri) {
         delete(context, uri)
     }
 
@@ -164,7 +164,7 @@ class DocumentOps private constructor() {
     }
 
     /** DictionaryExtractJob's unpacking of a .gz into the target (ArchiveImportTask). */
-    suspend fun loadDecodedBitmap(context: Context, source: Uri, target: Uri): Result<Unit> =
+    suspend fun decompressGzip(context: Context, source: Uri, target: Uri): Result<Unit> =
         ArchiveImportTask(context, source, target).decompressToFile()
 
     companion object {
@@ -172,6 +172,6 @@ class DocumentOps private constructor() {
     }
 }
 
-/** DictionaryExtractJob's compression of one dictionary into "<name>.dz" in the folder (CacheStore.importDictionary). */
-suspend fun CacheStore.extractEntry(uri: Uri, name: String, folder: Uri, progress: ((Any?) -> Any?)?): Result<Any?> =
-    CacheStore.importDictionary(this, uri, name, folder, progress ?: { _: Any? -> Unit })
+/** DictionaryExtractJob's compression of one dictionary into "<name>.dz" in the folder (CacheStore.compressToDictZip). */
+suspend fun CacheStore.compressToDictZip(uri: Uri, name: String, folder: Uri, progress: ((Any?) -> Any?)?): Result<Any?> =
+    CacheStore.compressToDictZip(this, uri, name, folder, progress ?: { _: Any? -> Unit })

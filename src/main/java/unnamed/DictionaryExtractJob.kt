@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
 
 public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, private val store: CacheStore, private val sourceUri: Uri, private val listener: ((Any?) -> Any?)?) {
   public suspend fun run(): Result<Unit> {
-    val output = DocumentOps.INSTANCE
+    val documents = DocumentOps.INSTANCE
 
     return try {
       val context = CacheStore.appContext(store)
@@ -21,7 +21,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
         lower.endsWith(".dsl") && !lower.endsWith(".dsl.dz") && !lower.endsWith(".dsl.gz")
       }
       val total = gzFiles.size + dslFiles.size
-      val batch = IntRef()
+      val processed = IntRef()
 
       // Batch #1: decompress .gz files to cache and index them
       run {
@@ -32,7 +32,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
           val baseName = name.dropLast(3)
           val lowerBase = baseName.lowercase(Locale.ROOT)
           // A base name that is empty or ends in .gz or .txt is not treated as a dictionary; only
-          // the compressed input is passed to loadBitmap.
+          // the compressed input is deleted.
           val isDslGz = !(baseName.isEmpty() || lowerBase.endsWith(".gz") || lowerBase.endsWith(".txt"))
           if (isDslGz) {
             // The cache name always ends in .dsl, so "a.dsl.gz" and "a.gz" both map to "a.dsl".
@@ -40,7 +40,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
 
             val existing = store.fileCache().findFile(sourceUri, cacheName)
             if (existing != null && existing.exists()) {
-              output.loadBitmap(context, file.uri)
+              documents.deleteFile(context, file.uri)
             } else {
               val cacheUri = store.fileCache().createFile(sourceUri, cacheName, false)
               // Without a cache target the file is skipped and not counted
@@ -48,44 +48,44 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
                 index++
                 continue
               }
-              val result = output.loadDecodedBitmap(context, file.uri, cacheUri)
+              val result = documents.decompressGzip(context, file.uri, cacheUri)
               if (result.isFailure) {
-                // On failure the cache target is passed to loadBitmap and the input file is left
-                // as it is.
+                // On failure the cache target is deleted and the input file is left as it
+                // is.
                 Log.e("DictionaryExtractor", "File extraction error: $name")
-                output.loadBitmap(context, cacheUri)
+                documents.deleteFile(context, cacheUri)
               } else {
                 val entry = FileCache.getDocumentFile(cacheUri)
                 if (entry != null && entry.exists()) {
                   // An empty decompressed file is not indexed; both the cache copy and the input
-                  // are passed to loadBitmap.
+                  // are deleted.
                   if (entry.length == 0L) {
-                    output.loadBitmap(context, cacheUri)
-                    output.loadBitmap(context, file.uri)
+                    documents.deleteFile(context, cacheUri)
+                    documents.deleteFile(context, file.uri)
                   } else {
                     // Progress before this file is the share of files already counted; with 4
                     // files and 1 done it starts at 0.25 and its step is 0.25.
-                    val progress = batch.value.toFloat() / total
+                    val progress = processed.value.toFloat() / total
                     val progressStep = 1.0f / total
                     notifyProgress(total, listener, progress)
 
-                    val extracted = store.extractEntry(cacheUri, cacheName, sourceUri,
+                    val compressed = store.compressToDictZip(cacheUri, cacheName, sourceUri,
                         ProgressStep(progress, progressStep, total, listener, 0))
-                    if (extracted.isSuccess) {
-                      output.loadBitmap(context, cacheUri)
+                    if (compressed.isSuccess) {
+                      documents.deleteFile(context, cacheUri)
                     }
-                    output.loadBitmap(context, file.uri)
+                    documents.deleteFile(context, file.uri)
                   }
                 } else {
-                  output.loadBitmap(context, file.uri)
+                  documents.deleteFile(context, file.uri)
                 }
               }
             }
           } else {
-            output.loadBitmap(context, file.uri)
+            documents.deleteFile(context, file.uri)
           }
           // The counter is raised before dividing, so the last file reports exactly 1.0.
-          notifyProgress(total, listener, ((++batch.value).toFloat()) / (total.toFloat()))
+          notifyProgress(total, listener, ((++processed.value).toFloat()) / (total.toFloat()))
 
           index++
         }
@@ -102,19 +102,19 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
           val cacheName = "$name.dz"
           val existing = store.fileCache().findFile(sourceUri, cacheName)
           if (existing != null && existing.exists()) {
-            output.loadBitmap(context, file.uri)
+            documents.deleteFile(context, file.uri)
           } else {
-            val progress = batch.value.toFloat() / total
+            val progress = processed.value.toFloat() / total
             val progressStep = 1.0f / total
             notifyProgress(total, listener, progress)
 
-            val result = store.extractEntry(file.uri, file.name, sourceUri,
+            val result = store.compressToDictZip(file.uri, file.name, sourceUri,
                 ProgressStep(progress, progressStep, total, listener, 1))
             if (result.isSuccess) {
-              output.loadBitmap(context, file.uri)
+              documents.deleteFile(context, file.uri)
             }
           }
-          notifyProgress(total, listener, ((++batch.value).toFloat()) / (total.toFloat()))
+          notifyProgress(total, listener, ((++processed.value).toFloat()) / (total.toFloat()))
 
           index++
         }
@@ -128,9 +128,9 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
       var index = 0
       while (index < remaining.size) {
         val file = remaining[index]
-        val result = store.extractEntry(file.uri, file.name, sourceUri, null)
+        val result = store.compressToDictZip(file.uri, file.name, sourceUri, null)
         if (result.isSuccess) {
-          output.loadBitmap(context, file.uri)
+          documents.deleteFile(context, file.uri)
         }
 
         index++
@@ -150,8 +150,8 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
    * Nothing is reported when there are no files, which also keeps the zero division from reaching
    * the listener; values are clamped to 0..1.
    */
-  private fun notifyProgress(flag: Int, listener: ((Any?) -> Any?)?, progress: Float) {
-    if (flag > 0 && listener != null) {
+  private fun notifyProgress(total: Int, listener: ((Any?) -> Any?)?, progress: Float) {
+    if (total > 0 && listener != null) {
       listener.invoke(progress.coerceIn(0.0f, 1.0f))
     }
   }
