@@ -33,6 +33,6 @@ public final class SearchAndLoadArticle implements SearchScreenEvent {
 
     @Override
     public final String toString() {
-        return StringConcat.k("SearchAndLoadArticle(word=", this.word, ")");
+        return "SearchAndLoadArticle(word=" + this.word + ")";
     }
 }

@@ -34,7 +34,7 @@ public final class UrlHintLambda implements Function2 {
             } else {
                 composer.startReplaceGroup(-976603064);
                 composer.endReplaceGroup();
-                hint = StringConcat.j("URL ", i + 1);
+                hint = "URL " + (i + 1);
             }
             Texts.text(hint, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
