@@ -167,30 +167,30 @@ public abstract class AboutScreens {
         return modifier.then(new PaddingValuesElement(insets));
     }
 
-    public static final Modifier padAll(Modifier modifier, float f) {
-        return modifier.then(new PaddingElement(f, f, f, f));
+    public static final Modifier padAll(Modifier modifier, float padding) {
+        return modifier.then(new PaddingElement(padding, padding, padding, padding));
     }
 
-    public static final Modifier padXY(Modifier modifier, float f, float f2) {
-        return modifier.then(new PaddingElement(f, f2, f, f2));
+    public static final Modifier padXY(Modifier modifier, float horizontal, float vertical) {
+        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
     }
 
     /**
-     * These are default-argument bridges. A set bit in i replaces the matching argument with 0.
+     * These are default-argument bridges. A set bit in mask replaces the matching argument with 0.
      * For example, mask 7 in showAppHeader zeroes left, top and right, so only the bottom value
      * 2.0 is kept.
      */
-    public static Modifier padXYDefault$default(Modifier modifier, float f, float f2, int i) {
-        return padXY(modifier, (i & 1) != 0 ? 0.0F : f, (i & 2) != 0 ? 0.0F : f2);
+    public static Modifier padXYDefault$default(Modifier modifier, float horizontal, float vertical, int mask) {
+        return padXY(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
-    public static final Modifier padLtrb(Modifier modifier, float f, float f2, float f3, float f4) {
-        return modifier.then(new PaddingElement(f, f2, f3, f4));
+    public static final Modifier padLtrb(Modifier modifier, float left, float top, float right, float bottom) {
+        return modifier.then(new PaddingElement(left, top, right, bottom));
     }
 
-    public static Modifier padLtrbDefault$default(Modifier modifier, float f, float f2, float f3, float f4, int i) {
-        return padLtrb(modifier, (i & 1) != 0 ? 0.0F : f, (i & 2) != 0 ? 0.0F : f2, (i & 4) != 0 ? 0.0F : f3,
-                (i & 8) != 0 ? 0.0F : f4);
+    public static Modifier padLtrbDefault$default(Modifier modifier, float left, float top, float right, float bottom, int mask) {
+        return padLtrb(modifier, (mask & 1) != 0 ? 0.0F : left, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : right,
+                (mask & 8) != 0 ? 0.0F : bottom);
     }
 
     public static CacheControl parseCacheControl(Headers headers) {
@@ -306,7 +306,7 @@ public abstract class AboutScreens {
                     noStore = true;
                 } else if ("max-age".equalsIgnoreCase(directive)) {
                     // If a directive repeats, the last one wins. Integer fields keep -1 when
-                    // absent, and exParseSeconds gets -1 as its fallback for a missing or bad
+                    // absent, and toNonNegativeInt gets -1 as its fallback for a missing or bad
                     // number.
                     maxAgeSeconds = Util.toNonNegativeInt(parameter, -1);
                 } else if ("s-maxage".equalsIgnoreCase(directive)) {
@@ -333,28 +333,28 @@ public abstract class AboutScreens {
                 }
             }
         }
-        String cacheControlDirectives1 = canUseHeaderValue == 0 ? null : cacheControlDirectives;
+        String headerValue = canUseHeaderValue == 0 ? null : cacheControlDirectives;
         return new CacheControl(noCache, noStore, maxAgeSeconds, sMaxAgeSeconds, isPrivate, isPublic, mustRevalidate,
-                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, cacheControlDirectives1);
+                maxStaleSeconds, minFreshSeconds, onlyIfCached, noTransform, immutable, headerValue);
     }
 
     /**
      * The release handle is rebuilt when the current View changes. Its disposer is rebuilt when the
      * handle instance changes, so the disposable effect always targets the live handle.
      */
-    public static final Function0 createWebView(Function0 actionFunction, Composer composer, int i) {
+    public static final Function0 rememberViewReleasable(Function0 onRelease, Composer composer, int i) {
         View view = (View) composer.consume(CompositionLocals.localView);
         boolean viewChanged = composer.changed(view);
-        Object object = composer.rememberedValue();
-        Object delayContext = Composer.Companion.getEmpty();
-        if (viewChanged || object == delayContext) {
-            object = new ViewReleasable(view, null, actionFunction);
-            composer.updateRememberedValue(object);
+        Object releasableValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (viewChanged || releasableValue == empty) {
+            releasableValue = new ViewReleasable(view, null, onRelease);
+            composer.updateRememberedValue(releasableValue);
         }
-        Function0 releasable = (Function0) object;
+        Function0 releasable = (Function0) releasableValue;
         boolean releasableChanged = composer.changedInstance(releasable);
         Object disposer = composer.rememberedValue();
-        if (releasableChanged || disposer == delayContext) {
+        if (releasableChanged || disposer == empty) {
             disposer = new ReleasableCallback(releasable, 3);
             composer.updateRememberedValue(disposer);
         }
@@ -372,20 +372,20 @@ public abstract class AboutScreens {
     }
 
     /**
-     * This accepts i in the closed range [0, i2], so i == i2 (the end of the text) is valid. i3 is
-     * only the source offset quoted in the message.
+     * This accepts offset in the closed range [0, length], so offset == length (the end of the
+     * text) is valid. source is only the source offset quoted in the message.
      */
-    public static final void checkOriginalToTransformed(int i, int i2, int i3) {
-        if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
-            throw new IllegalStateException("OffsetMapping.originalToTransformed returned invalid mapping: " + i3 + " -> " + i
-                    + " is not in range of transformed text [0, " + i2 + "]");
+    public static final void checkOriginalToTransformed(int offset, int length, int source) {
+        if ((offset >= 0 && offset <= length ? 1 : 0) == 0) {
+            throw new IllegalStateException("OffsetMapping.originalToTransformed returned invalid mapping: " + source + " -> " + offset
+                    + " is not in range of transformed text [0, " + length + "]");
         }
     }
 
-    public static final void checkTransformedToOriginal(int i, int i2, int i3) {
-        if ((i >= 0 && i <= i2 ? 1 : 0) == 0) {
-            throw new IllegalStateException("OffsetMapping.transformedToOriginal returned invalid mapping: " + i3 + " -> " + i
-                    + " is not in range of original text [0, " + i2 + "]");
+    public static final void checkTransformedToOriginal(int offset, int length, int source) {
+        if ((offset >= 0 && offset <= length ? 1 : 0) == 0) {
+            throw new IllegalStateException("OffsetMapping.transformedToOriginal returned invalid mapping: " + source + " -> " + offset
+                    + " is not in range of original text [0, " + length + "]");
         }
     }
 
@@ -393,12 +393,12 @@ public abstract class AboutScreens {
         return modifier.then(new PaddingMarkerElement());
     }
 
-    public static final void showAppHeader(String str, Composer composer, int i) {
+    public static final void showAppHeader(String version, Composer composer, int i) {
         composer.startRestartGroup(-16941915);
-        // Bit 4 means the string changed and bit 2 means it did not. Unless the caller already
+        // Bit 4 means the version changed and bit 2 means it did not. Unless the caller already
         // forced bits, the body is skipped when (dirty & 3) == 2, meaning the input is unchanged
         // and no forced recompose is pending.
-        int dirty = i | (composer.changed(str) ? 4 : 2);
+        int dirty = i | (composer.changed(version) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
             Modifier modifier = padXY(Modifiers.base, 16.0F, 12.0F);
@@ -452,12 +452,12 @@ public abstract class AboutScreens {
             ProvidableCompositionLocal localColors = ColorLocals.localColors;
             Texts.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-            Object[] formatArgs = {str};
-            String string = ((Resources) composer.consume(CompositionLocals.localResources))
+            Object[] formatArgs = {version};
+            String versionText = ((Resources) composer.consume(CompositionLocals.localResources))
                     .getString(R.string.version_format, Arrays.copyOf(formatArgs, 1));
             TextStyleValue bodyStyle = ((Typography) composer.consume(localTypography)).body;
             long subtitleColor = ((ColorPalette) composer.consume(localColors)).subtitleColor;
-            Texts.text(string, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
+            Texts.text(versionText, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
             // This closes the inner title row. The link row below is a sibling inside the outer
             // column, which is closed by the last endNode().
@@ -478,25 +478,25 @@ public abstract class AboutScreens {
             Updater.set(setKeyHash, composer, keyHash2);
             Updater.apply(composer, applyHook);
             Updater.set(setModifier, composer, materialized3);
-            String strQ = StringResources.stringResource(R.string.website, composer);
-            boolean zH = composer.changedInstance(linkOpener);
-            Object objL = composer.rememberedValue();
-            Object delayContext = Composer.Companion.getEmpty();
+            String websiteLabel = StringResources.stringResource(R.string.website, composer);
+            boolean openerChanged = composer.changedInstance(linkOpener);
+            Object openWebsite = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // Each link action is remembered separately and rebuilt only when the AndroidUriHandler
             // instance changes. The slots must be read in this order on every composition.
-            if (zH || objL == delayContext) {
-                objL = new OpenLinkAction(linkOpener, 0);
-                composer.updateRememberedValue(objL);
+            if (openerChanged || openWebsite == empty) {
+                openWebsite = new OpenLinkAction(linkOpener, 0);
+                composer.updateRememberedValue(openWebsite);
             }
-            LinkButtons.linkButton(strQ, (Function0) objL, null, false, false, false, false, composer, 24576, 108);
-            String strQ2 = StringResources.stringResource(R.string.changelog, composer);
-            boolean zH2 = composer.changedInstance(linkOpener);
-            Object objL2 = composer.rememberedValue();
-            if (zH2 || objL2 == delayContext) {
-                objL2 = new OpenLinkAction(linkOpener, 1);
-                composer.updateRememberedValue(objL2);
+            LinkButtons.linkButton(websiteLabel, (Function0) openWebsite, null, false, false, false, false, composer, 24576, 108);
+            String changelogLabel = StringResources.stringResource(R.string.changelog, composer);
+            boolean openerChanged2 = composer.changedInstance(linkOpener);
+            Object openChangelog = composer.rememberedValue();
+            if (openerChanged2 || openChangelog == empty) {
+                openChangelog = new OpenLinkAction(linkOpener, 1);
+                composer.updateRememberedValue(openChangelog);
             }
-            LinkButtons.linkButton(strQ2, (Function0) objL2, null, false, false, false, false, composer, 24576, 108);
+            LinkButtons.linkButton(changelogLabel, (Function0) openChangelog, null, false, false, false, false, composer, 24576, 108);
             composer.endNode();
             composer.endNode();
         } else {
@@ -504,15 +504,15 @@ public abstract class AboutScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new AppHeaderRecompose(str, i));
+            scope.updateScope((kotlin.jvm.functions.Function2) new AppHeaderRecompose(version, i));
         }
     }
 
-    public static final void showLibraryRow(LibraryEntry entry, Map map, boolean z, Function0 actionFunction,
-            Function1 progressListener, Composer composer, int i) {
+    public static final void showLibraryRow(LibraryEntry entry, Map licenses, boolean opened, Function0 onClick,
+            Function1 openLicense, Composer composer, int i) {
         composer.startRestartGroup(-408417515);
-        int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(map) ? 32 : 16)
-                | (composer.changed(z) ? 256 : 128) | (composer.changedInstance(actionFunction) ? 2048 : 1024);
+        int dirty = i | (composer.changed(entry) ? 4 : 2) | (composer.changed(licenses) ? 32 : 16)
+                | (composer.changed(opened) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // 0x2493 masks the "unchanged" bit of each of the four params, and 9362 is all four set to
         // unchanged. The row is recomposed if any one of them changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
@@ -532,16 +532,16 @@ public abstract class AboutScreens {
                 }
             }
             Modifier tagged = UiUtils.testTag(Modifiers.base, "about_library_row");
-            Object objL = composer.rememberedValue();
-            if (objL == Composer.Companion.getEmpty()) {
-                objL = new IndexedCallback(4);
-                composer.updateRememberedValue(objL);
+            Object semanticsBlock = composer.rememberedValue();
+            if (semanticsBlock == Composer.Companion.getEmpty()) {
+                semanticsBlock = new IndexedCallback(4);
+                composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier rowModifier = SemanticsModifiers.semantics(tagged, false, (Function1) objL);
+            Modifier rowModifier = SemanticsModifiers.semantics(tagged, false, (Function1) semanticsBlock);
             long containerColor;
             // The two branches use distinct replace-group keys, so switching selection swaps the
             // group rather than mixing slot data.
-            if (z) {
+            if (opened) {
                 composer.startReplaceGroup(476711044);
                 containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).selectedContainer;
                 composer.endReplaceGroup();
@@ -550,29 +550,29 @@ public abstract class AboutScreens {
                 containerColor = ((ColorPalette) composer.consume(ColorLocals.localColors)).containerColor;
                 composer.endReplaceGroup();
             }
-            Surfaces.clickableSurface(actionFunction, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1274468576, true, new LibraryContentLambda(entry, z, summary,
-                            organizationName, map, progressListener, linkOpener), composer, 0),
+            Surfaces.clickableSurface(onClick, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1274468576, true, new LibraryContentLambda(entry, opened, summary,
+                            organizationName, licenses, openLicense, linkOpener), composer, 0),
                     composer, dirty >> 9 & 0xe, 1004);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new LibraryRowRecompose(entry, map, z, actionFunction, progressListener, i));
+            scope.updateScope((kotlin.jvm.functions.Function2) new LibraryRowRecompose(entry, licenses, opened, onClick, openLicense, i));
         }
     }
 
-    public static final void showAboutLibraries(Function0 actionFunction, Composer composer, int i) {
+    public static final void showAboutLibraries(Function0 onBack, Composer composer, int i) {
         try {
             composer.startRestartGroup(1363760759);
-            int dirty = i | (composer.changedInstance(actionFunction) ? 4 : 2);
+            int dirty = i | (composer.changedInstance(onBack) ? 4 : 2);
             if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
                 Context context = (Context) composer.consume(CompositionLocals.localContext);
-                boolean zF = composer.changed(context);
-                Object objL = composer.rememberedValue();
-                Object delayContext = Composer.Companion.getEmpty();
-                if (zF || objL == delayContext) {
+                boolean contextChanged = composer.changed(context);
+                Object rememberedInfo = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
+                if (contextChanged || rememberedInfo == empty) {
                     Object packageInfo;
                     // A failure to read package info is stored as null, and the version string
                     // then falls back to R.string.version_unknown.
@@ -581,31 +581,31 @@ public abstract class AboutScreens {
                     } catch (Throwable th) {
                         packageInfo = new kotlin.Result.Failure(th);
                     }
-                    objL = (PackageInfo) (packageInfo instanceof kotlin.Result.Failure ? null : packageInfo);
-                    composer.updateRememberedValue(objL);
+                    rememberedInfo = (PackageInfo) (packageInfo instanceof kotlin.Result.Failure ? null : packageInfo);
+                    composer.updateRememberedValue(rememberedInfo);
                 }
-                PackageInfo packageInfo2 = (PackageInfo) objL;
-                String str;
-                if (packageInfo2 != null) {
-                    str = packageInfo2.versionName;
+                PackageInfo info = (PackageInfo) rememberedInfo;
+                String versionName;
+                if (info != null) {
+                    versionName = info.versionName;
                 } else {
-                    str = null;
+                    versionName = null;
                 }
                 // Both branches open a replace group so the slot structure matches whichever path
                 // ran. The group is closed just below for either branch.
-                if (str == null) {
+                if (versionName == null) {
                     composer.startReplaceGroup(609073983);
-                    str = StringResources.stringResource(R.string.version_unknown, composer);
+                    versionName = StringResources.stringResource(R.string.version_unknown, composer);
                 } else {
                     composer.startReplaceGroup(609073115);
                 }
                 composer.endReplaceGroup();
                 AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
-                boolean zF2 = composer.changed(context);
-                Object objL2 = composer.rememberedValue();
+                boolean contextChanged2 = composer.changed(context);
+                Object rememberedCatalog = composer.rememberedValue();
                 // The bundled library JSON is read and decoded only when the Context changes, and
                 // the remembered catalog is reused between recompositions.
-                if (zF2 || objL2 == delayContext) {
+                if (contextChanged2 || rememberedCatalog == empty) {
                     Json jsonFormat = JsonConfig.json;
                     InputStream stream = context.getResources().openRawResource(R.raw.aboutlibraries);
                     Charset charset = Charsets.UTF_8;
@@ -619,7 +619,7 @@ public abstract class AboutScreens {
                             writer.write(buffer, 0, read);
                         }
                         String json = writer.toString();
-                        objL2 = (LibraryCatalog) decoder.decodeFromString(
+                        rememberedCatalog = (LibraryCatalog) decoder.decodeFromString(
                                 (DeserializationStrategy) LibraryCatalog.Companion.serializer(), json);
                     } catch (Throwable th) {
                         // The failure is rethrown after the reader is closed, with any close error
@@ -632,25 +632,25 @@ public abstract class AboutScreens {
                         }
                     }
                     bufferedReader.close();
-                    composer.updateRememberedValue(objL2);
+                    composer.updateRememberedValue(rememberedCatalog);
                 }
-                LibraryCatalog catalog = (LibraryCatalog) objL2;
-                Object objL3 = composer.rememberedValue();
+                LibraryCatalog catalog = (LibraryCatalog) rememberedCatalog;
+                Object openedValue = composer.rememberedValue();
                 // Two state holders are created once and never rebuilt. The second one holds the
                 // selected library, and while it is non-null a detail dialog is shown.
-                if (objL3 == delayContext) {
-                    objL3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(objL3);
+                if (openedValue == empty) {
+                    openedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(openedValue);
                 }
-                MutableState writableState = (MutableState) objL3;
-                Object objL4 = composer.rememberedValue();
-                if (objL4 == delayContext) {
-                    objL4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                    composer.updateRememberedValue(objL4);
+                MutableState openedState = (MutableState) openedValue;
+                Object selectedValue = composer.rememberedValue();
+                if (selectedValue == empty) {
+                    selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(selectedValue);
                 }
-                MutableState selectedState = (MutableState) objL4;
+                MutableState selectedState = (MutableState) selectedValue;
                 ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-689798349, true,
-                        new ActionLambda(actionFunction, 0, (byte) 0), composer, 0);
+                        new ActionLambda(onBack, 0, (byte) 0), composer, 0);
                 WeakHashMap insetsViews = InsetsCache.views;
                 InsetsValue primaryInsets = WindowInsetsHolder.current(composer).primaryInsets;
                 InsetsValue secondaryInsets = WindowInsetsHolder.current(composer).secondaryInsets;
@@ -658,7 +658,7 @@ public abstract class AboutScreens {
                 InsetsValue extraInsets = WindowInsetsHolder.current(composer).extraInsets;
                 Scaffolds.scaffold(null, topBar, null, null, null, 0, 0L, 0L, new UnionInsets(combined, extraInsets),
                         ComposableLambdaKt.rememberComposableLambda(-830928248, true,
-                                new AboutScreenContent(str, catalog, writableState, selectedState, 0), composer, 0),
+                                new AboutScreenContent(versionName, catalog, openedState, selectedState, 0), composer, 0),
                         composer, 805306416, 253);
                 LibraryDetail detail = (LibraryDetail) selectedState.getValue();
                 if (detail == null) {
@@ -666,21 +666,21 @@ public abstract class AboutScreens {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1703595779);
-                    Object objL5 = composer.rememberedValue();
-                    if (objL5 == delayContext) {
+                    Object resetSelection = composer.rememberedValue();
+                    if (resetSelection == empty) {
                         // Dismissing the dialog resets the selection state, which removes the
                         // dialog on the next composition.
-                        objL5 = new StateResetAction(selectedState, 0);
-                        composer.updateRememberedValue(objL5);
+                        resetSelection = new StateResetAction(selectedState, 0);
+                        composer.updateRememberedValue(resetSelection);
                     }
-                    Function0 onDismiss = (Function0) objL5;
-                    boolean zH = composer.changedInstance(linkOpener);
-                    Object objL6 = composer.rememberedValue();
-                    if (zH || objL6 == delayContext) {
-                        objL6 = new IndexedEffect(0, linkOpener);
-                        composer.updateRememberedValue(objL6);
+                    Function0 onDismiss = (Function0) resetSelection;
+                    boolean openerChanged = composer.changedInstance(linkOpener);
+                    Object openUrl = composer.rememberedValue();
+                    if (openerChanged || openUrl == empty) {
+                        openUrl = new IndexedEffect(0, linkOpener);
+                        composer.updateRememberedValue(openUrl);
                     }
-                    showLibraryList(detail, onDismiss, (Function1) objL6, composer, 48);
+                    showLibraryList(detail, onDismiss, (Function1) openUrl, composer, 48);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -688,7 +688,7 @@ public abstract class AboutScreens {
             }
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope((kotlin.jvm.functions.Function2) new ActionLambda(actionFunction, i));
+                scope.updateScope((kotlin.jvm.functions.Function2) new ActionLambda(onBack, i));
             }
         } catch (Throwable undeclared) {
             // A checked Throwable is rethrown without wrapping, by way of the unchecked generic
@@ -703,32 +703,32 @@ public abstract class AboutScreens {
         NavDestination home = NavDestination.Home;
         NavDestination settings = NavDestination.Settings;
         NamedConstant vertical = NamedConstant.vertical;
-        Object delayContext = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         composer.startRestartGroup(455230243);
         int dirty = i | (composer.changedInstance(searchViewModel) ? 4 : 2) | (composer.changedInstance(settingsViewModel) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Object[] objArr = new Object[0];
-            Object objL = composer.rememberedValue();
-            if (objL == delayContext) {
-                objL = new MultiCaseFunction(0);
-                composer.updateRememberedValue(objL);
+            Object[] noInputs = new Object[0];
+            Object saveValue = composer.rememberedValue();
+            if (saveValue == empty) {
+                saveValue = new MultiCaseFunction(0);
+                composer.updateRememberedValue(saveValue);
             }
-            Function2 suspendFunction2 = (Function2) objL;
-            Object objL2 = composer.rememberedValue();
-            if (objL2 == delayContext) {
-                objL2 = new IndexedCallback(8);
-                composer.updateRememberedValue(objL2);
+            Function2 save = (Function2) saveValue;
+            Object restoreValue = composer.rememberedValue();
+            if (restoreValue == empty) {
+                restoreValue = new IndexedCallback(8);
+                composer.updateRememberedValue(restoreValue);
             }
-            androidx.compose.runtime.saveable.Saver saver = ListSaverKt.listSaver(suspendFunction2, (Function1) objL2);
-            Object objL3 = composer.rememberedValue();
-            if (objL3 == delayContext) {
-                objL3 = new IndexedSupplier(9);
-                composer.updateRememberedValue(objL3);
+            androidx.compose.runtime.saveable.Saver saver = ListSaverKt.listSaver(save, (Function1) restoreValue);
+            Object initialStack = composer.rememberedValue();
+            if (initialStack == empty) {
+                initialStack = new IndexedSupplier(9);
+                composer.updateRememberedValue(initialStack);
             }
-            SnapshotStateList pagedList = (SnapshotStateList) CompiledComposables.rememberSaveable(objArr, saver, (Function0) objL3, composer, 384);
+            SnapshotStateList backStack = (SnapshotStateList) CompiledComposables.rememberSaveable(noInputs, saver, (Function0) initialStack, composer, 384);
             // The visible screen is the top of the saved back stack. An empty stack falls back to
             // Home.
-            NavDestination currentScreen = (NavDestination) CollectionsKt.lastOrNull(pagedList);
+            NavDestination currentScreen = (NavDestination) CollectionsKt.lastOrNull(backStack);
             if (currentScreen == null) {
                 currentScreen = home;
             }
@@ -745,7 +745,7 @@ public abstract class AboutScreens {
             // Busy is true while a dialog is pending, a refresh is running, or any import or
             // export is queued, running or just completed. The value is recomputed only when one
             // of the inputs it reads changes.
-            if (busyInputsChanged || busyValue == delayContext) {
+            if (busyInputsChanged || busyValue == empty) {
                 busyValue = (PendingDialog) dialogState.getValue() != null || ((MainUiState) uiState.getValue()).refresh.active
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportInProgress
                         || ((MainUiState) uiState.getValue()).importStatus instanceof ImportQueued
@@ -757,26 +757,26 @@ public abstract class AboutScreens {
             }
             Boolean busyBoxed = (Boolean) busyValue;
             boolean busy = busyBoxed;
-            Object[] objArr2 = new Object[0];
-            Object objL4 = composer.rememberedValue();
-            if (objL4 == delayContext) {
-                objL4 = new IndexedSupplier(10);
-                composer.updateRememberedValue(objL4);
+            Object[] noBusyInputs = new Object[0];
+            Object busyInit = composer.rememberedValue();
+            if (busyInit == empty) {
+                busyInit = new IndexedSupplier(10);
+                composer.updateRememberedValue(busyInit);
             }
-            MutableState busyState = (MutableState) CompiledComposables.rememberSaveable(objArr2, (Function0) objL4, composer, 48);
-            boolean zG = composer.changed(busy) | composer.changed(busyState);
-            Object objL5 = composer.rememberedValue();
-            if (zG || objL5 == delayContext) {
-                objL5 = new BusyEffect(busy, busyState, null);
-                composer.updateRememberedValue(objL5);
+            MutableState busyState = (MutableState) CompiledComposables.rememberSaveable(noBusyInputs, (Function0) busyInit, composer, 48);
+            boolean busyEffectChanged = composer.changed(busy) | composer.changed(busyState);
+            Object busyEffect = composer.rememberedValue();
+            if (busyEffectChanged || busyEffect == empty) {
+                busyEffect = new BusyEffect(busy, busyState, null);
+                composer.updateRememberedValue(busyEffect);
             }
-            StateFlowOps.launchedEffect((Function2) objL5, composer, busyBoxed);
-            Object objL6 = composer.rememberedValue();
-            if (objL6 == delayContext) {
-                objL6 = SnapshotStateKt.derivedStateOf(new MultiStepTask(4, busyState, uiState));
-                composer.updateRememberedValue(objL6);
+            StateFlowOps.launchedEffect((Function2) busyEffect, composer, busyBoxed);
+            Object flagsValue = composer.rememberedValue();
+            if (flagsValue == empty) {
+                flagsValue = SnapshotStateKt.derivedStateOf(new MultiStepTask(4, busyState, uiState));
+                composer.updateRememberedValue(flagsValue);
             }
-            State flagsState = (State) objL6;
+            State flagsState = (State) flagsValue;
             boolean settingsOpen = ((LayoutFlags) flagsState.getValue()).settingsOpen;
             boolean detailsVisible = ((LayoutFlags) flagsState.getValue()).detailsVisible;
             boolean settingsRoot = ((LayoutFlags) flagsState.getValue()).settingsRoot;
@@ -801,17 +801,17 @@ public abstract class AboutScreens {
             Set widthBreakpoints = WidthBreakpoints.values;
             Set heightBreakpoints = HeightBreakpoints.values;
             Iterable widthIterable = (Iterable) widthBreakpoints;
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList fittingWidths = new ArrayList<>();
             // The size class uses the largest width breakpoint that is no greater than the current
             // width, and likewise for height. If no breakpoint fits, failEmpty is called and
             // composition returns early.
             for (Object breakpoint : widthIterable) {
                 float value = ((Breakpoint) breakpoint).value;
                 if (Breakpoint.compare(DpSizes.width(dpSize), value) >= 0) {
-                    arrayList.add(breakpoint);
+                    fittingWidths.add(breakpoint);
                 }
             }
-            Iterator it = arrayList.iterator();
+            Iterator it = fittingWidths.iterator();
             if (!it.hasNext()) {
                 throw new NoSuchElementException();
             }
@@ -820,14 +820,14 @@ public abstract class AboutScreens {
                 maxWidth = Math.max(maxWidth, ((Breakpoint) it.next()).value);
             }
             Iterable heightIterable = (Iterable) heightBreakpoints;
-            ArrayList arrayList2 = new ArrayList<>();
+            ArrayList fittingHeights = new ArrayList<>();
             for (Object breakpoint : heightIterable) {
                 float value = ((Breakpoint) breakpoint).value;
                 if (Breakpoint.compare(DpSizes.height(dpSize), value) >= 0) {
-                    arrayList2.add(breakpoint);
+                    fittingHeights.add(breakpoint);
                 }
             }
-            Iterator it2 = arrayList2.iterator();
+            Iterator it2 = fittingHeights.iterator();
             if (!it2.hasNext()) {
                 throw new NoSuchElementException();
             }
@@ -837,9 +837,9 @@ public abstract class AboutScreens {
             }
             SizeClass sizeClass = new SizeClass((int) maxWidth, (int) maxHeight);
             Context context = (Context) composer.consume(CompositionLocals.localContext);
-            boolean zF = composer.changed(context);
-            Object objL7 = composer.rememberedValue();
-            if (zF || objL7 == delayContext) {
+            boolean contextChanged = composer.changed(context);
+            Object layoutFlowValue = composer.rememberedValue();
+            if (contextChanged || layoutFlowValue == empty) {
                 WindowBackend backend = (WindowBackend) WindowTrackerRegistry.overrideBackend.getValue();
                 if (backend == null) {
                     ExtensionBackend previousInstance = ExtensionBackend.instance;
@@ -891,7 +891,6 @@ public abstract class AboutScreens {
                 FlowBlock producer = new FlowBlock(tracker, context, null, 13);
                 BufferOverflow suspend = BufferOverflow.SUSPEND;
                 Flow callbackFlow = FlowKt.flowOn(FlowKt.buffer(FlowKt.callbackFlow(producer), -2, suspend), emptyContext);
-                Flow flow = callbackFlow;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                 // flowOn does not accept a context that carries a Job, so that case fails before
@@ -900,33 +899,33 @@ public abstract class AboutScreens {
                     throw new IllegalArgumentException("Flow context cannot contain job in it. Had " + mainDispatcher);
                 }
                 Flow dispatched = !mainDispatcher.equals(emptyContext)
-                        ? FlowKt.flowOn(callbackFlow, mainDispatcher) : flow;
+                        ? FlowKt.flowOn(callbackFlow, mainDispatcher) : callbackFlow;
                 Flow distinctFlow = FlowKt.distinctUntilChanged(dispatched);
                 composer.updateRememberedValue(distinctFlow);
-                objL7 = distinctFlow;
+                layoutFlowValue = distinctFlow;
             }
-            Flow layoutFlow = (Flow) objL7;
+            Flow layoutFlow = (Flow) layoutFlowValue;
             EmptyList emptyList = EmptyList.INSTANCE;
-            boolean zH = composer.changedInstance(emptyContext) | composer.changedInstance(layoutFlow);
-            Object objL8 = composer.rememberedValue();
-            if (zH || objL8 == delayContext) {
-                objL8 = new FlowBlock(emptyContext, layoutFlow, null, 8);
-                composer.updateRememberedValue(objL8);
+            boolean collectChanged = composer.changedInstance(emptyContext) | composer.changedInstance(layoutFlow);
+            Object collectValue = composer.rememberedValue();
+            if (collectChanged || collectValue == empty) {
+                collectValue = new FlowBlock(emptyContext, layoutFlow, null, 8);
+                composer.updateRememberedValue(collectValue);
             }
-            Function2 collectBlock = (Function2) objL8;
-            Object objL9 = composer.rememberedValue();
-            if (objL9 == delayContext) {
-                objL9 = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(objL9);
+            Function2 collectBlock = (Function2) collectValue;
+            Object featuresValue = composer.rememberedValue();
+            if (featuresValue == empty) {
+                featuresValue = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(featuresValue);
             }
-            MutableState featuresState = (MutableState) objL9;
-            boolean zH2 = composer.changedInstance(collectBlock);
-            Object objL10 = composer.rememberedValue();
-            if (zH2 || objL10 == delayContext) {
-                objL10 = new CollectBlock(collectBlock, featuresState, null, 1);
-                composer.updateRememberedValue(objL10);
+            MutableState featuresState = (MutableState) featuresValue;
+            boolean collectBlockChanged = composer.changedInstance(collectBlock);
+            Object collectEffect = composer.rememberedValue();
+            if (collectBlockChanged || collectEffect == empty) {
+                collectEffect = new CollectBlock(collectBlock, featuresState, null, 1);
+                composer.updateRememberedValue(collectEffect);
             }
-            StateFlowOps.launchedEffect2(layoutFlow, emptyContext, (Function2) objL10, composer);
+            StateFlowOps.launchedEffect2(layoutFlow, emptyContext, (Function2) collectEffect, composer);
             Iterable features = (List) featuresState.getValue();
             NamedConstant occlusionFull = NamedConstant.occlusionFull;
             NamedConstant halfOpened = NamedConstant.stateHalfOpened;
@@ -954,27 +953,27 @@ public abstract class AboutScreens {
                         : NamedConstant.occlusionNone) == occlusionFull;
                 foldInfos.add(new FoldInfo(boundsRect, flat, isVertical, separating, occluding));
             }
-            boolean z6;
+            boolean wideLayout;
             // The 600 dp width threshold switches the home screen into its wide layout.
             if (sizeClass.widthDp >= 600) {
-                z6 = true;
+                wideLayout = true;
             } else {
-                z6 = false;
+                wideLayout = false;
             }
             // Back is handled in-app only when there is somewhere to pop to. It is not handled on
             // the settings root.
-            boolean z7 = pagedList.size() > 1 && (currentScreen != settings || !settingsRoot);
-            boolean zD = composer.changed(currentScreen.ordinal());
+            boolean canGoBack = backStack.size() > 1 && (currentScreen != settings || !settingsRoot);
+            boolean screenChanged = composer.changed(currentScreen.ordinal());
             int sourceBits = dirty & 0xe;
             // sourceBits == 4 means the caller already reported searchViewModel as changed. The
             // instance check still runs, so its slot is read on every pass.
-            boolean backChanged = zD | (sourceBits == 4 | composer.changedInstance(searchViewModel)) | composer.changed(pagedList);
-            Object objL11 = composer.rememberedValue();
-            if (backChanged || objL11 == delayContext) {
-                objL11 = new BackAction(currentScreen, searchViewModel, pagedList, 0);
-                composer.updateRememberedValue(objL11);
+            boolean backChanged = screenChanged | (sourceBits == 4 | composer.changedInstance(searchViewModel)) | composer.changed(backStack);
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == empty) {
+                backAction = new BackAction(currentScreen, searchViewModel, backStack, 0);
+                composer.updateRememberedValue(backAction);
             }
-            UiUtils.backHandler(z7, (Function0) objL11, composer, 0);
+            UiUtils.backHandler(canGoBack, (Function0) backAction, composer, 0);
             State articleState = SnapshotStateKt.collectAsState(searchViewModel.currentArticle, null, composer, 0, 1);
             NavDestination shownScreen = NavDestination.About;
             // The About screen is always shown as is. An Article screen with no current article
@@ -992,76 +991,76 @@ public abstract class AboutScreens {
                     shownScreen = settings;
                 }
             }
-            int iOrdinal = shownScreen.ordinal();
+            int shownOrdinal = shownScreen.ordinal();
             // The branches depend on the ordinal order of NavDestination. Any ordinal above 3 reaches
             // failNoBranch.
-            if (iOrdinal != 0) {
-                if (iOrdinal != 1) {
-                    if (iOrdinal != 2) {
-                        if (iOrdinal != 3) {
+            if (shownOrdinal != 0) {
+                if (shownOrdinal != 1) {
+                    if (shownOrdinal != 2) {
+                        if (shownOrdinal != 3) {
                             composer.startReplaceGroup(-610283056);
                             composer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-1737239362);
-                        boolean zF3 = composer.changed(pagedList);
-                        Object objL14 = composer.rememberedValue();
-                        if (zF3 || objL14 == delayContext) {
-                            objL14 = new StackAction(pagedList, 1);
-                            composer.updateRememberedValue(objL14);
+                        boolean stackChanged = composer.changed(backStack);
+                        Object closeAbout = composer.rememberedValue();
+                        if (stackChanged || closeAbout == empty) {
+                            closeAbout = new StackAction(backStack, 1);
+                            composer.updateRememberedValue(closeAbout);
                         }
-                        showAboutLibraries((Function0) objL14, composer, 0);
+                        showAboutLibraries((Function0) closeAbout, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1737704517);
                         boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel);
-                        boolean zG3 = composer.changed(pagedList) | sourceChanged;
-                        Object objL15 = composer.rememberedValue();
-                        if (zG3 || objL15 == delayContext) {
-                            objL15 = new MultiStepTask(3, searchViewModel, pagedList);
-                            composer.updateRememberedValue(objL15);
+                        boolean articleInputsChanged = composer.changed(backStack) | sourceChanged;
+                        Object closeArticle = composer.rememberedValue();
+                        if (articleInputsChanged || closeArticle == empty) {
+                            closeArticle = new MultiStepTask(3, searchViewModel, backStack);
+                            composer.updateRememberedValue(closeArticle);
                         }
-                        ArticleScreens.articleScreen(searchViewModel, (Function0) objL15, composer, 8 | sourceBits);
+                        ArticleScreens.articleScreen(searchViewModel, (Function0) closeArticle, composer, 8 | sourceBits);
                         composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1738380534);
-                    boolean zG4 = composer.changed(settingsRoot) | composer.changed(settingsOpen)
-                            | composer.changed(pagedList);
-                    Object objL16 = composer.rememberedValue();
-                    if (zG4 || objL16 == delayContext) {
-                        objL16 = new SettingsBackAction(settingsRoot, settingsOpen, pagedList);
-                        composer.updateRememberedValue(objL16);
+                    boolean backInputsChanged = composer.changed(settingsRoot) | composer.changed(settingsOpen)
+                            | composer.changed(backStack);
+                    Object settingsBackValue = composer.rememberedValue();
+                    if (backInputsChanged || settingsBackValue == empty) {
+                        settingsBackValue = new SettingsBackAction(settingsRoot, settingsOpen, backStack);
+                        composer.updateRememberedValue(settingsBackValue);
                     }
-                    Function0 actionFunction3 = (Function0) objL16;
-                    boolean zF4 = composer.changed(pagedList);
-                    Object objL17 = composer.rememberedValue();
-                    if (zF4 || objL17 == delayContext) {
-                        objL17 = new StackAction(pagedList, 0);
-                        composer.updateRememberedValue(objL17);
+                    Function0 onSettingsBack = (Function0) settingsBackValue;
+                    boolean stackChanged = composer.changed(backStack);
+                    Object openAbout = composer.rememberedValue();
+                    if (stackChanged || openAbout == empty) {
+                        openAbout = new StackAction(backStack, 0);
+                        composer.updateRememberedValue(openAbout);
                     }
-                    Screens.settingsScreen(settingsViewModel, actionFunction3, detailsVisible, (Function0) objL17, composer,
+                    Screens.settingsScreen(settingsViewModel, onSettingsBack, detailsVisible, (Function0) openAbout, composer,
                             8 | dirty >> 3 & 0xe);
                     composer.endReplaceGroup();
                 }
             } else {
                 boolean alwaysChanged = true;
                 composer.startReplaceGroup(-1738902574);
-                boolean zF2 = composer.changed(pagedList);
-                Object objL12 = composer.rememberedValue();
-                if (zF2 || objL12 == delayContext) {
-                    objL12 = new StackAction(pagedList, 2);
-                    composer.updateRememberedValue(objL12);
+                boolean stackChanged = composer.changed(backStack);
+                Object openSettings = composer.rememberedValue();
+                if (stackChanged || openSettings == empty) {
+                    openSettings = new StackAction(backStack, 2);
+                    composer.updateRememberedValue(openSettings);
                 }
-                Function0 actionFunction2 = (Function0) objL12;
+                Function0 onOpenSettings = (Function0) openSettings;
                 boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel) ? alwaysChanged : false;
-                boolean zG2 = composer.changed(z6) | sourceChanged | composer.changed(pagedList);
-                Object objL13 = composer.rememberedValue();
-                if (zG2 || objL13 == delayContext) {
-                    objL13 = new HomeAction(searchViewModel, z6, pagedList);
-                    composer.updateRememberedValue(objL13);
+                boolean homeInputsChanged = composer.changed(wideLayout) | sourceChanged | composer.changed(backStack);
+                Object homeAction = composer.rememberedValue();
+                if (homeInputsChanged || homeAction == empty) {
+                    homeAction = new HomeAction(searchViewModel, wideLayout, backStack);
+                    composer.updateRememberedValue(homeAction);
                 }
-                ComposeHelpers.homeScreen(searchViewModel, settingsViewModel, actionFunction2, (Function1) objL13, composer,
+                ComposeHelpers.homeScreen(searchViewModel, settingsViewModel, onOpenSettings, (Function1) homeAction, composer,
                         sourceBits | 0x48 | dirty & 0x70);
                 composer.endReplaceGroup();
             }
@@ -1074,32 +1073,32 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showFooter(Modifier modifier, Alignment a5Var, ComposableLambda atVar, Composer composer, int i) {
+    public static final void showFooter(Modifier modifier, Alignment alignment, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(380139498);
         // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
         // defaults, and those defaults are what the recompose scope captures.
         int dirty = i | 0x1b6;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Alignment defaultAlignment = Alignment.Companion.getTopStart();
-            a5Var = defaultAlignment;
+            alignment = defaultAlignment;
             LayoutPolicy policy = BoxLayouts.boxPolicy(defaultAlignment, false);
-            boolean zF = composer.changed(policy);
-            Object objL = composer.rememberedValue();
-            if (zF || objL == Composer.Companion.getEmpty()) {
-                objL = new PairLambda(6, policy, atVar);
-                composer.updateRememberedValue(objL);
+            boolean policyChanged = composer.changed(policy);
+            Object measureValue = composer.rememberedValue();
+            if (policyChanged || measureValue == Composer.Companion.getEmpty()) {
+                measureValue = new PairLambda(6, policy, content);
+                composer.updateRememberedValue(measureValue);
             }
-            Function2 measureBlock = (Function2) objL;
+            Function2 measureBlock = (Function2) measureValue;
             modifier = EmptyModifier.INSTANCE;
             StateFlowOps.layout(modifier, measureBlock, composer, 6, 0);
         } else {
             composer.skipToGroupEnd();
         }
         Modifier finalModifier = modifier;
-        Alignment finalAlignment = a5Var;
+        Alignment finalAlignment = alignment;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(finalModifier, finalAlignment, atVar, i, 2));
+            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(finalModifier, finalAlignment, content, i, 2));
         }
     }
 
@@ -1112,14 +1111,14 @@ public abstract class AboutScreens {
                 (scaling = FontScalingTable.lookup(fontScale)) == null ? new LinearFontScaleConverter(fontScale) : scaling);
     }
 
-    public static final void showLibraryList(LibraryDetail library, Function0 actionFunction,
-            Function1 progressListener, Composer composer, int i) {
+    public static final void showLibraryList(LibraryDetail library, Function0 onDismiss,
+            Function1 openUrl, Composer composer, int i) {
         composer.startRestartGroup(1947624856);
-        int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(progressListener) ? 256 : 128);
+        int dirty = i | (composer.changed(library) ? 4 : 2) | (composer.changedInstance(openUrl) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            StateFlowOps.alertDialog(actionFunction,
-                    ComposableLambdaKt.rememberComposableLambda(851627600, true, new ActionLambda(actionFunction, 2, (byte) 0), composer, 0),
-                    null, ComposableLambdaKt.rememberComposableLambda(266855950, true, new PairLambda(0, library, progressListener), composer, 0),
+            StateFlowOps.alertDialog(onDismiss,
+                    ComposableLambdaKt.rememberComposableLambda(851627600, true, new ActionLambda(onDismiss, 2, (byte) 0), composer, 0),
+                    null, ComposableLambdaKt.rememberComposableLambda(266855950, true, new PairLambda(0, library, openUrl), composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-317915700, true, new DialogText(library, 0), composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-610301525, true, new DialogText(library, 1), composer, 0), null, 0L, 0L, 0L,
                     0L, null, composer, 1772598);
@@ -1128,7 +1127,7 @@ public abstract class AboutScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(library, actionFunction, progressListener, i, 0));
+            scope.updateScope((kotlin.jvm.functions.Function2) new TripleLambda(library, onDismiss, openUrl, i, 0));
         }
     }
 
@@ -1140,22 +1139,22 @@ public abstract class AboutScreens {
     }
 
     /**
-     * The argument order matches insets(f, f2, f3, f4) below, so bottomInsets places its value in
-     * the fourth slot.
+     * The argument order matches insets(left, top, right, bottom) below, so bottomInsets places its
+     * value in the fourth slot.
      */
     public static InsetsPadding zeroInsets() {
         return new InsetsPadding(0.0F, 0.0F, 0.0F, 0.0F);
     }
 
-    public static final InsetsPadding insets(float f, float f2, float f3, float f4) {
-        return new InsetsPadding(f, f2, f3, f4);
+    public static final InsetsPadding insets(float left, float top, float right, float bottom) {
+        return new InsetsPadding(left, top, right, bottom);
     }
 
-    public static InsetsPadding bottomInsets(float f) {
-        return new InsetsPadding(0.0F, 0.0F, 0.0F, f);
+    public static InsetsPadding bottomInsets(float bottom) {
+        return new InsetsPadding(0.0F, 0.0F, 0.0F, bottom);
     }
 
-    public static final void showBoxWithContent(Modifier modifier, ProvidableCompositionLocal provider, ComposableLambda atVar,
+    public static final void showBoxWithContent(Modifier modifier, ProvidableCompositionLocal provider, ComposableLambda content,
             Composer composer, int i) {
         ComposableLambda defaultContent = ContentDefaults.empty;
         composer.startRestartGroup(-714464401);
@@ -1174,31 +1173,31 @@ public abstract class AboutScreens {
             dirty |= composer.changedInstance(defaultContent) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
-            dirty |= composer.changedInstance(atVar) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Object objL = composer.rememberedValue();
-            if (objL == Composer.Companion.getEmpty()) {
+            Object holderValue = composer.rememberedValue();
+            if (holderValue == Composer.Companion.getEmpty()) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 MutableState snapshotState = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(snapshotState);
-                objL = snapshotState;
+                holderValue = snapshotState;
             }
-            MutableState holderState = (MutableState) objL;
+            MutableState holderState = (MutableState) holderValue;
             ContentHolder holder = rememberContentHolder(defaultContent, composer, dirty >> 6 & 0xe);
             Scaffolds.provideLocal(provider.provides(holder),
-                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new BoxContent(modifier, holderState, atVar, holder), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(274270255, true, new BoxContent(modifier, holderState, content, holder), composer, 0),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new BoxRecompose(modifier, provider, atVar, i, 1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new BoxRecompose(modifier, provider, content, i, 1));
         }
     }
 
-    public static final void showRowHeader(Modifier modifier, ComposableLambda atVar, Composer composer, int i) {
+    public static final void showRowHeader(Modifier modifier, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(2064964257);
         int dirty;
         if ((i & 6) == 0) {
@@ -1207,22 +1206,22 @@ public abstract class AboutScreens {
             dirty = i;
         }
         if ((i & 0x30) == 0) {
-            dirty |= composer.changedInstance(atVar) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            // The shift moves atVar's bits from slot 0x30 to slot 0x180, and 0x30 marks the middle
+            // The shift moves content's bits from slot 0x30 to slot 0x180, and 0x30 marks the middle
             // null argument as static.
-            showCardContent(modifier, atVar, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
+            showCardContent(modifier, content, composer, dirty << 3 & 0x380 | (dirty & 0xe | 0x30));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, atVar, i, 0));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, content, i, 0));
         }
     }
 
-    public static final void showCardContent(Modifier modifier, ComposableLambda atVar, Composer composer, int i) {
+    public static final void showCardContent(Modifier modifier, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((i & 6) == 0) {
@@ -1234,35 +1233,35 @@ public abstract class AboutScreens {
             dirty |= composer.changedInstance(null) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composer.changedInstance(atVar) ? 256 : 128;
+            dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Object objL = composer.rememberedValue();
-            Object delayContext = Composer.Companion.getEmpty();
-            if (objL == delayContext) {
+            Object stateValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            if (stateValue == empty) {
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 MutableState snapshotState = SnapshotStateKt.mutableStateOf(null, policy);
                 composer.updateRememberedValue(snapshotState);
-                objL = snapshotState;
+                stateValue = snapshotState;
             }
-            MutableState writableState = (MutableState) objL;
-            Object objL2 = composer.rememberedValue();
-            if (objL2 == delayContext) {
-                objL2 = new StateResetAction(writableState, 1);
-                composer.updateRememberedValue(objL2);
+            MutableState writableState = (MutableState) stateValue;
+            Object resetState = composer.rememberedValue();
+            if (resetState == empty) {
+                resetState = new StateResetAction(writableState, 1);
+                composer.updateRememberedValue(resetState);
             }
             // The release handle is provided to the content through a composition local, and its
             // release resets the local state holder.
-            Function0 releasable = createWebView((Function0) objL2, composer, 0);
+            Function0 releasable = rememberViewReleasable((Function0) resetState, composer, 0);
             Scaffolds.provideLocal(ReleasableLocals.localReleasable.provides(releasable),
-                    ComposableLambdaKt.rememberComposableLambda(-291176396, true, new TripleLambda(modifier, writableState, atVar, 1), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-291176396, true, new TripleLambda(modifier, writableState, content, 1), composer, 0),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, atVar, i, 1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ModifierBlockRecompose(modifier, content, i, 1));
         }
     }
 
@@ -1282,28 +1281,28 @@ public abstract class AboutScreens {
         return c - 55;
     }
 
-    public static final ContentHolder rememberContentHolder(ComposableLambda atVar, Composer composer, int i) {
+    public static final ContentHolder rememberContentHolder(ComposableLambda content, Composer composer, int i) {
         // The content counts as changed if the caller's bits in (i & 0xe) mark it as
         // known-different (binary 100). It also counts as changed if those bits are not certain
-        // and composer.changed(atVar) reports a change. Only then is a new holder built in place
+        // and composer.changed(content) reports a change. Only then is a new holder built in place
         // of the remembered one.
-        int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(atVar) || (i & 6) == 4 ? 1 : 0;
-        Object objL = composer.rememberedValue();
-        Object delayContext = Composer.Companion.getEmpty();
-        if (contentChanged != 0 || objL == delayContext) {
-            objL = new ContentHolder(atVar);
-            composer.updateRememberedValue(objL);
+        int contentChanged = (i & 0xe ^ 6) > 4 && composer.changed(content) || (i & 6) == 4 ? 1 : 0;
+        Object holderValue = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (contentChanged != 0 || holderValue == empty) {
+            holderValue = new ContentHolder(content);
+            composer.updateRememberedValue(holderValue);
         }
-        ContentHolder holder = (ContentHolder) objL;
+        ContentHolder holder = (ContentHolder) holderValue;
         // The disposable effect is keyed on the holder, so it is torn down and run again whenever
         // the holder above is rebuilt.
-        boolean zF = composer.changed(holder);
-        Object objL2 = composer.rememberedValue();
-        if (zF || objL2 == delayContext) {
-            objL2 = new IndexedEffect(6, holder);
-            composer.updateRememberedValue(objL2);
+        boolean holderChanged = composer.changed(holder);
+        Object disposeEffect = composer.rememberedValue();
+        if (holderChanged || disposeEffect == empty) {
+            disposeEffect = new IndexedEffect(6, holder);
+            composer.updateRememberedValue(disposeEffect);
         }
-        StateFlowOps.disposableEffect(holder, (Function1) objL2, composer);
+        StateFlowOps.disposableEffect(holder, (Function1) disposeEffect, composer);
         return holder;
     }
 
@@ -1358,16 +1357,16 @@ public abstract class AboutScreens {
         return emptyDescriptors;
     }
 
-    public static final Modifier clickable(Modifier modifier, Function1 progressListener) {
-        return modifier.then(new ClickElement(progressListener));
+    public static final Modifier clickable(Modifier modifier, Function1 onClick) {
+        return modifier.then(new ClickElement(onClick));
     }
 
-    public static final Modifier onSizeChanged(Modifier modifier, Function1 progressListener) {
-        return modifier.then(new OnSizeChangedModifier(progressListener));
+    public static final Modifier onSizeChanged(Modifier modifier, Function1 onResize) {
+        return modifier.then(new OnSizeChangedModifier(onResize));
     }
 
-    public static final Modifier onDrawn(Modifier modifier, Function1 progressListener) {
-        return modifier.then(new DrawBehindElement(progressListener));
+    public static final Modifier onDrawn(Modifier modifier, Function1 onDraw) {
+        return modifier.then(new DrawBehindElement(onDraw));
     }
 
     /**
