@@ -29,22 +29,23 @@ public final class AppContentLambdas implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.contentId;
-        // These shared values are hoisted above the switch so every case can use them. z stays
-        // false, which makes the "? true : z" tails below equal to their plain conditions.
+        // These shared values are hoisted above the switch so every case can use them. alwaysFalse
+        // stays false, which makes the "? true : alwaysFalse" tails below equal to their plain
+        // conditions.
         java.util.Map noAlignmentLines = MapsKt.emptyMap();
-        EmptyModifier padXYDefault = EmptyModifier.INSTANCE;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        boolean z = false;
+        boolean alwaysFalse = false;
         switch (i) {
             case 0: {
-                ColoredItem it = (ColoredItem) p0;
+                ColoredItem item = (ColoredItem) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // When bits 4 and 2 are both clear, the caller has not said whether the item
                 // changed. The composer is then asked, and the answer is recorded as 4 (changed)
                 // or 2 (unchanged).
                 if ((intValue & 6) == 0) {
-                    intValue |= composer.changed(it) ? 4 : 2;
+                    intValue |= composer.changed(item) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 16, 2 and 1. Only the exact value 18 (16 and 2 set, bit 0
                 // clear) gives a false first argument, so skipping is possible only when the item
@@ -52,7 +53,7 @@ public final class AppContentLambdas implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // This is a full-width box of fixed row height, filled with the item's own
                     // colour and a rounded shape.
-                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault$default(padXYDefault, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), it.color, Shapes.rounded), composer, 0);
+                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault$default(emptyModifier, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), item.color, Shapes.rounded), composer, 0);
                 } else {
                     // Every skipped body must call skipToGroupEnd, so the composer's group stays
                     // balanced with an executed body.
@@ -61,22 +62,22 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 1: {
-                ContentScope Button = (ContentScope) p0;
+                ContentScope scope = (ContentScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // Mask 17 keeps bits 16 and 1. The body is skipped only when the value is exactly
                 // 16 and shouldExecute agrees.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier padAll = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
-                    Alignment.Vertical centerBias = Alignment.Companion.getCenterVertically();
+                    Modifier rowPadding = AboutScreens.padAll(Sizes.fillMaxWidth, 12.0f);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // The row spaces its children 16 apart and centres them vertically.
-                    LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(16.0f, new SpacedAlignment(1)), centerBias, composer, 54);
+                    LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(16.0f, new SpacedAlignment(1)), centerVertically, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     // The key hash, locals and materialized modifier are all read before
                     // startReusableNode, so they describe the parent position rather than the new
                     // node.
-                    Modifier rowModifier = ModifierMaterializer.materialize(composer, padAll);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
                     Function0 constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     // When inserting, a new row node is created. Otherwise the existing node is
@@ -141,17 +142,17 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 2: {
-                ItemScope it2 = (ItemScope) p0;
+                ItemScope itemScope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Modifier padAll2 = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
+                    Modifier boxPadding = AboutScreens.padAll(Sizes.fillMaxWidth, 16.0f);
                     // This is a single box node that centres the error text. One endNode() closes
                     // it below.
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(composer, padAll2);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer, boxPadding);
                     Function0 constructor = ComposeUiNode.constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -178,11 +179,11 @@ public final class AppContentLambdas implements Function3 {
             case 3: {
                 MeasureScope layout = (MeasureScope) p0;
                 MeasurableItem measurable = (MeasurableItem) p1;
-                ConstraintsValue it3 = (ConstraintsValue) p2;
+                ConstraintsValue constraintsValue = (ConstraintsValue) p2;
                 // The 10 is scaled to whole pixels. For example, at a density of 2 it gives
                 // padding = 20 and doubledPadding = 40.
                 int padding = layout.toPx(10.0f);
-                long constraints = it3.packedValue;
+                long constraints = constraintsValue.packedValue;
                 int doubledPadding = padding * 2;
                 // The doubled padding is applied on the horizontal axis only.
                 Placeable placeable = measurable.measure(ConstraintsValue.offset(constraints, doubledPadding, 0));
@@ -194,27 +195,27 @@ public final class AppContentLambdas implements Function3 {
                 return layout.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 1, placeable));
             }
             case 4: {
-                MeasureScope layout2 = (MeasureScope) p0;
-                MeasurableItem measurable2 = (MeasurableItem) p1;
-                ConstraintsValue it4 = (ConstraintsValue) p2;
-                int padding = layout2.toPx(10.0f);
-                long constraints = it4.packedValue;
+                MeasureScope layout = (MeasureScope) p0;
+                MeasurableItem measurable = (MeasurableItem) p1;
+                ConstraintsValue constraintsValue = (ConstraintsValue) p2;
+                int padding = layout.toPx(10.0f);
+                long constraints = constraintsValue.packedValue;
                 int doubledPadding = padding * 2;
                 // This mirrors case 3 on the vertical axis. The doubled padding is applied to
                 // height and the width passes through. PaddedPlacement receives 0 where case 3
                 // passes 1.
-                Placeable placeable = measurable2.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
+                Placeable placeable = measurable.measure(ConstraintsValue.offset(constraints, 0, doubledPadding));
                 int height = placeable.height - doubledPadding;
                 int width = placeable.width;
-                return layout2.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));
+                return layout.layout(width, height, noAlignmentLines, new PaddedPlacement(padding, 0, placeable));
             }
             case 5: {
-                ButtonScope KamelImage = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // Cases 5 to 14 each emit one button's content. Most emit a single string label in
                 // default style.
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -222,10 +223,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 6: {
-                ButtonScope AlertDialog = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.website, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -233,10 +234,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 7: {
-                ButtonScope ElevatedButton = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.article_return_to_search, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -244,10 +245,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 8: {
-                ButtonScope TextButton = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
                     // where the others pass 0. They also use the typography's buttonLabel style.
                     Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
@@ -257,10 +258,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 9: {
-                ButtonScope TextButton2 = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
@@ -268,13 +269,13 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 10: {
-                ButtonScope OutlinedButton = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 10 and 11 emit an icon, a spacer and a label, in that order. Case 10
                     // sizes its icon to 18.
-                    Icons.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(padXYDefault, 18.0f), 0L, composer, 440, 8);
+                    Icons.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(emptyModifier, 18.0f), 0L, composer, 440, 8);
                     Spacers.spacer(composer, Sizes.spacerWidth());
                     Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextColors.local)).smallLabel, composer, 0, 0, 131070);
                 } else {
@@ -283,7 +284,7 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 11: {
-                ButtonScope OutlinedButton2 = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
@@ -296,10 +297,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 12: {
-                ButtonScope DialogActionRow = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -307,10 +308,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 13: {
-                ButtonScope DialogActionRow2 = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -318,10 +319,10 @@ public final class AppContentLambdas implements Function3 {
                 return unit;
             }
             case 14: {
-                ButtonScope Button = (ButtonScope) p0;
+                ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -330,11 +331,11 @@ public final class AppContentLambdas implements Function3 {
             }
             // Every contentId outside 0 to 14 lands here and emits a 32-high spacer.
             default: {
-                ItemScope Spacer = (ItemScope) p0;
+                ItemScope scope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
-                    Spacers.spacer(composer, Sizes.height(padXYDefault, 32.0f));
+                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                    Spacers.spacer(composer, Sizes.height(emptyModifier, 32.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }

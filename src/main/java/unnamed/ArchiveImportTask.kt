@@ -86,17 +86,17 @@ class ArchiveImportTask(
                 repo.progressFlow.value = ProgressState(isActive = false)
                 return ScanSuccess(0)
             }
-            val storageDirs = mutableListOf<DiscoveredFile>()
+            val unindexed = mutableListOf<DiscoveredFile>()
             val indexes = mutableListOf<IndexedFile>()
             for (file in files) {
                 coroutineContext.ensureActive()
                 val index = repo.indexFile(file)
                 if (index != null) indexes.add(index)
-                else storageDirs.add(file)
+                else unindexed.add(file)
             }
             // When every file already has an index, no background indexing is needed and the state
             // is published directly.
-            if (storageDirs.isEmpty()) {
+            if (unindexed.isEmpty()) {
                 repo.stateFlow.value = indexes.sortedWith(compareBy { it.id })
                 (repo.cacheHolder.cache as SearchIndexReader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
                 return ScanSuccess(indexes.size)
@@ -113,7 +113,7 @@ class ArchiveImportTask(
             repo.progressFlow.emit(
                 ProgressState(
                     repo.app.getString(R.string.indexing_label),
-                    files.size - storageDirs.size,
+                    files.size - unindexed.size,
                     files.size,
                     true,
                     progress = repo.tracker?.getProgress() ?: -1.0f
@@ -122,7 +122,7 @@ class ArchiveImportTask(
             // coroutineScope does not return until every child launched by indexRemaining
             // finishes, so the trim and final count below see the completed state.
             coroutineScope {
-                repo.indexRemaining(this, storageDirs, totalEntries, files, AtomicInteger(-1), AtomicLong(0L))
+                repo.indexRemaining(this, unindexed, totalEntries, files, AtomicInteger(-1), AtomicLong(0L))
             }
             (repo.cacheHolder.cache as SearchIndexReader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
             ScanSuccess(repo.stateFlow.value.size)

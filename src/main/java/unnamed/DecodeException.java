@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class DecodeException extends DictionaryException
 {
-    public DecodeException(final String s, final Throwable t) {
-        super(s, t);
+    public DecodeException(final String message, final Throwable cause) {
+        super(message, cause);
     }
 }

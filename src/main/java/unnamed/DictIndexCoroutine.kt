@@ -30,10 +30,10 @@ class DictIndexCoroutine(
     var dictFile: File? = null
 
     @JvmField
-    var dictNameLocal: String? = null
+    var savedFileName: String? = null
 
     @JvmField
-    var result: DictionaryMetadata? = null
+    var savedMetadata: DictionaryMetadata? = null
 
     @JvmField
     var startTime: Long = 0L
@@ -59,8 +59,8 @@ class DictIndexCoroutine(
                 return null
             }
             started = startTime
-            metadata = result
-            fileName = dictNameLocal
+            metadata = savedMetadata
+            fileName = savedFileName
             localFile = dictFile!!
         } else {
             ResultUtils.throwOnFailure(o)
@@ -87,8 +87,8 @@ class DictIndexCoroutine(
                 // Locals are stored in fields before switching context so state 1 can restore
                 // them, including the start time used in the error durations.
                 dictFile = localFile
-                dictNameLocal = fileName
-                result = metadata
+                savedFileName = fileName
+                savedMetadata = metadata
                 startTime = started
                 stateIndex = 1
                 // IndexWorker runs on Dispatchers.IO. Its result must be a Number and becomes the
@@ -98,14 +98,14 @@ class DictIndexCoroutine(
                     return suspended
                 }
             }
-            val intValue = (count as Number).toInt()
+            val entryCount = (count as Number).toInt()
             var title = metadata!!.title
             // Without a title in the header, the file name minus its extension is used.
             if (title.length == 0) {
                 val name = localFile.name
                 title = StringUtils.removeExtension(name)
             }
-            return DictionaryInfo(intValue, title, "", false)
+            return DictionaryInfo(entryCount, title, "", false)
         } catch (e: CancellationException) {
             throw e
         } catch (e: OutOfMemoryError) {

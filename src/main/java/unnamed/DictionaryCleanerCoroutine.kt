@@ -13,23 +13,23 @@ import kotlinx.coroutines.withContext
 class DictionaryCleanerCoroutine private constructor(
     private val caseIndex: Int,
     private val list: List<DocumentFileInfo>?,
-    private var pending: Any?,
+    private var config: Any?,
     private val uri: Uri?,
     private val priority: Any?,
-    private val guard: Any?,
+    private val mutex: Any?,
     private val block: Any?,
     private val blockArg: Any?
 ) {
 
-    constructor(list: List<DocumentFileInfo>?, pending: Any?, uri: Uri?) : this(0, list, pending, uri, null, null, null, null)
+    constructor(list: List<DocumentFileInfo>?, config: Any?, uri: Uri?) : this(0, list, config, uri, null, null, null, null)
 
-    constructor(priority: Any?, guard: Any?, block: Any?, blockArg: Any?) : this(1, null, null, null, priority, guard, block, blockArg)
+    constructor(priority: Any?, mutex: Any?, block: Any?, blockArg: Any?) : this(1, null, null, null, priority, mutex, block, blockArg)
 
     suspend fun invoke(scope: CoroutineScope): Any? {
         return when (caseIndex) {
             0 -> {
                 try {
-                    val config = pending as AppConfig
+                    val config = this.config as AppConfig
                     val archives = ArrayList<DocumentFileInfo>()
                     // A null list means the entries are read from the file cache for uri instead.
                     val items = list ?: (config.fileCache as FileCache).listFiles(uri!!)
@@ -60,22 +60,22 @@ class DictionaryCleanerCoroutine private constructor(
                 }
             }
             else -> {
-                val holder = guard as MutatorMutex
+                val mutex = this.mutex as MutatorMutex
                 // The surrounding scope must have a Job; without one the non-null assertion
                 // throws.
                 val job = scope.coroutineContext[Job]!!
                 val mutator = MutationEntry(priority as MutatePriority, job)
                 // The entry is claimed before the lock is taken, so a higher-priority claim can
                 // act on the running job while this one waits.
-                MutatorMutex.claim(holder, mutator)
-                val lock = holder.lock
+                MutatorMutex.claim(mutex, mutator)
+                val lock = mutex.lock
                 lock.acquire()
                 try {
                     try {
                         (block as suspend (Any?) -> Any?).invoke(blockArg)
                     } finally {
                         // Clear the active entry only if it is still this one.
-                        val current = holder.current
+                        val current = mutex.current
                         // The loop retries only while the field still holds this entry, so a newer
                         // entry set by another claim is never cleared.
                         while (!current.compareAndSet(mutator, null) && current.get() === mutator) {

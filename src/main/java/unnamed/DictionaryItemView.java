@@ -62,22 +62,22 @@ public abstract class DictionaryItemView {
                 composer.updateRememberedValue(scopeValue);
             }
             final CoroutineScope coroutineScope = (CoroutineScope)scopeValue;
-            final boolean f2 = composer.changed(density);
-            Object value = composer.rememberedValue();
-            if (f2 || value == empty) {
+            final boolean densityChanged = composer.changed(density);
+            Object revealWidthValue = composer.rememberedValue();
+            if (densityChanged || revealWidthValue == empty) {
                 // 48 and 40 units are turned to pixels once per density and reused by the swipe
                 // input below.
-                value = density.toPx(48.0f);
-                composer.updateRememberedValue(value);
+                revealWidthValue = density.toPx(48.0f);
+                composer.updateRememberedValue(revealWidthValue);
             }
-            final float floatValue = ((Number)value).floatValue();
-            final boolean f3 = composer.changed(density);
-            Object value2 = composer.rememberedValue();
-            if (f3 || value2 == empty) {
-                value2 = density.toPx(40.0f);
-                composer.updateRememberedValue(value2);
+            final float revealWidth = ((Number)revealWidthValue).floatValue();
+            final boolean thresholdDensityChanged = composer.changed(density);
+            Object thresholdValue = composer.rememberedValue();
+            if (thresholdDensityChanged || thresholdValue == empty) {
+                thresholdValue = density.toPx(40.0f);
+                composer.updateRememberedValue(thresholdValue);
             }
-            final float floatValue2 = ((Number)value2).floatValue();
+            final float threshold = ((Number)thresholdValue).floatValue();
             Object animatableSlot = composer.rememberedValue();
             if (animatableSlot == empty) {
                 animatableSlot = new AnimatedFloat(0.0f);
@@ -89,30 +89,30 @@ public abstract class DictionaryItemView {
                 floatSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(floatSlot);
             }
-            final MutableFloatState floatState = (MutableFloatState)floatSlot;
+            final MutableFloatState offsetState = (MutableFloatState)floatSlot;
             Object stateSlot = composer.rememberedValue();
             if (stateSlot == empty) {
                 // The derived Boolean is true once the item is swiped open; it switches between
                 // the switch and the action button.
-                stateSlot = SnapshotStateKt.derivedStateOf(new DerivedState(floatValue2, floatState));
+                stateSlot = SnapshotStateKt.derivedStateOf(new DerivedState(threshold, offsetState));
                 composer.updateRememberedValue(stateSlot);
             }
             final State state = (State)stateSlot;
-            final Boolean bool = (Boolean)state.getValue();
-            bool.getClass();
-            final boolean h = composer.changedInstance(appContext);
+            final Boolean isOpen = (Boolean)state.getValue();
+            isOpen.getClass();
+            final boolean appContextChanged = composer.changedInstance(appContext);
             Object effect = composer.rememberedValue();
-            if (h || effect == empty) {
+            if (appContextChanged || effect == empty) {
                 effect = new TaskProducer(appContext, state, null, 3);
                 composer.updateRememberedValue(effect);
             }
             // The effect restarts whenever the open state flips.
-            StateFlowOps.launchedEffect((Function2)effect, composer, bool);
-            final State secondActionRef = SnapshotStateKt.rememberUpdatedState(onAction, composer, 0);
-            final State firstActionRef = SnapshotStateKt.rememberUpdatedState(onToggle, composer, 0);
-            final boolean f4 = composer.changed(path);
+            StateFlowOps.launchedEffect((Function2)effect, composer, isOpen);
+            final State onActionRef = SnapshotStateKt.rememberUpdatedState(onAction, composer, 0);
+            final State onToggleRef = SnapshotStateKt.rememberUpdatedState(onToggle, composer, 0);
+            final boolean pathChanged = composer.changed(path);
             Object formatSlot = composer.rememberedValue();
-            if (f4 || formatSlot == empty) {
+            if (pathChanged || formatSlot == empty) {
                 DictFormat.Companion.getClass();
                 path.getClass();
                 // ".dsl.dz" is checked before ".dsl"; the comparison is case-sensitive.
@@ -140,17 +140,17 @@ public abstract class DictionaryItemView {
                 composer.updateRememberedValue(titleSlot);
             }
             final String title = (String)titleSlot;
-            final boolean f5 = composer.changed(path);
+            final boolean tagPathChanged = composer.changed(path);
             Object tagSlot = composer.rememberedValue();
-            if (f5 || tagSlot == empty) {
+            if (tagPathChanged || tagSlot == empty) {
                 // "dicts/My-Dict.dsl.dz" becomes "My-Dict", then "My_Dict", giving the tag
                 // "dictionary_switch_My_Dict".
                 final String baseName = StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.substringAfterLast(path, '/', path), ".dsl.dz"), ".dsl"), ".gz");
-                final Pattern compile = Pattern.compile("[^A-Za-z0-9_]");
-                compile.getClass();
-                final String replaceAll = compile.matcher(baseName).replaceAll("_");
-                replaceAll.getClass();
-                tagSlot = "dictionary_switch_".concat(replaceAll);
+                final Pattern nonWordPattern = Pattern.compile("[^A-Za-z0-9_]");
+                nonWordPattern.getClass();
+                final String safeName = nonWordPattern.matcher(baseName).replaceAll("_");
+                safeName.getClass();
+                tagSlot = "dictionary_switch_".concat(safeName);
                 composer.updateRememberedValue(tagSlot);
             }
             final String switchTag = (String)tagSlot;
@@ -175,27 +175,27 @@ public abstract class DictionaryItemView {
             Updater.set(setMeasurePolicy, composer, boxPolicy);
             final Function2 setLocals = ComposeUiNode.setLocalMap;
             Updater.set(setLocals, composer, locals);
-            final Integer integer = hashCode;
+            final Integer boxedKeyHash = hashCode;
             final Function2 setKeyHash = ComposeUiNode.setKeyHash;
-            Updater.set(setKeyHash, composer, integer);
-            final Function1 nodeCheck = ComposeUiNode.applyUpdate;
-            Updater.apply(composer, nodeCheck);
+            Updater.set(setKeyHash, composer, boxedKeyHash);
+            final Function1 applyUpdate = ComposeUiNode.applyUpdate;
+            Updater.apply(composer, applyUpdate);
             final Function2 setModifier = ComposeUiNode.setModifier;
             Updater.set(setModifier, composer, materialized);
             final Modifier background = Backgrounds.background(Sizes.minHeight(fillWidth, 64.0f), Themes.colors(composer).cardBackground, Shapes.rounded);
-            final boolean h2 = composer.changedInstance(animatableValue);
+            final boolean animatableChanged = composer.changedInstance(animatableValue);
             Object offsetBlock = composer.rememberedValue();
-            if (h2 || offsetBlock == empty) {
+            if (animatableChanged || offsetBlock == empty) {
                 offsetBlock = new ProgressHolder(animatableValue, 0);
                 composer.updateRememberedValue(offsetBlock);
             }
             final Modifier offsetModifier = StateFlowOps.offset(background, (Function1)offsetBlock);
-            final Float revealKey = floatValue;
-            final Float thresholdKey = floatValue2;
-            final boolean inputChanged = composer.changedInstance(appContext) | composer.changed(floatValue2) | composer.changed(floatValue) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
+            final Float revealKey = revealWidth;
+            final Float thresholdKey = threshold;
+            final boolean inputChanged = composer.changedInstance(appContext) | composer.changed(threshold) | composer.changed(revealWidth) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
             Object inputSlot = composer.rememberedValue();
             if (inputChanged || inputSlot == empty) {
-                inputSlot = new ItemInput(appContext, floatValue2, floatValue, coroutineScope, floatState, animatableValue);
+                inputSlot = new ItemInput(appContext, threshold, revealWidth, coroutineScope, offsetState, animatableValue);
                 composer.updateRememberedValue(inputSlot);
             }
             final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
@@ -216,7 +216,7 @@ public abstract class DictionaryItemView {
             Updater.set(setMeasurePolicy, composer, rowPolicy);
             Updater.set(setLocals, composer, locals2);
             Updater.set(setKeyHash, composer, hashCode2);
-            Updater.apply(composer, nodeCheck);
+            Updater.apply(composer, applyUpdate);
             Updater.set(setModifier, composer, materialized2);
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
@@ -234,7 +234,7 @@ public abstract class DictionaryItemView {
             Updater.set(setMeasurePolicy, composer, iconBoxPolicy);
             Updater.set(setLocals, composer, locals3);
             Updater.set(setKeyHash, composer, hashCode3);
-            Updater.apply(composer, nodeCheck);
+            Updater.apply(composer, applyUpdate);
             Updater.set(setModifier, composer, materialized3);
             final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
             final long iconTint = Themes.colors(composer).iconTint;
@@ -255,7 +255,7 @@ public abstract class DictionaryItemView {
             Updater.set(setMeasurePolicy, composer, columnPolicy);
             Updater.set(setLocals, composer, locals4);
             Updater.set(setKeyHash, composer, hashCode4);
-            Updater.apply(composer, nodeCheck);
+            Updater.apply(composer, applyUpdate);
             Updater.set(setModifier, composer, materialized4);
             final TextStyleValue titleStyle = Themes.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
@@ -273,7 +273,7 @@ public abstract class DictionaryItemView {
             Updater.set(setMeasurePolicy, composer, infoRowPolicy);
             Updater.set(setLocals, composer, locals5);
             Updater.set(setKeyHash, composer, hashCode5);
-            Updater.apply(composer, nodeCheck);
+            Updater.apply(composer, applyUpdate);
             Updater.set(setModifier, composer, materialized5);
             final String formatName = dictFormat.displayName;
             final TextStyleValue formatStyle = Themes.typography(composer).captionStyle;
@@ -300,21 +300,21 @@ public abstract class DictionaryItemView {
             // Once swiped open, the item shows an action button instead of the switch.
             if ((Boolean)state.getValue()) {
                 composer.startReplaceGroup(1578596981);
-                final boolean actionChanged = composer.changedInstance(appContext) | composer.changed(secondActionRef) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
+                final boolean actionChanged = composer.changedInstance(appContext) | composer.changed(onActionRef) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
                 Object actionSlot = composer.rememberedValue();
                 if (actionChanged || actionSlot == empty) {
-                    actionSlot = new ItemAction(appContext, coroutineScope, secondActionRef, animatableValue, floatState);
+                    actionSlot = new ItemAction(appContext, coroutineScope, onActionRef, animatableValue, offsetState);
                     composer.updateRememberedValue(actionSlot);
                 }
-                final Function0 actionFunction3 = (Function0)actionSlot;
+                final Function0 onActionClick = (Function0)actionSlot;
                 final Modifier padded = AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
-                final boolean h3 = composer.changedInstance(animatableValue);
+                final boolean buttonAnimatableChanged = composer.changedInstance(animatableValue);
                 Object offsetBlock2 = composer.rememberedValue();
-                if (h3 || offsetBlock2 == empty) {
+                if (buttonAnimatableChanged || offsetBlock2 == empty) {
                     offsetBlock2 = new ProgressHolder(animatableValue, 1);
                     composer.updateRememberedValue(offsetBlock2);
                 }
-                BundleOps.iconButton(actionFunction3, SizeModifiers.size(StateFlowOps.offset(padded, (Function1)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
+                BundleOps.iconButton(onActionClick, SizeModifiers.size(StateFlowOps.offset(padded, (Function1)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);
                 composer.endReplaceGroup();
             }
             else {
@@ -329,10 +329,10 @@ public abstract class DictionaryItemView {
                     composer.updateRememberedValue(semanticsSlot);
                 }
                 final Modifier switchModifier = SemanticsModifiers.semantics(tagged, false, (Function1)semanticsSlot);
-                final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(firstActionRef);
+                final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(onToggleRef);
                 Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == empty) {
-                    clickSlot = new ItemClick(13, appContext, firstActionRef);
+                    clickSlot = new ItemClick(13, appContext, onToggleRef);
                     composer.updateRememberedValue(clickSlot);
                 }
                 Switches.switchControl(enabled, (Function1)clickSlot, switchModifier, indexed, null, composer, 0);

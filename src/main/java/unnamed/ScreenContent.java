@@ -50,9 +50,9 @@ public final class ScreenContent implements Function3 {
             Updater.set(ComposeUiNode.setKeyHash, composer, keyHashValue);
             Updater.apply(composer, ComposeUiNode.applyUpdate);
             Updater.set(ComposeUiNode.setModifier, composer, materialized);
-            WeakHashMap viewMap = InsetsCache.views;
-            Object animationConfig = WindowInsetsHolder.current(composer).primaryInsets;
-            Modifier scaffoldModifier = Modifiers.insetsPadding(EmptyModifier.INSTANCE, new LimitInsets(animationConfig, 16));
+            WeakHashMap insetsViews = InsetsCache.views;
+            Object primaryInsets = WindowInsetsHolder.current(composer).primaryInsets;
+            Modifier scaffoldModifier = Modifiers.insetsPadding(EmptyModifier.INSTANCE, new LimitInsets(primaryInsets, 16));
             // The header gets the inset padding. The body is laid out without it.
             ScreenScaffold.header(this.layoutState, this.enabled, this.content, scaffoldModifier, composer, 0, 0);
             ScreenScaffold.body(this.layoutState, null, this.content, this.footer, null, composer, 0, 18);

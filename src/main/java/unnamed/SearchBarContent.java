@@ -38,8 +38,8 @@ public final class SearchBarContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = Paddings.padding(base, 16.0F, 0.0F, 2);
-            Object centerBias = Alignment.Companion.getCenterVertically();
-            LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Modifiers.rowArrangement, centerBias, composer, 48);
+            Object centerVertically = Alignment.Companion.getCenterVertically();
+            LayoutPolicy measurePolicy = RowPolicies.rowPolicy(Modifiers.rowArrangement, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -60,7 +60,7 @@ public final class SearchBarContent implements Function2 {
             Icons.icon(this.searchIcon, null, iconModifier, this.iconColor, composer, 440, 0);
             TextStyleValue style = TextStyleValue.copy(((Typography) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
             ColorValue contentColor = composer.consume(ColorLocals.local);
-            KeyboardOptions keyboardKind = new KeyboardOptions(3, 119);
+            KeyboardOptions keyboardOptions = new KeyboardOptions(3, 119);
             TextFieldLineLimits lineLimits = TextFieldLineLimits.DEFAULT;
             // The test tag "search_field" is what UI tests use to find this field.
             Modifier fieldModifier = Modifiers.testTag(Paddings.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 2), "search_field");
@@ -72,7 +72,7 @@ public final class SearchBarContent implements Function2 {
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(fieldModifier, false, (Function1) remembered);
             TextFieldState state = this.state;
-            BasicTextField.render(state, semanticsModifier, this.enabled, style, keyboardKind, lineLimits, contentColor, null, composer, 102236160);
+            BasicTextField.render(state, semanticsModifier, this.enabled, style, keyboardOptions, lineLimits, contentColor, null, composer, 102236160);
             // The clear button appears only when the text is not empty. Otherwise a 40dp spacer
             // holds its place, so the row width does not shift.
             if (state.currentValue().text.length() > 0) {
