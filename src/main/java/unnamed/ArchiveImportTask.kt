@@ -90,7 +90,7 @@ class ArchiveImportTask(
             val indexes = mutableListOf<IndexedFile>()
             for (file in files) {
                 coroutineContext.ensureActive()
-                val index = repo.indexFile(file)
+                val index = repo.readCurrentIndex(file)
                 if (index != null) indexes.add(index)
                 else unindexed.add(file)
             }

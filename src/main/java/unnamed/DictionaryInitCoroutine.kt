@@ -3,18 +3,18 @@ package unnamed
 import com.example.research.feature.download.service.DictionaryForegroundService
 
 internal suspend fun DictionaryInitCoroutine(
-    n: Int,
-    dictionaryForegroundService: DictionaryForegroundService
-): Nothing = when(n) {
+    source: Int,
+    service: DictionaryForegroundService
+): Nothing = when(source) {
     // Each branch collects until cancelled; the index passed to the lambda tells it which of the
     // three sources sent the value.
-    0 -> dictionaryForegroundService.downloadManager.state.collect(
-        DownloadInitLambda(dictionaryForegroundService, 0)
+    0 -> service.downloadManager.state.collect(
+        DownloadInitLambda(service, 0)
     )
-    1 -> dictionaryForegroundService.dictionaryImportManager.importState.collect(
-        DownloadInitLambda(dictionaryForegroundService, 1)
+    1 -> service.dictionaryImportManager.importState.collect(
+        DownloadInitLambda(service, 1)
     )
-    else -> dictionaryForegroundService.progressStateHolder.progress.collect(
-        DownloadInitLambda(dictionaryForegroundService, 2)
+    else -> service.progressStateHolder.progress.collect(
+        DownloadInitLambda(service, 2)
     )
 }

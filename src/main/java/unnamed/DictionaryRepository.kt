@@ -35,16 +35,19 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
     override val coroutineContext: CoroutineContext = SupervisorJob() + ioDispatcher
 
     val stateFlow = MutableStateFlow<List<IndexedFile>>(emptyList())
-    val emptyState = MutableStateFlow(ProgressState())
+    /** The repository's indexing progress. */
+    val progressFlow = MutableStateFlow(ProgressState())
 
     val lock = Mutex()
-    val cacheIndex = EngineCacheHolder(cache.reader)
+    /** The holder of the search cache the repository trims after a scan. */
+    val cacheHolder = EngineCacheHolder(cache.reader)
     val dictionaryLock = Mutex()
 
     fun isRunning(): Boolean = currentJob?.isActive == true
 
     @Volatile var currentJob: Job? = null
-    @Volatile var currentResult: ProgressTracker? = null
+    /** The progress across the files of the running scan. */
+    @Volatile var tracker: ProgressTracker? = null
 
     /**
      * Reload the indexed dictionaries on the default dispatcher.
@@ -174,7 +177,8 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
         }
     }
 
-    suspend fun readIndexHeader2(source: DiscoveredFile): IndexedFile? {
+    /** The dictionary's index when it is there and current (version 4), else null: it is to be built. */
+    suspend fun readCurrentIndex(source: DiscoveredFile): IndexedFile? {
         val dictFile = File(source.localPath)
         val indexFile = File(source.indexPath)
 
@@ -183,7 +187,7 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
             return null
         }
 
-        val version = try {
+        val header = try {
             if (indexFile.length() >= 8) {
                 FileInputStream(indexFile).use { fis ->
                     DataInputStream(BufferedInputStream(fis)).use { dis ->
@@ -248,7 +252,7 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
 
         // Only magic 4 is accepted; any other value, or an unreadable header, deletes the index so
         // it gets rebuilt.
-        if (version == null || version.version != 4) {
+        if (header == null || header.version != 4) {
             try {
                 indexFile.delete()
             } catch (e: Exception) {
@@ -268,7 +272,7 @@ class DictionaryRepository(val app: ReSearchApplication) : CoroutineScope {
             localPath = dictFile.absolutePath,
             indexPath = indexFile.absolutePath,
             ready = true,
-            wordCount = version.count,
+            wordCount = header.count,
             metadata = metadata,
         )
     }

@@ -5,24 +5,9 @@ import com.example.research.R
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-
-/** The repository's indexing progress. */
-val DictionaryRepository.progressFlow: MutableStateFlow<ProgressState> get() = emptyState
-
-/** The progress across the files of the running scan. */
-var DictionaryRepository.tracker: ProgressTracker?
-    get() = currentResult
-    set(value) { currentResult = value }
-
-/** The holder of the search cache the repository trims after a scan. */
-val DictionaryRepository.cacheHolder: EngineCacheHolder get() = cacheIndex
-
-/** The dictionary's index when it is there and current (version 4), else null: it is to be built. */
-suspend fun DictionaryRepository.indexFile(source: DiscoveredFile): IndexedFile? = readIndexHeader2(source)
 
 /**
  * Indexes the dictionaries without a current index, one at a time (dictionaryLock), in children of scope: each one

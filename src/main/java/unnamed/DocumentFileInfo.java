@@ -30,8 +30,8 @@ public final class DocumentFileInfo {
         if (!(o instanceof DocumentFileInfo)) {
             return false;
         }
-        DocumentFileInfo docClass = (DocumentFileInfo) o;
-        return this.name.equals(docClass.name) && this.uri.equals(docClass.uri);
+        DocumentFileInfo that = (DocumentFileInfo) o;
+        return this.name.equals(that.name) && this.uri.equals(that.uri);
     }
 
     @Override // java.lang.Object

@@ -12,12 +12,9 @@ public final class DslFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         if (file.isFile()) {
-            String str = file.getName();
-            if (!StringsKt.endsWith(str, ".dsl", false)) {
-                String str2 = file.getName();
-                if (!StringsKt.endsWith(str2, ".dsl.dz", false)) {
-                    String str3 = file.getName();
-                    if (!StringsKt.endsWith(str3, ".dsl.gz", false)) {
+            if (!StringsKt.endsWith(file.getName(), ".dsl", false)) {
+                if (!StringsKt.endsWith(file.getName(), ".dsl.dz", false)) {
+                    if (!StringsKt.endsWith(file.getName(), ".dsl.gz", false)) {
                         return false;
                     }
                 }

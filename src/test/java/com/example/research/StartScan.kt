@@ -4,7 +4,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
-import unnamed.indexFile
 import unnamed.indexRemaining
 
 /** What the startup scan does (its owner, the settings' startup work, is not in yet): lists and indexes the dictionaries folder. */
@@ -13,7 +12,7 @@ object StartScan {
     fun run(app: ReSearchApplication) = runBlocking {
         val repo = app.getRepository()
         val files = repo.listDictionaries(app.dependencies().dictionariesPath)
-        val pending = files.filter { repo.indexFile(it) == null }
+        val pending = files.filter { repo.readCurrentIndex(it) == null }
         coroutineScope { repo.indexRemaining(this, pending, AtomicInteger(0), files, AtomicInteger(-1), AtomicLong(0L)) }
     }
 }

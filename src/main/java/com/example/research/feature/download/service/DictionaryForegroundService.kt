@@ -41,7 +41,6 @@ import unnamed.ImportingProgress
 import unnamed.NoPendingImport
 import unnamed.ServiceHandle
 import unnamed.handleDownloadSuccess
-import unnamed.progressFlow
 
 /**
  * The foreground service that imports, downloads and indexes dictionaries. Import (START_IMPORT): it shows the import's
