@@ -42,7 +42,7 @@ class ExternalSortBatches(
         val PROGRESS_BASE = 0.5f
 
         // Read the spill file in batches and hand each batch to its own coroutine.
-        val batchScope: MutableList<Deferred<Any?>> = mutableListOf()
+        val batchJobs: MutableList<Deferred<Any?>> = mutableListOf()
 
         // Use a DataInputStream over the spill file. We still read sequentially.
         DataInputStream(BufferedInputStream(FileInputStream(inputFile), 512 * 1024)).use { spillIn ->
@@ -110,7 +110,7 @@ class ExternalSortBatches(
                     sortContext.workContext,
                     block = BatchProcessCoroutine(batchRecords, batchNum, outputFile, sortContext),
                 )
-                batchScope.add(deferred)
+                batchJobs.add(deferred)
 
                 ++batchNum
                 // Creation progress covers 0.5 to 0.65 in proportion to batchNum/batchTotal. It
@@ -142,14 +142,14 @@ class ExternalSortBatches(
                     }
                     // This awaits the oldest batch, so entries stay in launch order and fewer than
                     // maxPending batches (once this wait is done) hold memory at the same time.
-                    if (batchScope.size >= memoryLimits.element.maxPending) {
-                        entries.add(batchScope.removeAt(0).await())
+                    if (batchJobs.size >= memoryLimits.element.maxPending) {
+                        entries.add(batchJobs.removeAt(0).await())
                     }
                 } else {
                     // Without a tuner, keep at most 1–2 batches in flight.
                     val maxInFlight = (Runtime.getRuntime().availableProcessors() - 1).coerceIn(1, 2)
-                    if (batchScope.size >= maxInFlight) {
-                        entries.add(batchScope.removeAt(0).await())
+                    if (batchJobs.size >= maxInFlight) {
+                        entries.add(batchJobs.removeAt(0).await())
                     }
                 }
 
@@ -161,12 +161,12 @@ class ExternalSortBatches(
         }
 
         // Await the batches still pending.
-        logSink.invoke("Sorting batches: waiting for ${batchScope.size} remaining")
+        logSink.invoke("Sorting batches: waiting for ${batchJobs.size} remaining")
         var awaited = 0
-        for (d in batchScope) {
+        for (d in batchJobs) {
             entries.add(d.await())
             awaited++
-            progressSink.invoke(awaited.toFloat() / batchScope.size * 0.05f + 0.65f)
+            progressSink.invoke(awaited.toFloat() / batchJobs.size * 0.05f + 0.65f)
         }
     }
 }

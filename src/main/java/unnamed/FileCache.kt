@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 class FileCache(mode: Int) {
     @JvmField val cache: ConcurrentHashMap<Any, Any>
 
-    fun createFile(uri: Uri, name: String, flag: Boolean, continuation: Continuation<*>): Any? {
+    fun createFile(uri: Uri, name: String, overwrite: Boolean, continuation: Continuation<*>): Any? {
         return CoroutineHelpers.withContext(
             Dispatchers.IO,
-            FileCreator(name, uri, flag, this, null),
+            FileCreator(name, uri, overwrite, this, null),
             continuation
         )
     }

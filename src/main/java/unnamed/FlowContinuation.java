@@ -22,8 +22,8 @@ public final class FlowContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, letting fetchRecord tell re-entry from a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        Object loadRecord = this.source.fetchRecord(null, this);
-        // A completed result is wrapped in a Result (ux1); the suspension marker passes through unwrapped.
-        return loadRecord == CoroutineSingletons.COROUTINE_SUSPENDED ? loadRecord : ResultBox.boxResult(loadRecord);
+        Object record = this.source.fetchRecord(null, this);
+        // A completed result is wrapped in a Result; the suspension marker passes through unwrapped.
+        return record == CoroutineSingletons.COROUTINE_SUSPENDED ? record : ResultBox.boxResult(record);
     }
 }

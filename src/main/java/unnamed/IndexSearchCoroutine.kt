@@ -33,13 +33,13 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
 
     try {
         // Use memory cache to get the index header
-        val wordCount = searchService.memoryCache.getOrLoad(indexName) {
+        val header = searchService.memoryCache.getOrLoad(indexName) {
             searchService.loadHeader(indexName)
         }
 
         // An index whose header reports zero entries yields no results without opening the file,
         // and nothing is written to the disk cache.
-        if (wordCount.entryCount == 0) {
+        if (header.entryCount == 0) {
             return emptyList()
         }
 
@@ -49,7 +49,7 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
         }
 
         val allResults = IndexFile(indexFile).use { randomAccessFile ->
-            val totalEntries = wordCount.entryCount
+            val totalEntries = header.entryCount
 
             val exactMatches = ArrayList<IndexEntry>()
             val prefixMatches = ArrayList<IndexEntry>()
@@ -57,7 +57,7 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
             val prefixSearchEnabled = false
 
             // 1. exact
-            val searchMatch = searchService.findEntry(randomAccessFile, wordCount, normalizedQuery)
+            val searchMatch = searchService.findEntry(randomAccessFile, header, normalizedQuery)
             if (searchMatch != null) {
                 // Collect exact matches
                 exactMatches.addAll(searchService.collectMatches(
@@ -68,7 +68,7 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
                 ))
             }
 
-            // 2. 前缀匹配
+            // 2. prefix
             if (prefixSearchEnabled && totalEntries <= LARGE_FILE_THRESHOLD) {
                 val minLength = 2
                 // Prefix matching runs only when there are fewer than 100 exact matches and the
@@ -76,7 +76,7 @@ suspend fun searchIndex(query: String, indexName: String, searchService: SearchI
                 if (exactMatches.size < 100 && normalizedQuery.length >= minLength) {
                     val exactWords = exactMatches.map { it.key }.toSet()
 
-                    randomAccessFile.raf.seek(wordCount.entriesOffset)
+                    randomAccessFile.raf.seek(header.entriesOffset)
                     for (i in 0 until totalEntries) {
                         // Yielding every 1000 entries lets a long scan observe cancellation and
                         // share the thread.

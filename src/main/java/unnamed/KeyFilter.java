@@ -7,9 +7,9 @@ public final class KeyFilter implements Function1 {
     public final Set keys;
     public final int kind;
 
-    public KeyFilter(Set set, int i) {
-        this.kind = i;
-        this.keys = set;
+    public KeyFilter(Set keys, int kind) {
+        this.kind = kind;
+        this.keys = keys;
     }
 
     /**

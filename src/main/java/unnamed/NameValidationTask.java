@@ -42,19 +42,18 @@ public final class NameValidationTask implements Function0 {
     public final Object invoke() {
         SnapshotStateMap errors = this.errors;
         errors.clear();
-        ArrayList list = new ArrayList();
+        ArrayList accepted = new ArrayList();
         Set<String> seen = new LinkedHashSet();
         boolean hasError = false;
-        List tagItems = items;
         int index = 0;
-        for (Object item : tagItems) {
+        for (Object item : this.items) {
 
-            int index2 = index + 1;
+            int next = index + 1;
             // A negative index means the counter overflowed; this branch always throws.
             if (index >= 0) {
                 String text = StringsKt.trim(((NameItem) item).input.text).toString();
                 if (StringsKt.isBlank(text)) {
-                    if (tagItems.size() == 1) {
+                    if (this.items.size() == 1) {
                         errors.put(index, messages.emptyMessage);
                         hasError = true;
                     }
@@ -67,11 +66,11 @@ public final class NameValidationTask implements Function0 {
                         errors.put(index, error);
                         hasError = true;
                     } else {
-                        list.add(text);
+                        accepted.add(text);
                         seen.add(text);
                     }
                 }
-                index = index2;
+                index = next;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -79,9 +78,9 @@ public final class NameValidationTask implements Function0 {
         }
         // The callback runs only when no name failed and at least one was accepted. Focus is
         // cleared before it runs.
-        if (!hasError && !list.isEmpty()) {
+        if (!hasError && !accepted.isEmpty()) {
             ((FocusOwnerImpl) focusOwner).clearFocus(true);
-            onAccepted.invoke(list);
+            onAccepted.invoke(accepted);
         }
         return Unit.INSTANCE;
     }
