@@ -192,21 +192,21 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
          case 4: {
             ResultKt.throwOnFailure(arg1);
 
-            Set abbreviations = TextSplitter.abbreviations;
+            Set tagNames = TextSplitter.tagNames;
             String text = (String) this.payload;
             SpanStyles defaultStyle = TextSplitter.defaultStyle;
-            Character characterLastCharacter = '\n';
+            Character newline = '\n';
 
             ArrayList paragraphList = new ArrayList<>();
-            Ref.ObjectRef htmlParserState = new Ref.ObjectRef();
-            htmlParserState.element = new SpannableBuilder();
+            Ref.ObjectRef builderRef = new Ref.ObjectRef();
+            builderRef.element = new SpannableBuilder();
             ArrayDeque styleStack = new ArrayDeque();
             ArrayDeque refStack = new ArrayDeque();
             ArrayList annotationList = new ArrayList<>();
-            IntRef currentBreakCounter = new IntRef(0);
-            SpanStyle EM_STYLE = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-            SpanStyle SPAN_STYLE = new SpanStyle(defaultStyle.paragraph, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
-            SpanStyle LINK_STYLE = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
+            IntRef pendingIndent = new IntRef(0);
+            SpanStyle emphasisStyle = new SpanStyle(defaultStyle.emphasis, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            SpanStyle paragraphStyle = new SpanStyle(defaultStyle.paragraph, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            SpanStyle referenceStyle = new SpanStyle(defaultStyle.reference, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438);
             int length = text.length();
             int index = 0;
             // set by an opening ['] tag: a combining acute accent follows the next plain character
@@ -219,14 +219,14 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                char c = text.charAt(index);
                if (c != '[') {
                   if (c != '\\') {
-                     ((SpannableBuilder) htmlParserState.element).append(c);
+                     ((SpannableBuilder) builderRef.element).append(c);
                      if (!refStack.isEmpty()) {
                         ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                      }
                      // The accent is added after the character it marks, once only, and also goes
                      // into the reference text.
                      if (pendingAccent) {
-                        ((SpannableBuilder) htmlParserState.element).append('\u0301');
+                        ((SpannableBuilder) builderRef.element).append('\u0301');
                         if (!refStack.isEmpty()) {
                            ((StringBuilder) ((Pair) refStack.last()).getSecond()).append('\u0301');
                         }
@@ -244,7 +244,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                   if (next < length) {
                      char escaped = text.charAt(next);
                      if (TextSplitter.brackets.contains(escaped)) {
-                        ((SpannableBuilder) htmlParserState.element).append(escaped);
+                        ((SpannableBuilder) builderRef.element).append(escaped);
                         if (!refStack.isEmpty()) {
                            ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(escaped);
                         }
@@ -253,7 +253,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                         continue;
                      }
                   }
-                  ((SpannableBuilder) htmlParserState.element).append(c);
+                  ((SpannableBuilder) builderRef.element).append(c);
                   if (!refStack.isEmpty()) {
                      ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                   }
@@ -303,9 +303,9 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                      continue;
                   }
 
-                  // A name not in abbreviations is not treated as a tag. Its '[' is emitted
+                  // A name not in tagNames is not treated as a tag. Its '[' is emitted
                   // literally and its contents are parsed as ordinary text.
-                  if (TextSplitter.abbreviations.contains(tagName)) {
+                  if (TextSplitter.tagNames.contains(tagName)) {
                      if (isClosing) {
                         // A closing ref records a ReferenceSpan from the position where the ref
                         // opened to the current end of the text, together with the characters
@@ -314,7 +314,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                            Pair ref = (Pair) refStack.removeLast();
                            int start = ((Number) ref.getFirst()).intValue();
                            String refText = ((StringBuilder) ref.getSecond()).toString();
-                           int refEnd = ((SpannableBuilder) htmlParserState.element).text.length();
+                           int refEnd = ((SpannableBuilder) builderRef.element).text.length();
                            annotationList.add(new ReferenceSpan(start, refEnd, refText));
                         } else if (tagName.equals("'")) {
                            pendingAccent = false;
@@ -322,7 +322,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                         // Any closing tag pops the most recent style, whatever its name. Pairing
                         // of tags is not checked.
                         if (!styleStack.isEmpty()) {
-                           SpannableBuilder builder = (SpannableBuilder) htmlParserState.element;
+                           SpannableBuilder builder = (SpannableBuilder) builderRef.element;
                            ArrayList openStyles = builder.openStyles;
                            if (openStyles.isEmpty()) {
                               throw new IllegalStateException("Nothing to pop.");
@@ -334,7 +334,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                         switch (tagName) {
                            case "b": {
                               FontWeight style = FontWeight.instance;
-                              TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, style, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                              TextSplitter.pushStyle(builderRef, styleStack, new SpanStyle(0L, 0L, style, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                               break;
                            }
                            case "c":
@@ -342,33 +342,33 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                            case "sup":
                            case "trn":
                            case "lang":
-                              TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
+                              TextSplitter.pushStyle(builderRef, styleStack, new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
                               break;
                            case "'":
-                              TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
+                              TextSplitter.pushStyle(builderRef, styleStack, new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535));
                               pendingAccent = true;
                               break;
                            case "e":
                            case "ex":
-                              TextSplitter.appendWord(htmlParserState, styleStack, EM_STYLE);
+                              TextSplitter.pushStyle(builderRef, styleStack, emphasisStyle);
                               break;
                            case "i": {
-                              FontStyle sym = new FontStyle(1);
-                              TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(0L, 0L, null, sym, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                              FontStyle italic = new FontStyle(1);
+                              TextSplitter.pushStyle(builderRef, styleStack, new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                               break;
                            }
                            case "p":
-                              TextSplitter.appendWord(htmlParserState, styleStack, SPAN_STYLE);
+                              TextSplitter.pushStyle(builderRef, styleStack, paragraphStyle);
                               break;
                            case "com": {
                               long paragraphColor = defaultStyle.paragraph;
-                              FontStyle sym = new FontStyle(1);
-                              TextSplitter.appendWord(htmlParserState, styleStack, new SpanStyle(paragraphColor, 0L, null, sym, null, null, null, 0L, null, null, null, 0L, null, null, 65526));
+                              FontStyle italic = new FontStyle(1);
+                              TextSplitter.pushStyle(builderRef, styleStack, new SpanStyle(paragraphColor, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65526));
                               break;
                            }
                            case "ref": {
-                              TextSplitter.appendWord(htmlParserState, styleStack, LINK_STYLE);
-                              Integer start = ((SpannableBuilder) htmlParserState.element).text.length();
+                              TextSplitter.pushStyle(builderRef, styleStack, referenceStyle);
+                              Integer start = ((SpannableBuilder) builderRef.element).text.length();
                               refStack.addLast(new Pair(start, new StringBuilder()));
                               break;
                            }
@@ -376,13 +376,13 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                            // is never split across paragraphs.
                            case "br":
                               if (refStack.isEmpty()) {
-                                 TextSplitter.flushWord(htmlParserState, paragraphList, currentBreakCounter, annotationList, styleStack);
+                                 TextSplitter.flushParagraph(builderRef, paragraphList, pendingIndent, annotationList, styleStack);
                               } else {
-                                 ((SpannableBuilder) htmlParserState.element).text.append("\n");
+                                 ((SpannableBuilder) builderRef.element).text.append("\n");
                               }
                               // Treating the last character as a newline keeps a following [m]
                               // from flushing an empty paragraph.
-                              lastCharacter = characterLastCharacter;
+                              lastCharacter = newline;
                               break;
                            case "m":
                            case "m0":
@@ -396,9 +396,9 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                               // null.
                               if (lastCharacter != null && lastCharacter.charValue() != '\n') {
                                  if (refStack.isEmpty()) {
-                                    TextSplitter.flushWord(htmlParserState, paragraphList, currentBreakCounter, annotationList, styleStack);
+                                    TextSplitter.flushParagraph(builderRef, paragraphList, pendingIndent, annotationList, styleStack);
                                  } else {
-                                    ((SpannableBuilder) htmlParserState.element).text.append("\n");
+                                    ((SpannableBuilder) builderRef.element).text.append("\n");
                                  }
                               }
                               // "m", "m0" and "m1" have no indent, "mN" indents by N / 2
@@ -414,9 +414,9 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                               }
                               // The indent applies to the paragraph flushed next, which holds the
                               // text after this tag.
-                              currentBreakCounter.value = indent;
-                              TextSplitter.appendWord(htmlParserState, styleStack, EM_STYLE);
-                              lastCharacter = characterLastCharacter;
+                              pendingIndent.value = indent;
+                              TextSplitter.pushStyle(builderRef, styleStack, emphasisStyle);
+                              lastCharacter = newline;
                               break;
                            }
                            default:
@@ -428,7 +428,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                   }
                }
 
-               ((SpannableBuilder) htmlParserState.element).append(c);
+               ((SpannableBuilder) builderRef.element).append(c);
                if (!refStack.isEmpty()) {
                   ((StringBuilder) ((Pair) refStack.last()).getSecond()).append(c);
                }
@@ -436,9 +436,9 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             }
 
             // Text left after the last tag becomes the final paragraph. Empty text adds none.
-            if (((SpannableBuilder) htmlParserState.element).text.length() > 0) {
-               AnnotatedString paragraphText = ((SpannableBuilder) htmlParserState.element).build();
-               int indent = currentBreakCounter.value;
+            if (((SpannableBuilder) builderRef.element).text.length() > 0) {
+               AnnotatedString paragraphText = ((SpannableBuilder) builderRef.element).build();
+               int indent = pendingIndent.value;
                List annotations = CollectionsKt.toList(annotationList);
                paragraphList.add(new Paragraph(paragraphText, indent, annotations, false));
             }
@@ -460,7 +460,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                }
 
                // paragraphs longer than 600 characters are cut at line breaks at least 400 characters apart
-               ArrayList splittedParagraphsList = new ArrayList<>();
+               ArrayList splitParagraphs = new ArrayList<>();
                int paragraphCount = paragraphList.size();
                int paragraphIndex = 0;
                while (paragraphIndex < paragraphCount) {
@@ -468,24 +468,24 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                   paragraphIndex++;
                   List list;
                   if (p.text.text.length() > 600) {
-                     Set inputParagraphAbbreviations = TextSplitter.abbreviations;
-                     AnnotatedString text2 = p.text;
+                     Set inputTagNames = TextSplitter.tagNames;
+                     AnnotatedString annotated = p.text;
                      List annotations = p.annotations;
                      ArrayList cutPositions = new ArrayList<>();
                      int searchStart = 0;
-                     int match = 0;
+                     int afterLastCut = 0;
                      String plainText;
                      while (true) {
-                        plainText = text2.text;
+                        plainText = annotated.text;
                         if (searchStart >= plainText.length()) {
                            break;
                         }
                         // A cut needs a newline at least 400 characters past the previous cut plus
                         // one, outside any span. For example, with a newline at 450 cut first, the
                         // next cut needs a newline at 851 or later.
-                        if (plainText.charAt(searchStart) == '\n' && searchStart - match >= 400 && TextSplitter.findSpan(p, searchStart) == null) {
+                        if (plainText.charAt(searchStart) == '\n' && searchStart - afterLastCut >= 400 && TextSplitter.findSpan(p, searchStart) == null) {
                            cutPositions.add(Integer.valueOf(searchStart));
-                           match = searchStart + 1;
+                           afterLastCut = searchStart + 1;
                         }
                         searchStart++;
                      }
@@ -496,31 +496,31 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                         list = CollectionsKt.listOf(p);
                      } else {
                         ArrayList chunks = new ArrayList<>(cutPositions.size() + 1);
-                        IntRef splittedChunkLastCharPos = new IntRef(0);
-                        IntRef matchCount = new IntRef(0);
+                        IntRef chunkStart = new IntRef(0);
+                        IntRef nextAnnotation = new IntRef(0);
                         int cutCount = cutPositions.size();
                         int cutIndex = 0;
                         while (cutIndex < cutCount) {
                            int cutPosition = ((Number) cutPositions.get(cutIndex)).intValue();
                            cutIndex++;
-                           TextSplitter.splitSpan(matchCount, annotations, chunks, text2, splittedChunkLastCharPos, p, cutPosition);
+                           TextSplitter.addChunk(nextAnnotation, annotations, chunks, annotated, chunkStart, p, cutPosition);
                            // Each chunk starts after its cut newline, so the newline itself
                            // belongs to no chunk.
-                           splittedChunkLastCharPos.value = cutPosition + 1;
+                           chunkStart.value = cutPosition + 1;
                         }
                         // Text after the last cut forms the final chunk. It is skipped if the cut
                         // was the last character.
-                        if (splittedChunkLastCharPos.value < plainText.length()) {
-                           TextSplitter.splitSpan(matchCount, annotations, chunks, text2, splittedChunkLastCharPos, p, plainText.length());
+                        if (chunkStart.value < plainText.length()) {
+                           TextSplitter.addChunk(nextAnnotation, annotations, chunks, annotated, chunkStart, p, plainText.length());
                         }
                         list = chunks;
                      }
                   } else {
                      list = CollectionsKt.listOf(p);
                   }
-                  CollectionsKt.addAll(splittedParagraphsList, list);
+                  CollectionsKt.addAll(splitParagraphs, list);
                }
-               paragraphList = splittedParagraphsList;
+               paragraphList = splitParagraphs;
             }
             return paragraphList;
          }

@@ -14,36 +14,36 @@ import kotlin.collections.SetsKt;
  */
 public abstract class TextSplitter
 {
-    public static final Set abbreviations;
+    public static final Set tagNames;
     public static final Set brackets;
     public static final CharFilter spaces;
     public static final SpanStyles defaultStyle;
 
     static {
         // Tag names recognised in the markup.
-        abbreviations = SetsKt.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
+        tagNames = SetsKt.setOf(new String[] { "br", "p", "b", "i", "c", "t", "m", "m0", "m1", "m2", "m3", "m4", "m5", "ref", "ex", "e", "trn", "com", "lang", "sup", "'" });
         brackets = SetsKt.setOf(new Character[] { '[', ']', '(', ')' });
         spaces = new CharFilter(32);
         defaultStyle = new SpanStyles(ColorPalette.unspecified, ColorValue.fromArgb(4283215696L), ColorValue.fromArgb(4280191205L));
     }
 
-    public static final void flushWord(final Ref.ObjectRef limitHolder, final ArrayList list, final IntRef batchCounter, final ArrayList list2, final ArrayDeque stack) {
+    public static final void flushParagraph(final Ref.ObjectRef builderRef, final ArrayList paragraphs, final IntRef indent, final ArrayList annotations, final ArrayDeque styles) {
         // Empty text produces no paragraph, so repeated flushes are harmless.
-        if (((SpannableBuilder)limitHolder.element).text.length() > 0) {
-            list.add(new Paragraph(((SpannableBuilder)limitHolder.element).build(), batchCounter.value, CollectionsKt.toList((Iterable<? extends Object>)list2), false));
-            limitHolder.element = new SpannableBuilder();
+        if (((SpannableBuilder)builderRef.element).text.length() > 0) {
+            paragraphs.add(new Paragraph(((SpannableBuilder)builderRef.element).build(), indent.value, CollectionsKt.toList((Iterable<? extends Object>)annotations), false));
+            builderRef.element = new SpannableBuilder();
             // Open styles are reapplied so the next paragraph keeps the current styling.
-            final Iterator iterator = ((Iterable)stack).iterator();
+            final Iterator iterator = ((Iterable)styles).iterator();
             while (iterator.hasNext()) {
-                ((SpannableBuilder)limitHolder.element).pushStyle((SpanStyle)iterator.next());
+                ((SpannableBuilder)builderRef.element).pushStyle((SpanStyle)iterator.next());
             }
-            list2.clear();
+            annotations.clear();
         }
     }
 
-    public static final void appendWord(final Ref.ObjectRef limitHolder, final ArrayDeque stack, final SpanStyle spanStyle) {
-        ((SpannableBuilder)limitHolder.element).pushStyle(spanStyle);
-        stack.addLast(spanStyle);
+    public static final void pushStyle(final Ref.ObjectRef builderRef, final ArrayDeque styles, final SpanStyle style) {
+        ((SpannableBuilder)builderRef.element).pushStyle(style);
+        styles.addLast(style);
     }
 
     /**
@@ -71,24 +71,24 @@ public abstract class TextSplitter
         return null;
     }
 
-    public static final void splitSpan(final IntRef batchCounter, final List list, final ArrayList list2, final AnnotatedString subSequence, final IntRef batchCounter2, final Paragraph paragraph, final int n) {
+    public static final void addChunk(final IntRef nextAnnotation, final List annotations, final ArrayList chunks, final AnnotatedString text, final IntRef chunkStart, final Paragraph paragraph, final int cutEnd) {
         int index;
-        // Takes every annotation starting before n, from the current index.
-        for (index = batchCounter.value; index < list.size() && ((Annotation)list.get(index)).start < n; ++index) {}
-        final AnnotatedString subSequence2 = subSequence.subSequence(batchCounter2.value, n);
+        // Takes every annotation starting before cutEnd, from the current index.
+        for (index = nextAnnotation.value; index < annotations.size() && ((Annotation)annotations.get(index)).start < cutEnd; ++index) {}
+        final AnnotatedString chunkText = text.subSequence(chunkStart.value, cutEnd);
         final int indent = paragraph.indent;
-        final List subList = list.subList(batchCounter.value, index);
-        final ArrayList<Annotation> list3 = new ArrayList<Annotation>(CollectionsKt.collectionSizeOrDefault(subList, 10));
-        for (final Annotation annotation : (Iterable<Annotation>)subList) {
+        final List chunkAnnotations = annotations.subList(nextAnnotation.value, index);
+        final ArrayList<Annotation> shifted = new ArrayList<Annotation>(CollectionsKt.collectionSizeOrDefault(chunkAnnotations, 10));
+        for (final Annotation annotation : (Iterable<Annotation>)chunkAnnotations) {
             final int start = annotation.start;
-            final int shift = batchCounter2.value;
+            final int shift = chunkStart.value;
             final int end = annotation.end - shift;
             final String tag = annotation.tag;
             // Offsets become relative to the slice, so start 12 with shift 10 becomes 2.
-            list3.add(new Annotation(start - shift, end, tag));
+            shifted.add(new Annotation(start - shift, end, tag));
         }
         // Any slice after the first is marked as a continuation.
-        list2.add(new Paragraph(subSequence2, indent, list3, batchCounter2.value > 0));
-        batchCounter.value = index;
+        chunks.add(new Paragraph(chunkText, indent, shifted, chunkStart.value > 0));
+        nextAnnotation.value = index;
     }
 }
