@@ -23,7 +23,7 @@ private suspend fun ProgressController.cleanupAfterCancellation() {
     try {
         // Failures are logged rather than rethrown, so cleanup never propagates an exception to
         // the caller.
-        config.loadSettings()
+        repository.loadSettings()
     } catch (e: Exception) {
         Log.e("DownloadManager", "Error during cleanup after cancellation", e)
     }
@@ -34,7 +34,7 @@ private suspend fun ProgressController.cleanupAfterCancellation() {
  */
 private suspend fun ProgressController.cleanupAfterError() {
     try {
-        config.loadSettings()
+        repository.loadSettings()
     } catch (e: Exception) {
         Log.e("DownloadManager", "Error during cleanup after error", e)
     }

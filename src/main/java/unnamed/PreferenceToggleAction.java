@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PreferenceToggleAction implements Function0 {
     public final int actionId;
-    public final Function1 settings;
+    public final Function1 onEvent;
     public final SettingsState state;
 
-    public PreferenceToggleAction(Function1 progressListener, SettingsState settingsState, int i) {
-        this.actionId = i;
-        this.settings = progressListener;
-        this.state = settingsState;
+    public PreferenceToggleAction(Function1 onEvent, SettingsState state, int actionId) {
+        this.actionId = actionId;
+        this.onEvent = onEvent;
+        this.state = state;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class PreferenceToggleAction implements Function0 {
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
         SettingsState settingsState = this.state;
-        Function1 listener = this.settings;
+        Function1 listener = this.onEvent;
         // actionId selects which section flag gets flipped
         switch (i) {
             case 0:

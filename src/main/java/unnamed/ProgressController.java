@@ -23,7 +23,7 @@ public final class ProgressController {
     public static final long DELAY;
     /** DELAY in milliseconds, as the cleanup waits it. */
     public static final long DURATION_MILLIS = 2000L;
-    public final DatasetRepository config;
+    public final DatasetRepository repository;
     public Job animationJob;
     public final StateFlow progressState;
     public final StateFlow targetState;
@@ -44,7 +44,7 @@ public final class ProgressController {
     public ProgressController(DatasetRepository repository, String name) {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        this.config = repository;
+        this.repository = repository;
         this.name = name;
         // All work launched from this controller runs on its own scope over the database
         // dispatcher.
@@ -61,12 +61,12 @@ public final class ProgressController {
      * Progress is clamped to 0..1 and converted to whole percent; 100 is returned as is, not
      * divided. For example, 0.57 with step 10 gives 5, and 1.0 gives 100.
      */
-    public static final int toPercentStep(ProgressController progressController, float f, int i) {
-        int percent = RangesKt.coerceIn((int) (RangesKt.coerceIn(f, 0.0f, 1.0f) * 100.0f), 0, 100);
+    public static final int toPercentStep(ProgressController controller, float progress, int step) {
+        int percent = RangesKt.coerceIn((int) (RangesKt.coerceIn(progress, 0.0f, 1.0f) * 100.0f), 0, 100);
         if (percent >= 100) {
             return 100;
         }
-        return percent / i;
+        return percent / step;
     }
 
     /**
@@ -86,18 +86,16 @@ public final class ProgressController {
             job.cancel(null);
         }
         updateState(StatusCancelled.INSTANCE, 0.0f);
-        ProgressResetTask continuation = new ProgressResetTask(this, null, 0);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) continuation);
+        ProgressResetTask task = new ProgressResetTask(this, null, 0);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) task);
     }
 
     /**
      * The fraction is clamped to 0..1; both flows take the new values.
      */
-    public final void updateState(ProgressStatus status, float f) {
-        ProgressSnapshot snapshot = new ProgressSnapshot(status, RangesKt.coerceIn(f, 0.0f, 1.0f));
-        StateFlowImpl mutableState = this.targetFlow;
-        mutableState.setValue(snapshot);
-        StateFlowImpl mutableState2 = this.progressFlow;
-        mutableState2.setValue(status);
+    public final void updateState(ProgressStatus status, float progress) {
+        ProgressSnapshot snapshot = new ProgressSnapshot(status, RangesKt.coerceIn(progress, 0.0f, 1.0f));
+        this.targetFlow.setValue(snapshot);
+        this.progressFlow.setValue(status);
     }
 }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.ranges.RangesKt;
 
 public final class ProgressNotificationComputer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
-    public DownloadProgress progressInfo;
-    public ImportState source;
-    public ProgressState status;
+    public DownloadProgress download;
+    public ImportState importState;
+    public ProgressState indexing;
 
     /**
      * Each call builds a fresh instance with arity 4 and runs it at once, so no state carries
@@ -23,44 +23,44 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
         ImportState importing = (ImportState) p2;
         ProgressState state = (ProgressState) p3;
         Continuation continuation = (Continuation) p4;
-        ProgressNotificationComputer progressNotificationComputer = new ProgressNotificationComputer(4, continuation);
-        progressNotificationComputer.progressInfo = info;
-        progressNotificationComputer.source = importing;
-        progressNotificationComputer.status = state;
-        return progressNotificationComputer.invokeSuspend(Unit.INSTANCE);
+        ProgressNotificationComputer computer = new ProgressNotificationComputer(4, continuation);
+        computer.download = info;
+        computer.importState = importing;
+        computer.indexing = state;
+        return computer.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        DownloadProgress progressInfo = this.progressInfo;
-        ImportState importingProgress = this.source;
-        ProgressState progressState = this.status;
+        DownloadProgress download = this.download;
+        ImportState importState = this.importState;
+        ProgressState indexing = this.indexing;
         ResultKt.throwOnFailure(result);
-        DownloaderState progress = progressInfo.progress;
-        float fraction = RangesKt.coerceIn(progressInfo.fraction, 0.0f, 1.0f);
-        boolean active = progressState.isActive;
-        boolean firstStage = importingProgress instanceof ImportingProgress;
-        int importStage = !firstStage && !(importingProgress instanceof SecondImportStage) && !(importingProgress instanceof BetweenImportStages) ? 0 : 1;
-        boolean downloading = progress instanceof DownloaderState.Downloading;
-        boolean extracting = progress instanceof DownloaderState.Extracting;
-        int completedIdle = progress instanceof DownloaderState.Completed && !active ? 1 : 0;
+        DownloaderState downloadState = download.progress;
+        float fraction = RangesKt.coerceIn(download.fraction, 0.0f, 1.0f);
+        boolean active = indexing.isActive;
+        boolean firstStage = importState instanceof ImportingProgress;
+        int importStage = !firstStage && !(importState instanceof SecondImportStage) && !(importState instanceof BetweenImportStages) ? 0 : 1;
+        boolean downloading = downloadState instanceof DownloaderState.Downloading;
+        boolean extracting = downloadState instanceof DownloaderState.Extracting;
+        int completedIdle = downloadState instanceof DownloaderState.Completed && !active ? 1 : 0;
         // An import stage while the state is active always defers to progressFor with true. The
         // import checks come before any download status.
         if (importStage != 0 && active) {
-            return ProgressValue.progressFor(progressState, true);
+            return ProgressValue.progressFor(indexing, true);
         }
         // Import uses the first quarter of overall progress: stage one covers 0 to 0.25, stage two
         // 0.25 to 0.5, and the gap between them is a fixed 0.25.
         if (firstStage) {
-            float overall = RangesKt.coerceIn(((ImportingProgress) importingProgress).progress, 0.0f, 1.0f) * 0.25f;
+            float overall = RangesKt.coerceIn(((ImportingProgress) importState).progress, 0.0f, 1.0f) * 0.25f;
             return new ProgressValue(overall, RangesKt.coerceIn((int) (100.0f * overall), 0, 100), R.string.notification_import_title);
         }
-        if (importingProgress instanceof SecondImportStage) {
+        if (importState instanceof SecondImportStage) {
             // Example: stage progress 0.5 gives 0.375 and a percentage of 37.
-            float overall = RangesKt.coerceIn(((SecondImportStage) importingProgress).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
+            float overall = RangesKt.coerceIn(((SecondImportStage) importState).progress, 0.0f, 1.0f) * 0.25f + 0.25f;
             return new ProgressValue(overall, RangesKt.coerceIn((int) (100.0f * overall), 0, 100), R.string.notification_import_title);
         }
-        if (importingProgress instanceof BetweenImportStages) {
+        if (importState instanceof BetweenImportStages) {
             return new ProgressValue(0.25f, RangesKt.coerceIn(25, 0, 100), R.string.notification_import_title);
         }
         // Download maps the clamped fraction to 0 to 0.4 while pending and 0.4 to 0.6 once
@@ -79,7 +79,7 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
             return new ProgressValue(0.6f, RangesKt.coerceIn(60, 0, 100), R.string.notification_indexing_title);
         }
         if (active) {
-            return ProgressValue.progressFor(progressState, false);
+            return ProgressValue.progressFor(indexing, false);
         }
         // No notification progress when no case applies.
         return null;
