@@ -9,7 +9,7 @@ public final class ResumableContinuation extends ContinuationImpl {
    public int stateBits;
    public SuspendLambda scope;
    public Object context;
-   public Mutex job;
+   public Mutex mutex;
    public long timeout;
    public String tag;
    public Object result;

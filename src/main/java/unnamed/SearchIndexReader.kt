@@ -42,14 +42,14 @@ class SearchIndexReader(val app: ReSearchApplication) {
     /**
      * Builds a sampled index: every 128th word with its word index and byte offset.
      */
-    suspend fun readStringIndex(stream: DataInputStream, l: Int, m: Int): EntryIndex {
+    suspend fun readStringIndex(stream: DataInputStream, version: Int, entryCount: Int): EntryIndex {
         val wordIndices = ArrayList<Int>()
         val offsets = ArrayList<Long>()
         val words = ArrayList<String>()
         // Sampled offsets start at 8, so the first entry sits eight bytes into the file.
         var byteOffset = 8L
 
-        for (idx in 0 until m) {
+        for (idx in 0 until entryCount) {
             // Yields every 1000 entries so long scans stay cancellable and share the dispatcher.
             if (idx % 1000 == 0) yield()
 
@@ -79,10 +79,10 @@ class SearchIndexReader(val app: ReSearchApplication) {
             byteOffset += keyLength + 4 + skipLength + 12
         }
 
-        return EntryIndex(m, wordIndices.toIntArray(), offsets.toLongArray(), words.toTypedArray(), 8L)
+        return EntryIndex(entryCount, wordIndices.toIntArray(), offsets.toLongArray(), words.toTypedArray(), 8L)
     }
 
-    internal suspend fun readOffsetTable(stream: DataInputStream, l: Int, m: Int): EntryIndex {
+    internal suspend fun readOffsetTable(stream: DataInputStream, version: Int, entryCount: Int): EntryIndex {
         val count = stream.readInt()
 
         val wordIndices = IntArray(count)
@@ -107,17 +107,17 @@ class SearchIndexReader(val app: ReSearchApplication) {
             byteOffset += keyLength + 14
         }
 
-        return EntryIndex(m, wordIndices, offsets, words, byteOffset)
+        return EntryIndex(entryCount, wordIndices, offsets, words, byteOffset)
     }
 
-    suspend fun putInCache(s: String) {
-        memoryCache.getOrLoad(s, WordLoaderCoroutine(this, s, 1) as suspend () -> EntryIndex)
+    suspend fun putInCache(indexPath: String) {
+        memoryCache.getOrLoad(indexPath, WordLoaderCoroutine(this, indexPath, 1) as suspend () -> EntryIndex)
     }
 
-    suspend fun findEntry(tf: IndexFile, cs: EntryIndex, s: String): Pair<Int, IndexEntry>? {
-        val wordIndices = cs.wordIndices
-        val offsets = cs.offsets
-        val words = cs.words
+    suspend fun findEntry(indexFile: IndexFile, index: EntryIndex, query: String): Pair<Int, IndexEntry>? {
+        val wordIndices = index.wordIndices
+        val offsets = index.offsets
+        val words = index.words
 
         // An empty index means there is nothing to seek to, so no match is possible.
         if (offsets.isEmpty() || words.isEmpty()) return null
@@ -128,7 +128,7 @@ class SearchIndexReader(val app: ReSearchApplication) {
             // Unsigned shift keeps the midpoint non-negative even if lo + hi overflows Int.
             val mid = (lo + hi) ushr 1
             val midVal = words[mid]
-            val cmp = midVal.compareTo(s)
+            val cmp = midVal.compareTo(query)
             if (cmp < 0) lo = mid + 1 else hi = mid
         }
         // Steps back to the last sample below the search word, since the match can lie between
@@ -137,20 +137,20 @@ class SearchIndexReader(val app: ReSearchApplication) {
 
         if (startIdx < 0 || startIdx >= offsets.size) return null
         var i = wordIndices[startIdx]
-        tf.file.seek(offsets[startIdx])
+        indexFile.file.seek(offsets[startIdx])
         var scanned = 0
 
         while (true) {
             // Stops at the total word count so the scan never reads past the last entry.
-            if (i >= cs.entryCount) return null
+            if (i >= index.entryCount) return null
             if (scanned % 1000 == 0) yield()
 
-            val entry = readEntry(tf)
+            val entry = readEntry(indexFile)
             val lower = entry.key.lowercase(Locale.ROOT)
             // Entries are compared in lower case; the first one not below the query decides: a
             // prefix match is returned, anything else means no word starts with it.
-            if (lower.compareTo(s) >= 0) {
-                if (lower.startsWith(s)) {
+            if (lower.compareTo(query) >= 0) {
+                if (lower.startsWith(query)) {
                     return Pair(i, entry.copy(lower))
                 }
                 return null
@@ -160,12 +160,12 @@ class SearchIndexReader(val app: ReSearchApplication) {
         }
     }
 
-    internal suspend fun lookup(s: String): Any? = withContext(Dispatchers.IO, LookupTask(this, s, null, 10))
+    internal suspend fun lookup(indexPath: String): Any? = withContext(Dispatchers.IO, LookupTask(this, indexPath, null, 10))
 
     /**
      * Collects up to 100 consecutive entries, starting with [match], whose words start with [prefix].
      */
-    internal suspend fun collectMatches(tf: IndexFile, endIndex: Int, match: Pair<Int, IndexEntry>, prefix: String): List<IndexEntry> {
+    internal suspend fun collectMatches(indexFile: IndexFile, endIndex: Int, match: Pair<Int, IndexEntry>, prefix: String): List<IndexEntry> {
         val results = ArrayList<IndexEntry>()
         results.add(match.second)
 
@@ -176,7 +176,7 @@ class SearchIndexReader(val app: ReSearchApplication) {
         while (i < endIndex && results.size < 100) {
             if (scanned % 1000 == 0) yield()
 
-            val entry = readEntry(tf)
+            val entry = readEntry(indexFile)
             val lower = entry.key.lowercase(Locale.ROOT)
             if (!lower.startsWith(prefix)) break
 
@@ -191,9 +191,9 @@ class SearchIndexReader(val app: ReSearchApplication) {
      * Reads one entry: two length-prefixed UTF-8 strings followed by a Long and an Int.
      * Strings up to 4096 bytes are decoded through the per-thread buffer.
      */
-    fun readEntry(tf: IndexFile): IndexEntry {
+    fun readEntry(indexFile: IndexFile): IndexEntry {
         val word: String
-        val file = tf.file
+        val file = indexFile.file
         val wordLen = file.readUnsignedShort()
         // Short strings reuse the per-thread buffer to avoid an allocation per entry; longer ones
         // get their own array.
