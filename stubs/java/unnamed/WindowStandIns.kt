@@ -154,7 +154,7 @@ object HeightBreakpoints {
 
 /**
  * The fold detection's suspend blocks (SettingsCoroutine's merged bodies under the decompiled name FlowBlock): kind 13 produces
- * the layout flow (caseThirteen), kind 8 collects a flow in the given context into a collector (caseEight).
+ * the layout flow (registerWindowListener), kind 8 collects a flow in the given context into a collector (collectInContext).
  */
 class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completion: Continuation<*>?, @JvmField val kind: Int) :
     (Any?, Any?) -> Any? {
@@ -167,9 +167,9 @@ class FlowBlock(@JvmField val first: Any?, @JvmField val second: Any?, completio
     @Suppress("UNCHECKED_CAST")
     private suspend fun run(receiver: Any?) {
         if (kind == 13) {
-            SettingsCoroutine().caseThirteen(receiver as ProducerScope<Any?>, first as WindowTracker, second as Context)
+            SettingsCoroutine().registerWindowListener(receiver as ProducerScope<Any?>, first as WindowTracker, second as Context)
         } else {
-            SettingsCoroutine().caseEight(receiver as FlowCollector<Any?>, first as CoroutineContext, second as Flow<Any?>)
+            SettingsCoroutine().collectInContext(receiver as FlowCollector<Any?>, first as CoroutineContext, second as Flow<Any?>)
         }
     }
 }

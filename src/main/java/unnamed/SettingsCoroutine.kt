@@ -23,18 +23,18 @@ import kotlin.coroutines.EmptyCoroutineContext
 class SettingsCoroutine {
 
     // Feeds the source into a collector bound to the snapshot and its holder.
-    suspend fun caseZero(snapshot: HolderSnapshot, source: SnapshotSource, holder: SnapshotHolder) {
+    suspend fun collectSnapshots(snapshot: HolderSnapshot, source: SnapshotSource, holder: SnapshotHolder) {
         source.collect(SnapshotCollector(5, snapshot, holder))
     }
 
     // Stores the new value, then hands the holder's snapshot to the block.
-    suspend fun caseOne(value: HolderValue, holder: SnapshotHolder, block: suspend (HolderSnapshot) -> Unit) {
+    suspend fun updateSnapshot(value: HolderValue, holder: SnapshotHolder, block: suspend (HolderSnapshot) -> Unit) {
         holder.current = value
         block(holder.snapshot)
     }
 
     // Collects the changes of the observed state into the target.
-    suspend fun caseTwo(scope: CoroutineScope, state: ObservedState, target: ValueTarget) {
+    suspend fun collectStateChanges(scope: CoroutineScope, state: ObservedState, target: ValueTarget) {
         observeChanges(StateReader(state, 2)).collect(TargetCollector(6, target, scope))
     }
 
@@ -114,13 +114,13 @@ class SettingsCoroutine {
     }
 
     // Hands the scope-bound event source to the block.
-    suspend fun caseSix(scope: CoroutineScope, events: EventSource, block: suspend (ScopedEvents) -> Unit) {
+    suspend fun withScopedEvents(scope: CoroutineScope, events: EventSource, block: suspend (ScopedEvents) -> Unit) {
         val scoped = ScopedEvents(scope, events)
         block(scoped)
     }
 
     // Runs the block only if the lock could be taken for the current job, releasing it afterwards.
-    suspend fun caseSeven(scope: CoroutineScope, owner: LockOwner, block: suspend () -> Unit) {
+    suspend fun runIfUnlocked(scope: CoroutineScope, owner: LockOwner, block: suspend () -> Unit) {
         val lock = owner.lock
         val job = scope.coroutineContext[Job]
             ?: error("Internal error. coroutineScope should've created a job.")
@@ -134,7 +134,7 @@ class SettingsCoroutine {
     }
 
     // Collects the flow into the scope, switching context only when one is given.
-    suspend fun caseEight(scope: ValueScope, context: CoroutineContext, flow: Flow<Any?>) {
+    suspend fun collectInContext(scope: ValueScope, context: CoroutineContext, flow: Flow<Any?>) {
         // An empty context would change nothing, so the withContext call is skipped.
         if (context == EmptyCoroutineContext) {
             flow.collect(ScopeValueCollector(scope, 2))
@@ -146,13 +146,13 @@ class SettingsCoroutine {
     }
 
     // Waits for the job before running the block.
-    suspend fun caseNine(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit) {
+    suspend fun joinThenRun(scope: CoroutineScope, job: Job, block: suspend (CoroutineScope) -> Unit) {
         job.join()
         block(scope)
     }
 
     // Runs the task between its optional start and finish callbacks.
-    suspend fun caseTen(task: HookedTask, runner: HookedTaskRunner) {
+    suspend fun runHooked(task: HookedTask, runner: HookedTaskRunner) {
         try {
             task.onStart?.invoke()
             runner.run(task)
@@ -161,12 +161,12 @@ class SettingsCoroutine {
         }
     }
 
-    suspend fun caseEleven(handler: EventHandler, input: EventInput, callback: CallbackLambda) {
+    suspend fun listenForEvents(handler: EventHandler, input: EventInput, callback: CallbackLambda) {
         awaitEvents(input, StartListener(handler, callback), EndListener(handler, callback))
     }
 
     // Notifies the observer, then publishes the current value under the lock.
-    suspend fun caseTwelve(source: ValueSource) {
+    suspend fun publishValue(source: ValueSource) {
         val impl = source as ValueSourceImpl
         // The observer is called before the lock is taken, not while holding it.
         impl.observer?.onChanged(impl, ChangeKind.VALUE, impl.tag)
@@ -179,7 +179,7 @@ class SettingsCoroutine {
     }
 
     // Registers a listener that forwards into the scope and unregisters it when the scope closes.
-    suspend fun caseThirteen(scope: ProducerScope<Any?>, tracker: WindowTracker, context: Context) {
+    suspend fun registerWindowListener(scope: ProducerScope<Any?>, tracker: WindowTracker, context: Context) {
         val listener = ChannelListener(scope)
         tracker.backend.register(context, DirectExecutor(), listener)
         // Suspends until the scope closes; only then does the callback run.
