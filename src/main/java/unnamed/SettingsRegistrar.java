@@ -43,20 +43,20 @@ public final class SettingsRegistrar implements Function1 {
         SettingsBuilder builder = (SettingsBuilder) p1;
         // Fails fast with a NullPointerException if no builder was passed.
         builder.getClass();
-        AboutSection aboutSectionItem = new AboutSection(this.context, this.onAbout, 0);
+        AboutSection aboutSection = new AboutSection(this.context, this.onAbout, 0);
         // Each section takes a key and a content type; the integer given to each lambda wrapper
         // has to stay distinct per section.
-        builder.section("about", "about", ComposableLambdaKt.composableLambdaInstance(878181691, true, aboutSectionItem));
-        DictionariesSection dictionariesSectionItem = new DictionariesSection(this.state, this.progress, this.events, this.onImport, this.pendingDelete, this.loading);
-        builder.section("dictionaries", "dictionaries", ComposableLambdaKt.composableLambdaInstance(1501742308, true, dictionariesSectionItem));
+        builder.section("about", "about", ComposableLambdaKt.composableLambdaInstance(878181691, true, aboutSection));
+        DictionariesSection dictionariesSection = new DictionariesSection(this.state, this.progress, this.events, this.onImport, this.pendingDelete, this.loading);
+        builder.section("dictionaries", "dictionaries", ComposableLambdaKt.composableLambdaInstance(1501742308, true, dictionariesSection));
         // The first argument picks which settings block is built: 0 here for theme, 1 below for
         // language.
-        ComposableLambda settingsSection = ComposableLambdaKt.composableLambdaInstance(1029744899, true, new SettingsSection(0, this.events, this.context, this.state));
+        ComposableLambda themeSection = ComposableLambdaKt.composableLambdaInstance(1029744899, true, new SettingsSection(0, this.events, this.context, this.state));
         // Theme and language share the "settings-section" content type because both are built by
         // the same SettingsSection class.
-        builder.section("theme", "settings-section", settingsSection);
-        ComposableLambda settingsSection2 = ComposableLambdaKt.composableLambdaInstance(557747490, true, new SettingsSection(1, this.events, this.context, this.state));
-        builder.section("language", "settings-section", settingsSection2);
+        builder.section("theme", "settings-section", themeSection);
+        ComposableLambda languageSection = ComposableLambdaKt.composableLambdaInstance(557747490, true, new SettingsSection(1, this.events, this.context, this.state));
+        builder.section("language", "settings-section", languageSection);
         // The spacer is added last so it always sits after every other section.
         builder.section("bottom-spacer", "spacer", SettingsContent.spacerContent);
         return Unit.INSTANCE;

@@ -52,7 +52,6 @@ public final class SettingsState {
 
     @Override
     public final boolean equals(final Object o) {
-        boolean b = true;
         if (this == o) {
             return true;
         }
@@ -60,12 +59,11 @@ public final class SettingsState {
             final SettingsState settingsState = (SettingsState) o;
             // theme is compared by reference. language, indexingProgress and appVersion call
             // equals directly, so a null in any of them throws instead of comparing.
-            if (this.theme == settingsState.theme && this.language.equals(settingsState.language) && this.isThemeExpanded == settingsState.isThemeExpanded && this.isLanguageExpanded == settingsState.isLanguageExpanded && this.isDictionariesExpanded == settingsState.isDictionariesExpanded && Intrinsics.areEqual(this.dictionaries, settingsState.dictionaries) && Intrinsics.areEqual((Object) this.dictionaryStatus, (Object) settingsState.dictionaryStatus) && this.indexingProgress.equals(settingsState.indexingProgress) && Intrinsics.areEqual((Object) this.downloadState, (Object) settingsState.downloadState) && Intrinsics.areEqual((Object) this.importState, (Object) settingsState.importState) && Intrinsics.areEqual(this.dictionarySources, settingsState.dictionarySources) && this.hasCompletedStartupScan == settingsState.hasCompletedStartupScan && this.appVersion.equals(settingsState.appVersion)) {
-                return b;
+            if (this.theme == settingsState.theme && this.language.equals(settingsState.language) && this.isThemeExpanded == settingsState.isThemeExpanded && this.isLanguageExpanded == settingsState.isLanguageExpanded && this.isDictionariesExpanded == settingsState.isDictionariesExpanded && Intrinsics.areEqual(this.dictionaries, settingsState.dictionaries) && Intrinsics.areEqual(this.dictionaryStatus, settingsState.dictionaryStatus) && this.indexingProgress.equals(settingsState.indexingProgress) && Intrinsics.areEqual(this.downloadState, settingsState.downloadState) && Intrinsics.areEqual(this.importState, settingsState.importState) && Intrinsics.areEqual(this.dictionarySources, settingsState.dictionarySources) && this.hasCompletedStartupScan == settingsState.hasCompletedStartupScan && this.appVersion.equals(settingsState.appVersion)) {
+                return true;
             }
         }
-        b = false;
-        return b;
+        return false;
     }
 
     @Override

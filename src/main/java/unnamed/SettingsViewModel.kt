@@ -124,14 +124,14 @@ class SettingsViewModel(
      * only ToggleDictionaryAction is done before this returns; cancel makes its stop calls here,
      * the others launch coroutines and return at once. any other action type throws
      */
-    fun handleAction(actionVar: SettingsAction) {
-        when (actionVar) {
+    fun handleAction(settingsAction: SettingsAction) {
+        when (settingsAction) {
             is ChangeThemeAction -> {
                 CoroutineHelpers.launch(
                     this.viewModelScope,
                     null,
                     null,
-                    SettingsArgTaskBlock(this, actionVar.theme, null, 21),
+                    SettingsArgTaskBlock(this, settingsAction.theme, null, 21),
                     3
                 )
             }
@@ -141,7 +141,7 @@ class SettingsViewModel(
                     this.viewModelScope,
                     null,
                     null,
-                    SettingsArgTaskBlock(this, actionVar.sourceId, null, 20),
+                    SettingsArgTaskBlock(this, settingsAction.sourceId, null, 20),
                     3
                 )
             }
@@ -151,7 +151,7 @@ class SettingsViewModel(
                     this.viewModelScope,
                     null,
                     null,
-                    SourceToggleTaskBlock(this, actionVar.sourceId, actionVar.enabled, null),
+                    SourceToggleTaskBlock(this, settingsAction.sourceId, settingsAction.enabled, null),
                     3
                 )
             }
@@ -160,7 +160,7 @@ class SettingsViewModel(
                 // the action's path is the dictionary id: every entry with an equal path flips
                 // isEnabled, the rest are kept as they are, and an unknown path yields an equal
                 // list
-                val dictionaryId = actionVar.path
+                val dictionaryId = settingsAction.path
                 val installedState = dictionaryManager.installedDictionaries
                 var current: Any?
                 var updated: List<IndexedFile>
@@ -186,7 +186,7 @@ class SettingsViewModel(
                     this.viewModelScope,
                     null,
                     null,
-                    SettingsArgTaskBlock(this, actionVar.dictionary, null, 19),
+                    SettingsArgTaskBlock(this, settingsAction.dictionary, null, 19),
                     3
                 )
             }
@@ -196,7 +196,7 @@ class SettingsViewModel(
                     this.viewModelScope,
                     null,
                     null,
-                    DictionaryListTaskBlock(this, actionVar.urlTemplates, null, 0),
+                    DictionaryListTaskBlock(this, settingsAction.urlTemplates, null, 0),
                     3
                 )
             }
@@ -241,17 +241,17 @@ class SettingsViewModel(
             }
 
             is DownloadLanguagesAction -> {
-                val languageCode = actionVar.languages
+                val languages = settingsAction.languages
                 CoroutineHelpers.launch(
                     this.viewModelScope,
                     null,
                     null,
-                    LanguageListTaskBlock(languageCode, this, null, 8),
+                    LanguageListTaskBlock(languages, this, null, 8),
                     3
                 )
             }
 
-            is SectionToggled -> toggleSection(this, actionVar)
+            is SectionToggled -> toggleSection(this, settingsAction)
 
             else -> throw NoWhenBranchMatchedException()
         }
@@ -389,11 +389,11 @@ class SettingsViewModel(
                     } else if (step == 4) {
                         // only installed statuses with requiresAction count; none of them means
                         // Ready
-                        val zombieDictionaries = findFlaggedStatuses(
+                        val flaggedStatuses = findFlaggedStatuses(
                             cachedStatuses,
                             installedDictionaries
                         )
-                        if (zombieDictionaries.isEmpty()) {
+                        if (flaggedStatuses.isEmpty()) {
                             return outcome
                         }
                         val downloadRepository = host.downloadRepository
@@ -405,7 +405,7 @@ class SettingsViewModel(
                         frame.label = 4
                         result = CoroutineHelpers.withContext(
                             Dispatchers.IO,
-                            IndexedTaskBlock(downloadRepository, zombieDictionaries, null, 3),
+                            IndexedTaskBlock(downloadRepository, flaggedStatuses, null, 3),
                             frame
                         )
                         if (result === suspended) {

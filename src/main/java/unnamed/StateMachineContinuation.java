@@ -8,9 +8,9 @@ public final class StateMachineContinuation extends ContinuationImpl {
     public Object result;
     public final FlowOperatorAdapter owner;
 
-    public StateMachineContinuation(FlowOperatorAdapter flowOperatorAdapter, Continuation continuation) {
+    public StateMachineContinuation(FlowOperatorAdapter owner, Continuation continuation) {
         super(continuation);
-        this.owner = flowOperatorAdapter;
+        this.owner = owner;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
         this.owner = owner;
     }
 
-    @Override // unnamed.ContinuationImpl
+    @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit marks the call as a resumption, so pollUntilReady continues from label.
