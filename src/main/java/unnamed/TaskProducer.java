@@ -48,14 +48,14 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One coroutine body class whose work is chosen by stateIndex (0 to 14, anything else acts as
- * state 15). uriArg and contextArg hold that state's two captured values, and their types differ
+ * state 15). firstArg and secondArg hold that state's two captured values, and their types differ
  * by state.
  */
 public final class TaskProducer extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int stateIndex;
-    public Object uriArg;
-    public Object contextArg;
+    public Object firstArg;
+    public Object secondArg;
 
     @Override
     public final Object invoke(Object object, Object object2) {
@@ -122,71 +122,71 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object object, Continuation continuation) {
-        // States 1, 2, 10, 11, 12 and 14 store the receiver in uriArg, and state 5 stores it in
-        // contextArg. The rest copy their captured pair unchanged, and the fallback builds state
+        // States 1, 2, 10, 11, 12 and 14 store the receiver in firstArg, and state 5 stores it in
+        // secondArg. The rest copy their captured pair unchanged, and the fallback builds state
         // 15.
         switch (this.stateIndex) {
             case 0: {
-                return new TaskProducer((Uri)this.uriArg, (Context)this.contextArg, continuation, 0);
+                return new TaskProducer((Uri)this.firstArg, (Context)this.secondArg, continuation, 0);
             }
             case 1: {
-                TaskProducer taskProducer = new TaskProducer(1, continuation, (CursorAnimationState) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(1, continuation, (CursorAnimationState) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
             case 2: {
-                TaskProducer taskProducer = new TaskProducer(2, continuation, (SnapshotMutableStateImpl) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(2, continuation, (SnapshotMutableStateImpl) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
             case 3: {
-                return new TaskProducer((ProgressHost)this.uriArg, (State) this.contextArg, continuation, 3);
+                return new TaskProducer((ProgressHost)this.firstArg, (State) this.secondArg, continuation, 3);
             }
             case 4: {
-                return new TaskProducer((File)this.uriArg, (ArrayList) this.contextArg, continuation, 4);
+                return new TaskProducer((File)this.firstArg, (ArrayList) this.secondArg, continuation, 4);
             }
             case 5: {
-                TaskProducer taskProducer = new TaskProducer((Uri)this.uriArg, continuation);
-                taskProducer.contextArg = object;
+                TaskProducer taskProducer = new TaskProducer((Uri)this.firstArg, continuation);
+                taskProducer.secondArg = object;
                 return taskProducer;
             }
             case 6: {
-                return new TaskProducer((FileCache) this.contextArg, (Uri)this.uriArg, continuation);
+                return new TaskProducer((FileCache) this.secondArg, (Uri)this.firstArg, continuation);
             }
             case 7: {
-                return new TaskProducer((IndexedFile)this.uriArg, (DictionaryRepository) this.contextArg, continuation, 7);
+                return new TaskProducer((IndexedFile)this.firstArg, (DictionaryRepository) this.secondArg, continuation, 7);
             }
             case 8: {
-                return new TaskProducer((String)this.uriArg, (DictionaryRepository) this.contextArg, continuation, 8);
+                return new TaskProducer((String)this.firstArg, (DictionaryRepository) this.secondArg, continuation, 8);
             }
             case 9: {
-                return new TaskProducer((EditSession)this.uriArg, (State) this.contextArg, continuation, 9);
+                return new TaskProducer((EditSession)this.firstArg, (State) this.secondArg, continuation, 9);
             }
             case 10: {
-                TaskProducer taskProducer = new TaskProducer(10, continuation, (PageFetcherSnapshot) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(10, continuation, (PageFetcherSnapshot) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
             case 11: {
-                TaskProducer taskProducer = new TaskProducer(11, continuation, (DictionaryManager) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(11, continuation, (DictionaryManager) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
             case 12: {
-                TaskProducer taskProducer = new TaskProducer(12, continuation, (SearchViewModel) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(12, continuation, (SearchViewModel) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
             case 13: {
-                return new TaskProducer((String)this.uriArg, (SearchViewModel) this.contextArg, continuation, 13);
+                return new TaskProducer((String)this.firstArg, (SearchViewModel) this.secondArg, continuation, 13);
             }
             case 14: {
-                TaskProducer taskProducer = new TaskProducer(14, continuation, (FlowSource) this.contextArg);
-                taskProducer.uriArg = object;
+                TaskProducer taskProducer = new TaskProducer(14, continuation, (FlowSource) this.secondArg);
+                taskProducer.firstArg = object;
                 return taskProducer;
             }
         }
-        return new TaskProducer((TaskRegistry)this.uriArg, (TaskKey) this.contextArg, continuation, 15);
+        return new TaskProducer((TaskRegistry)this.firstArg, (TaskKey) this.secondArg, continuation, 15);
     }
 
     @Override
@@ -194,8 +194,8 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
         try {
             switch (this.stateIndex) {
                 case 0: {
-                    Context context = (Context)this.contextArg;
-                    Uri uri = (Uri)this.uriArg;
+                    Context context = (Context)this.secondArg;
+                    Uri uri = (Uri)this.firstArg;
                     ResultKt.throwOnFailure(object);
                     Object outcome = Unit.INSTANCE;
                     try {
@@ -240,8 +240,8 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 1: {
                     ResultKt.throwOnFailure(object);
-                    CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
-                    CursorAnimationState holder = (CursorAnimationState)this.contextArg;
+                    CoroutineScope coroutineScope = (CoroutineScope)this.firstArg;
+                    CursorAnimationState holder = (CursorAnimationState)this.secondArg;
                     AtomicReference jobRef = holder.jobRef;
                     // Takes the old job out of the slot first so the new task is handed it through
                     // JobHandoffTask.
@@ -260,28 +260,28 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 2: {
                     ResultKt.throwOnFailure(object);
-                    SnapshotMutableStateImpl state = (SnapshotMutableStateImpl)this.uriArg;
+                    SnapshotMutableStateImpl state = (SnapshotMutableStateImpl)this.firstArg;
                     // True only when the incoming state is a NumberedState whose value does not
                     // exceed the captured one's. For example, 3 against 5 gives true and 6 against
                     // 5 gives false. The captured state must itself be a NumberedState here, or the
                     // cast throws.
-                    return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotMutableStateImpl)this.contextArg).value ? false : true;
+                    return !(state instanceof NumberedState) || ((NumberedState)state).value > ((NumberedState)(SnapshotMutableStateImpl)this.secondArg).value ? false : true;
                 }
                 case 3: {
                     ResultKt.throwOnFailure(object);
-                    State state = (State)this.contextArg;
+                    State state = (State)this.secondArg;
                     int noSelection = DictionaryItemView.stability;
                     // Reports 9 only while the flag holds true; otherwise this state does nothing.
                     if ((Boolean)state.getValue()) {
-                        ((ProgressSink)((ProgressHost)this.uriArg)).report(9);
+                        ((ProgressSink)((ProgressHost)this.firstArg)).report(9);
                     }
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     ResultKt.throwOnFailure(object);
                     // 524288 bytes is a 512 KiB write buffer.
-                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File)this.uriArg), 524288));
-                    ArrayList entries = (ArrayList)this.contextArg;
+                    DataOutputStream dataOutputStream = new DataOutputStream(new BufferedOutputStream(new FileOutputStream((File)this.firstArg), 524288));
+                    ArrayList entries = (ArrayList)this.secondArg;
                     try {
                         StringEncoder indexWriter = new StringEncoder(dataOutputStream);
                         int size = entries.size();
@@ -314,9 +314,9 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    CoroutineScope coroutineScope = (CoroutineScope)this.contextArg;
+                    CoroutineScope coroutineScope = (CoroutineScope)this.secondArg;
                     ResultKt.throwOnFailure(object);
-                    Uri uri = (Uri)this.uriArg;
+                    Uri uri = (Uri)this.firstArg;
                     Object documentFile;
                     try {
                         String path = uri.getPath();
@@ -346,8 +346,8 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     // Stays an empty list when the directory is null, is not a directory,
                     // or listing fails.
                     Object result = CollectionsKt.emptyList();
-                    Uri uri = (Uri)this.uriArg;
-                    FileCache fileCache = (FileCache)this.contextArg;
+                    Uri uri = (Uri)this.firstArg;
+                    FileCache fileCache = (FileCache)this.secondArg;
                     ConcurrentHashMap cache = fileCache.cache;
                     ResultKt.throwOnFailure(object);
                     try {
@@ -388,7 +388,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     return result;
                 }
                 case 7: {
-                    IndexedFile indexedFile = (IndexedFile)this.uriArg;
+                    IndexedFile indexedFile = (IndexedFile)this.firstArg;
                     ResultKt.throwOnFailure(object);
                     try {
                         ArrayList deletionErrors = new ArrayList<>();
@@ -413,7 +413,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         }
                         // A trim failure is only logged and does not abort the deletion.
                         try {
-                            ((SearchIndexReader)((DictionaryRepository)this.contextArg).cache.reader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
+                            ((SearchIndexReader)((DictionaryRepository)this.secondArg).cache.reader).trimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
                         }
                         catch (Exception e) {
                             Log.w("LocalDictionaryRepository", "Failed to trim memory after deletion: " + e.getMessage());
@@ -430,7 +430,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    String indexPath = (String)this.uriArg;
+                    String indexPath = (String)this.firstArg;
                     ResultKt.throwOnFailure(object);
                     try {
                         // A missing index file yields an empty IndexHeader rather than an error.
@@ -438,7 +438,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         if (!new File(indexPath).exists()) {
                             return new IndexHeader();
                         }
-                        InputStream stream = DictionaryRepository.openDictionaryStream((DictionaryRepository)this.contextArg, indexPath);
+                        InputStream stream = DictionaryRepository.openDictionaryStream((DictionaryRepository)this.secondArg, indexPath);
                         IndexHeader header;
                         try {
                             BufferedInputStream buffered = new BufferedInputStream(stream);
@@ -462,44 +462,44 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                 }
                 case 9: {
                     ResultKt.throwOnFailure(object);
-                    EditSession noteEditSession = (EditSession)this.uriArg;
-                    TextSnapshot current = noteEditSession.snapshot();
-                    FlagState busyFlag = noteEditSession.busyFlag;
+                    EditSession session = (EditSession)this.firstArg;
+                    TextSnapshot current = session.snapshot();
+                    FlagState busyFlag = session.busyFlag;
                     String currentText = current.content.toString();
-                    State state = (State)this.contextArg;
+                    State state = (State)this.secondArg;
                     // The edit is skipped when the text already matches, so nothing is rewritten
                     // and the busy flag is left alone.
                     if (!Intrinsics.areEqual(currentText, (String)state.getValue())) {
-                        FieldBuffer buffer = noteEditSession.startEdit();
+                        FieldBuffer buffer = session.startEdit();
                         try {
                             int length = buffer.content.length();
                             // Replaces the whole content, range 0 to the current length, with the
                             // state's value.
                             buffer.replace((String)state.getValue(), 0, length);
-                            noteEditSession.applyEdit(buffer);
+                            session.applyEdit(buffer);
                         } finally {
                             busyFlag.setValue(Boolean.FALSE);
-                            noteEditSession.finishEdit(false);
+                            session.finishEdit(false);
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     ResultKt.throwOnFailure(object);
-                    ViewportHint snapshotValue = (ViewportHint)this.uriArg;
-                    int first = snapshotValue.first * -1;
-                    PagingState pagingState = ((PageFetcherSnapshot)this.contextArg).state;
+                    ViewportHint hint = (ViewportHint)this.firstArg;
+                    int first = hint.first * -1;
+                    PagingState pagingState = ((PageFetcherSnapshot)this.secondArg).state;
                     // Both fields are negated first. The result is false only when both negated
                     // values are at most 1, i.e. both originals are -1 or greater. For example,
                     // first = -3 gives 3 > 1, so true.
-                    return first <= 1 && snapshotValue.second * -1 <= 1 ? false : true;
+                    return first <= 1 && hint.second * -1 <= 1 ? false : true;
                 }
                 case 11: {
-                    MutablePreferences preferences = (MutablePreferences)this.uriArg;
+                    MutablePreferences preferences = (MutablePreferences)this.firstArg;
                     ResultKt.throwOnFailure(object);
-                    DictionaryManager dictionaryOrder = (DictionaryManager)this.contextArg;
+                    DictionaryManager manager = (DictionaryManager)this.secondArg;
                     Preferences.Key key = SettingsKeys.DICTIONARY_ORDER;
-                    Iterable entries = dictionaryOrder.parseDictionaries((String)preferences.get(key));
+                    Iterable entries = manager.parseDictionaries((String)preferences.get(key));
                     Set seen = new LinkedHashSet<>();
                     Set seenFiles = new LinkedHashSet<>();
                     ArrayList dedupedList = new ArrayList<>();
@@ -510,8 +510,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         String path = item.path;
                         DictionaryConfig normalized = DictionaryConfig.copyWith(item, null, DictionaryFileNames.normalize(path), 11);
                         if (seen.add(normalized.id)) {
-                            String path2 = normalized.path;
-                            if (!seenFiles.add(DictionaryFileNames.normalize(path2))) {
+                            if (!seenFiles.add(DictionaryFileNames.normalize(normalized.path))) {
                                 normalized = null;
                             }
                         } else {
@@ -524,42 +523,42 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     // Writes back only when the result differs from the decoded list. Path
                     // normalization alone counts as a difference.
                     if (!dedupedList.equals(entries)) {
-                        StringFormat format = (Json)dictionaryOrder.getJson();
+                        StringFormat format = (Json)manager.getJson();
                         preferences.set(key, format.encodeToString(new ArrayListSerializer(DictionaryConfig.Companion.serializer()), dedupedList));
                     }
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    Collection preloadCandidates = (List)this.uriArg;
+                    Collection preloadCandidates = (List)this.firstArg;
                     ResultKt.throwOnFailure(object);
                     // An empty candidate list is a no-op, and any running preload job keeps going.
                     if (!preloadCandidates.isEmpty()) {
-                        SearchViewModel source = (SearchViewModel)this.contextArg;
-                        Job previous = source.preloadJob;
+                        SearchViewModel viewModel = (SearchViewModel)this.secondArg;
+                        Job previous = viewModel.preloadJob;
                         // The previous preload job is cancelled before the new one starts on IO,
                         // so at most one launched here runs.
                         if (previous != null) {
                             previous.cancel(null);
                         }
-                        source.preloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(source), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, source));
+                        viewModel.preloadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateTaskCoroutine(10, null, viewModel));
                     }
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     ResultKt.throwOnFailure(object);
-                    String query = IndexSearchKt.normalizeForSearch((String)this.uriArg);
-                    SearchViewModel source = (SearchViewModel)this.contextArg;
-                    StateFlowImpl queryState = source.queryState;
+                    String query = IndexSearchKt.normalizeForSearch((String)this.firstArg);
+                    SearchViewModel viewModel = (SearchViewModel)this.secondArg;
+                    StateFlowImpl queryState = viewModel.queryState;
                     // The normalized query is published before the background task starts with the
                     // same value.
                     queryState.updateState(null, query);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(source), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(query, source, null, 11));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(query, viewModel, null, 11));
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     ResultKt.throwOnFailure(object);
-                    CoroutineScope coroutineScope = (CoroutineScope)this.uriArg;
-                    FlowSource flowSource = (FlowSource)this.contextArg;
+                    CoroutineScope coroutineScope = (CoroutineScope)this.firstArg;
+                    FlowSource flowSource = (FlowSource)this.secondArg;
                     // Two tasks start on the same scope. Only the second one's job is returned.
                     BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TaskStarter(flowSource, null, 2));
                     return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new TaskStarter(flowSource, null, 3));
@@ -567,7 +566,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
             }
             ResultKt.throwOnFailure(object);
             // State 15: releases the stored handle if there is one, otherwise does nothing.
-            ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.uriArg).handles.get(this.contextArg);
+            ReleaseHandler handle = (ReleaseHandler)((TaskRegistry)this.firstArg).handles.get(this.secondArg);
             if (handle != null) {
                 ReleaseHandler.release(handle);
             }
@@ -579,35 +578,35 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
     }
 
     /**
-     * For states whose receiver create() later puts into uriArg.
+     * For states whose receiver create() later puts into firstArg.
      */
-    public TaskProducer(int n, Continuation continuation, Object object) {
+    public TaskProducer(int stateIndex, Continuation continuation, Object secondArg) {
         super(2, continuation);
-        this.stateIndex = n;
-        this.contextArg = object;
+        this.stateIndex = stateIndex;
+        this.secondArg = secondArg;
     }
 
-    public TaskProducer(Object object, Object object2, Continuation continuation, int n) {
+    public TaskProducer(Object firstArg, Object secondArg, Continuation continuation, int stateIndex) {
         super(2, continuation);
-        this.stateIndex = n;
-        this.uriArg = object;
-        this.contextArg = object2;
+        this.stateIndex = stateIndex;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
     }
 
     /**
-     * State 5; create() puts the receiver into contextArg.
+     * State 5; create() puts the receiver into secondArg.
      */
     public TaskProducer(Uri uri, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 5;
-        this.uriArg = uri;
+        this.firstArg = uri;
     }
 
     public TaskProducer(FileCache fileCache, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.stateIndex = 6;
-        this.contextArg = fileCache;
-        this.uriArg = uri;
+        this.secondArg = fileCache;
+        this.firstArg = uri;
     }
 
     // Rethrows checked exceptions unchanged without declaring them.
