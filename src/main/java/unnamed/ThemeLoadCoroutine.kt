@@ -90,9 +90,9 @@ class ThemeLoadCoroutine(
                 when (label) {
                     0 -> {
                         result.throwOnFailure()
-                        val dictionary = app.preferences()
+                        val preferences = app.preferences()
                         label = 1
-                        value = dictionary.initialize(this)
+                        value = preferences.initialize(this)
                         // An early return keeps the suspended marker from being overwritten by
                         // Unit below.
                         if (value == suspended) return suspended
