@@ -1,5 +1,5 @@
 // Stand-in for material3's AlertDialog content lambda (its body is not in the tree): AlertDialogContent
-// (MaterialIconDefaults.IconContainer) with the buttons slot, the dismiss button then the confirm button in the dialog's
+// (AlertDialogKt.AlertDialogContent) with the buttons slot, the dismiss button then the confirm button in the dialog's
 // button row (SlotPairContent kind 1), in the theme's button colour (ColorScheme.primary).
 package unnamed;
 
@@ -43,7 +43,7 @@ public final class BadgedIconContent implements Function2<Object, Object, Object
             ComposableLambda buttons = ComposableLambdaKt.rememberComposableLambda(-1573154541, true,
                     new SlotPairContent(dismissButton, confirm, 1), composer, 0);
             long buttonContentColor = ((ColorScheme) composer.consume(ColorScheme.LocalColorScheme)).primary;
-            MaterialIconDefaults.IconContainer(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
+            AlertDialogKt.AlertDialogContent(buttons, EmptyModifier.INSTANCE, title, text, shape, containerColor,
                     buttonContentColor, iconContentColor, titleContentColor, textContentColor, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,5 @@
-// Stand-in for material3's BasicAlertDialogOverride (the value of LocalBasicAlertDialogOverride, MaterialIconDefaults'
-// LocalIconStyle) and its default, DefaultBasicAlertDialogOverride: the dialog window with the content in a box that takes
+// Stand-in for material3's BasicAlertDialogOverride (the value of AlertDialogKt's
+// LocalBasicAlertDialogOverride) and its default, DefaultBasicAlertDialogOverride: the dialog window with the content in a box that takes
 // the modifier; on the node tree a dialog node that records onDismissRequest (Dialogs).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the restart lambda of MaterialIconDefaults.IconContainer (material3's AlertDialogContent), not in the tree:
+// Stand-in for the restart lambda of AlertDialogKt.AlertDialogContent (material3's), not in the tree:
 // calls it again with the same arguments.
 package unnamed;
 
@@ -30,7 +30,7 @@ public final class IconContainerRestart implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        MaterialIconDefaults.IconContainer(buttons, modifier, title, text, shape, colors[0], colors[1], colors[2], colors[3],
+        AlertDialogKt.AlertDialogContent(buttons, modifier, title, text, shape, colors[0], colors[1], colors[2], colors[3],
                 colors[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the decompiled lambda class IndexedLambda: AboutScreens' composable singletons (kinds 5, 6, 11, 12, 13) and the
-// default factories of material3's LocalShapes (27: the default Shapes) and MaterialIconDefaults' LocalIconStyle (6: the
+// default factories of material3's LocalShapes (27: the default Shapes) and AlertDialogKt's LocalBasicAlertDialogOverride (6: the
 // default BasicAlertDialogOverride). The composable bodies are not in the tree, so invoking one fails with its kind rather
 // than doing made-up work.
 package unnamed;

@@ -65,7 +65,7 @@ public final class StateFlowOps {
      * material3's AlertDialog with its defaults (the one call site passes null for the defaulted modifier, shape and
      * properties and 0 for the defaulted colours): the shape from LocalShapes (extra large), the colours from the colour
      * scheme (container surfaceContainerHigh, icon secondary, title onSurface, text onSurfaceVariant); then the dialog
-     * (MaterialIconDefaults.BadgedIcon). ComposeContentLambda is its restart lambda.
+     * (AlertDialogKt.AlertDialog). ComposeContentLambda is its restart lambda.
      */
     public static void alertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
             Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
@@ -73,7 +73,7 @@ public final class StateFlowOps {
             int changed) {
         composer = composer.startRestartGroup(-2081346864);
         ColorScheme colors = (ColorScheme) composer.consume(ColorScheme.LocalColorScheme);
-        MaterialIconDefaults.BadgedIcon(onDismissRequest, confirmButton, modifier == null ? EmptyModifier.INSTANCE : modifier,
+        AlertDialogKt.AlertDialog(onDismissRequest, confirmButton, modifier == null ? EmptyModifier.INSTANCE : modifier,
                 dismissButton, title, text,
                 shape == null ? ((MaterialShapes) composer.consume(ShapeDefaults.DefaultShapes)).extraLarge : shape,
                 containerColor == 0L ? colors.surfaceContainerHigh : containerColor,

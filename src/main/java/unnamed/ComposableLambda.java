@@ -73,27 +73,27 @@ public final class ComposableLambda implements Function2 {
       kotlin.Function owner = this.owner;
       switch(switchId) {
          case 0: {
-            Function0 action = (Function0)param0;
+            Function0 onDismissRequest = (Function0)param0;
             Modifier modifier = (Modifier)param1;
-            DialogProperties options = (DialogProperties)param2;
+            DialogProperties properties = (DialogProperties)param2;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // The stored flags get bit 0 set before mapping; case 2 instead sets bit 0 after
             // mapping.
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            MaterialIconDefaults.ProvideIconStyle(action, modifier, options, content, composer, changed);
+            AlertDialogKt.BasicAlertDialog(onDismissRequest, modifier, properties, content, composer, changed);
             return unit;
          }
          case 1: {
-            PopupPositionProvider flowHolder = (PopupPositionProvider)param0;
+            PopupPositionProvider positionProvider = (PopupPositionProvider)param0;
             androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda)owner;
             TooltipState tooltipState = (TooltipState)param1;
             androidx.compose.runtime.internal.ComposableLambda secondContent = (androidx.compose.runtime.internal.ComposableLambda)param2;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            StateFlowOps.showContent(flowHolder, content, tooltipState, secondContent, composer, changed);
+            StateFlowOps.showContent(positionProvider, content, tooltipState, secondContent, composer, changed);
             return unit;
          }
          case 2: {

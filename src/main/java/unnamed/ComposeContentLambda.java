@@ -11,48 +11,43 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeContentLambda implements Function2
 {
-    public final Function0 content;
-    public final Function2 modifier;
-    public final Modifier layout;
-    public final Function2 leading;
-    public final Function2 trailing;
-    public final Function2 bottom;
-    public final Shape loader;
-    public final long startInset;
-    public final long topInset;
-    public final long endInset;
-    public final long bottomInset;
-    public final DialogProperties display;
-    public final int flags;
+    public final Function0 onDismissRequest;
+    public final Function2 confirmButton;
+    public final Modifier modifier;
+    public final Function2 dismissButton;
+    public final Function2 title;
+    public final Function2 text;
+    public final Shape shape;
+    public final long containerColor;
+    public final long iconContentColor;
+    public final long titleContentColor;
+    public final long textContentColor;
+    public final DialogProperties properties;
+    public final int changed;
 
-    public ComposeContentLambda(final Function0 content, final Function2 modifier, final Modifier layout, final Function2 leading, final Function2 trailing, final Function2 bottom, final Shape loader, final long startInset, final long topInset, final long endInset, final long bottomInset, final DialogProperties display, final int flags) {
-        this.content = content;
+    public ComposeContentLambda(final Function0 onDismissRequest, final Function2 confirmButton, final Modifier modifier, final Function2 dismissButton, final Function2 title, final Function2 text, final Shape shape, final long containerColor, final long iconContentColor, final long titleContentColor, final long textContentColor, final DialogProperties properties, final int changed) {
+        this.onDismissRequest = onDismissRequest;
+        this.confirmButton = confirmButton;
         this.modifier = modifier;
-        this.layout = layout;
-        this.leading = leading;
-        this.trailing = trailing;
-        this.bottom = bottom;
-        this.loader = loader;
-        this.startInset = startInset;
-        this.topInset = topInset;
-        this.endInset = endInset;
-        this.bottomInset = bottomInset;
-        this.display = display;
-        this.flags = flags;
+        this.dismissButton = dismissButton;
+        this.title = title;
+        this.text = text;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.iconContentColor = iconContentColor;
+        this.titleContentColor = titleContentColor;
+        this.textContentColor = textContentColor;
+        this.properties = properties;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final Composer renderContext = (Composer)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).intValue();
         // The low bit is forced on before the flags are passed to the renderer.
-        final int r = RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
-        final Function0 content = this.content;
-        final Function2 modifier = this.modifier;
-        final Modifier layout = this.layout;
-        final Function2 leading = this.leading;
-        final Function2 trailing = this.trailing;
-        StateFlowOps.alertDialog(content, modifier, layout, leading, trailing, this.bottom, this.loader, this.startInset, this.topInset, this.endInset, this.bottomInset, this.display, renderContext, r);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
+        StateFlowOps.alertDialog(this.onDismissRequest, this.confirmButton, this.modifier, this.dismissButton, this.title, this.text, this.shape, this.containerColor, this.iconContentColor, this.titleContentColor, this.textContentColor, this.properties, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -14,27 +14,27 @@ public final class ContentLambda implements Function2 {
     public final int index;
     public final ComposableLambda content;
 
-    public ContentLambda(ComposableLambda lambda, int i) {
-        this.index = i;
-        this.content = lambda;
+    public ContentLambda(ComposableLambda content, int index) {
+        this.index = index;
+        this.content = content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
+        int index = this.index;
         boolean z = false;
         kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda content = this.content;
         Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
-        switch (i) {
+        int changed = ((Integer) obj2).intValue();
+        switch (index) {
             case 0:
-                MaterialIconDefaults.ProvideIconColor(content, composer, RecomposeScopeImplKt.updateChangedFlags(439));
+                AlertDialogKt.AlertDialogFlowRow(content, composer, RecomposeScopeImplKt.updateChangedFlags(439));
                 return unit;
             case 1:
                 // Bit 0 of the flags is passed through; (flags & 3) == 2 is the only case that
                 // lets the composer skip, and then it must call skipToGroupEnd().
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -46,8 +46,8 @@ public final class ContentLambda implements Function2 {
             case 3:
                 // Same skip rule as case 1; z is always false, so the first argument is just
                 // (flags & 3) != 2.
-                if (composer.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
-                    content.invoke(LayoutScopeInstance.a, composer, 6);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : z, changed & 1)) {
+                    content.invoke(LayoutScopeInstance.INSTANCE, composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ContentLambda implements Function2 {
                 ContentWrappers.a(content, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             default:
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -69,10 +69,10 @@ public final class ContentLambda implements Function2 {
     }
 
     /**
-     * Third argument wins: index comes from i1, and i is ignored.
+     * The index comes from the third argument; the changed flags are not stored.
      */
-    public ContentLambda(ComposableLambda lambda, int i, int i1) {
-        this.index = i1;
-        this.content = lambda;
+    public ContentLambda(ComposableLambda content, int changed, int index) {
+        this.index = index;
+        this.content = content;
     }
 }

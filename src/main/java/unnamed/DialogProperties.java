@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class DialogProperties {
-   public final boolean showSpinner;
-   public final boolean showTitle;
-   public final SecureFlagPolicy mode;
-   public final boolean animate;
-   public final boolean wrap;
+   public final boolean dismissOnBackPress;
+   public final boolean dismissOnClickOutside;
+   public final SecureFlagPolicy securePolicy;
+   public final boolean usePlatformDefaultWidth;
+   public final boolean decorFitsSystemWindows;
    public final String label;
    public final int maxLines;
 
@@ -13,11 +13,11 @@ public final class DialogProperties {
     * Only defaults are set here; the label is always empty.
     */
    public DialogProperties() {
-      this.showSpinner = true;
-      this.showTitle = true;
-      this.mode = SecureFlagPolicy.Inherit;
-      this.animate = true;
-      this.wrap = true;
+      this.dismissOnBackPress = true;
+      this.dismissOnClickOutside = true;
+      this.securePolicy = SecureFlagPolicy.Inherit;
+      this.usePlatformDefaultWidth = true;
+      this.decorFitsSystemWindows = true;
       this.label = "";
       this.maxLines = 2;
    }
@@ -29,11 +29,11 @@ public final class DialogProperties {
       } else {
          if (other instanceof DialogProperties) {
             DialogProperties options = (DialogProperties)other;
-            if (this.showSpinner == options.showSpinner
-               && this.showTitle == options.showTitle
-               && this.mode == options.mode
-               && this.animate == options.animate
-               && this.wrap == options.wrap
+            if (this.dismissOnBackPress == options.dismissOnBackPress
+               && this.dismissOnClickOutside == options.dismissOnClickOutside
+               && this.securePolicy == options.securePolicy
+               && this.usePlatformDefaultWidth == options.usePlatformDefaultWidth
+               && this.decorFitsSystemWindows == options.decorFitsSystemWindows
                && this.maxLines == options.maxLines) {
                return true;
             }
@@ -46,8 +46,8 @@ public final class DialogProperties {
    @Override
    public final int hashCode() {
       // The hash also ignores the label, so it stays consistent with equals.
-      int partial = DataClassSupport.hashBoolean(Boolean.hashCode(this.showSpinner) * 31, 31, this.showTitle);
-      return (DataClassSupport.hashBoolean(DataClassSupport.hashBoolean((this.mode.hashCode() + partial) * 31, 31, this.animate), 31, this.wrap)
+      int partial = DataClassSupport.hashBoolean(Boolean.hashCode(this.dismissOnBackPress) * 31, 31, this.dismissOnClickOutside);
+      return (DataClassSupport.hashBoolean(DataClassSupport.hashBoolean((this.securePolicy.hashCode() + partial) * 31, 31, this.usePlatformDefaultWidth), 31, this.decorFitsSystemWindows)
             + this.maxLines)
          * 31;
    }

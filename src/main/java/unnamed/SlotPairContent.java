@@ -51,7 +51,7 @@ public final class SlotPairContent implements Function2 {
                 int changed = ((Number) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
-                    MaterialIconDefaults.ProvideIconColor(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new SlotPairContent(content, block, 0), composer, 0), composer, 438);
+                    AlertDialogKt.AlertDialogFlowRow(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new SlotPairContent(content, block, 0), composer, 0), composer, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }

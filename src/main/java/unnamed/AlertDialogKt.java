@@ -11,35 +11,35 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
-public abstract class MaterialIconDefaults {
-    public static final PaddingSpec LargeIconSize = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
+public abstract class AlertDialogKt {
+    public static final PaddingSpec DialogPadding = new PaddingSpec(24.0f, 24.0f, 24.0f, 24.0f);
 
-    public static final PaddingSpec SmallIconSize;
-    public static final PaddingSpec IconSize;
+    public static final PaddingSpec TitlePadding;
+    public static final PaddingSpec TextPadding;
 
-    public static final DynamicProvidableCompositionLocal LocalIconStyle;
+    public static final DynamicProvidableCompositionLocal LocalBasicAlertDialogOverride;
 
     /**
      * Each parameter owns a bit slot in the change masks; the caller's bits in changed and
      * changed1 are reused as-is, and only unknown slots are queried from the composer.
      */
-    public static final void BadgedIcon(Function0 action, Function2 content, Modifier modifier, Function2 icon, Function2 badge, Function2 label, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, DialogProperties style, Composer composer, int changed, int changed1) {
+    public static final void AlertDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier, Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-867616355);
         // Collect the change flags of every parameter the caller did not mark as known.
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(content) ? 32 : 16;
+            dirty |= composer.changedInstance(confirmButton) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(icon) ? 2048 : 1024;
+            dirty |= composer.changedInstance(dismissButton) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // This slot is always filled from a null instance, so it stays as stable as the null
@@ -47,10 +47,10 @@ public abstract class MaterialIconDefaults {
             dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(badge) ? 131072 : 65536;
+            dirty |= composer.changedInstance(title) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedInstance(label) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(text) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changed(shape) ? 8388608 : 4194304;
@@ -59,29 +59,29 @@ public abstract class MaterialIconDefaults {
             dirty |= composer.changed(containerColor) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.changed(contentColor) ? 536870912 : 268435456;
+            dirty |= composer.changed(iconContentColor) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.changed(primaryColor) ? 4 : 2);
+            dirty1 = changed1 | (composer.changed(titleContentColor) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changed(secondaryColor) ? 32 : 16;
+            dirty1 |= composer.changed(textContentColor) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
             // The float slot is filled from a fixed 0.0f, so its bits only track that constant.
             dirty1 |= composer.changed(0.0f) ? 256 : 128;
         }
-        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(style) ? 2048 : 1024) : dirty1;
+        int dirty2 = (changed1 & 0xc00) == 0 ? dirty1 | (composer.changed(properties) ? 2048 : 1024) : dirty1;
         // The body is skipped only when every dirty slot reports "unchanged"; a forced-recompose
         // bit (bit 0) always runs it.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
-            // The remembered lambda captures the visual parameters, so only action, modifier and
-            // style are forwarded with their change bits shifted into ProvideIconStyle's slot
+            // The remembered lambda captures the visual parameters, so only onDismissRequest, modifier and
+            // properties are forwarded with their change bits shifted into BasicAlertDialog's slot
             // layout.
-            ProvideIconStyle(action, modifier, style, ComposableLambdaKt.rememberComposableLambda(527420759, true, new BadgedIconContent(badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, icon, content), composer, 0), composer,
+            BasicAlertDialog(onDismissRequest, modifier, properties, ComposableLambdaKt.rememberComposableLambda(527420759, true, new BadgedIconContent(title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, dismissButton, confirmButton), composer, 0), composer,
                     dirty & 0xe | 0xc00 | dirty >> 3 & 0x70 | dirty2 >> 3 & 0x380);
         } else {
             composer.skipToGroupEnd();
@@ -90,19 +90,19 @@ public abstract class MaterialIconDefaults {
         // with the original flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new DrawPipelineInvoker(action, content, modifier, icon, badge, label, shape, containerColor, contentColor, primaryColor, secondaryColor, style, changed, changed1));
+            scope.updateScope((kotlin.jvm.functions.Function2) new DrawPipelineInvoker(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor, titleContentColor, textContentColor, properties, changed, changed1));
         }
     }
 
     /**
-     * Wraps content in the style currently held by LocalIconStyle; the consumed provider decides
-     * how it is applied.
+     * Hands the dialog to the override currently held by LocalBasicAlertDialogOverride; the consumed override decides
+     * how it is shown.
      */
-    public static final void ProvideIconStyle(Function0 action, Modifier modifier, DialogProperties style, Function2 content, Composer composer, int changed) {
+    public static final void BasicAlertDialog(Function0 onDismissRequest, Modifier modifier, DialogProperties properties, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(24925658);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInstance(action) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -110,20 +110,20 @@ public abstract class MaterialIconDefaults {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(style) ? 256 : 128;
+            dirty |= composer.changed(properties) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
         // The body is skipped only when all four parameter slots (mask 0x493) report unchanged.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ((BasicAlertDialogOverride) composer.consume(LocalIconStyle)).provide(new BasicAlertDialogOverrideScope(action, modifier, style, content), composer, 0);
+            ((BasicAlertDialogOverride) composer.consume(LocalBasicAlertDialogOverride)).provide(new BasicAlertDialogOverrideScope(onDismissRequest, modifier, properties, content), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new ComposableLambda(action, modifier, style, content, changed, 0));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposableLambda(onDismissRequest, modifier, properties, content, changed, 0));
         }
     }
 
@@ -131,18 +131,18 @@ public abstract class MaterialIconDefaults {
      * Change flags are computed for every argument on every call, since no caller-supplied bits
      * are honoured here.
      */
-    public static final void IconContainer(Function2 content, Modifier modifier, Function2 icon, Function2 badge, Shape shape, long containerColor, long contentColor, long primaryColor, long secondaryColor, long tertiaryColor, Composer composer, int changed) {
+    public static final void AlertDialogContent(Function2 buttons, Modifier modifier, Function2 title, Function2 text, Shape shape, long containerColor, long buttonContentColor, long iconContentColor, long titleContentColor, long textContentColor, Composer composer, int changed) {
         composer.startRestartGroup(1378716401);
-        int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(icon) ? 2048 : 1024) | (composer.changedInstance(badge) ? 16384 : 8192)
+        int dirty = changed | 0x30 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(title) ? 2048 : 1024) | (composer.changedInstance(text) ? 16384 : 8192)
                 | (composer.changed(shape) ? 131072 : 65536) | (composer.changed(containerColor) ? 1048576 : 524288) | (composer.changed(0.0f) ? 8388608 : 4194304)
-                | (composer.changed(contentColor) ? 67108864 : 33554432) | (composer.changed(primaryColor) ? 536870912 : 268435456);
-        int secondaryFlag = composer.changed(secondaryColor) ? 4 : 2;
-        int dirty1 = (composer.changed(tertiaryColor) ? 32 : 16) | secondaryFlag;
+                | (composer.changed(buttonContentColor) ? 67108864 : 33554432) | (composer.changed(iconContentColor) ? 536870912 : 268435456);
+        int titleColorFlag = composer.changed(titleContentColor) ? 4 : 2;
+        int dirty1 = (composer.changed(textContentColor) ? 32 : 16) | titleColorFlag;
         Modifier resolvedModifier;
         // The combined checks cover ten slots in dirty and two in dirty1; any changed slot forces
         // the surface to be rebuilt.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
-            Function2 surfaceContent = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new AlertDialogContent(icon, badge, primaryColor, secondaryColor, tertiaryColor, contentColor, content), composer, 0);
+            Function2 surfaceContent = ComposableLambdaKt.rememberComposableLambda(-652798794, true, new AlertDialogContent(title, text, iconContentColor, titleContentColor, textContentColor, buttonContentColor, buttons), composer, 0);
             int shifted = dirty >> 12;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The surface always receives the empty modifier, and the caller's modifier is not
@@ -157,26 +157,26 @@ public abstract class MaterialIconDefaults {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((kotlin.jvm.functions.Function2) new IconContainerRestart(content, resolvedModifier, icon, badge, shape, containerColor, contentColor, primaryColor, secondaryColor, tertiaryColor, changed));
+            scope.updateScope((kotlin.jvm.functions.Function2) new IconContainerRestart(buttons, resolvedModifier, title, text, shape, containerColor, buttonContentColor, iconContentColor, titleContentColor, textContentColor, changed));
         }
     }
 
     static {
-        // The result of this first call is discarded; SmallIconSize repeats it.
+        // The result of this first call is discarded; TitlePadding has the same value.
         PaddingSpec.all(16.0f);
-        SmallIconSize = PaddingSpec.all(16.0f);
-        IconSize = PaddingSpec.all(24.0f);
-        IndexedLambda styleFactory = new IndexedLambda(6);
+        TitlePadding = PaddingSpec.all(16.0f);
+        TextPadding = PaddingSpec.all(24.0f);
+        IndexedLambda overrideFactory = new IndexedLambda(6);
         // The local's default comes from the factory lambda, so reading it without a provider
         // yields that default.
-        LocalIconStyle = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), styleFactory);
+        LocalBasicAlertDialogOverride = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), overrideFactory);
     }
 
     /**
      * Emits one layout node holding content, with a measure policy remembered once per composition
      * slot.
      */
-    public static final void ProvideIconColor(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+    public static final void AlertDialogFlowRow(androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-917637668);
         if (composer.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             Object remembered = composer.rememberedValue();
