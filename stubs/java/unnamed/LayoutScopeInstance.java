@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class LayoutScopeInstance {
-    public static final LayoutScopeInstance a = new LayoutScopeInstance();
+    public static final LayoutScopeInstance INSTANCE = new LayoutScopeInstance();
 
     private LayoutScopeInstance() {
     }

@@ -13,14 +13,10 @@ internal suspend fun runAction(
             // first and the flag picks the second marker.
             val payload = if (subject as ActiveItem? == null) {
                 Pair(PairMarkers.secondary, PairMarkers.primary)
+            } else if (flag) {
+                Pair(PairMarkers.primary, PairMarkers.secondary)
             } else {
-                val mask = if (flag) {
-                    Pair(PairMarkers.primary, PairMarkers.secondary)
-                } else {
-                    Pair(PairMarkers.primary, PairMarkers.primary)
-                }
-
-                mask
+                Pair(PairMarkers.primary, PairMarkers.primary)
             }
             val holder = argument as State<*>
             val state = holder.value as SharedState

@@ -36,10 +36,10 @@ public final class ClickableLinkAnnotation extends LinkAnnotation {
         // tag must be non-null here; style and interaction may be null and hash as 0. This keeps
         // hashCode consistent with equals.
         int i = this.tag.hashCode() * 31;
-        TextLinkStyles shapes = this.style;
-        int iHashCode = (i + (shapes != null ? shapes.hashCode() : 0)) * 31;
-        LinkInteractionListener typography = this.interaction;
-        return iHashCode + (typography != null ? typography.hashCode() : 0);
+        TextLinkStyles style = this.style;
+        int iHashCode = (i + (style != null ? style.hashCode() : 0)) * 31;
+        LinkInteractionListener interaction = this.interaction;
+        return iHashCode + (interaction != null ? interaction.hashCode() : 0);
     }
 
     @Override

@@ -13,23 +13,23 @@ final class IndicationModifierElement extends BaseElement<ModifierNode> {
 
     @Override
     public final ModifierNode create() {
-        DelegatableNode r = this.factory.create(this.key);
-        IndicationModifierNode rs = new IndicationModifierNode();
-        rs.listener = r;
+        DelegatableNode indication = this.factory.create(this.key);
+        IndicationModifierNode indicationNode = new IndicationModifierNode();
+        indicationNode.listener = indication;
         // A newly created node attaches the listener that the factory built from the key.
-        rs.attach(rs.listener);
-        return rs;
+        indicationNode.attach(indicationNode.listener);
+        return indicationNode;
     }
 
     @Override
     public final void update(ModifierNode node) {
-        IndicationModifierNode rs = (IndicationModifierNode) node;
-        DelegatableNode r = this.factory.create(this.key);
+        IndicationModifierNode indicationNode = (IndicationModifierNode) node;
+        DelegatableNode indication = this.factory.create(this.key);
         // Update swaps listeners: the old one is detached before the new one is attached, so only
         // one listener is registered at a time.
-        rs.detach(rs.listener);
-        rs.listener = r;
-        rs.attach(rs.listener);
+        indicationNode.detach(indicationNode.listener);
+        indicationNode.listener = indication;
+        indicationNode.attach(indicationNode.listener);
     }
 
     @Override

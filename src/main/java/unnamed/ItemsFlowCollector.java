@@ -14,9 +14,9 @@ public final class ItemsFlowCollector implements FlowCollector {
     public final ArrayList items;
     public final MutableState hasItems;
 
-    public ItemsFlowCollector(ArrayList arrayList, MutableState hasItems, int i) {
-        this.index = i;
-        this.items = arrayList;
+    public ItemsFlowCollector(ArrayList items, MutableState hasItems, int index) {
+        this.index = index;
+        this.items = items;
         this.hasItems = hasItems;
     }
 
@@ -27,27 +27,27 @@ public final class ItemsFlowCollector implements FlowCollector {
 
         switch (index) {
             case 0:
-                Interaction uiEvent = (Interaction) obj;
-                ArrayList arrayList = this.items;
-                if (uiEvent instanceof FocusInteractionFocus) {
-                    arrayList.add(uiEvent);
-                } else if (uiEvent instanceof FocusInteractionUnfocus) {
+                Interaction focusInteraction = (Interaction) obj;
+                ArrayList focusInteractions = this.items;
+                if (focusInteraction instanceof FocusInteractionFocus) {
+                    focusInteractions.add(focusInteraction);
+                } else if (focusInteraction instanceof FocusInteractionUnfocus) {
                     // Removes the item carried by the end event; an unknown item leaves the list
                     // unchanged.
-                    arrayList.remove(((FocusInteractionUnfocus) uiEvent).focus);
+                    focusInteractions.remove(((FocusInteractionUnfocus) focusInteraction).focus);
                 }
                 // Published after every event, even one of an unrelated type.
-                this.hasItems.setValue(Boolean.valueOf(!arrayList.isEmpty()));
+                this.hasItems.setValue(Boolean.valueOf(!focusInteractions.isEmpty()));
                 return Unit.INSTANCE;
             default:
-                Interaction uiEvent2 = (Interaction) obj;
-                ArrayList arrayList2 = this.items;
-                if (uiEvent2 instanceof HoverInteractionEnter) {
-                    arrayList2.add(uiEvent2);
-                } else if (uiEvent2 instanceof HoverInteractionExit) {
-                    arrayList2.remove(((HoverInteractionExit) uiEvent2).enter);
+                Interaction hoverInteraction = (Interaction) obj;
+                ArrayList hoverInteractions = this.items;
+                if (hoverInteraction instanceof HoverInteractionEnter) {
+                    hoverInteractions.add(hoverInteraction);
+                } else if (hoverInteraction instanceof HoverInteractionExit) {
+                    hoverInteractions.remove(((HoverInteractionExit) hoverInteraction).enter);
                 }
-                this.hasItems.setValue(Boolean.valueOf(!arrayList2.isEmpty()));
+                this.hasItems.setValue(Boolean.valueOf(!hoverInteractions.isEmpty()));
                 return Unit.INSTANCE;
         }
 

@@ -18,25 +18,25 @@ class LineHeightMeasure {
         this.value = source
     }
 
-    fun horizontalPosition(index: Int, cacheVisited: Boolean, isUsed: Boolean, isPreceding: Boolean): Float {
-        val l: TextLayout = this.value as TextLayout
+    fun horizontalPosition(index: Int, upstream: Boolean, cache: Boolean, primary: Boolean): Float {
+        val layout: TextLayout = this.value as TextLayout
         var onBoundary = false
-        if (cacheVisited) {
-            val line = l.layout.lineForOffset(index, cacheVisited)
-            val lineStart = l.layout.getLineStart(line)
-            val lineEnd = l.lineEnd(line)
+        if (upstream) {
+            val line = layout.layout.lineForOffset(index, upstream)
+            val lineStart = layout.layout.getLineStart(line)
+            val lineEnd = layout.lineEnd(line)
             onBoundary = index == lineStart || index == lineEnd
         }
-        // Cache key packs the offset with two flags, e.g. index 5, preceding, off a boundary gives
+        // Cache key packs the offset with two flags, e.g. index 5, primary, off a boundary gives
         // 21.
-        val key = (index * 4) + if (isPreceding) if (onBoundary) 0 else 1 else if (onBoundary) 2 else 3
+        val key = (index * 4) + if (primary) if (onBoundary) 0 else 1 else if (onBoundary) 2 else 3
         if (this.key == key) {
             return this.amount
         }
-        // Only a result computed with isUsed set replaces the cached key and amount; others are
+        // Only a result computed with cache set replaces the cached key and amount; others are
         // returned uncached.
-        val result = if (isPreceding) l.primaryHorizontal(index, cacheVisited) else l.secondaryHorizontal(index, cacheVisited)
-        if (isUsed) {
+        val result = if (primary) layout.primaryHorizontal(index, upstream) else layout.secondaryHorizontal(index, upstream)
+        if (cache) {
             this.key = key
             this.amount = result
         }
