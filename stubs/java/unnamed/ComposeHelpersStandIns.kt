@@ -105,7 +105,7 @@ class DebugOverlay(@JvmField val bounds: () -> Any?) : Element
 class ClickHandler(@JvmField val content: (Any?, Any?) -> Any?) : Element
 
 /** compose-ui's LayoutElement (Modifier.layout): the measure block. */
-class LongPressHandler(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : Element
+class LayoutElement(@JvmField val measure: (Any?, Any?, Any?) -> Any?) : Element
 
 /** compose-ui-graphics' ColorFilter. */
 interface EffectKey

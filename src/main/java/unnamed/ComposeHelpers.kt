@@ -28,8 +28,8 @@ import kotlinx.coroutines.internal.DispatchedContinuation
 import okio.checkOffsetAndCount
 import kotlin.coroutines.Continuation
 
-val NegativeOneDp = BiasAlignment.Horizontal(-1.0f)
-val OneDp = BiasAlignment.Horizontal(1.0f)
+val StartAlignment = BiasAlignment.Horizontal(-1.0f)
+val EndAlignment = BiasAlignment.Horizontal(1.0f)
 val DefaultTextStyle = TextStyleToken.TitleLarge
 val DefaultShape = ShapeKeyTokens.CornerFull
 val UnitFloat = 1.0f
@@ -88,7 +88,7 @@ suspend fun LoaderHost.loadViewThenRun(
     // From API 34 on, the Api34 holder is used, and an older holder otherwise. Both get the same
     // view and the same argument.
     val view = this.view
-    val parser = if (Build.VERSION.SDK_INT >= 34) {
+    val inputMethodManager = if (Build.VERSION.SDK_INT >= 34) {
         ComposeInputMethodManager(view)
     } else {
         ComposeInputMethodManager(view)
@@ -99,7 +99,7 @@ suspend fun LoaderHost.loadViewThenRun(
         inputFile,
         onResult,
         selection,
-        parser,
+        inputMethodManager,
         mime,
         query,
         emitFailures
@@ -962,8 +962,8 @@ fun removeRangeFrom(anchor: Int, rangeEnd: Int, list: MutableList<*>) {
     while (i < list.size && (list[i] as IntervalEntry).start < rangeEnd) list.removeAt(i)
 }
 
-fun Modifier.withClickHandler(ql: (Any?, Any?) -> Any?): Modifier {
-    return this.then(ClickHandler(ql))
+fun Modifier.withClickHandler(handler: (Any?, Any?) -> Any?): Modifier {
+    return this.then(ClickHandler(handler))
 }
 
 fun boxInt(value: Int): Int? = java.lang.Integer(value) as Int?
@@ -1016,12 +1016,12 @@ fun findIndexInHashTable(
 ): Int {
     // The hashes are sorted, and equal hashes sit next to each other. The binary search lands on
     // any one of them, so the keys are compared in both directions across that run.
-    val h = searchTable.size
-    if (h == 0) return -1
+    val size = searchTable.size
+    if (size == 0) return -1
     // An index past the arrays is rethrown as ConcurrentModificationException, which reports the
     // table changing during the lookup.
     val index = try {
-        searchTable.hashes.binarySearch(hash, 0, h)
+        searchTable.hashes.binarySearch(hash, 0, size)
     } catch (e: IndexOutOfBoundsException) {
         throw ConcurrentModificationException()
     }
@@ -1030,10 +1030,10 @@ fun findIndexInHashTable(
     if (index < 0 || key == searchTable.keys[index]) {
         return index
     }
-    var good = index + 1
-    while (good < h && searchTable.hashes[good] == hash) {
-        if (key == searchTable.keys[good]) return good
-        good += 1
+    var forward = index + 1
+    while (forward < size && searchTable.hashes[forward] == hash) {
+        if (key == searchTable.keys[forward]) return forward
+        forward += 1
     }
     var back = index - 1
     while (back >= 0 && searchTable.hashes[back] == hash) {
@@ -1042,7 +1042,7 @@ fun findIndexInHashTable(
     }
     // If the hash run has no equal key, the result is the bitwise complement of the index just
     // past the run. It is always negative and marks where to insert.
-    return good.inv()
+    return forward.inv()
 }
 
 /**
@@ -1060,8 +1060,8 @@ fun String.isNotHopByHop(): Boolean {
         && !"Upgrade".equals(this, ignoreCase = true)
 }
 
-fun Modifier.withLongPressHandler(rl: (Any?, Any?, Any?) -> Any?): Modifier {
-    return then(LongPressHandler(rl))
+fun Modifier.layout(measure: (Any?, Any?, Any?) -> Any?): Modifier {
+    return then(LayoutElement(measure))
 }
 
 fun Modifier.withKeyedEffect(
@@ -1138,7 +1138,7 @@ suspend fun LoaderHost.awaitLoadAndRender(
     inputFile: UriState,
     onResult: ((Any?) -> Any?)?,
     selection: (() -> Any?)?,
-    parser: ComposeInputMethodManager,
+    inputMethodManager: ComposeInputMethodManager,
     mime: StreamSlot?,
     query: SlotLike?,
     emitFailures: ((Any?) -> Any?)?
@@ -1150,7 +1150,7 @@ suspend fun LoaderHost.awaitLoadAndRender(
             mime,
             request,
             registry,
-            parser,
+            inputMethodManager,
             this,
             inputFile,
             onResult,

@@ -4,10 +4,10 @@ public abstract class SharedModifiers {
     public static final Modifier sharedModifier;
 
     static {
-        Handler firstHandler = new Handler(3);
+        Handler firstMeasure = new Handler(3);
         EmptyModifier base = EmptyModifier.INSTANCE;
         // The result of this call is discarded. Only the second modifier is stored.
-        AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.withLongPressHandler(base, firstHandler), true, new ClickListener(6)), 10.0F, 0.0F, 2);
-        sharedModifier = AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.withLongPressHandler(base, new Handler(4)), true, new ClickListener(6)), 0.0F, 10.0F, 1);
+        AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.layout(base, firstMeasure), true, new ClickListener(6)), 10.0F, 0.0F, 2);
+        sharedModifier = AboutScreens.padXYDefault$default(SemanticsModifiers.semantics(ComposeHelpers.layout(base, new Handler(4)), true, new ClickListener(6)), 0.0F, 10.0F, 1);
     }
 }
