@@ -36,20 +36,20 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(m: LazyScrollState, k: IntCounter, l: IntCounter, n: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(trigger: LazyScrollState, first: IntCounter, second: IntCounter, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
-        trigger = m
-        first = k
-        second = l
-        size = n
+        this.trigger = trigger
+        this.first = first
+        this.second = second
+        this.size = size
     }
 
-    constructor(k: IntCounter, l: IntCounter, m: LazyScrollState, n: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(first: IntCounter, second: IntCounter, trigger: LazyScrollState, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
-        first = k
-        second = l
-        trigger = m
-        size = n
+        this.first = first
+        this.second = second
+        this.trigger = trigger
+        this.size = size
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {

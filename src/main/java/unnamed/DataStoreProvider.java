@@ -45,7 +45,7 @@ public abstract class DataStoreProvider {
         singleton = new PreferenceDataStoreSingletonDelegate(trigger, scope);
     }
 
-    public static final ManagerHolder dataStore2(ReSearchApplication application) {
+    public static final ManagerHolder getDataStore(ReSearchApplication application) {
         PreferenceDataStoreSingletonDelegate holder = singleton;
         KProperty property = dataStoreDelegate[0];
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper2 extends ContinuationImpl {
+public final class FlowOperatorEmitContinuation extends ContinuationImpl {
 
     public int label;
 
@@ -11,7 +11,7 @@ public final class ContinuationWrapper2 extends ContinuationImpl {
 
     public final FlowOperatorAdapter owner;
 
-    public ContinuationWrapper2(final FlowOperatorAdapter owner, final Continuation continuation) {
+    public FlowOperatorEmitContinuation(final FlowOperatorAdapter owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspend state for CacheStore.mergeBatches; numbered fields keep locals, open streams and buffers
  * across suspension.
  */
-public final class CacheLoadContinuation extends ContinuationImpl {
+public final class MergeBatchesContinuation extends ContinuationImpl {
     public long J$2;
     public Object result;
     public int label;
@@ -37,7 +37,7 @@ public final class CacheLoadContinuation extends ContinuationImpl {
     public long J$1;
     public final CacheStore owner;
 
-    public CacheLoadContinuation(CacheStore owner, ContinuationImpl callContinuation) {
+    public MergeBatchesContinuation(CacheStore owner, ContinuationImpl callContinuation) {
         super(callContinuation);
         this.owner = owner;
     }
