@@ -26,7 +26,7 @@ internal class DictionaryImportTask(
                 host.importing = true
                 // Start the foreground service in import mode
                 val intent = Intent(context, DictionaryForegroundService::class.java).apply {
-                    action = "com.example.research.START_IMPORT"
+                    action = DictionaryForegroundService.ACTION_START_IMPORT
                 }
                 context.startForegroundService(intent)
 
@@ -40,9 +40,9 @@ internal class DictionaryImportTask(
                 host.importing = true
                 // Start the foreground service in download mode with the source URLs
                 val intent = Intent(context, DictionaryForegroundService::class.java).apply {
-                    action = "com.example.research.START_DOWNLOAD"
+                    action = DictionaryForegroundService.ACTION_START_DOWNLOAD
                     // The extra needs an ArrayList, so the list is copied into one.
-                    putStringArrayListExtra("source_urls", ArrayList(urls))
+                    putStringArrayListExtra(DictionaryForegroundService.EXTRA_SOURCE_URLS, ArrayList(urls))
                 }
                 context.startForegroundService(intent)
             }

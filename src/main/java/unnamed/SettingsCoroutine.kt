@@ -106,8 +106,8 @@ class SettingsCoroutine {
             // service begins.
             model.isUpdating = true
             val intent = Intent(context, DictionaryForegroundService::class.java).apply {
-                action = "com.example.research.START_DOWNLOAD"
-                putStringArrayListExtra("source_urls", ArrayList(downloadable.map { it.url }))
+                action = DictionaryForegroundService.ACTION_START_DOWNLOAD
+                putStringArrayListExtra(DictionaryForegroundService.EXTRA_SOURCE_URLS, ArrayList(downloadable.map { it.url }))
             }
             context.startForegroundService(intent)
         }

@@ -150,8 +150,8 @@ class LanguageListTaskBlock(private val languages: List<String>, private val hos
         if (urls.isEmpty()) return Unit
         host.statusHolder.tracker.state.value = DownloadQueued.INSTANCE
         val context = host.getApplication<Application>()
-        val intent = Intent(context, DictionaryForegroundService::class.java).setAction("com.example.research.START_DOWNLOAD")
-            .putStringArrayListExtra("source_urls", ArrayList(urls))
+        val intent = Intent(context, DictionaryForegroundService::class.java).setAction(DictionaryForegroundService.ACTION_START_DOWNLOAD)
+            .putStringArrayListExtra(DictionaryForegroundService.EXTRA_SOURCE_URLS, ArrayList(urls))
         context.startService(intent)
         return Unit
     }

@@ -217,7 +217,7 @@ class SettingsViewModel(
                 dictionaryManager.importJob?.cancel(null)
                 val context = this.getApplication<Application>()
                 val stopIntent = Intent(context, DictionaryForegroundService::class.java).apply {
-                    action = "com.example.research.STOP_DOWNLOAD"
+                    action = DictionaryForegroundService.ACTION_STOP_DOWNLOAD
                 }
                 try {
                     // startService can throw, e.g. IllegalStateException when a background app may
