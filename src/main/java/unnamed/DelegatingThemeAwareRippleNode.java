@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Both onObservedReadsChanged and onAttach run the same u10 task.
+ * Both onObservedReadsChanged and onAttach run the same RippleConfigurationUpdate.
  */
 public final class DelegatingThemeAwareRippleNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
-    public oa rippleNode;
+    public RippleNode rippleNode;
     public final MutableInteractionSource interactionSource;
     public final boolean bounded;
     public final float radius;
-    public final zq color;
+    public final ColorProducer color;
 
-    public DelegatingThemeAwareRippleNode(MutableInteractionSource interactionSource, boolean bounded, float radius, zq color) {
+    public DelegatingThemeAwareRippleNode(MutableInteractionSource interactionSource, boolean bounded, float radius, ColorProducer color) {
         this.interactionSource = interactionSource;
         this.bounded = bounded;
         this.radius = radius;
@@ -19,11 +19,11 @@ public final class DelegatingThemeAwareRippleNode extends DelegatingNode impleme
 
     @Override
     public final void onObservedReadsChanged() {
-        FunctionWithArgs.observeReads(this, new u10(this, 0));
+        FunctionWithArgs.observeReads(this, new RippleConfigurationUpdate(this, 0));
     }
 
     @Override
     public final void onAttach() {
-        FunctionWithArgs.observeReads(this, new u10(this, 0));
+        FunctionWithArgs.observeReads(this, new RippleConfigurationUpdate(this, 0));
     }
 }
