@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackAction implements Function0 {
     public final NavDestination screen;
-    public final SearchViewModel source;
+    public final SearchViewModel viewModel;
     public final SnapshotStateList stack;
     public final int kind;
 
-    public BackAction(NavDestination screen, SearchViewModel source, SnapshotStateList stack, int kind) {
+    public BackAction(NavDestination screen, SearchViewModel viewModel, SnapshotStateList stack, int kind) {
         this.screen = screen;
-        this.source = source;
+        this.viewModel = viewModel;
         this.stack = stack;
         this.kind = kind;
     }
@@ -24,7 +24,7 @@ public final class BackAction implements Function0 {
     @Override
     public Object invoke() {
         if (screen == NavDestination.Article) {
-            return new MultiStepTask(3, source, stack).invoke();
+            return new MultiStepTask(3, viewModel, stack).invoke();
         }
         Navigation.pop(stack);
         return Unit.INSTANCE;

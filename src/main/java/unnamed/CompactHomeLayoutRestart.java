@@ -44,12 +44,7 @@ public final class CompactHomeLayoutRestart implements Function2
         ((Integer)o2).intValue();
         // Fixed flags 512 with the low bit set, giving 513.
         final int changed = RecomposeScopeImplKt.updateChangedFlags(512 | 0x1);
-        final TextFieldState field = this.field;
-        final boolean enabled = this.enabled;
-        final ListState listState = this.listState;
-        final String query = this.query;
-        final boolean showSource = this.showSource;
-        ComposeHelpers.compactHomeLayout(field, enabled, listState, query, showSource, this.results, this.onQueryChange, this.onSelect, this.onSettings, composer, changed);
+        ComposeHelpers.compactHomeLayout(this.field, this.enabled, this.listState, this.query, this.showSource, this.results, this.onQueryChange, this.onSelect, this.onSettings, composer, changed);
         return Unit.INSTANCE;
     }
 }
