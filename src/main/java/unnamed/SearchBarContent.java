@@ -82,7 +82,7 @@ public final class SearchBarContent implements Function2 {
                 boolean invalid = composer.changed(state) | composer.changed(onCleared);
                 Object remembered2 = composer.rememberedValue();
                 if (invalid || remembered2 == empty) {
-                    remembered2 = new ScrollCallback(22, state, onCleared);
+                    remembered2 = new ClearTextAction(22, state, onCleared);
                     composer.updateRememberedValue(remembered2);
                 }
                 Function0 onClick = (Function0) remembered2;

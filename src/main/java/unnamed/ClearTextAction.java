@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The search bar's clear action (kind 22): the field's text becomes empty (an edit of the state), then onCleared runs. */
-public final class ScrollCallback implements Function0 {
+public final class ClearTextAction implements Function0 {
     public final int kind;
     public final TextFieldState state;
     public final Function0 onCleared;
 
-    public ScrollCallback(int kind, TextFieldState state, Function0 onCleared) {
+    public ClearTextAction(int kind, TextFieldState state, Function0 onCleared) {
         this.kind = kind;
         this.state = state;
         this.onCleared = onCleared;
