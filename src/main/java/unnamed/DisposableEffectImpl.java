@@ -26,9 +26,9 @@ public final class DisposableEffectImpl implements RememberObserver {
 
     @Override
     public final void onForgotten() {
-        SubscriptionHandle subscriptionHandle = this.handle;
-        if (subscriptionHandle != null) {
-            subscriptionHandle.close();
+        SubscriptionHandle handle = this.handle;
+        if (handle != null) {
+            handle.close();
         }
         this.handle = null;
     }

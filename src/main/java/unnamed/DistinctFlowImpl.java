@@ -24,10 +24,10 @@ public final class DistinctFlowImpl implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         // A fresh holder starting at NULL is made on each collect, so separate collections
-        // share no limit.
-        Ref.ObjectRef limitHolder = new Ref.ObjectRef();
-        limitHolder.element = NullSurrogateKt.NULL;
-        FlowTransformCollector distinctCollector = new FlowTransformCollector(this, limitHolder, collector);
+        // share no previous key.
+        Ref.ObjectRef previousKey = new Ref.ObjectRef();
+        previousKey.element = NullSurrogateKt.NULL;
+        FlowTransformCollector distinctCollector = new FlowTransformCollector(this, previousKey, collector);
         Object result = this.upstream.collect(distinctCollector, continuation);
         // Only the suspend marker is returned as is. Any other upstream result is reported as
         // Unit.

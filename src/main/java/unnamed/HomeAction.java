@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
  * on top of Home, while a wide Home shows the article beside the results.
  */
 public final class HomeAction implements Function1 {
-    public final SearchViewModel source;
+    public final SearchViewModel viewModel;
     public final boolean wide;
     public final SnapshotStateList stack;
 
-    public HomeAction(SearchViewModel source, boolean wide, SnapshotStateList stack) {
-        this.source = source;
+    public HomeAction(SearchViewModel viewModel, boolean wide, SnapshotStateList stack) {
+        this.viewModel = viewModel;
         this.wide = wide;
         this.stack = stack;
     }
 
     @Override
     public Object invoke(Object result) {
-        source.openArticle((SearchResult) result);
+        viewModel.openArticle((SearchResult) result);
         if (!wide) {
             Navigation.open(stack, NavDestination.Article);
         }

@@ -16,7 +16,7 @@ public final class LinksTextMeasurePolicy implements MeasurePolicy {
     }
 
     @Override // unnamed.MeasurePolicy
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        return measureScope.layout(BoxedConstraints.getMaxWidth(j), BoxedConstraints.getMaxHeight(j), MapsKt.emptyMap(), new ResultHandler(24, list, this));
+    public final MeasureResult measure(MeasureScope scope, List measurables, long constraints) {
+        return scope.layout(BoxedConstraints.getMaxWidth(constraints), BoxedConstraints.getMaxHeight(constraints), MapsKt.emptyMap(), new ResultHandler(24, measurables, this));
     }
 }

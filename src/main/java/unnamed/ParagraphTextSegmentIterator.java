@@ -19,11 +19,11 @@ public final class ParagraphTextSegmentIterator extends AbstractTextSegmentItera
                 i++;
             }
             if (i < length) {
-                int i2 = i + 1;
-                while (i2 < length && !isEndBoundary(i2)) {
-                    i2++;
+                int end = i + 1;
+                while (end < length && !isEndBoundary(end)) {
+                    end++;
                 }
-                return getRange(i, i2);
+                return getRange(i, end);
             }
         }
         return null;
