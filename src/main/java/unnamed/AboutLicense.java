@@ -53,13 +53,13 @@ public final class AboutLicense {
      * here, because the constructor rejects a mask without bit 1.
      */
     public final int hashCode() {
-        int hashCode = this.name.hashCode() * 31;
-        String str = this.url;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.content;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.spdxId;
-        return hashCode3 + (str3 != null ? str3.hashCode() : 0);
+        int nameHash = this.name.hashCode() * 31;
+        String url = this.url;
+        int urlHash = (nameHash + (url == null ? 0 : url.hashCode())) * 31;
+        String content = this.content;
+        int contentHash = (urlHash + (content == null ? 0 : content.hashCode())) * 31;
+        String spdxId = this.spdxId;
+        return contentHash + (spdxId != null ? spdxId.hashCode() : 0);
     }
 
     public final String toString() {

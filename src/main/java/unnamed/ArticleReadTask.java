@@ -42,8 +42,8 @@ public final class ArticleReadTask extends SuspendLambda implements Function1<Ob
         // A failure passed in on resume is thrown before any read.
         ResultKt.throwOnFailure(o);
         try {
-            final TextEncoding entry = CacheStore.encodingFor(reader, articleId);
-            return CacheStore.readArticle(this.reader, this.articleId, this.offset, this.length, entry);
+            final TextEncoding encoding = CacheStore.encodingFor(reader, articleId);
+            return CacheStore.readArticle(this.reader, this.articleId, this.offset, this.length, encoding);
         } catch (OutOfMemoryError outOfMemoryError) {
             Log.e("DslArticleReader", "readArticle() - OOM for " + articleId + " offset=" + this.offset + " len=" + this.length, outOfMemoryError);
             // drop the cached data before rethrowing

@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 /**
  * Adjust in-memory cache limits based on simple cues.
  */
-suspend fun adjustLimits(scope: ManagerHolder, limits: CacheLimits, level: Int): CacheLimits? {
+suspend fun adjustLimits(statsSource: ManagerHolder, limits: CacheLimits, level: Int): CacheLimits? {
     val MIN_CACHE_WORDS = 10_000
     val SAFE_MIN_QUEUE = 1_000
 
-    val stats = withContext(Dispatchers.Default, PayloadSuspendTask(3, null, scope) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as CacheStats
+    val stats = withContext(Dispatchers.Default, PayloadSuspendTask(3, null, statsSource) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as CacheStats
     val maxMemory = stats.availableMemory
 
     // Returns null, meaning keep current limits, when memory is ample, not low, and the level is

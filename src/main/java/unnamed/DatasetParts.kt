@@ -82,8 +82,8 @@ class LoadSettingsLambda(@JvmField val repository: DatasetRepository, completion
 class FetchRecordLambda(@JvmField val repository: DatasetRepository, @JvmField val request: FetchRequest, completion: Any?) :
     suspend (CoroutineScope) -> Result<Any?> {
     override suspend fun invoke(scope: CoroutineScope): Result<Any?> {
-        val options = repository.cacheStore.options
-        val result = repository.cacheStore.query(request.url, Uri.fromFile(repository.folder()), request.name, null, options.retries,
+        val options = repository.downloader.options
+        val result = repository.downloader.query(request.url, Uri.fromFile(repository.folder()), request.name, null, options.retries,
             options.timeoutMillis.toInt())
         if (result.isSuccess) repository.seenFiles.add(request.name)
         return result

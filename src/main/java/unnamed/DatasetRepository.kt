@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 class DatasetRepository(application: ReSearchApplication, val dictionaryManager: DictionaryManager, val fileCache: FileCache, options: RuntimeOptions) {
-    val primaryCache: CacheStore = CacheStore(fileCache, options)
-    val cacheStore: CacheHelper = CacheHelper(application, options, fileCache)
-    val secondaryCache: CacheStore = CacheStore(10, application, fileCache)
+    val sourceChecker: CacheStore = CacheStore(fileCache, options)
+    val downloader: CacheHelper = CacheHelper(application, options, fileCache)
+    val extractor: CacheStore = CacheStore(10, application, fileCache)
     val config: AppConfig = AppConfig().apply {
         this.application = application
         this.fileCache = this@DatasetRepository.fileCache

@@ -8,12 +8,12 @@ import java.io.File
 class DeleteUnprocessedFilesTask(private val repository: DatasetRepository) {
 
     suspend fun run(): Result<Unit> {
-        val folders = File(repository.dictionaryManager.cache)
-        val fileUri = Uri.fromFile(folders)
+        val folder = File(repository.dictionaryManager.cache)
+        val fileUri = Uri.fromFile(folder)
         val existingFiles = repository.fileCache.listFiles(fileUri)
         // Files are processed before the second lookup, so the filtering below sees the store as
         // it is after processing.
-        repository.secondaryCache.scanSources(fileUri, existingFiles) { _: Any? -> }
+        repository.extractor.scanSources(fileUri, existingFiles) { _: Any? -> }
         val files = repository.fileCache.listFiles(fileUri)
 
         val keptNames = synchronized(repository.seenFiles) {

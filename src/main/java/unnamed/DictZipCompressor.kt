@@ -92,9 +92,9 @@ class DictZipCompressor(
                 }
             }
             if (step <= 1) {
-                val status = found as DocumentFile?
-                if (status != null && status.exists()) {
-                    val path = status.uri.path
+                val existing = found as DocumentFile?
+                if (existing != null && existing.exists()) {
+                    val path = existing.uri.path
                     if (path != null) {
                         // An existing valid .dz file is kept as it is
                         var valid: Boolean
@@ -117,7 +117,7 @@ class DictZipCompressor(
                         }
                     }
                     // Reached when the file is invalid or has no path.
-                    val staleUri = status.uri
+                    val staleUri = existing.uri
                     dzFileName = fileName
                     dzUri = null
                     label = 2
@@ -214,8 +214,8 @@ class DictZipCompressor(
             var compressed: Any? = null
             if (step <= 4) {
                 try {
-                    val fileStatus = queried as DocumentFile?
-                    val length = if (fileStatus != null) fileStatus.length else 0L
+                    val indexFile = queried as DocumentFile?
+                    val length = if (indexFile != null) indexFile.length else 0L
                     val progressMark = IntRef(0)
                     // -1 makes sure the first progress report is sent.
                     progressMark.value = -1

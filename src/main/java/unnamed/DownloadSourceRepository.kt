@@ -32,7 +32,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
 
     /** True when the sources' files are not current (isCurrencyValid); the sources that are not become pending. */
     suspend fun isUpdateAvailable(): Boolean {
-        val store = dataset.primaryCache
+        val store = dataset.sourceChecker
         val root = Uri.fromFile(folder)
         val entries = sources.map { DictionaryConfig(it, it) }
         if (isCurrencyValid(entries, store, root, emptyList())) {
@@ -52,7 +52,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
     suspend fun downloadArchive(onProgress: (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             downloaded.clear()
-            val helper = dataset.cacheStore
+            val helper = dataset.downloader
             pending.forEachIndexed { index, (template, date) ->
                 val url = DictionaryFileNames.resolveDatePlaceholder(template, date)
                 val name = DictionaryFileNames.resolveFilePath(template, date)
@@ -115,7 +115,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
 
     /** Removes what an unfinished run left (deletePartial): the fetched files not unpacked yet and the unpacked parts. */
     suspend fun deletePartial() {
-        val helper = dataset.cacheStore
+        val helper = dataset.downloader
         for ((template, date) in pending) {
             val name = DictionaryFileNames.resolveFilePath(template, date)
             deletePartial(helper, Uri.fromFile(downloads), name)
