@@ -31,16 +31,16 @@ public final class Exchange {
      * splits each into the four completeExchange flags. For example, mask 4 with responseSide true
      * passes only the last flag as true.
      */
-    public static IOException finishExchange$default(Exchange exchange, boolean responseSide, IOException iOException, int mask) {
+    public static IOException finishExchange$default(Exchange exchange, boolean responseSide, IOException e, int mask) {
         boolean firstEnabled = (mask & 4) == 0;
         boolean secondEnabled = (mask & 8) == 0;
         // The failure is recorded before completion so the carrier already knows about it.
-        if (iOException != null) {
-            exchange.trackFailure(iOException);
+        if (e != null) {
+            exchange.trackFailure(e);
         }
         if (secondEnabled) {
             EventListener listener = ((RealCall) exchange.connection).listener;
-            if (iOException != null) {
+            if (e != null) {
                 listener.getClass();
             } else {
                 listener.getClass();
@@ -48,13 +48,13 @@ public final class Exchange {
         }
         if (firstEnabled) {
             EventListener listener2 = ((RealCall) exchange.connection).listener;
-            if (iOException != null) {
+            if (e != null) {
                 listener2.getClass();
             } else {
                 listener2.getClass();
             }
         }
-        return ((RealCall) exchange.connection).completeExchange(exchange, secondEnabled && !responseSide, firstEnabled && !responseSide, firstEnabled && responseSide, secondEnabled && responseSide, iOException);
+        return ((RealCall) exchange.connection).completeExchange(exchange, secondEnabled && !responseSide, firstEnabled && !responseSide, firstEnabled && responseSide, secondEnabled && responseSide, e);
     }
 
     /**
@@ -70,17 +70,17 @@ public final class Exchange {
         throw new IllegalStateException("no connection for CONNECT tunnels");
     }
 
-    public ResponseBody openResponseBody(Response request) throws IOException {
+    public ResponseBody openResponseBody(Response response) throws IOException {
         try {
             // The codec calls declare no checked exceptions.
             if (false) {
                 throw (IOException) null;
             }
-            String invoke = request.headers.get("Content-Type");
-            long g = ((ExchangeCodec) this.codec).reportedContentLength(request);
-            Source cd = ((ExchangeCodec) this.codec).openResponseBodySource(request);
-            ResponseBodySource le = new ResponseBodySource(this, cd, g, false);
-            return new RealResponseBody(invoke, g, new RealBufferedSource(le));
+            String contentType = response.headers.get("Content-Type");
+            long contentLength = ((ExchangeCodec) this.codec).reportedContentLength(response);
+            Source source = ((ExchangeCodec) this.codec).openResponseBodySource(response);
+            ResponseBodySource bodySource = new ResponseBodySource(this, source, contentLength, false);
+            return new RealResponseBody(contentType, contentLength, new RealBufferedSource(bodySource));
         } catch (IOException e) {
             ((RealCall) this.connection).listener.getClass();
             trackFailure(e);
@@ -94,12 +94,12 @@ public final class Exchange {
             if (false) {
                 throw (IOException) null;
             }
-            Response h = ((ExchangeCodec) this.codec).readResponseHeaders();
-            if (h != null) {
+            Response response = ((ExchangeCodec) this.codec).readResponseHeaders();
+            if (response != null) {
                 // Links the response back to this exchange.
-                h.exchange = this;
+                response.exchange = this;
             }
-            return h;
+            return response;
         } catch (IOException e) {
             ((RealCall) this.connection).listener.getClass();
             trackFailure(e);
@@ -107,9 +107,9 @@ public final class Exchange {
         }
     }
 
-    public void trackFailure(IOException iOException) {
+    public void trackFailure(IOException e) {
         this.failed = true;
-        ((ExchangeCodec) this.codec).getCarrier().trackFailure((RealCall) this.connection, iOException);
+        ((ExchangeCodec) this.codec).getCarrier().trackFailure((RealCall) this.connection, e);
     }
 
     /**
@@ -141,9 +141,9 @@ public final class Exchange {
                 call.exchangeInFlight = true;
                 call.responseStarted = true;
             }
-            CarrierConnection f = ((ExchangeCodec) this.codec).getCarrier();
-            f.getClass();
-            RealConnection realConnection = (RealConnection) f;
+            CarrierConnection carrier = ((ExchangeCodec) this.codec).getCarrier();
+            carrier.getClass();
+            RealConnection realConnection = (RealConnection) carrier;
             // A timeout of 0 means reads never time out. No further exchanges go on this
             // connection, which the stream now holds.
             realConnection.socket.setSoTimeout(0);
@@ -167,10 +167,10 @@ public final class Exchange {
         this.codec = codec;
     }
 
-    public Exchange(ConnectionOwner chunkedStream, EventListenerHolder emptyContentDetector, CodecProvider exchangeCodec) {
-        this.connection = chunkedStream;
-        this.eventListener = emptyContentDetector;
-        this.codec = exchangeCodec;
+    public Exchange(ConnectionOwner connection, EventListenerHolder eventListener, CodecProvider codec) {
+        this.connection = connection;
+        this.eventListener = eventListener;
+        this.codec = codec;
         this.failed = true;
     }
 }

@@ -19,8 +19,8 @@ public class ExtensionWindowBackendApi2 extends WindowLayoutAdapterBase {
     public final LinkedHashMap contextToListeners;
     public final ReentrantLock lock;
 
-    public ExtensionWindowBackendApi2(WindowLayoutComponent windowLayoutComponent, ConsumerAdapter dispatcher) {
-        super(windowLayoutComponent, dispatcher);
+    public ExtensionWindowBackendApi2(WindowLayoutComponent windowLayoutComponent, ConsumerAdapter consumerAdapter) {
+        super(windowLayoutComponent, consumerAdapter);
         this.lock = new ReentrantLock();
         this.contextToListeners = new LinkedHashMap();
         this.consumerToContext = new LinkedHashMap();
@@ -28,63 +28,63 @@ public class ExtensionWindowBackendApi2 extends WindowLayoutAdapterBase {
 
     @Override // unnamed.WindowLayoutAdapterBase
     public void addListener(Context context, Executor executor, java.util.function.Consumer callback) {
-        ReentrantLock reentrantLock = this.lock;
-        reentrantLock.lock();
+        ReentrantLock lock = this.lock;
+        lock.lock();
         try {
             MulticastConsumer multicast = (MulticastConsumer) this.contextToListeners.get(context);
-            Map map = this.consumerToContext;
+            Map consumerToContext = this.consumerToContext;
             if (multicast != null) {
                 multicast.addListener(callback);
-                map.put(callback, context);
-                reentrantLock.unlock();
+                consumerToContext.put(callback, context);
+                lock.unlock();
                 return;
             }
-            MulticastConsumer multicast2 = new MulticastConsumer(context);
-            this.contextToListeners.put(context, multicast2);
-            map.put(callback, context);
-            multicast2.addListener(callback);
+            MulticastConsumer created = new MulticastConsumer(context);
+            this.contextToListeners.put(context, created);
+            consumerToContext.put(callback, context);
+            created.addListener(callback);
             // The component listener is registered only when the first callback for a context
             // arrives.
-            this.component.addWindowLayoutInfoListener(context, (Consumer) multicast2);
-            reentrantLock.unlock();
+            this.component.addWindowLayoutInfoListener(context, (Consumer) created);
+            lock.unlock();
         } catch (Throwable th) {
-            reentrantLock.unlock();
+            lock.unlock();
             throw th;
         }
     }
 
     @Override // unnamed.WindowLayoutAdapterBase
     public void removeListener(java.util.function.Consumer consumer) {
-        Map map = this.contextToListeners;
-        Map map2 = this.consumerToContext;
-        ReentrantLock reentrantLock = this.lock;
-        reentrantLock.lock();
+        Map contextToListeners = this.contextToListeners;
+        Map consumerToContext = this.consumerToContext;
+        ReentrantLock lock = this.lock;
+        lock.lock();
         try {
-            Context context = (Context) map2.get(consumer);
+            Context context = (Context) consumerToContext.get(consumer);
             if (context == null) {
                 return;
             }
-            MulticastConsumer multicast = (MulticastConsumer) map.get(context);
+            MulticastConsumer multicast = (MulticastConsumer) contextToListeners.get(context);
             if (multicast == null) {
                 return;
             }
             // The multicast's own lock guards its listener set against concurrent dispatch.
-            ReentrantLock reentrantLock2 = multicast.lock;
-            reentrantLock2.lock();
+            ReentrantLock multicastLock = multicast.lock;
+            multicastLock.lock();
             try {
                 multicast.listeners.remove(consumer);
             } finally {
-                reentrantLock2.unlock();
+                multicastLock.unlock();
             }
-            map2.remove(consumer);
+            consumerToContext.remove(consumer);
             // The component listener is dropped, and the context entry removed, only after the
             // last callback for that context is gone.
             if (multicast.listeners.isEmpty()) {
-                map.remove(context);
+                contextToListeners.remove(context);
                 this.component.removeWindowLayoutInfoListener((Consumer) multicast);
             }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 }

@@ -29,15 +29,15 @@ class FlowCollectRunner : SuspendLambdaBase, (Any?, Any?) -> Any? {
         this.collector = collector
     }
 
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(value: Any?, completionArg: Any?): Any? {
         val unit = Unit
-        val continuation = p2 as Continuation<*>
+        val continuation = completionArg as Continuation<*>
         return when (variant) {
             // All three branches do the same thing; the variant decides only which constructor
             // create uses.
-            0 -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
-            1 -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
-            else -> (create(p1, continuation) as FlowCollectRunner).invokeSuspend(unit)
+            0 -> (create(value, continuation) as FlowCollectRunner).invokeSuspend(unit)
+            1 -> (create(value, continuation) as FlowCollectRunner).invokeSuspend(unit)
+            else -> (create(value, continuation) as FlowCollectRunner).invokeSuspend(unit)
         }
     }
 

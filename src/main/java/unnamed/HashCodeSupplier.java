@@ -7,9 +7,9 @@ public final class HashCodeSupplier implements Function0 {
    public final int kind;
    public final DescriptorHolder target;
 
-   public HashCodeSupplier(DescriptorHolder rq, int i) {
-      this.kind = i;
-      this.target = rq;
+   public HashCodeSupplier(DescriptorHolder target, int kind) {
+      this.kind = kind;
+      this.target = target;
    }
 
    @Override

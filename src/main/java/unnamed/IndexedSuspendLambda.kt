@@ -79,10 +79,10 @@ class IndexedSuspendLambda(
                     0 -> {
                         ResultUtils.throwOnFailure(stateResult)
                         val collector = delegate as FlowCollector<Any?>
-                        val snapshot = value as ViewportHint?
-                        val counter = IndexedValue(index, snapshot)
+                        val hint = value as ViewportHint?
+                        val indexed = IndexedValue(index, hint)
                         cont.label = 1
-                        if (collector.emit(counter, cont) === suspended) return suspended
+                        if (collector.emit(indexed, cont) === suspended) return suspended
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(stateResult)

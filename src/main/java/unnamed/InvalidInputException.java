@@ -6,11 +6,11 @@ package unnamed;
  */
 public abstract class InvalidInputException extends IllegalArgumentException {
 
-    public InvalidInputException(final String s) {
-        super(s);
+    public InvalidInputException(final String message) {
+        super(message);
     }
 
-    public InvalidInputException(final String s, final Throwable t) {
-        super(s, t);
+    public InvalidInputException(final String message, final Throwable cause) {
+        super(message, cause);
     }
 }

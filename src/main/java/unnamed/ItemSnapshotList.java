@@ -38,10 +38,10 @@ public final class ItemSnapshotList extends AbstractList {
             if (index < this.items.size() + this.startCount && this.startCount <= index) {
                 return this.items.get(index - this.startCount);
             }
-            int esl = this.items.size() + this.startCount;
+            int itemsEnd = this.items.size() + this.startCount;
             // A negative index fails here because the items' end is greater than it. Trailing
             // placeholder indexes pass through to return null.
-            if (index >= getSize() || esl > index) {
+            if (index >= getSize() || itemsEnd > index) {
                 StringBuilder sb = Helpers.builderWith(index, "Illegal attempt to access index ", " in ItemSnapshotList of size ");
                 throw new IndexOutOfBoundsException(sb.append(getSize()).toString());
             }
