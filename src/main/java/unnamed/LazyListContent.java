@@ -27,29 +27,29 @@ public final class LazyListContent implements Function2 {
     public final Function1 placeholderSlot;
     public final Modifier contentPadding;
 
-    public LazyListContent(List list, List list2, ListStateHolder listStateHolder, ItemProvider itemProvider, LayoutInfo layoutInfo, boolean z, boolean z2, ScrollBehavior scrollBehavior, Function0 actionFunction, Function1 progressListener, Function0 actionFunction2, Function0 actionFunction3, Function1 progressListener2, Function1 progressListener3, Function0 actionFunction4, Function1 progressListener4, Modifier modifier, int i) {
-        this.items = list;
-        this.itemKeys = list2;
-        this.listState = listStateHolder;
+    public LazyListContent(List items, List itemKeys, ListStateHolder listState, ItemProvider itemProvider, LayoutInfo layoutInfo, boolean reverseLayout, boolean vertical, ScrollBehavior scrollBehavior, Function0 headerContent, Function1 headerSlot, Function0 footerContent, Function0 emptyContent, Function1 emptySlot, Function1 stickyHeaderSlot, Function0 placeholderContent, Function1 placeholderSlot, Modifier contentPadding, int changed) {
+        this.items = items;
+        this.itemKeys = itemKeys;
+        this.listState = listState;
         this.itemProvider = itemProvider;
         this.layoutInfo = layoutInfo;
-        this.reverseLayout = z;
-        this.vertical = z2;
+        this.reverseLayout = reverseLayout;
+        this.vertical = vertical;
         this.scrollBehavior = scrollBehavior;
-        this.headerContent = actionFunction;
-        this.headerSlot = progressListener;
-        this.footerContent = actionFunction2;
-        this.emptyContent = actionFunction3;
-        this.emptySlot = progressListener2;
-        this.stickyHeaderSlot = progressListener3;
-        this.placeholderContent = actionFunction4;
-        this.placeholderSlot = progressListener4;
-        this.contentPadding = modifier;
+        this.headerContent = headerContent;
+        this.headerSlot = headerSlot;
+        this.footerContent = footerContent;
+        this.emptyContent = emptyContent;
+        this.emptySlot = emptySlot;
+        this.stickyHeaderSlot = stickyHeaderSlot;
+        this.placeholderContent = placeholderContent;
+        this.placeholderSlot = placeholderSlot;
+        this.contentPadding = contentPadding;
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
-        Composer composer = (Composer) p0;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The flags are derived from 513 instead of the caller's flags, so the list recomposes
         // independently of its caller.
         int flags = RecomposeScopeImplKt.updateChangedFlags(513);

@@ -5,38 +5,36 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ListenerLoop(uw1: Continuation<*>, tw: JobSupport) : RestrictedLambdaBase(2, uw1), (Any?, Any?) -> Any? {
-    val channel: JobSupport = tw
-
+class ListenerLoop(completion: Continuation<*>, val job: JobSupport) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var cursor: NodeList? = null
     var anchor: ChildHandleNode? = null
     var phaseI: Int = 0
     var phaseJ: Int = 0
     var label: Int = 0
-    var owner: Any? = null
+    var scope: Any? = null
 
-    override fun invoke(a1: Any?, k: Any?): Any? {
-        val v: SequenceScope<Any?> = a1 as SequenceScope<Any?>
-        return (create(v, k as Continuation<Any?>) as ListenerLoop).invokeSuspend(Unit)
+    override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
+        val scope: SequenceScope<Any?> = scopeArg as SequenceScope<Any?>
+        return (create(scope, completionArg as Continuation<Any?>) as ListenerLoop).invokeSuspend(Unit)
     }
 
-    override fun create(l: Any?, kt: Continuation<*>): Continuation<Any?> {
-        val cref = ListenerLoop(kt, channel)
-        cref.owner = l
-        return cref
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        val loop = ListenerLoop(completion, job)
+        loop.scope = value
+        return loop
     }
 
-    override fun invokeSuspend(mode: Any?): Any? {
-        val jbT = this.owner as SequenceScope<Any?>?
+    override fun invokeSuspend(result: Any?): Any? {
+        val sequenceScope = this.scope as SequenceScope<Any?>?
         val state = this.label
-        val ey1 = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var tick: Int
         var b: Int
-        val curs: NodeList?
-        var curr: LockFreeLinkedListNode
+        val list: NodeList?
+        var node: LockFreeLinkedListNode
         if (state != 0) {
             if (state == 1) {
-                ResultUtils.throwOnFailure(mode)
+                ResultUtils.throwOnFailure(result)
                 return Unit
             }
             if (state != 2) {
@@ -45,47 +43,47 @@ class ListenerLoop(uw1: Continuation<*>, tw: JobSupport) : RestrictedLambdaBase(
             }
             tick = this.phaseJ
             b = this.phaseI
-            val anch = this.anchor!!
-            curs = this.cursor
-            ResultUtils.throwOnFailure(mode)
+            val anchor = this.anchor!!
+            list = this.cursor
+            ResultUtils.throwOnFailure(result)
             // On resume, the walk continues from the node after the one yielded last.
-            curr = anch.nextNode()
+            node = anchor.nextNode()
         } else {
-            ResultUtils.throwOnFailure(mode)
-            val q = channel.currentState()
+            ResultUtils.throwOnFailure(result)
+            val jobState = job.currentState()
             // A state that is a single child yields that child's job and finishes.
-            if (q is ChildHandleNode) {
-                val f = q.childJob
-                this.owner = null
+            if (jobState is ChildHandleNode) {
+                val child = jobState.childJob
+                this.scope = null
                 this.label = 1
-                jbT!!.yieldValue(f, this)
-                return ey1
+                sequenceScope!!.yieldValue(child, this)
+                return suspended
             }
             // Only a pending state with a node list has children to walk.
-            if (q !is Incomplete) {
+            if (jobState !is Incomplete) {
                 return Unit
             }
-            curs = q.nodeList() ?: return Unit
-            curr = curs.next() as LockFreeLinkedListNode
+            list = jobState.nodeList() ?: return Unit
+            node = list.next() as LockFreeLinkedListNode
             b = 0
             tick = 0
         }
         // walk the list until it comes back to its head
-        while (!curr.equals(curs)) {
-            if (curr is ChildHandleNode) {
-                val f = curr.childJob
-                this.owner = jbT
-                this.cursor = curs
-                this.anchor = curr
+        while (!node.equals(list)) {
+            if (node is ChildHandleNode) {
+                val child = node.childJob
+                this.scope = sequenceScope
+                this.cursor = list
+                this.anchor = node
                 this.phaseI = b
                 this.phaseJ = tick
                 this.label = 2
                 // Each child job is yielded in list order, and the position is saved so the walk
                 // can resume.
-                jbT!!.yieldValue(f, this)
-                return ey1
+                sequenceScope!!.yieldValue(child, this)
+                return suspended
             }
-            curr = curr.nextNode()
+            node = node.nextNode()
         }
         return Unit
     }

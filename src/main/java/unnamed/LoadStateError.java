@@ -3,10 +3,10 @@ package unnamed;
 public final class LoadStateError extends LoadState {
     public final Exception error;
 
-    public LoadStateError(Exception exc) {
+    public LoadStateError(Exception error) {
         // An error state always reports endOfPaginationReached as false.
         super(false);
-        this.error = exc;
+        this.error = error;
     }
 
     @Override

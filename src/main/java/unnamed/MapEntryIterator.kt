@@ -11,24 +11,24 @@ class MapEntryIterator(val kind: Int, val holder: Any) {
             0 -> {
                 val owner = holder as unnamed.MapHolder
                 forEachFullSlot(owner.map.metadata) { i ->
-                    val f = owner.map
-                    yield(unnamed.KeyValuePair(1, f.keys[i], f.values[i]))
+                    val map = owner.map
+                    yield(unnamed.KeyValuePair(1, map.keys[i], map.values[i]))
                 }
             }
             1 -> {
-                val f = (holder as unnamed.MapHolder).map
-                val keys = f.keys
-                forEachFullSlot(f.metadata) { i -> yield(keys[i]) }
+                val map = (holder as unnamed.MapHolder).map
+                val keys = map.keys
+                forEachFullSlot(map.metadata) { i -> yield(keys[i]) }
             }
             2 -> {
-                val e = (holder as unnamed.SetHolder).set
-                val keys = e.elements
-                forEachFullSlot(e.metadata) { i -> yield(keys[i]) }
+                val set = (holder as unnamed.SetHolder).set
+                val keys = set.elements
+                forEachFullSlot(set.metadata) { i -> yield(keys[i]) }
             }
             else -> {
-                val f = (holder as unnamed.ArrayHolder).map as unnamed.MapData
-                val values = f.values
-                forEachFullSlot(f.metadata) { i -> yield(values[i]) }
+                val map = (holder as unnamed.ArrayHolder).map as unnamed.MapData
+                val values = map.values
+                forEachFullSlot(map.metadata) { i -> yield(values[i]) }
             }
         }
     }
@@ -47,16 +47,16 @@ class MapEntryIterator(val kind: Int, val holder: Any) {
                 val groupStart = i shl 3
                 // Evaluates to 7 only on the last word read (i == lastIndex) and 8 before it,
                 // since the sign bit of (i - lastIndex).inv() is clear only at zero.
-                val n = 8 - ((i - lastIndex).inv() ushr 31)
-                var j = 0
-                while (j < n) {
-                    // A control byte below 128 marks a full slot; the word is shifted so byte j
-                    // sits in the low eight bits.
-                    if ((word and 0xFF) < 128) action(groupStart + j)
+                val slotCount = 8 - ((i - lastIndex).inv() ushr 31)
+                var slot = 0
+                while (slot < slotCount) {
+                    // A control byte below 128 marks a full slot; the word is shifted so this slot's
+                    // byte sits in the low eight bits.
+                    if ((word and 0xFF) < 128) action(groupStart + slot)
                     word = word shr 8
-                    j++
+                    slot++
                 }
-                if (n != 8) break
+                if (slotCount != 8) break
             }
             if (i == lastIndex) break
             i++

@@ -9,13 +9,13 @@ public final class MatcherMatchResult {
     public final CharSequence input;
 
     public final Matcher matcher;
-    public final GroupsView object;
+    public final GroupsView groupCollection;
     public MatchGroups groups;
 
     public MatcherMatchResult(Matcher matcher, CharSequence input) {
         this.matcher = matcher;
         this.input = input;
-        this.object = new GroupsView(0, this);
+        this.groupCollection = new GroupsView(0, this);
     }
 
 

@@ -21,13 +21,13 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object completionArg) {
         // Each branch builds a fresh copy bound to the given continuation and runs it once with
         // Unit; no branch suspends.
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation continuation = (Continuation) obj2;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) completionArg;
         switch (i) {
             case 0:
                 ((MultiStepCoroutine) create(scope, continuation)).invokeSuspend(unit);
@@ -81,42 +81,42 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         Startable subject = this.subject;
         switch (i) {
             case 0:
                 // A failed result passed in is rethrown before the subject is touched.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.start();
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.stop();
                 return unit;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.stop();
                 return unit;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.start();
                 return unit;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.stop();
                 return unit;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.stop();
                 return unit;
             case 6:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.start();
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 subject.stop();
                 return unit;
         }

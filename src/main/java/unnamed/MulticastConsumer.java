@@ -46,21 +46,21 @@ public final class MulticastConsumer implements Consumer, androidx.window.extens
    }
 
    @Override
-   public final void accept(Object raw)
+   public final void accept(Object value)
    {
-      WindowLayoutInfo real = (WindowLayoutInfo)raw;
+      WindowLayoutInfo info = (WindowLayoutInfo)value;
       // Throws NullPointerException on null input.
-      real.getClass();
+      info.getClass();
       this.lock.lock();
       try
       {
          // Mapping, caching and dispatch all run under the lock. Listeners are called in insertion
          // order and never while addListener runs.
-         androidx.window.layout.WindowLayoutInfo mapped = WindowLayoutMapper.map(context, real);
+         androidx.window.layout.WindowLayoutInfo mapped = WindowLayoutMapper.map(context, info);
          this.lastLayoutInfo = mapped;
-         for (Object cb : this.listeners)
+         for (Object listener : this.listeners)
          {
-            ((Consumer)cb).accept(mapped);
+            ((Consumer)listener).accept(mapped);
          }
       }
       finally
