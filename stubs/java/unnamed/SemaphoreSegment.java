@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 import kotlin.coroutines.CoroutineContext;
 
-public final class SemaphoreSegment extends ReferenceCounter {
+public final class SemaphoreSegment extends Segment {
     public final AtomicReferenceArray acquirers = new AtomicReferenceArray(SemaphoreSegmentKt.SEGMENT_SIZE);
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
@@ -19,6 +19,6 @@ public final class SemaphoreSegment extends ReferenceCounter {
     @Override
     public void onSlotCancelled(int index, CoroutineContext context) {
         acquirers.set(index, SemaphoreSegmentKt.CANCELLED);
-        release();
+        onSlotCleaned();
     }
 }

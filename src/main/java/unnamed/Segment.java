@@ -9,8 +9,8 @@ import kotlinx.coroutines.internal.ConcurrentLinkedListNode;
  * One int packs pointer count << 16 and cleaned slots below. Slots are removable once cleaned
  * equals capacity with no pointers and getNext() non-null.
  */
-public abstract class ReferenceCounter extends ConcurrentLinkedListNode implements NotCompleted {
-    public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ReferenceCounter.class, "cleanedAndPointers$volatile");
+public abstract class Segment extends ConcurrentLinkedListNode implements NotCompleted {
+    public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(Segment.class, "cleanedAndPointers$volatile");
     // Upper bits count pointers, lower 16 bits count cleaned slots.
     private volatile int cleanedAndPointers$volatile;
     public final long id;
@@ -29,7 +29,7 @@ public abstract class ReferenceCounter extends ConcurrentLinkedListNode implemen
         return cleanedAndPointersUpdater.addAndGet(this, -65536) == capacity() && getNext() != null;
     }
 
-    public final void release() {
+    public final void onSlotCleaned() {
         if (cleanedAndPointersUpdater.incrementAndGet(this) == capacity()) {
             remove();
         }
@@ -50,7 +50,7 @@ public abstract class ReferenceCounter extends ConcurrentLinkedListNode implemen
         return true;
     }
 
-    public ReferenceCounter(long id, ReferenceCounter previous, int pointers) {
+    public Segment(long id, Segment previous, int pointers) {
         super(previous);
         this.id = id;
         this.cleanedAndPointers$volatile = pointers << 16;
