@@ -1,5 +1,5 @@
 // Stand-in for the private read side of DataStore's DataStoreImpl as its init and read lambdas (CacheFlowCollector,
-// RetryCountLambda) reach it: StopwatchOwner (the store: readDataOrHandleCorruption as run/load, readDataFromFileOrDefault as
+// TryLockReadLambda) reach it: StopwatchOwner (the store: readDataOrHandleCorruption as run/load, readDataFromFileOrDefault as
 // next, writeData, the coordinator's version as retryCounter/counterSource), InitTaskHolder (InitDataStore's pending init
 // tasks) and CacheUpdateScope (the InitializerApi the init tasks update the data through). The app's store is the served
 // DataStoreImpl, which runs its own lambdas, so nothing implements StopwatchOwner here.

@@ -12,7 +12,7 @@ public final class MatchGroups extends AbstractList<String> {
 
     @Override
     public int size() {
-        return this.result.object.size();
+        return this.result.groupCollection.size();
     }
 
     @Override

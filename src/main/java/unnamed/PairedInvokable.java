@@ -9,11 +9,11 @@ public final class PairedInvokable implements Function1
    public final int mode;
    public final Function1 second;
 
-   public PairedInvokable(Function1 progressListener, Function1 progressListener2, int n)
+   public PairedInvokable(Function1 first, Function1 second, int mode)
    {
-      this.mode = n;
-      this.first = progressListener;
-      this.second = progressListener2;
+      this.mode = mode;
+      this.first = first;
+      this.second = second;
    }
 
    /**

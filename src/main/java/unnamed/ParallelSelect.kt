@@ -11,41 +11,42 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
-class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> Any?, rl: (Any?, Any?, Any?) -> Any?, ahs: Array<out Flow<Any?>>) :
-    SuspendLambdaBase(2, uw1), (Any?, Any?) -> Any? {
-    val tasks: Array<out Flow<Any?>> = ahs
-    val combiner: () -> Any? = bl
-    val selector: (Any?, Any?, Any?) -> Any? = rl
-    val sentinel: FlowCollector<Any?> = bh
+class ParallelSelect(
+    completion: Continuation<*>,
+    val collector: FlowCollector<Any?>,
+    val arrayFactory: () -> Any?,
+    val transform: (Any?, Any?, Any?) -> Any?,
+    val flows: Array<out Flow<Any?>>
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
 
     var results: Array<Any?>? = null
-    var scope: Channel<Any?>? = null
+    var channel: Channel<Any?>? = null
     var seen: ByteArray? = null
     var count: Int = 0
     var remaining: Int = 0
     var generation: Int = 0
     var state: Int = 0
-    var input: Any? = null
+    var coroutineScope: Any? = null
 
-    override fun invoke(a1: Any?, k: Any?): Any? {
-        val taskScope = a1 as CoroutineScope
-        return (create(taskScope, k as Continuation<Any?>) as ParallelSelect).invokeSuspend(Unit)
+    override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
+        val coroutineScope = scopeArg as CoroutineScope
+        return (create(coroutineScope, completionArg as Continuation<Any?>) as ParallelSelect).invokeSuspend(Unit)
     }
 
-    override fun create(p: Any?, kt: Continuation<*>): Continuation<Any?> {
-        val copy = ParallelSelect(kt, sentinel, combiner, selector, tasks)
-        copy.input = p
+    override fun create(scopeValue: Any?, completion: Continuation<*>): Continuation<Any?> {
+        val copy = ParallelSelect(completion, collector, arrayFactory, transform, flows)
+        copy.coroutineScope = scopeValue
         return copy
     }
 
-    override fun invokeSuspend(mode: Any?): Any? {
+    override fun invokeSuspend(result: Any?): Any? {
         val marker = UNINITIALIZED
-        val first = this.input as CoroutineScope?
+        val coroutineScope = this.coroutineScope as CoroutineScope?
         val label = this.state
-        val ey1 = COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var remaining = 0
         var count = 0
-        lateinit var scope: Channel<Any?>
+        lateinit var channel: Channel<Any?>
         lateinit var seen: ByteArray
         lateinit var results: Array<Any?>
         var received: Any? = null
@@ -55,8 +56,8 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
         var resumedWithEvent = false
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(mode)
-                val flows = this.tasks
+                ResultUtils.throwOnFailure(result)
+                val flows = this.flows
                 count = flows.size
                 // With no sources there is nothing to combine, so the coroutine finishes at once.
                 if (count == 0) return Unit
@@ -64,19 +65,19 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
                 // Each slot starts as the marker; remaining counts the slots that have not yet had
                 // a first value.
                 results.fill(marker, 0, count)
-                val channel = Channel<Any?>(count)
-                val atomic = AtomicInteger(count)
+                val resultChannel = Channel<Any?>(count)
+                val nonClosed = AtomicInteger(count)
                 var i = 0
                 while (i < count) {
                     // Each source is collected in its own coroutine and sends indexed values into
                     // one channel that can hold count items.
-                    CoroutineHelpers.launch(first!!, null, null, FlowIndexCollector(flows, i, atomic, channel, null), 3)
+                    CoroutineHelpers.launch(coroutineScope!!, null, null, FlowIndexCollector(flows, i, nonClosed, resultChannel, null), 3)
                     i++
                 }
                 seen = ByteArray(count)
                 previousGeneration = 0
                 remaining = count
-                scope = channel
+                channel = resultChannel
             }
 
             1 -> {
@@ -84,10 +85,10 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
                 remaining = this.remaining
                 count = this.count
                 seen = this.seen!!
-                scope = this.scope!!
+                channel = this.channel!!
                 results = this.results!!
-                ResultUtils.throwOnFailure(mode)
-                received = (mode as ChannelOutcome).value
+                ResultUtils.throwOnFailure(result)
+                received = (result as ChannelOutcome).value
                 resumedWithEvent = true
             }
 
@@ -96,9 +97,9 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
                 remaining = this.remaining
                 count = this.count
                 seen = this.seen!!
-                scope = this.scope!!
+                channel = this.channel!!
                 results = this.results!!
-                ResultUtils.throwOnFailure(mode)
+                ResultUtils.throwOnFailure(result)
             }
 
             else -> {
@@ -110,9 +111,9 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
             // The generation wraps within a byte so it can be stored in seen; for example, 127
             // plus 1 becomes -128.
             generation = (previousGeneration + 1).toByte().toInt()
-            this.input = null
+            this.coroutineScope = null
             this.results = results
-            this.scope = scope
+            this.channel = channel
             this.seen = seen
             this.count = count
             this.remaining = remaining
@@ -120,8 +121,8 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
             this.state = 1
             // All locals are saved into fields before each suspension point, so a resume at label
             // 1, 2 or 3 can restore them.
-            received = scope.receiveCatching(this)
-            if (received === ey1) return ey1
+            received = channel.receiveCatching(this)
+            if (received === suspended) return suspended
         }
         while (true) {
             var peek = ChannelOutcome.valueOrNull(received) as IndexedValue<*>?
@@ -144,49 +145,49 @@ class ParallelSelect(uw1: Continuation<*>, bh: FlowCollector<Any?>, bl: () -> An
                     break
                 }
                 seen[i] = generation.toByte()
-                peek = ChannelOutcome.valueOrNull(scope.tryReceive()) as IndexedValue<*>?
+                peek = ChannelOutcome.valueOrNull(channel.tryReceive()) as IndexedValue<*>?
             }
             // Results are emitted only after every source has produced at least one value.
             if (remaining == 0) {
-                val clone = combiner.invoke() as Array<Any?>?
-                val s = sentinel
-                val rl = selector
+                val clone = arrayFactory.invoke() as Array<Any?>?
+                val target = collector
+                val transformFn = transform
                 if (clone == null) {
-                    this.input = null
+                    this.coroutineScope = null
                     this.results = results
-                    this.scope = scope
+                    this.channel = channel
                     this.seen = seen
                     this.count = count
                     this.remaining = remaining
                     this.generation = generation
                     this.state = 2
-                    if (rl.invoke(s, results, this) === ey1) return ey1
+                    if (transformFn.invoke(target, results, this) === suspended) return suspended
                 } else {
-                    // When combiner gives an array, the results are copied into it and that array
-                    // is emitted instead of the shared results array.
+                    // When arrayFactory gives an array, the results are copied into it and that
+                    // array is emitted instead of the shared results array.
                     results.copyInto(clone)
-                    this.input = null
+                    this.coroutineScope = null
                     this.results = results
-                    this.scope = scope
+                    this.channel = channel
                     this.seen = seen
                     this.count = count
                     this.remaining = remaining
                     this.generation = generation
                     this.state = 3
-                    if (rl.invoke(s, clone, this) === ey1) return ey1
+                    if (transformFn.invoke(target, clone, this) === suspended) return suspended
                 }
             }
             generation = (generation + 1).toByte().toInt()
-            this.input = null
+            this.coroutineScope = null
             this.results = results
-            this.scope = scope
+            this.channel = channel
             this.seen = seen
             this.count = count
             this.remaining = remaining
             this.generation = generation
             this.state = 1
-            received = scope.receiveCatching(this)
-            if (received === ey1) return ey1
+            received = channel.receiveCatching(this)
+            if (received === suspended) return suspended
         }
         return Unit
     }

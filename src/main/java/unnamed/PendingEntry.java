@@ -10,8 +10,8 @@ public final class PendingEntry {
     public PendingTask task;
     public final EntryOwner owner;
 
-    public PendingEntry(EntryOwner obj, int index, Object key, Object value){
-        owner = obj;
+    public PendingEntry(EntryOwner owner, int index, Object key, Object value){
+        this.owner = owner;
         this.key = key;
         this.value = value;
         this.index = index;

@@ -23,10 +23,10 @@ class PrefetchCoroutine(
      */
     var state: Int = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // A fresh copy runs each invocation, so state always starts at 0 and instances are not
         // shared between calls.
-        return (create(p1, p2) as PrefetchCoroutine).invokeSuspend(Unit)
+        return (create(scope, completion) as PrefetchCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {

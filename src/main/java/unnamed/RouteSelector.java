@@ -23,13 +23,13 @@ public final class RouteSelector {
     public final RealCall call;
     public int nextProxyIndex;
     public List proxies;
-    public final Address proxy;
-    public final RouteDatabase appHolder;
+    public final Address address;
+    public final RouteDatabase routeDatabase;
 
-    public RouteSelector(Address address, RouteDatabase appHolder, RealCall call, boolean fastFallback) {
-        appHolder.getClass();
-        this.proxy = address;
-        this.appHolder = appHolder;
+    public RouteSelector(Address address, RouteDatabase routeDatabase, RealCall call, boolean fastFallback) {
+        routeDatabase.getClass();
+        this.address = address;
+        this.routeDatabase = routeDatabase;
         this.call = call;
         this.fastFallback = fastFallback;
         this.deferredRoutes = new ArrayList();

@@ -2,8 +2,8 @@
 
 package unnamed
 
-import androidx.datastore.core.Data as ElapsedWrapper
-import androidx.datastore.core.ReadException as FailedResult
+import androidx.datastore.core.Data
+import androidx.datastore.core.ReadException
 import androidx.datastore.core.State as StoreState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -12,33 +12,33 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * State machine with two behaviours chosen by mode; create keeps mode 0 as 0 and maps every other
  * mode to 1.
  */
-class RetryCountLambda(
+class TryLockReadLambda(
     val owner: StopwatchOwner,
-    val count: Int,
+    val preLockVersion: Int,
     continuation: Continuation<*>?,
     val mode: Int,
 ) : SuspendLambdaBase(2, continuation), Function2<Boolean, Continuation<Any?>, Any?> {
 
     var label: Int = 0
-    var attempts: Boolean = false
+    var locked: Boolean = false
     var result: Any? = null
 
-    override fun invoke(p1: Boolean, p2: Continuation<Any?>): Any? =
-        (create(p1, p2) as RetryCountLambda).invokeSuspend(Unit)
+    override fun invoke(locked: Boolean, completion: Continuation<Any?>): Any? =
+        (create(locked, completion) as TryLockReadLambda).invokeSuspend(Unit)
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val pz1 = RetryCountLambda(owner, count, completion, if (mode == 0) 0 else 1)
-        // The Boolean argument becomes the attempts flag of the fresh instance, so invoke never
-        // mutates this one.
-        pz1.attempts = value as Boolean
-        return pz1
+        val lambda = TryLockReadLambda(owner, preLockVersion, completion, if (mode == 0) 0 else 1)
+        // The Boolean argument (whether the lock was taken) becomes the locked flag of the fresh
+        // instance, so invoke never mutates this one.
+        lambda.locked = value as Boolean
+        return lambda
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var value = result
         when (mode) {
             0 -> {
-                val k = attempts
+                val locked = locked
                 var failure: Throwable? = null
                 when (label) {
                     0 -> {
@@ -47,7 +47,7 @@ class RetryCountLambda(
                             label = 1
                             // On suspension, resumption re-enters with label 1 and the result or
                             // failure arrives in value.
-                            value = StopwatchOwner.run(owner, k, this)
+                            value = StopwatchOwner.run(owner, locked, this)
                             if (value === COROUTINE_SUSPENDED) return value
                         } catch (e: Throwable) {
                             failure = e
@@ -59,12 +59,12 @@ class RetryCountLambda(
                         failure = e
                     }
                     2 -> {
-                        // Label 2 resumes after the counter read in failed; the throwable stashed
-                        // in result is paired with the resumed count.
+                        // Label 2 resumes after the version read in failed; the throwable stashed
+                        // in result is paired with the resumed version.
                         val saved = this.result as Throwable
                         ResultUtils.throwOnFailure(value)
-                        val retries = (value as Number).toInt()
-                        return Pair(FailedResult<Any?>(saved, retries), k)
+                        val version = (value as Number).toInt()
+                        return Pair(ReadException<Any?>(saved, version), locked)
                     }
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -72,22 +72,22 @@ class RetryCountLambda(
                     }
                 }
                 val caught = failure
-                // A successful value that is not an OperationResult is turned into a failure
+                // A successful value that is not a State is turned into a failure
                 // instead of escaping.
                 val outcome: StoreState<Any?> = if (caught == null) {
                     try {
                         value as StoreState<Any?>
                     } catch (e: Throwable) {
-                        failed(e, k)
+                        failed(e, locked)
                     }
                 } else {
-                    failed(caught, k)
+                    failed(caught, locked)
                 }
-                return Pair(outcome, k)
+                return Pair(outcome, locked)
             }
             else -> {
-                // Without retries the reported count stays at the constructor value.
-                var retries = this.count
+                // Without the lock the reported version stays at the one read before locking.
+                var version = this.preLockVersion
                 when (label) {
                     0 -> {
                         ResultUtils.throwOnFailure(value)
@@ -99,39 +99,40 @@ class RetryCountLambda(
                     2 -> {
                         val saved = this.result
                         ResultUtils.throwOnFailure(value)
-                        retries = (value as Number).toInt()
-                        return ElapsedWrapper(saved, saved?.hashCode() ?: 0, retries)
+                        version = (value as Number).toInt()
+                        return Data(saved, saved?.hashCode() ?: 0, version)
                     }
                     else -> {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
-                // When attempts is true the value is stashed so a resume at label 2 can still
+                // When locked is true the value is stashed so a resume at label 2 can still
                 // return it.
-                if (attempts) {
-                    val counter = owner.retryCounter()
+                if (locked) {
+                    val versionSource = owner.retryCounter()
                     this.result = value
                     label = 2
-                    retries = counter.current()
+                    version = versionSource.current()
                 }
                 // Null values hash to 0.
-                return ElapsedWrapper(value, value?.hashCode() ?: 0, retries)
+                return Data(value, value?.hashCode() ?: 0, version)
             }
         }
     }
 
-    // With retries enabled the failure carries the counter's current value, otherwise the initial count.
-    private fun failed(e: Throwable, k: Boolean): StoreState<Any?> {
-        // The counter is read only when k is true; label 2 and the stashed error let a resume
+    // With the lock held the failure carries the current version, otherwise the one read before
+    // locking.
+    private fun failed(e: Throwable, locked: Boolean): StoreState<Any?> {
+        // The version is read only when locked is true; label 2 and the stashed error let a resume
         // rebuild the same result.
-        var retries = this.count
-        if (k) {
-            val counter = owner.retryCounter()
+        var version = this.preLockVersion
+        if (locked) {
+            val versionSource = owner.retryCounter()
             this.result = e
             label = 2
-            retries = counter.current()
+            version = versionSource.current()
         }
-        return FailedResult<Any?>(e, retries)
+        return ReadException<Any?>(e, version)
     }
 }
