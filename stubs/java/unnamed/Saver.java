@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class Saver implements androidx.compose.runtime.saveable.Saver, Restorer {
+public class Saver implements androidx.compose.runtime.saveable.Saver {
     public final int kind;
     public final Function2 saveFn;
     public final Function1 restoreFn;
@@ -23,11 +23,5 @@ public class Saver implements androidx.compose.runtime.saveable.Saver, Restorer 
     @Override
     public Object restore(Object value) {
         return this.restoreFn.invoke(value);
-    }
-
-    /** Restorer's step: this saver's save of the value in the scope. */
-    @Override
-    public Object restore(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
-        return save(scope, value);
     }
 }

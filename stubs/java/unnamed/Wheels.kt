@@ -93,7 +93,7 @@ fun MouseWheelScrollingLogic.applyDelta(scope: AnimationScope, delta: Float) {
 
 /** Folds the wheel events queued meanwhile into the current one and its remaining delta; whether there were any. */
 fun MouseWheelScrollingLogic.hasPendingChange(eventRef: Ref.ObjectRef<Any?>, remaining: Ref.FloatRef, config: AnimationConfig): Boolean {
-    val next = MouseWheelScrollingLogic.computeInitialOffset(pendingEvents) ?: return false
+    val next = MouseWheelScrollingLogic.sumOrNull(pendingEvents) ?: return false
     eventRef.element = (eventRef.element as WheelEvent).merge(next)
     remaining.element += scrollLogic.axisComponent(scrollLogic.reverseOffsetIfNeeded(next.delta))
     return true

@@ -122,7 +122,7 @@ public final class DispatchAction implements Function1 {
                 // In this branch the argument is a boxed Float, the value the caller expects to be
                 // consumed.
                 final float floatValue = (float)o;
-                final WheelEvent sample = MouseWheelScrollingLogic.computeInitialOffset(stateCollectorHost.getPendingEvents());
+                final WheelEvent sample = MouseWheelScrollingLogic.sumOrNull(stateCollectorHost.getPendingEvents());
                 if (sample != null) {
                     final WheelVelocityTracker tracker = stateCollectorHost.velocityTracker;
                     final long time = sample.uptime;

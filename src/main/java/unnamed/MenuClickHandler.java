@@ -27,7 +27,7 @@ public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener 
     }
 
     @Override
-    public final boolean onMenuItemClick(final MenuItem obj) {
+    public final boolean onMenuItemClick(final MenuItem item) {
         try {
             final int kind = this.kind;
             final Object secondary = this.secondary;
@@ -45,7 +45,7 @@ public final class MenuClickHandler implements MenuItem.OnMenuItemClickListener 
                     } else {
                         hashCode = 0;
                     }
-                    final PendingIntent activity = PendingIntent.getActivity(context, hashCode, classification.getIntent(), 201326592);
+                    final PendingIntent activity = PendingIntent.getActivity(context, hashCode, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     // On API 34 and above, the send allows a background activity start. A
                     // cancelled intent is logged and the click still counts as handled.
                     if (Build.VERSION.SDK_INT >= 34) {

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class MinLinesConstrainer {
     public static MinLinesConstrainer cache;
-    public float baseline;
+    public float oneLineHeight;
     public final Density density;
     public final FontFamilyResolver fontFamily;
     public final LayoutDirection layoutDirection;
-    public final FontFamilyResolver resolver$ui_text_release;
-    public float spacing;
+    public final FontFamilyResolver resolvedStyle;
+    public float lineHeight;
     public final TextMeasurer textMeasurer;
 
     public MinLinesConstrainer(Density density, FontFamilyResolver fontFamilyResolver, TextMeasurer textMeasurer, LayoutDirection layoutDirection) {
@@ -23,45 +23,45 @@ public final class MinLinesConstrainer {
         this.fontFamily = fontFamilyResolver;
         this.textMeasurer = textMeasurer;
         this.layoutDirection = layoutDirection;
-        this.resolver$ui_text_release = FlowBuilder.resolve(fontFamilyResolver, density);
+        this.resolvedStyle = FlowBuilder.resolve(fontFamilyResolver, density);
         // NaN marks "not yet measured"; metrics are measured lazily on first use and then cached.
         float f = Float.NaN;
-        this.spacing = f;
-        this.baseline = f;
+        this.lineHeight = f;
+        this.oneLineHeight = f;
     }
 
-    public final long computeLineOffset(int i, long j) {
-        float f = this.baseline;
-        float f2 = this.spacing;
-        int round;
-        if (Float.isNaN(f) || Float.isNaN(f2)) {
-            long constraints = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
-            f = ParagraphMetrics.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolver$ui_text_release, constraints, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
-            // Spacing is the two-line sample's last baseline minus the one-line baseline, i.e.
+    public final long coerceMinLines(int minLines, long constraints) {
+        float oneLineHeight = this.oneLineHeight;
+        float lineHeight = this.lineHeight;
+        int minHeight;
+        if (Float.isNaN(oneLineHeight) || Float.isNaN(lineHeight)) {
+            long unbounded = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
+            oneLineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolvedStyle, unbounded, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
+            // The line height is the two-line sample's last baseline minus the one-line baseline, i.e.
             // per-extra-line height.
-            f2 = ParagraphMetrics.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolver$ui_text_release, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - f;
-            this.baseline = f;
-            this.spacing = f2;
+            lineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolvedStyle, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - oneLineHeight;
+            this.oneLineHeight = oneLineHeight;
+            this.lineHeight = lineHeight;
         }
-        int i2 = 0;
+        int height = 0;
         // A single line keeps the incoming min height unchanged.
-        if (i != 1) {
-            // Example: baseline 20, spacing 18, 3 lines gives round(18*2+20)=56; negatives clamp
+        if (minLines != 1) {
+            // Example: one-line height 20, line height 18, 3 lines gives round(18*2+20)=56; negatives clamp
             // to 0 and results clamp to max height.
-            int round2 = Math.round(f2 * (i - 1) + f);
-            if (round2 >= 0) {
-                i2 = round2;
+            int rounded = Math.round(lineHeight * (minLines - 1) + oneLineHeight);
+            if (rounded >= 0) {
+                height = rounded;
             }
-            int maxHeight = ConstraintsValue.maxHeight(j);
-            if (i2 > maxHeight) {
-                round = maxHeight;
+            int maxHeight = ConstraintsValue.maxHeight(constraints);
+            if (height > maxHeight) {
+                minHeight = maxHeight;
             } else {
-                round = i2;
+                minHeight = height;
             }
         } else {
-            round = ConstraintsValue.minHeight(j);
+            minHeight = ConstraintsValue.minHeight(constraints);
         }
         // Only min height changes; widths and max height are copied from the input.
-        return ConstraintsKt.Constraints(ConstraintsValue.minWidth(j), ConstraintsValue.maxWidth(j), round, ConstraintsValue.maxHeight(j));
+        return ConstraintsKt.Constraints(ConstraintsValue.minWidth(constraints), ConstraintsValue.maxWidth(constraints), minHeight, ConstraintsValue.maxHeight(constraints));
     }
 }

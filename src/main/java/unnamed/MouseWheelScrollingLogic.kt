@@ -35,14 +35,14 @@ class MouseWheelScrollingLogic(
         )
     }
 
-    fun handleScroll(sq: PointerEventData): Boolean {
+    fun handleScroll(pointerEvent: PointerEventData): Boolean {
         val viewConfig = host.value as ViewConfiguration
         // Both factors are negated, so the scaled delta has the opposite sign to the wheel delta.
         val vertical = -viewConfig.scaledVerticalScrollFactor
         val horizontal = -viewConfig.scaledHorizontalScrollFactor
         // Packs two Float bit patterns into a Long, x in the high 32 bits and y in the low 32; 0L
         // is (0f, 0f).
-        val packed = sq.items.fold(0L) { acc, item -> Offset.add(acc, item.delta) }
+        val packed = pointerEvent.items.fold(0L) { acc, item -> Offset.add(acc, item.delta) }
         val dx = Float.fromBits((packed shr 32).toInt()) * horizontal
         val dy = Float.fromBits((packed and 0xFFFFFFFFL).toInt()) * vertical
         // The mask keeps the sign bits of dy from spilling into the x half.
@@ -57,7 +57,7 @@ class MouseWheelScrollingLogic(
             canScroll = if (axis > 0f) scrollTarget.canScrollForward() else scrollTarget.canScrollBackward()
         }
         if (canScroll) {
-            val event = WheelEvent(scrollDelta, sq.items.first().uptime, false)
+            val event = WheelEvent(scrollDelta, pointerEvent.items.first().uptime, false)
             return !pendingEvents.trySend(event).isFailure
         }
         return consumesUnscrollable
@@ -80,7 +80,7 @@ class MouseWheelScrollingLogic(
             tracker.xTracker.addPoint(event.uptime, Float.fromBits((event.delta shr 32).toInt()))
             tracker.yTracker.addPoint(event.uptime, Float.fromBits((event.delta and 0xFFFFFFFFL).toInt()))
             // Events queued in the meantime are folded into the current one.
-            val pending = computeInitialOffset(handler.pendingEvents)
+            val pending = sumOrNull(handler.pendingEvents)
             if (pending != null) {
                 tracker.xTracker.addPoint(pending.uptime, Float.fromBits((pending.delta shr 32).toInt()))
                 tracker.yTracker.addPoint(pending.uptime, Float.fromBits((pending.delta and 0xFFFFFFFFL).toInt()))
@@ -147,7 +147,7 @@ class MouseWheelScrollingLogic(
         }
 
         @JvmStatic
-        fun computeInitialOffset(channel: Channel<WheelEvent>): WheelEvent? {
+        fun sumOrNull(channel: Channel<WheelEvent>): WheelEvent? {
             // tryReceive does not suspend, so only events already queued are drained.
             val poll = { channel.tryReceive().getOrNull() }
             var merged: WheelEvent? = null

@@ -135,17 +135,17 @@ public final class MultiCaseFunction implements Function2 {
                 // Adds element to acc with any same-key element removed, keeping the interceptor
                 // outermost so it stays cheap to find. If nothing else remains, the element alone
                 // is the result.
-                CoroutineContext remove = acc2.minusKey(element.getKey());
+                CoroutineContext others = acc2.minusKey(element.getKey());
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-                if (remove == empty) {
+                if (others == empty) {
                     return element;
                 }
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) remove.get(interceptorKey);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) others.get(interceptorKey);
                 if (interceptor == null) {
-                    return new CombinedContext(remove, element);
+                    return new CombinedContext(others, element);
                 }
-                CoroutineContext rest = remove.minusKey(interceptorKey);
+                CoroutineContext rest = others.minusKey(interceptorKey);
                 // With only the interceptor left beside the element, the pair is built directly
                 // instead of nesting an empty remainder.
                 if (rest == empty) {
@@ -295,22 +295,22 @@ public final class MultiCaseFunction implements Function2 {
                 AnnotatedString annotatedString = (AnnotatedString) p2;
                 Object entryKey = annotatedString.text;
                 Object entryValue = annotatedString.annotations;
-                Restorer pointSaver = SaversKt.SAVE_3_RESTORE_10;
-                return CollectionsKt.mutableListOf(entryKey, SaversKt.restoreOrFalse(entryValue, pointSaver, saver7));
+                Saver annotationsSaver = SaversKt.AnnotationRangeListSaver;
+                return CollectionsKt.mutableListOf(entryKey, SaversKt.save(entryValue, annotationsSaver, saver7));
             case 27:
                 SaverScope saver8 = (SaverScope) p1;
                 return ((TextDecoration) p2).flags;
             case 28:
                 SaverScope saver9 = (SaverScope) p1;
-                TextGeometricTransform range = (TextGeometricTransform) p2;
-                return CollectionsKt.mutableListOf(range.start, range.end);
+                TextGeometricTransform transform = (TextGeometricTransform) p2;
+                return CollectionsKt.mutableListOf(transform.start, transform.end);
             default:
                 SaverScope saver10 = (SaverScope) p1;
-                TextIndent range2 = (TextIndent) p2;
-                Restorer indexSaver = SaversKt.SCALAR_TEXT_UNIT_PAIR;
-                // Both ends are wrapped as TextRange and converted through the same index saver,
-                // in first-then-second order.
-                return CollectionsKt.mutableListOf(SaversKt.restoreOrFalse(new TextRange(range2.first), indexSaver, saver10), SaversKt.restoreOrFalse(new TextRange(range2.second), indexSaver, saver10));
+                TextIndent indent = (TextIndent) p2;
+                Saver textUnitSaver = SaversKt.TextUnitSaver;
+                // Both indents are boxed and converted through the same text-unit saver, first line
+                // then the rest.
+                return CollectionsKt.mutableListOf(SaversKt.save(new TextRange(indent.first), textUnitSaver, saver10), SaversKt.save(new TextRange(indent.second), textUnitSaver, saver10));
         }
     }
 }

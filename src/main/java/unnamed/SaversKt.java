@@ -4,71 +4,71 @@ import androidx.compose.runtime.saveable.SaverScope;
 
 public abstract class SaversKt {
    static {
-      // created and discarded
+      // AnnotatedString's saver, created and discarded
       new Saver(4, new MultiCaseFunction(26), new TriggerEvent(28));
    }
 
    /**
-    * Each saver pairs a save and a restore lambda picked by case number; the field name records
-    * the two numbers used.
+    * Each saver pairs a save and a restore lambda picked by case number; savers not named after
+    * what they save record the two numbers used.
     */
-   public static final Saver SAVE_3_RESTORE_10 = new Saver(
+   public static final Saver AnnotationRangeListSaver = new Saver(
       4,
       new SaveLambda(3),
       new RestoreLambda(10)
    );
-   public static final Saver SAVE_15_RESTORE_22 = new Saver(
+   public static final Saver AnnotationRangeSaver = new Saver(
       4,
       new SaveLambda(15),
       new RestoreLambda(22)
    );
-   public static final Saver SAVE_22_RESTORE_24 = new Saver(
+   public static final Saver VerbatimTtsAnnotationSaver = new Saver(
       4, new SaveLambda(22), new RestoreLambda(24)
    );
-   public static final Saver SAVE_24_RESTORE_25 = new Saver(
+   public static final Saver UrlAnnotationSaver = new Saver(
       4, new SaveLambda(24), new RestoreLambda(25)
    );
-   public static final Saver SAVE_1_RESTORE_7 = new Saver(4, new SaveLambda(1), new RestoreLambda(7));
-   public static final Saver SAVE_12_RESTORE_18 = new Saver(
+   public static final Saver LinkSaver = new Saver(4, new SaveLambda(1), new RestoreLambda(7));
+   public static final Saver ClickableSaver = new Saver(
       4, new SaveLambda(12), new RestoreLambda(18)
    );
-   public static final Saver SAVE_23_RESTORE_26 = new Saver(
+   public static final Saver ParagraphStyleSaver = new Saver(
       4, new SaveLambda(23), new RestoreLambda(26)
    );
-   public static final Saver SAVE_25_RESTORE_27 = new Saver(
+   public static final Saver SpanStyleSaver = new Saver(
       4, new SaveLambda(25), new RestoreLambda(27)
    );
-   public static final Saver SAVE_26_TRIGGER_27 = new Saver(
+   public static final Saver TextLinkStylesSaver = new Saver(
       4, new SaveLambda(26), new TriggerEvent(27)
    );
-   public static final Saver MULTI_27_TRIGGER_29 = new Saver(
+   public static final Saver TextDecorationSaver = new Saver(
       4, new MultiCaseFunction(27), new TriggerEvent(29)
    );
-   public static final Saver MULTI_28_RESTORE_0 = new Saver(
+   public static final Saver TextGeometricTransformSaver = new Saver(
       4, new MultiCaseFunction(28), new RestoreLambda(0)
    );
-   public static final Saver MULTI_29_RESTORE_1 = new Saver(
+   public static final Saver TextIndentSaver = new Saver(
       4, new MultiCaseFunction(29), new RestoreLambda(1)
    );
-   public static final Saver SAVE_0_RESTORE_2 = new Saver(
+   public static final Saver FontWeightSaver = new Saver(
       4, new SaveLambda(0), new RestoreLambda(2)
    );
-   public static final Saver SAVE_2_RESTORE_3 = new Saver(
+   public static final Saver BaselineShiftSaver = new Saver(
       4, new SaveLambda(2), new RestoreLambda(3)
    );
 
    static {
-      // created and discarded
+      // TextRange's saver, created and discarded
       new Saver(4, new SaveLambda(4), new RestoreLambda(4));
    }
 
-   public static final Saver SAVE_5_RESTORE_5 = new Saver(
+   public static final Saver ShadowSaver = new Saver(
       4, new SaveLambda(5), new RestoreLambda(5)
    );
    /**
     * NonNullValueClassSaver entries have no leading 4 and are built from the two objects given.
     */
-   public static final NonNullValueClassSaver SCALAR_TEXT_UNIT_PAIR = new NonNullValueClassSaver(
+   public static final NonNullValueClassSaver TextUnitSaver = new NonNullValueClassSaver(
       ScalarSource.INSTANCE, TextUnitSource.INSTANCE
    );
    public static final NonNullValueClassSaver PAIR_6_6 = new NonNullValueClassSaver(
@@ -113,14 +113,13 @@ public abstract class SaversKt {
    public static final NonNullValueClassSaver PAIR_21_23 = new NonNullValueClassSaver(new SaveLambda(21), new RestoreLambda(23));
 
    /**
-    * Returns false when the value is null or restores to null; otherwise returns the restored
-    * object.
+    * Returns false when the value is null or saves to null; otherwise returns the saved form.
     */
-   public static final Object restoreOrFalse(Object value, Restorer restorer, SaverScope scope) {
+   public static final Object save(Object value, androidx.compose.runtime.saveable.Saver saver, SaverScope scope) {
       if (value != null) {
-         Object restored = restorer.restore(scope, value);
-         if (restored != null) {
-            return restored;
+         Object saved = saver.save(scope, value);
+         if (saved != null) {
+            return saved;
          }
       }
 
