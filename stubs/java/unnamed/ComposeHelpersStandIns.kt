@@ -164,8 +164,8 @@ class TextSelection(@JvmField val selectableId: Long, @JvmField val registry: Se
 /** The registrar's nextSelectableId (0 is the invalid id). */
 class SelectableIdInit(@JvmField val registry: SelectionRegistrarImpl, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        var id = registry.idGenerator.getAndIncrement()
-        while (id == 0L) id = registry.idGenerator.getAndIncrement()
+        var id = registry.incrementId.getAndIncrement()
+        while (id == 0L) id = registry.incrementId.getAndIncrement()
         return id
     }
 }
@@ -173,7 +173,7 @@ class SelectableIdInit(@JvmField val registry: SelectionRegistrarImpl, @JvmField
 /** The selectable id's saver: an id is kept only while the registrar has a selection for it. */
 class SaverSave(@JvmField val kind: Int, @JvmField val registry: SelectionRegistrarImpl) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, id: Any?): Any? =
-        if ((registry.lazyDefault.value as MutableLongObjectMap<*>).containsKey(id as Long)) id else null
+        if ((registry.subselectionsState.value as MutableLongObjectMap<*>).containsKey(id as Long)) id else null
 }
 
 class SaverRestore(@JvmField val kind: Int) : (Any?) -> Any? {

@@ -1,7 +1,7 @@
 // Stand-ins for the library pieces DispatchTask's merged Function0 cases reach: kotlinx-coroutines (Operation,
 // DefaultValueSource, ValueCell, ResultValue, SignalHolder, SignalSender), compose-ui/material3 (GraphicsSource,
 // GraphicsState, NodeBuilder, BuiltNode, ProgressSource, Radius, ComponentHost, HostObserver, Locals (its
-// indicatorColors is LocalOverscrollFactory, read into ScrollingContainerNode), LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingHost, PagingReceivers, PagingLoaderState,
+// overscrollFactory is LocalOverscrollFactory, read into ScrollingContainerNode), LocalValue, PhaseTracker, Phase), paging (PagerFetcher, PagingLoader, PagingHost, PagingReceivers, PagingLoaderState,
 // PagingStateHolder, EventList, EventPayload, LoadEvent), OkHttp's http2 connection (ProtocolConnection, FrameWriter),
 // compose-foundation's text input (InputBinding, InputSession), window extensions (WindowExtensionsLoader), DataStore
 // (ActiveFiles, FileProducer, CachedValue, CachedValueMapper), savedstate (SavedStateHolder, StateSaver), a lexer's tokens
@@ -53,7 +53,7 @@ class HostObserver(@JvmField val kind: Int, @JvmField val host: ComponentHost)
 class LocalValue(@JvmField var current: Any?)
 
 object Locals {
-    @JvmField val indicatorColors = LocalValue(null)
+    @JvmField val overscrollFactory = LocalValue(null)
 }
 
 class Phase(@JvmField val timeState: State<Long>)

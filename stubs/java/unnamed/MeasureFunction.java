@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's placement lambda `{ placeable.place(0, 0) }` (kind 0 in RootFocusKeyHandler, kind 2 in
 // CursorPositionCalculator): places the measured box at the origin, offset as compose-ui offsets a placeable whose
-// size was coerced into its constraints (Placeable.position).
+// size was coerced into its constraints (Placeable.apparentToRealOffset).
 package unnamed;
 
 import kotlin.Unit;
@@ -19,7 +19,7 @@ public final class MeasureFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object placementScope) {
-        box.place(box.position, 0.0f, null);
+        box.place(box.apparentToRealOffset, 0.0f, null);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,6 @@ public final class SelectionRegistrarSave implements Function2<Object, Object, O
 
     @Override
     public Object invoke(Object scope, Object value) {
-        return ((SelectionRegistrarImpl) value).idGenerator.get();
+        return ((SelectionRegistrarImpl) value).incrementId.get();
     }
 }

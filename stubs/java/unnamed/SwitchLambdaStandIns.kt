@@ -122,7 +122,7 @@ object TextSearch {
 object TaskChecks {
     /** Whether the registrar still holds a selectable with this id (the saver keeps only such ids). */
     @JvmStatic
-    fun isValid(queue: SelectionRegistrarImpl, id: Long): Boolean = id in 1..queue.idGenerator.get()
+    fun isValid(queue: SelectionRegistrarImpl, id: Long): Boolean = id in 1..queue.incrementId.get()
 }
 
 /** A receiver of packed Offsets (SwitchLambda kind 12: a pointer position). */

@@ -191,18 +191,18 @@ public final class DispatchTask implements Function0 {
             return Unit.INSTANCE;
          case 27:
             final ScrollingContainerNode node = (ScrollingContainerNode)this.payload;
-            // The colors are re-read from the local and kept on the node; resolved becomes null
-            // when no colors are provided.
-            node.currentProvider = (OverscrollFactory)Locals.indicatorColors.current;
-            OverscrollFactory colorIndicator = node.currentProvider;
+            // The overscroll factory is re-read from the local and kept on the node; resolved
+            // becomes null when no factory is provided.
+            node.localOverscrollFactory = (OverscrollFactory)Locals.overscrollFactory.current;
+            OverscrollFactory factory = node.localOverscrollFactory;
             AndroidEdgeEffectOverscrollEffect resolved;
-            if (colorIndicator != null) {
-               resolved = new AndroidEdgeEffectOverscrollEffect(colorIndicator.primary, colorIndicator.secondary, colorIndicator.tertiary);
+            if (factory != null) {
+               resolved = new AndroidEdgeEffectOverscrollEffect(factory.primary, factory.secondary, factory.tertiary);
             } else {
                resolved = null;
             }
 
-            node.focusedIndicator = resolved;
+            node.localOverscrollFactoryCreatedOverscrollEffect = resolved;
             return Unit.INSTANCE;
          case 28:
             PhaseTracker phaseState = (PhaseTracker)this.payload;

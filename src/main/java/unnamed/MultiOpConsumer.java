@@ -41,10 +41,10 @@ public final class MultiOpConsumer implements Function1
                 // Id 0 draws the outline shifted horizontally by amount.
                 final Outline outline = (Outline)this.target;
                 final Brush brush = (Brush)this.extra;
-                final ContentDrawScope scopeHolder = (ContentDrawScope)o;
-                scopeHolder.prepare();
+                final ContentDrawScope drawScope = (ContentDrawScope)o;
+                drawScope.prepare();
                 final float amount = this.amount;
-                final DrawLayer layer = scopeHolder.layer;
+                final DrawLayer layer = drawScope.layer;
                 final DrawContextState config = layer.config;
                 final long size = config.currentSize();
                 final CanvasTransform transform = config.transform();
@@ -101,7 +101,7 @@ public final class MultiOpConsumer implements Function1
             case 1: {
                 final Placeable placedItem = (Placeable)this.target;
                 final OffsetNode offsetNode = (OffsetNode)this.extra;
-                final PlacementScope placementArea = (PlacementScope)o;
+                final PlacementScope placementScope = (PlacementScope)o;
                 final AnimatableValue animatedOffset = offsetNode.animatedOffset;
                 int position;
                 if (animatedOffset != null) {
@@ -111,7 +111,7 @@ public final class MultiOpConsumer implements Function1
                 else {
                     position = (int)this.amount;
                 }
-                PlacementScope.place(placementArea, placedItem, position, 0);
+                PlacementScope.place(placementScope, placedItem, position, 0);
                 return Unit.INSTANCE;
             }
         }

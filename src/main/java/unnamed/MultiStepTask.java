@@ -82,11 +82,11 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                SearchViewModel source = (SearchViewModel) this.first;
+                SearchViewModel viewModel = (SearchViewModel) this.first;
                 SnapshotStateList stack = (SnapshotStateList) this.second;
                 Object result = Unit.INSTANCE;
-                if (!source.isSettled()) {
-                    source.update(ResetSignal.INSTANCE);
+                if (!viewModel.isSettled()) {
+                    viewModel.update(ResetSignal.INSTANCE);
                     // Pops the top entry only while more than one remains, so the bottom entry is
                     // never removed.
                     if (stack.size() > 1) {
@@ -519,10 +519,10 @@ public final class MultiStepTask implements Function0 {
                 return true;
             }
             case 24: {
-                PendingCounter config = (PendingCounter) this.first;
+                PendingCounter pending = (PendingCounter) this.first;
                 Signal signal = (Signal) this.second;
                 // Fires only when the counter is zero.
-                if (((AtomicInteger) config.counter).get() == 0) {
+                if (pending.counter.get() == 0) {
                     signal.fire();
                 }
 
@@ -530,16 +530,15 @@ public final class MultiStepTask implements Function0 {
             }
             case 25: {
                 Context context = (Context) this.first;
-                PreferenceDataStoreSingletonDelegate spec = (PreferenceDataStoreSingletonDelegate) this.second;
-                spec.getClass();
+                PreferenceDataStoreSingletonDelegate delegate = (PreferenceDataStoreSingletonDelegate) this.second;
+                delegate.getClass();
                 StringBuilder builder = new StringBuilder();
                 builder.append("settings");
                 builder.append(".preferences_pb");
                 String fileName = builder.toString();
                 // Resolves to files/datastore/settings.preferences_pb under the application's
                 // files directory.
-                File file = new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
-                return file;
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
             }
             case 26: {
                 SetData set = (SetData) this.first;
@@ -583,14 +582,14 @@ public final class MultiStepTask implements Function0 {
                 return Unit.INSTANCE;
 
             case 28: {
-                SelectionManager holder = (SelectionManager) this.first;
+                SelectionManager manager = (SelectionManager) this.first;
                 long position = ((Offset) ((MutableState) this.second).getValue()).packedValue;
-                Selection selection = holder.getSelection();
+                Selection selection = manager.getSelection();
                 // This sentinel is the result when there is no selection or no handle is being
                 // dragged.
                 long result = 9205357640488583168L;
                 if (selection != null) {
-                    SelectionHandle handle = holder.getDraggingHandle();
+                    SelectionHandle handle = manager.getDraggingHandle();
                     int mapped;
                     if (handle == null) {
                         mapped = -1;
@@ -599,9 +598,9 @@ public final class MultiStepTask implements Function0 {
                     }
                     if (mapped != -1) {
                         if (mapped == 1) {
-                            result = SelectionManager.handlePosition(holder, position, selection.start);
+                            result = SelectionManager.handlePosition(manager, position, selection.start);
                         } else if (mapped == 2) {
-                            result = SelectionManager.handlePosition(holder, position, selection.end);
+                            result = SelectionManager.handlePosition(manager, position, selection.end);
                         } else if (mapped == 3) {
                             throw new IllegalStateException("SelectionContainer does not support cursor");
                         } else {

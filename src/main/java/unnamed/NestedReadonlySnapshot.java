@@ -12,23 +12,23 @@ public final class NestedReadonlySnapshot extends Snapshot {
     public final Function1 readObserver;
     public final Snapshot parent;
 
-    public NestedReadonlySnapshot(long id, SnapshotIdSet snapshotIdSet, Function1 readObserver, Snapshot snapshot) {
-        super(id, snapshotIdSet);
+    public NestedReadonlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver, Snapshot parent) {
+        super(id, invalid);
         this.readObserver = readObserver;
-        this.parent = snapshot;
+        this.parent = parent;
         // Entering the parent here is balanced by the single leave in apply().
-        snapshot.enter();
+        parent.enter();
     }
 
     @Override // unnamed.Snapshot
     public final void apply() {
-        Snapshot snapshot = this.parent;
+        Snapshot parent = this.parent;
         // The applied flag makes repeated apply() calls do nothing.
         if (!this.applied) {
-            if (this.id != snapshot.getId()) {
+            if (this.id != parent.getId()) {
                 detach();
             }
-            snapshot.leave();
+            parent.leave();
             this.applied = true;
             // The release must run under SnapshotKt.lock.
             synchronized (SnapshotKt.lock) {

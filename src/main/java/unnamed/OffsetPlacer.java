@@ -5,30 +5,30 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class OffsetPlacer implements Function1 {
-    public final int $offset;
-    public final Placeable $placeable;
-    public final int $position;
-    public final MeasureScope $this_measure;
-    public final WrapContentNode $this_measureBasedRowOffsetTracker;
+    public final int wrapperHeight;
+    public final Placeable placeable;
+    public final int wrapperWidth;
+    public final MeasureScope measureScope;
+    public final WrapContentNode node;
 
-    public OffsetPlacer(WrapContentNode tracker, int position, Placeable placeable, int offset, MeasureScope measureScope) {
-        this.$this_measureBasedRowOffsetTracker = tracker;
-        this.$position = position;
-        this.$placeable = placeable;
-        this.$offset = offset;
-        this.$this_measure = measureScope;
+    public OffsetPlacer(WrapContentNode node, int wrapperWidth, Placeable placeable, int wrapperHeight, MeasureScope measureScope) {
+        this.node = node;
+        this.wrapperWidth = wrapperWidth;
+        this.placeable = placeable;
+        this.wrapperHeight = wrapperHeight;
+        this.measureScope = measureScope;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         PlacementScope placementScope = (PlacementScope) obj;
-        Function2 alignment = this.$this_measureBasedRowOffsetTracker.alignmentCallback;
-        // The x offset goes in the high 32 bits and y in the low 32 bits of one long, the masking
-        // keeping a negative y out of the x half. For example, position 100 and width 40 give x
-        // 60.
-        long x = ((long) (this.$position - this.$placeable.width)) << 32;
-        Placeable placeable = this.$placeable;
-        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.invoke(new IntSize(((this.$offset - placeable.height) & 4294967295L) | x), this.$this_measure.getLayoutDirection())).a);
+        Function2 alignment = this.node.alignmentCallback;
+        // The free width goes in the high 32 bits and the free height in the low 32 bits of one
+        // long, the masking keeping a negative height out of the width half. For example, wrapper
+        // width 100 and placeable width 40 give 60.
+        long x = ((long) (this.wrapperWidth - this.placeable.width)) << 32;
+        Placeable placeable = this.placeable;
+        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.invoke(new IntSize(((this.wrapperHeight - placeable.height) & 4294967295L) | x), this.measureScope.getLayoutDirection())).a);
         return Unit.INSTANCE;
     }
 }

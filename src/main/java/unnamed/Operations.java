@@ -16,11 +16,11 @@ public final class Operations extends OpsBase {
         this.intOffset = 0;
         // Only the used object slots are nulled so the list no longer keeps those objects alive;
         // the stale int data is simply overwritten later.
-        Arrays.fill(this.objects, 0, this.objectOffset, (Object) null);
+        Arrays.fill(this.objects, 0, this.objectOffset, null);
         this.objectOffset = 0;
     }
 
-    public final void run(Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
+    public final void run(Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
         if (this.opCount != 0) {
             Frame frame = new Frame(this);
             Operations instructionList = (Operations) frame.list;
@@ -30,12 +30,12 @@ public final class Operations extends OpsBase {
                 Instruction instruction = instructionList.ops[frame.index];
                 Anchor argValue = instruction.resolveArg(frame);
                 try {
-                    instruction.execute(frame, executionContext, stackWriter, sink, errorHandler);
+                    instruction.execute(frame, applier, slots, rememberManager, errorContext);
                 } catch (Throwable th) {
-                    if (errorHandler != null) {
+                    if (errorContext != null) {
                         // A failure is first reported through the error handler with the op's
                         // argument, then always rethrown.
-                        FailureHandler.attachComposeStackTrace(th, new FailureHandler(argValue, stackWriter, errorHandler, 9));
+                        FailureHandler.attachComposeStackTrace(th, new FailureHandler(argValue, slots, errorContext, 9));
                     }
                     throw th;
                 }
@@ -64,38 +64,38 @@ public final class Operations extends OpsBase {
         if (count == opsArray.length) {
             // Capacity doubles up to 1024 and then grows by 1024 at a time, for example 16 to 32
             // and 2048 to 3072.
-            int length = count + (count > 1024 ? 1024 : count);
-            Instruction[] grownOps = new Instruction[length];
+            int newSize = count + (count > 1024 ? 1024 : count);
+            Instruction[] grownOps = new Instruction[newSize];
             System.arraycopy(opsArray, 0, grownOps, 0, count);
             this.ops = grownOps;
         }
-        int i = this.intOffset + instruction.intSize;
+        int requiredInts = this.intOffset + instruction.intSize;
         int[] intArray = this.ints;
-        if (i > intArray.length) {
-            int length2 = intArray.length;
-            int length3 = length2 + (length2 > 1024 ? 1024 : length2);
+        if (requiredInts > intArray.length) {
+            int intLength = intArray.length;
+            int grownIntLength = intLength + (intLength > 1024 ? 1024 : intLength);
             // If one instruction needs more than the grown size, the array is sized to exactly the
             // required length.
-            int[] grownInts = new int[length3 >= i ? length3 : i];
-            ArraysKt.copyInto(intArray, grownInts, 0, 0, length2);
+            int[] grownInts = new int[grownIntLength >= requiredInts ? grownIntLength : requiredInts];
+            ArraysKt.copyInto(intArray, grownInts, 0, 0, intLength);
             this.ints = grownInts;
         }
-        int i2 = this.objectOffset + instruction.objectSize;
+        int requiredObjects = this.objectOffset + instruction.objectSize;
         Object[] objectArray = this.objects;
-        if (i2 > objectArray.length) {
-            int length4 = objectArray.length;
-            int length5 = length4 + (length4 > 1024 ? 1024 : length4);
-            if (length5 >= i2) {
-                i2 = length5;
+        if (requiredObjects > objectArray.length) {
+            int objectLength = objectArray.length;
+            int grownObjectLength = objectLength + (objectLength > 1024 ? 1024 : objectLength);
+            if (grownObjectLength >= requiredObjects) {
+                requiredObjects = grownObjectLength;
             }
-            Object[] grownObjects = new Object[i2];
-            System.arraycopy(objectArray, 0, grownObjects, 0, length4);
+            Object[] grownObjects = new Object[requiredObjects];
+            System.arraycopy(objectArray, 0, grownObjects, 0, objectLength);
             this.objects = grownObjects;
         }
         Instruction[] currentOps = this.ops;
-        int i3 = this.opCount;
-        this.opCount = i3 + 1;
-        currentOps[i3] = instruction;
+        int index = this.opCount;
+        this.opCount = index + 1;
+        currentOps[index] = instruction;
         this.intOffset += instruction.intSize;
         this.objectOffset += instruction.objectSize;
     }

@@ -30,45 +30,45 @@ public final class PersistentVectorList extends AbstractPersistentList {
     }
 
     @Override
-    public final AbstractPersistentList insertAt(final int n, final Object o) {
+    public final AbstractPersistentList insertAt(final int index, final Object element) {
         final Object[] elements = this.elements;
-        // n may equal size, which makes the insert an append.
-        ListImplementation.checkPositionIndex(n, elements.length);
-        if (n == elements.length) {
-            return this.append(o);
+        // index may equal size, which makes the insert an append.
+        ListImplementation.checkPositionIndex(index, elements.length);
+        if (index == elements.length) {
+            return this.append(element);
         }
         if (elements.length < 32) {
             final Object[] array = new Object[elements.length + 1];
-            // Copies [0, n), then shifts [n, size) right by one. Example: [a, b, c] with n=1 gives
-            // [a, o, b, c].
-            ArraysKt.copyInto(elements, array, 0, 0, n);
-            ArraysKt.copyInto(elements, array, n + 1, n, elements.length);
-            array[n] = o;
+            // Copies [0, index), then shifts [index, size) right by one. Example: [a, b, c] with index=1
+            // gives [a, element, b, c].
+            ArraysKt.copyInto(elements, array, 0, 0, index);
+            ArraysKt.copyInto(elements, array, index + 1, index, elements.length);
+            array[index] = element;
             return new PersistentVectorList(array);
         }
         // full leaf: the last element spills into a new tail
         final Object[] copy = Arrays.copyOf(elements, elements.length);
         // The shift inside the 32-slot copy drops the old last element. It is read from
         // elements[31] into the new tail, and the size becomes 33.
-        ArraysKt.copyInto(elements, copy, n + 1, n, elements.length - 1);
-        copy[n] = o;
-        final Object o2 = elements[31];
+        ArraysKt.copyInto(elements, copy, index + 1, index, elements.length - 1);
+        copy[index] = element;
+        final Object last = elements[31];
         final Object[] tail = new Object[32];
-        tail[0] = o2;
+        tail[0] = last;
         return new PersistentVectorTrie(copy, tail, elements.length + 1, 0);
     }
 
     @Override
-    public final AbstractPersistentList append(final Object o) {
+    public final AbstractPersistentList append(final Object element) {
         final Object[] elements = this.elements;
         if (elements.length < 32) {
             final Object[] copy = Arrays.copyOf(elements, elements.length + 1);
-            copy[elements.length] = o;
+            copy[elements.length] = element;
             return new PersistentVectorList(copy);
         }
-        // A full array becomes the trie's leaf, and o starts the tail.
+        // A full array becomes the trie's leaf, and element starts the tail.
         final Object[] tail = new Object[32];
-        tail[0] = o;
+        tail[0] = element;
         return new PersistentVectorTrie(elements, tail, elements.length + 1, 0);
     }
 
@@ -101,20 +101,20 @@ public final class PersistentVectorList extends AbstractPersistentList {
     public final AbstractPersistentList filter(final CollectionFilter collectionFilter) {
         final Object[] elements = this.elements;
         int length = elements.length;
-        Object[] elements2 = elements;
-        int n = 0;
+        Object[] filtered = elements;
+        int copied = 0;
         for (int index = 0; index < elements.length; index++) {
             final Object next = elements[index];
             // matching elements are removed; the copy starts at the first match
             if ((Boolean) collectionFilter.invoke(next)) {
-                if (n == 0) {
-                    elements2 = Arrays.copyOf(elements, elements.length);
-                    n = 1;
+                if (copied == 0) {
+                    filtered = Arrays.copyOf(elements, elements.length);
+                    copied = 1;
                     length = index;
                 }
             }
-            else if (n != 0) {
-                elements2[length] = next;
+            else if (copied != 0) {
+                filtered[length] = next;
                 length++;
             }
         }
@@ -126,49 +126,49 @@ public final class PersistentVectorList extends AbstractPersistentList {
             // Everything was removed, so the shared EMPTY is returned.
             return EMPTY;
         }
-        return new PersistentVectorList(ArraysKt.copyOfRange(elements2, 0, length));
+        return new PersistentVectorList(ArraysKt.copyOfRange(filtered, 0, length));
     }
 
     @Override
-    public final Object get(final int n) {
+    public final Object get(final int index) {
         final Object[] elements = this.elements;
-        ListImplementation.checkElementIndex(n, elements.length);
-        return elements[n];
+        ListImplementation.checkElementIndex(index, elements.length);
+        return elements[index];
     }
 
     @Override
-    public final AbstractPersistentList removeAt(final int n) {
+    public final AbstractPersistentList removeAt(final int index) {
         final Object[] elements = this.elements;
-        ListImplementation.checkElementIndex(n, elements.length);
+        ListImplementation.checkElementIndex(index, elements.length);
         // Removing the only element returns the shared EMPTY.
         if (elements.length == 1) {
             return EMPTY;
         }
         final Object[] copy = Arrays.copyOf(elements, elements.length - 1);
-        // Shifts [n+1, size) left by one into the shortened copy.
-        ArraysKt.copyInto(elements, copy, n, n + 1, elements.length);
+        // Shifts [index+1, size) left by one into the shortened copy.
+        ArraysKt.copyInto(elements, copy, index, index + 1, elements.length);
         return new PersistentVectorList(copy);
     }
 
     @Override
-    public final AbstractPersistentList setAt(final int n, final Object o) {
+    public final AbstractPersistentList setAt(final int index, final Object element) {
         final Object[] elements = this.elements;
-        ListImplementation.checkElementIndex(n, elements.length);
+        ListImplementation.checkElementIndex(index, elements.length);
         final Object[] copy = Arrays.copyOf(elements, elements.length);
-        copy[n] = o;
+        copy[index] = element;
         return new PersistentVectorList(copy);
     }
 
     @Override
-    public final int indexOf(final Object o) {
-        return ArraysKt.indexOf(this.elements, o);
+    public final int indexOf(final Object element) {
+        return ArraysKt.indexOf(this.elements, element);
     }
 
     @Override
-    public final int lastIndexOf(final Object o) {
+    public final int lastIndexOf(final Object element) {
         final Object[] elements = this.elements;
         // null is found by identity; other values through the argument's equals.
-        if (o == null) {
+        if (element == null) {
             for (int i = elements.length - 1; i >= 0; --i) {
                 if (elements[i] == null) {
                     return i;
@@ -176,7 +176,7 @@ public final class PersistentVectorList extends AbstractPersistentList {
             }
         } else {
             for (int j = elements.length - 1; j >= 0; --j) {
-                if (o.equals(elements[j])) {
+                if (element.equals(elements[j])) {
                     return j;
                 }
             }
@@ -185,10 +185,10 @@ public final class PersistentVectorList extends AbstractPersistentList {
     }
 
     @Override
-    public final ListIterator listIterator(final int n) {
+    public final ListIterator listIterator(final int index) {
         final Object[] array = this.elements;
-        ListImplementation.checkPositionIndex(n, array.length);
-        // Iterates the backing array directly, starting at n.
-        return new BufferIterator(array, n, array.length);
+        ListImplementation.checkPositionIndex(index, array.length);
+        // Iterates the backing array directly, starting at index.
+        return new BufferIterator(array, index, array.length);
     }
 }

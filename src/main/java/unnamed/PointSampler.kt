@@ -5,10 +5,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.Continuation
 
 class PointSampler(
-    channel: ScrollLogic,
-    componentType: ScrollSettings,
-    dimensions: androidx.compose.ui.unit.Density
-) : SamplerBase(channel, componentType, dimensions) {
+    scrollAxis: ScrollLogic,
+    settings: ScrollSettings,
+    density: androidx.compose.ui.unit.Density
+) : SamplerBase(scrollAxis, settings, density) {
 
     @JvmField
     var pending: TaskHandle? = null
@@ -20,8 +20,8 @@ class PointSampler(
      * Offers every historical point and the current position of the first change to the channel;
      * returns true if any offer was accepted or the sampler is already active.
      */
-    fun checkHit(sq: InputEvent): Boolean {
-        val data = sq.changes.firstOrNull() as InputChange?
+    fun checkHit(event: InputEvent): Boolean {
+        val data = event.changes.firstOrNull() as InputChange?
         var hit: Boolean
         if (data != null) {
             // A change with no history is treated as an empty list, so only the current position
@@ -46,7 +46,7 @@ class PointSampler(
             val last = data.position xor -0x7fffffff80000000L
             // Type 12 forces the last point through even with zero projection, and marks it with
             // the true flag.
-            val inside = sq.type == 12
+            val inside = event.type == 12
             if (axis.project(axis.adjust(last)) != 0.0f || inside) {
                 hit = channel.offer(Point(last, data.time, inside)) !is SendFailure || hit
             }
@@ -58,8 +58,8 @@ class PointSampler(
 
     companion object {
         @JvmStatic
-        fun sendPoint(yp: PointSampler, r: ScrollLogic, frame: Point, continuation: Continuation<Any?>): Any? {
-            val px = yp.velocity
+        fun sendPoint(sampler: PointSampler, logic: ScrollLogic, frame: Point, continuation: Continuation<Any?>): Any? {
+            val tracker = sampler.velocity
             var state: SendContinuation? = null
             // reuse the frame when it carries the resume flag
             if (continuation is SendContinuation) {
@@ -72,7 +72,7 @@ class PointSampler(
                 }
             }
             if (state == null) {
-                state = SendContinuation(yp, continuation)
+                state = SendContinuation(sampler, continuation)
             }
             val result = state.result
             val label = state.label
@@ -89,32 +89,32 @@ class PointSampler(
                 ResultUtils.throwOnFailure(result)
             } else {
                 ResultUtils.throwOnFailure(result)
-                val callbacks = Ref.ObjectRef<Any?>()
-                callbacks.element = frame
+                val eventRef = Ref.ObjectRef<Any?>()
+                eventRef.element = frame
                 val time = frame.time
                 val offset = frame.offset
-                (px.x as AxisTracker).add(time, Float.fromBits((offset shr 32).toInt()))
-                (px.y as AxisTracker).add(time, Float.fromBits((offset and 0xffffffffL).toInt()))
-                val left = findPoint(yp.channel)
-                if (left != null) {
-                    val leftTime = left.time
-                    val leftOffset = left.offset
-                    (px.x as AxisTracker).add(leftTime, Float.fromBits((leftOffset shr 32).toInt()))
-                    (px.y as AxisTracker).add(leftTime, Float.fromBits((leftOffset and 0xffffffffL).toInt()))
+                (tracker.x as AxisTracker).add(time, Float.fromBits((offset shr 32).toInt()))
+                (tracker.y as AxisTracker).add(time, Float.fromBits((offset and 0xffffffffL).toInt()))
+                val pending = findPoint(sampler.channel)
+                if (pending != null) {
+                    val pendingTime = pending.time
+                    val pendingOffset = pending.offset
+                    (tracker.x as AxisTracker).add(pendingTime, Float.fromBits((pendingOffset shr 32).toInt()))
+                    (tracker.y as AxisTracker).add(pendingTime, Float.fromBits((pendingOffset and 0xffffffffL).toInt()))
                     // Points already waiting in the channel are folded into the sent frame so one
                     // scroll step covers them all.
-                    callbacks.element = (callbacks.element as Point).merge(left)
+                    eventRef.element = (eventRef.element as Point).merge(pending)
                 }
-                val block = SendPointsBlock(yp, r, callbacks, null, 15)
+                val block = SendPointsBlock(sampler, logic, eventRef, null, 15)
                 state.label = 1
-                if (yp.runScroll(block, state) === suspended) {
+                if (sampler.runScroll(block, state) === suspended) {
                     return suspended
                 }
             }
-            val onStop = yp.onStop
+            val onStop = sampler.onStop
             val packed = Offset.pack(
-                (px.x as AxisTracker).velocity(Float.MAX_VALUE),
-                (px.y as AxisTracker).velocity(Float.MAX_VALUE)
+                (tracker.x as AxisTracker).velocity(Float.MAX_VALUE),
+                (tracker.y as AxisTracker).velocity(Float.MAX_VALUE)
             )
             val stop = VelocityValue(packed)
             state.label = 2
@@ -125,8 +125,8 @@ class PointSampler(
         }
 
         @JvmStatic
-        fun findPoint(ql1: PointChannel): Point? {
-            val poll = ChannelPoll(ql1, 1)
+        fun findPoint(channel: PointChannel): Point? {
+            val poll = ChannelPoll(channel, 1)
             var point: Point? = null
             val iterator = iterator(GeneratorBlock(2, null, poll) as suspend SequenceScope<Any?>.() -> Unit)
             while (iterator.hasNext()) {

@@ -25,18 +25,18 @@ public final class PointerInputLambda implements PointerInputEventHandler {
         switch (index) {
             case 0:
                 GestureHandler handler = this.block;
-                Object w = GestureDetectors.detectGestures(scope, handler, continuation);
-                Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result = GestureDetectors.detectGestures(scope, handler, continuation);
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object unit = Unit.INSTANCE;
                 // The suspension marker must be returned unchanged so the caller suspends; any
                 // other result completes with unit.
-                return w == obj ? w : unit;
+                return result == suspended ? result : unit;
             default:
                 GestureHandler handler2 = this.block;
-                Object w2 = GestureDetectors.detectGestures(scope, handler2, continuation);
-                Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object result2 = GestureDetectors.detectGestures(scope, handler2, continuation);
+                Object suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 Object unit2 = Unit.INSTANCE;
-                return w2 == obj2 ? w2 : unit2;
+                return result2 == suspended2 ? result2 : unit2;
         }
 
     }

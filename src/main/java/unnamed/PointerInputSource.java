@@ -14,14 +14,14 @@ public final class PointerInputSource implements HitTestSource {
                 }
             } else if ((node.kindSet & 16) != 0 && (node instanceof DelegatingNode)) {
                 ModifierNode delegate = ((DelegatingNode) node).delegate;
-                int i = 0;
+                int matches = 0;
                 while (delegate != null) {
                     if ((delegate.kindSet & 16) != 0) {
-                        i++;
+                        matches++;
                         // The first matching delegate is followed directly. Once a second one
                         // appears, the pending node and every later match go on the stack, so
                         // allocation happens only when a node branches.
-                        if (i == 1) {
+                        if (matches == 1) {
                             node = delegate;
                         } else {
                             if (stack == null) {
@@ -37,7 +37,7 @@ public final class PointerInputSource implements HitTestSource {
                     delegate = delegate.child;
                 }
                 // With exactly one match, the walk continues into it without popping.
-                if (i == 1) {
+                if (matches == 1) {
                     continue;
                 }
             }
@@ -54,8 +54,8 @@ public final class PointerInputSource implements HitTestSource {
     }
 
     @Override // unnamed.HitTestSource
-    public void dispatchHit(LayoutNode layoutNode, long j, HitTestResult result, int i, boolean z) {
-        layoutNode.hitTest(j, result, i, z);
+    public void dispatchHit(LayoutNode layoutNode, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+        layoutNode.hitTest(position, result, pointerType, isInLayer);
     }
 
     @Override // unnamed.HitTestSource
@@ -85,11 +85,11 @@ public final class PointerInputSource implements HitTestSource {
                                 }
                             } else if ((current.kindSet & 16) != 0 && (current instanceof DelegatingNode)) {
                                 ModifierNode delegate = ((DelegatingNode) current).delegate;
-                                int i = 0;
+                                int matches = 0;
                                 while (delegate != null) {
                                     if ((delegate.kindSet & 16) != 0) {
-                                        i++;
-                                        if (i == 1) {
+                                        matches++;
+                                        if (matches == 1) {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
@@ -104,7 +104,7 @@ public final class PointerInputSource implements HitTestSource {
                                     }
                                     delegate = delegate.child;
                                 }
-                                if (i == 1) {
+                                if (matches == 1) {
                                     continue;
                                 }
                             }

@@ -8,9 +8,9 @@ public final class ProviderTask implements Function0 {
     public final TextFieldSelectionState state;
     public final int kind;
 
-    public ProviderTask(TextFieldSelectionState flowSelection, int i) {
-        this.kind = i;
-        this.state = flowSelection;
+    public ProviderTask(TextFieldSelectionState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -7,12 +7,12 @@ public final class ReferenceWriteOp extends Instruction {
     public static final ReferenceWriteOp INSTANCE = new ReferenceWriteOp(0, 1, 1);
 
     @Override
-    public final void execute(Frame frame, Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler) {
-        Anchor argValue = (Anchor) frame.arg(0);
+    public final void execute(Frame frame, Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
+        Anchor anchor = (Anchor) frame.arg(0);
         // The getClass call throws on a null argument before anything is pushed.
-        argValue.getClass();
-        // The value is resolved through the stack writer before it is pushed onto the stack.
-        stackWriter.push(stackWriter.resolve(argValue));
+        anchor.getClass();
+        // The value is resolved through the slot writer before it is pushed onto the stack.
+        slots.push(slots.resolve(anchor));
     }
 
     public ReferenceWriteOp(int intSize, int objectSize, int slots) {

@@ -248,14 +248,14 @@ public final class ResultHandler implements Function1 {
                 fontResolver.platformLoader.getClass();
                 FontFamilyBase family = fontRequest.family;
                 Object resolverState = fontResolver.state.value;
-                FontWeight boldStyle = fontRequest.weight;
+                FontWeight weight = fontRequest.weight;
                 int style = fontRequest.style;
                 ResolvedTypeface resolvedTypeface;
                 // A null family and the default family both go to the platform default typeface.
                 if (family == null || (family instanceof DefaultFamily)) {
-                    resolvedTypeface = new ResolvedTypeface(TypefaceFactory.create(null, boldStyle, style));
+                    resolvedTypeface = new ResolvedTypeface(TypefaceFactory.create(null, weight, style));
                 } else if (family instanceof NamedFamily) {
-                    resolvedTypeface = new ResolvedTypeface(TypefaceFactory.create(((NamedFamily) family).name, boldStyle, style));
+                    resolvedTypeface = new ResolvedTypeface(TypefaceFactory.create(((NamedFamily) family).name, weight, style));
                 } else if (family instanceof LoadedFamily) {
                     // A loaded family already holds a built Typeface, so it is wrapped as it is.
                     resolvedTypeface = new ResolvedTypeface((Typeface) ((LoadedFamily) family).typefaceHolder.value);
@@ -276,27 +276,27 @@ public final class ResultHandler implements Function1 {
                 frameScheduler.handler.removeCallbacks(frameCallback);
                 return Unit.INSTANCE;
             case 18:
-                String str = (String) value;
-                KotlinDictEngine appRegistry = (KotlinDictEngine) this.arg0;
+                String operation = (String) value;
+                KotlinDictEngine engine = (KotlinDictEngine) this.arg0;
                 Function1 operationListener = (Function1) this.arg1;
                 // Known progress labels are swapped for localized strings; any other label passes
                 // through unchanged.
-                switch (str) {
+                switch (operation) {
                     case "Sorting index":
-                        str = ((ReSearchApplication) appRegistry.context).getString(R.string.indexing_operation_sorting);
+                        operation = ((ReSearchApplication) engine.context).getString(R.string.indexing_operation_sorting);
                         break;
                     case "Parsing file":
-                        str = ((ReSearchApplication) appRegistry.context).getString(R.string.indexing_operation_parsing);
+                        operation = ((ReSearchApplication) engine.context).getString(R.string.indexing_operation_parsing);
                         break;
                     case "Writing final index":
-                        str = ((ReSearchApplication) appRegistry.context).getString(R.string.indexing_operation_writing_final);
+                        operation = ((ReSearchApplication) engine.context).getString(R.string.indexing_operation_writing_final);
                         break;
                     case "Merging batches":
-                        str = ((ReSearchApplication) appRegistry.context).getString(R.string.indexing_operation_merging);
+                        operation = ((ReSearchApplication) engine.context).getString(R.string.indexing_operation_merging);
                         break;
                 }
-                str.getClass();
-                operationListener.invoke(str);
+                operation.getClass();
+                operationListener.invoke(operation);
                 return Unit.INSTANCE;
             case 19:
                 KotlinDictEngine cacheOwner = (KotlinDictEngine) this.arg0;
@@ -304,9 +304,9 @@ public final class ResultHandler implements Function1 {
                 TextEncoding cachedEntry = (TextEncoding) value;
                 cacheOwner.getClass();
                 cachedEntry.getClass();
-                CacheStore cacheHolder = cacheOwner.articleStore;
-                cacheHolder.getClass();
-                LockedCache lockedMap = (LockedCache) cacheHolder.secondary;
+                CacheStore articleStore = cacheOwner.articleStore;
+                articleStore.getClass();
+                LockedCache lockedMap = (LockedCache) articleStore.secondary;
                 // The map is written only under its own lock, so concurrent cache writers cannot
                 // corrupt it.
                 synchronized (lockedMap) {

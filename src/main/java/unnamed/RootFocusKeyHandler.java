@@ -24,42 +24,42 @@ public final class RootFocusKeyHandler extends KeyInputModifierNode implements I
     public final boolean handleKeyEvent(KeyEvent event) {
         int[] table = KeyCodes.table;
         long key = ComposeKeyEvent.getKey(event);
-        Integer num = null;
-        int fallbackDirection = 2;
-        FocusDirection countryCode;
+        Integer viewDirection = null;
+        int fallbackDirection = View.FOCUS_FORWARD;
+        FocusDirection direction;
         if (Keys.matches(key, Keys.SHIFT_TAB)) {
-            countryCode = new FocusDirection(2);
+            direction = new FocusDirection(2);
         } else if (Keys.matches(key, Keys.TAB_FORWARD)) {
-            countryCode = new FocusDirection(1);
+            direction = new FocusDirection(1);
         } else if (Keys.matches(key, Keys.TAB)) {
             // Plain Tab moves backward when Shift is held and forward otherwise.
-            countryCode = new FocusDirection(event.isShiftPressed() ? 2 : 1);
+            direction = new FocusDirection(event.isShiftPressed() ? 2 : 1);
         } else if (Keys.matches(key, Keys.DPAD_RIGHT)) {
-            countryCode = new FocusDirection(4);
+            direction = new FocusDirection(4);
         } else if (Keys.matches(key, Keys.DPAD_LEFT)) {
-            countryCode = new FocusDirection(3);
+            direction = new FocusDirection(3);
         } else if (Keys.matches(key, Keys.DPAD_UP) || Keys.matches(key, Keys.NUMPAD_UP)) {
-            countryCode = new FocusDirection(5);
+            direction = new FocusDirection(5);
         } else if (Keys.matches(key, Keys.DPAD_DOWN) || Keys.matches(key, Keys.NUMPAD_DOWN)) {
-            countryCode = new FocusDirection(6);
+            direction = new FocusDirection(6);
         } else if (Keys.matches(key, Keys.MOVE_HOME) || Keys.matches(key, Keys.PAGE_UP) || Keys.matches(key, Keys.MOVE_END)) {
-            countryCode = new FocusDirection(7);
+            direction = new FocusDirection(7);
         } else if (Keys.matches(key, Keys.PAGE_DOWN) || Keys.matches(key, Keys.MOVE_END_ALT)) {
-            countryCode = new FocusDirection(8);
+            direction = new FocusDirection(8);
         } else {
-            countryCode = null;
+            direction = null;
         }
-        if (countryCode == null) {
+        if (direction == null) {
             return false;
         }
-        int focusDirection = countryCode.value;
+        int focusDirection = direction.value;
         // Only events of type 2 move focus; others return false.
         if (ComposeKeyEvent.getType(event) == 2) {
             AndroidComposeView owner = this.owner;
             ((FocusOwnerImpl) owner.getFocusOwner()).getClass();
             RectBounds embeddedViewFocusRect = owner.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = owner.getFocusOwner();
-            KeyFunction keyFunction = new KeyFunction(1, countryCode);
+            KeyFunction keyFunction = new KeyFunction(1, direction);
             Boolean handled = ((FocusOwnerImpl) focusOwner).dispatchFocusSearch(focusDirection, embeddedViewFocusRect, keyFunction);
             // A null result from the focus search counts as handled.
             if (handled != null ? handled.booleanValue() : true) {
@@ -70,35 +70,35 @@ public final class RootFocusKeyHandler extends KeyInputModifierNode implements I
             if (focusDirection == 1 || focusDirection == 2) {
                 switch (focusDirection) {
                     case 1:
-                        num = 2;
+                        viewDirection = View.FOCUS_FORWARD;
                         break;
                     case 2:
-                        num = 1;
+                        viewDirection = View.FOCUS_BACKWARD;
                         break;
                     case 3:
-                        num = 17;
+                        viewDirection = View.FOCUS_LEFT;
                         break;
                     case 4:
-                        num = 66;
+                        viewDirection = View.FOCUS_RIGHT;
                         break;
                     case 5:
-                        num = 33;
+                        viewDirection = View.FOCUS_UP;
                         break;
                     case 6:
-                        num = 130;
+                        viewDirection = View.FOCUS_DOWN;
                         break;
                     default:
-                        num = null;
+                        viewDirection = null;
                         break;
                 }
                 // Unmapped directions fall back to 2, View.FOCUS_FORWARD.
-                int nextFocusDirection = num != null ? num.intValue() : fallbackDirection;
+                int nextFocusDirection = viewDirection != null ? viewDirection.intValue() : fallbackDirection;
                 FocusFinder focusFinder = FocusFinder.getInstance();
                 View view = owner.getRootView();
-                View viewFindNextFocus = focusFinder.findNextFocus((ViewGroup) view, owner.getView(), nextFocusDirection);
+                View nextView = focusFinder.findNextFocus((ViewGroup) view, owner.getView(), nextFocusDirection);
                 // If the platform finds no next view, or finds the owner itself, focus moves
                 // internally. Otherwise false lets the platform move focus.
-                if (viewFindNextFocus == null || viewFindNextFocus.equals(owner)) {
+                if (nextView == null || nextView.equals(owner)) {
                     return ((FocusOwnerImpl) owner.getFocusOwner()).moveFocus(focusDirection);
                 }
             }
@@ -110,11 +110,11 @@ public final class RootFocusKeyHandler extends KeyInputModifierNode implements I
      * Passes the child's measured width and height through unchanged.
      */
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, MeasurableItem measurable, long j) {
-        Placeable measuredBox = measurable.measure(j);
-        int width = measuredBox.width;
-        int height = measuredBox.height;
-        MeasureFunction placement = new MeasureFunction(measuredBox, 0);
+    public final MeasureResult measure(MeasureScope measureScope, MeasurableItem measurable, long constraints) {
+        Placeable placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
+        MeasureFunction placement = new MeasureFunction(placeable, 0);
         return measureScope.layout(width, height, ScrollDefaults.EMPTY, this.keyFunction, placement);
     }
 

@@ -156,7 +156,7 @@ public final class ScaffoldLayout implements Function2 {
                 float endPadding = InsetsPaddingValues.calculateEndPadding(insetValues, scope.getLayoutDirection());
                 PaddingSpec contentPadding = new PaddingSpec(startPadding, topPadding, endPadding, bottomPadding);
                 // Set before the content is measured, so the content reads this frame's padding.
-                paddingState.a.setValue(contentPadding);
+                paddingState.padding.setValue(contentPadding);
                 Placeable contentPlaceable = ((Measurable) CollectionsKt.first(scope.subcompose(contentSlot, ScaffoldLayoutContent.MainContent))).measure(looseConstraints);
                 ScaffoldPlacement placement = new ScaffoldPlacement(contentPlaceable, topBarPlaceable, snackbarPlaceable, width, windowInsets, scope, height, snackbarOffset, bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 return scope.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);

@@ -7,14 +7,14 @@ public final class ScrollDeltaConsumer implements ScrollScope {
      * A NaN delta consumes nothing and leaves both direction flags untouched. Otherwise the flags
      * record whether the consumed amount was positive or negative.
      */
-    public final float scrollBy(float f) {
-        if (Float.isNaN(f)) {
+    public final float scrollBy(float delta) {
+        if (Float.isNaN(delta)) {
             return 0.0f;
         }
-        float floatValue = ((Number) this.state.onDelta.invoke(Float.valueOf(f))).floatValue();
-        this.state.isLastScrollForwardState.setValue(Boolean.valueOf(floatValue > 0.0f));
-        this.state.isLastScrollBackwardState.setValue(Boolean.valueOf(floatValue < 0.0f));
-        return floatValue;
+        float consumed = ((Number) this.state.onDelta.invoke(Float.valueOf(delta))).floatValue();
+        this.state.isLastScrollForwardState.setValue(Boolean.valueOf(consumed > 0.0f));
+        this.state.isLastScrollBackwardState.setValue(Boolean.valueOf(consumed < 0.0f));
+        return consumed;
     }
 
     public ScrollDeltaConsumer(DefaultScrollableState state) {

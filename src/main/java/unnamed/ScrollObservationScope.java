@@ -6,29 +6,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tracks one item at a given depth; the offsets and handles start as null until they are set.
+ * Scroll values last reported for one semantics node; the old values and axis ranges start as
+ * null until they are set.
  */
 public final class ScrollObservationScope implements OwnerScope {
-   public final int depth;
-   public final List parents;
-   public Float startOffset;
-   public Float endOffset;
-   public ScrollAxisRange startHandle;
-   public ScrollAxisRange endHandle;
+   public final int semanticsNodeId;
+   public final List allScopes;
+   public Float oldXValue;
+   public Float oldYValue;
+   public ScrollAxisRange horizontalScrollAxisRange;
+   public ScrollAxisRange verticalScrollAxisRange;
 
-   public ScrollObservationScope(int depth, ArrayList parents) {
-      this.depth = depth;
-      this.parents = parents;
-      this.startOffset = null;
-      this.endOffset = null;
-      this.startHandle = null;
-      this.endHandle = null;
+   public ScrollObservationScope(int semanticsNodeId, ArrayList allScopes) {
+      this.semanticsNodeId = semanticsNodeId;
+      this.allScopes = allScopes;
+      this.oldXValue = null;
+      this.oldYValue = null;
+      this.horizontalScrollAxisRange = null;
+      this.verticalScrollAxisRange = null;
    }
 
    @Override
    public final boolean isValidOwnerScope() {
-      // Attached means this holder is currently in the parents list; the check uses the list's
+      // Attached means this holder is currently in the allScopes list; the check uses the list's
       // contains and equality.
-      return this.parents.contains(this);
+      return this.allScopes.contains(this);
    }
 }

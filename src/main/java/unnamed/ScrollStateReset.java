@@ -25,19 +25,15 @@ public final class ScrollStateReset extends Lambda implements Function0
     
     @Override
     public final Object invoke() {
-        ScrollNode scrollNode = this.node;
-        final ScrollState state = scrollNode.scrollState();
+        final ScrollState state = this.node.scrollState();
         // Dragging is cleared before the offsets change, so the listener sees the final state.
         state.dragging = false;
-        scrollNode = this.node;
-        scrollNode.scrollState().startOffset = this.startOffset;
-        scrollNode = this.node;
-        scrollNode.scrollState().endOffset = this.endOffset;
+        this.node.scrollState().startOffset = this.startOffset;
+        this.node.scrollState().endOffset = this.endOffset;
         final Function1 progressListener = this.config.callbacks.listener();
         // The listener is optional; with none set only the state fields are updated.
         if (progressListener != null) {
-            scrollNode = this.node;
-            progressListener.invoke(scrollNode.scrollState());
+            progressListener.invoke(this.node.scrollState());
         }
         return Unit.INSTANCE;
     }

@@ -4,22 +4,23 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the focused indicator when focused and the pressed one otherwise. The selection job is
- * rebuilt from the shown settings whenever these change.
+ * Uses the overscroll effect made by the local overscroll factory when useLocalOverscrollFactory
+ * is set and the user-provided one otherwise. The scrollable node is updated from these settings
+ * whenever they change.
  */
 public final class ScrollingContainerNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, ObserverModifierNode {
-    public AndroidEdgeEffectOverscrollEffect pressedIndicator;
-    public ScrollableNode selectionJob;
-    public DelegatableNode currentIndicator;
-    public OverscrollFactory currentProvider;
-    public AndroidEdgeEffectOverscrollEffect focusedIndicator;
+    public AndroidEdgeEffectOverscrollEffect userProvidedOverscrollEffect;
+    public ScrollableNode scrollableNode;
+    public DelegatableNode overscrollNode;
+    public OverscrollFactory localOverscrollFactory;
+    public AndroidEdgeEffectOverscrollEffect localOverscrollFactoryCreatedOverscrollEffect;
     public boolean forwardDirection;
-    public ScrollableState colorProvider;
+    public ScrollableState state;
     public Orientation orientation;
     public boolean reverse;
-    public FlingBehavior transition;
-    public MutableInteractionSource lens;
-    public boolean focused;
+    public FlingBehavior flingBehavior;
+    public MutableInteractionSource interactionSource;
+    public boolean useLocalOverscrollFactory;
 
     @Override
     public final boolean shouldAutoInvalidate() {
@@ -27,98 +28,98 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
     }
 
     /**
-     * The indicator settings are reapplied only when the layout-direction result actually flipped.
+     * The settings are reapplied only when the layout-direction result actually flipped.
      */
     @Override
     public final void onLayoutDirectionChange() {
         boolean forward = isForwardDirection();
         if (this.forwardDirection != forward) {
             this.forwardDirection = forward;
-            ScrollableState provider = this.colorProvider;
+            ScrollableState state = this.state;
             Orientation orientation = this.orientation;
-            applyConfig(this.pressedIndicator, this.transition, this.lens, orientation, provider, this.focused, this.reverse);
+            update(this.userProvidedOverscrollEffect, this.flingBehavior, this.interactionSource, orientation, state, this.useLocalOverscrollFactory, this.reverse);
         }
     }
 
     @Override
     public final void onAttach() {
         this.forwardDirection = isForwardDirection();
-        updateIndicator();
-        // The job is created once and then only updated through update.
-        if (this.selectionJob == null) {
-            ScrollableState provider = this.colorProvider;
-            AndroidEdgeEffectOverscrollEffect indicator = this.focused ? this.focusedIndicator : this.pressedIndicator;
-            FlingBehavior transition = this.transition;
+        attachOverscrollNodeIfNeeded();
+        // The scrollable node is created once and then only updated through update.
+        if (this.scrollableNode == null) {
+            ScrollableState state = this.state;
+            AndroidEdgeEffectOverscrollEffect overscrollEffect = this.useLocalOverscrollFactory ? this.localOverscrollFactoryCreatedOverscrollEffect : this.userProvidedOverscrollEffect;
+            FlingBehavior flingBehavior = this.flingBehavior;
             Orientation orientation = this.orientation;
             boolean reverse = this.reverse;
             boolean forward = this.forwardDirection;
-            MutableInteractionSource lens = this.lens;
-            ScrollableNode job = new ScrollableNode(indicator, transition, lens, orientation, provider, reverse, forward);
-            delegate(job);
-            this.selectionJob = job;
+            MutableInteractionSource interactionSource = this.interactionSource;
+            ScrollableNode node = new ScrollableNode(overscrollEffect, flingBehavior, interactionSource, orientation, state, reverse, forward);
+            delegate(node);
+            this.scrollableNode = node;
         }
     }
 
     @Override
     public final void onDetach() {
-        DelegatableNode indicator = this.currentIndicator;
-        if (indicator != null) {
-            undelegate(indicator);
+        DelegatableNode overscrollNode = this.overscrollNode;
+        if (overscrollNode != null) {
+            undelegate(overscrollNode);
         }
     }
 
     @Override
     public final void onObservedReadsChanged() {
-        OverscrollFactory provider = (OverscrollFactory) FunctionWithArgs.currentValueOf(this, OverscrollKt.a);
-        if (!Intrinsics.areEqual(provider, this.currentProvider)) {
-            this.currentProvider = provider;
-            this.focusedIndicator = null;
-            DelegatableNode indicator = this.currentIndicator;
-            if (indicator != null) {
-                undelegate(indicator);
+        OverscrollFactory factory = (OverscrollFactory) FunctionWithArgs.currentValueOf(this, OverscrollKt.a);
+        if (!Intrinsics.areEqual(factory, this.localOverscrollFactory)) {
+            this.localOverscrollFactory = factory;
+            this.localOverscrollFactoryCreatedOverscrollEffect = null;
+            DelegatableNode overscrollNode = this.overscrollNode;
+            if (overscrollNode != null) {
+                undelegate(overscrollNode);
             }
-            this.currentIndicator = null;
-            updateIndicator();
-            ScrollableNode job = this.selectionJob;
-            if (job != null) {
-                ScrollableState colorProvider = this.colorProvider;
+            this.overscrollNode = null;
+            attachOverscrollNodeIfNeeded();
+            ScrollableNode node = this.scrollableNode;
+            if (node != null) {
+                ScrollableState state = this.state;
                 Orientation orientation = this.orientation;
-                AndroidEdgeEffectOverscrollEffect current = this.focused ? this.focusedIndicator : this.pressedIndicator;
+                AndroidEdgeEffectOverscrollEffect current = this.useLocalOverscrollFactory ? this.localOverscrollFactoryCreatedOverscrollEffect : this.userProvidedOverscrollEffect;
                 boolean reverse = this.reverse;
                 boolean forward = this.forwardDirection;
-                job.update(current, this.transition, this.lens, orientation, colorProvider, reverse, forward);
+                node.update(current, this.flingBehavior, this.interactionSource, orientation, state, reverse, forward);
             }
         }
     }
 
     /**
-     * Attaches the indicator only when its node is not already attached (node.isAttached false), which avoids
-     * a second attach.
+     * Attaches the overscroll effect's node only when it is not already attached (node.isAttached
+     * false), which avoids a second attach.
      */
-    public final void updateIndicator() {
-        AndroidEdgeEffectOverscrollEffect indicatorSource;
-        DelegatableNode indicator = this.currentIndicator;
-        if (indicator == null) {
-            if (this.focused) {
+    public final void attachOverscrollNodeIfNeeded() {
+        AndroidEdgeEffectOverscrollEffect effect;
+        DelegatableNode overscrollNode = this.overscrollNode;
+        if (overscrollNode == null) {
+            if (this.useLocalOverscrollFactory) {
                 FunctionWithArgs.observeReads(this, new DispatchTask(27, this));
             }
-            if (this.focused) {
-                indicatorSource = this.focusedIndicator;
+            if (this.useLocalOverscrollFactory) {
+                effect = this.localOverscrollFactoryCreatedOverscrollEffect;
             } else {
-                indicatorSource = this.pressedIndicator;
+                effect = this.userProvidedOverscrollEffect;
             }
-            if (indicatorSource != null) {
-                ModifierNode node = indicatorSource.node;
+            if (effect != null) {
+                ModifierNode node = effect.node;
                 if (!node.node.isAttached) {
                     delegate(node);
-                    this.currentIndicator = node;
+                    this.overscrollNode = node;
                     return;
                 }
                 return;
             }
             return;
         }
-        ModifierNode node = (ModifierNode) indicator;
+        ModifierNode node = (ModifierNode) overscrollNode;
         if (!node.node.isAttached) {
             delegate(node);
         }
@@ -132,40 +133,40 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
         return direction != LayoutDirection.Rtl || orientation == Orientation.Vertical;
     }
 
-    public final void applyConfig(AndroidEdgeEffectOverscrollEffect indicator, FlingBehavior transition, MutableInteractionSource lens, Orientation orientation, ScrollableState provider, boolean focused, boolean reverse) {
-        boolean focusChanged;
-        this.colorProvider = provider;
+    public final void update(AndroidEdgeEffectOverscrollEffect overscrollEffect, FlingBehavior flingBehavior, MutableInteractionSource interactionSource, Orientation orientation, ScrollableState state, boolean useLocalOverscrollFactory, boolean reverse) {
+        boolean factoryUseChanged;
+        this.state = state;
         this.orientation = orientation;
-        if (this.focused != focused) {
-            this.focused = focused;
-            focusChanged = true;
+        if (this.useLocalOverscrollFactory != useLocalOverscrollFactory) {
+            this.useLocalOverscrollFactory = useLocalOverscrollFactory;
+            factoryUseChanged = true;
         } else {
-            focusChanged = false;
+            factoryUseChanged = false;
         }
-        boolean indicatorChanged = true;
-        if (!Intrinsics.areEqual(this.pressedIndicator, indicator)) {
-            this.pressedIndicator = indicator;
+        boolean effectChanged = true;
+        if (!Intrinsics.areEqual(this.userProvidedOverscrollEffect, overscrollEffect)) {
+            this.userProvidedOverscrollEffect = overscrollEffect;
         } else {
-            indicatorChanged = false;
+            effectChanged = false;
         }
-        // A pressed-indicator change matters only when not focused, since the focused state shows
-        // the other indicator.
-        if (focusChanged || (indicatorChanged && !focused)) {
-            DelegatableNode current = this.currentIndicator;
+        // A change of the user-provided effect matters only when the local factory's effect is not
+        // in use.
+        if (factoryUseChanged || (effectChanged && !useLocalOverscrollFactory)) {
+            DelegatableNode current = this.overscrollNode;
             if (current != null) {
                 undelegate(current);
             }
-            this.currentIndicator = null;
-            updateIndicator();
+            this.overscrollNode = null;
+            attachOverscrollNodeIfNeeded();
         }
         this.reverse = reverse;
-        this.transition = transition;
-        this.lens = lens;
+        this.flingBehavior = flingBehavior;
+        this.interactionSource = interactionSource;
         boolean forward = isForwardDirection();
         this.forwardDirection = forward;
-        ScrollableNode job = this.selectionJob;
-        if (job != null) {
-            job.update(this.focused ? this.focusedIndicator : this.pressedIndicator, transition, lens, orientation, provider, reverse, forward);
+        ScrollableNode node = this.scrollableNode;
+        if (node != null) {
+            node.update(this.useLocalOverscrollFactory ? this.localOverscrollFactoryCreatedOverscrollEffect : this.userProvidedOverscrollEffect, flingBehavior, interactionSource, orientation, state, reverse, forward);
         }
     }
 }

@@ -18,11 +18,11 @@ public final class SelectionMenuPopulator
    public final LazyComputation assistSource;
    public final View view;
 
-   public SelectionMenuPopulator(ModelItem item, LazyComputation src1, LazyComputation src2, View view)
+   public SelectionMenuPopulator(ModelItem model, LazyComputation actionSource, LazyComputation assistSource, View view)
    {
-      this.model = item;
-      this.actionSource = src1;
-      this.assistSource = src2;
+      this.model = model;
+      this.actionSource = actionSource;
+      this.assistSource = assistSource;
       this.view = view;
    }
 
@@ -30,13 +30,13 @@ public final class SelectionMenuPopulator
     * Rebuilds the menu from the action source's current value. Returns false and leaves the menu
     * untouched when that value is null; otherwise returns true.
     */
-   public final boolean populateMenu(Menu into)
+   public final boolean populateMenu(Menu menu)
    {
       int index = 0;
       TextContextMenuData payload = (TextContextMenuData)actionSource.invoke();
       if (Intrinsics.areEqual(payload, null)) return false;
       int itemId;
-      into.clear();
+      menu.clear();
       int seq = 1;
       // Section entries start a new menu group
       int group = 1;
@@ -77,10 +77,9 @@ public final class SelectionMenuPopulator
                itemId = android.R.id.autofill;
             }
             TextContextMenuItem actionEntry = (TextContextMenuItem)entry;
-            MenuItem item = into.add(group, itemId, previousSeq, actionEntry.title);
+            MenuItem item = menu.add(group, itemId, previousSeq, actionEntry.title);
 
-            // 2 is SHOW_AS_ACTION_ALWAYS.
-            item.setShowAsAction(2);
+            item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
             item.setOnMenuItemClickListener(new MenuClickHandler(0, actionEntry, this));
          }
          else if (entry instanceof AssistEntry)
@@ -98,16 +97,16 @@ public final class SelectionMenuPopulator
             {
                itemId = android.R.id.textAssist;
                int grp = android.R.id.textAssist;
-               MenuItem item = into.add(itemId, grp, previousSeq, classification.getLabel());
-               item.setShowAsAction(2);
+               MenuItem item = menu.add(itemId, grp, previousSeq, classification.getLabel());
+               item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
                item.setIcon(classification.getIcon());
                item.setOnMenuItemClickListener(new MenuClickHandler(1, ctx, classification));
             }
             else
             {
                // Only action 0 gets the textAssist id, is always shown and always gets an icon.
-               // Later actions use id 0, stay in overflow (0 is SHOW_AS_ACTION_NEVER) and show an
-               // icon only if the action asks for one.
+               // Later actions use id 0, stay in overflow and show an icon only if the action asks
+               // for one.
                boolean isPrimary = (assistIndex == 0);
                // assistIndex must be below the action count, or get throws.
                RemoteAction action = classification.getActions().get(assistIndex);
@@ -119,12 +118,12 @@ public final class SelectionMenuPopulator
                {
                   itemId = 0;
                }
-               MenuItem item = into.add(android.R.id.textAssist, itemId, previousSeq, action.getTitle());
-               item.setShowAsAction(isPrimary ? 2 : 0);
+               MenuItem item = menu.add(android.R.id.textAssist, itemId, previousSeq, action.getTitle());
+               item.setShowAsAction(isPrimary ? MenuItem.SHOW_AS_ACTION_ALWAYS : MenuItem.SHOW_AS_ACTION_NEVER);
                if (isPrimary || action.shouldShowIcon())
                {
-                  Drawable ic = action.getIcon().loadDrawable(ctx);
-                  item.setIcon(ic);
+                  Drawable icon = action.getIcon().loadDrawable(ctx);
+                  item.setIcon(icon);
                }
                item.setOnMenuItemClickListener(new RemoteActionClickListener(action));
             }

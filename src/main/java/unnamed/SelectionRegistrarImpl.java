@@ -8,80 +8,81 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the items list plus the set of ids in visited; removeItem keeps both in step.
+ * Holds the selectables list plus the map from their ids in selectableMap; unsubscribe keeps both
+ * in step.
  */
 public final class SelectionRegistrarImpl {
-    public static final Saver pool;
-    public final ArrayList items;
-    public final MutableLongObjectMap visited;
-    public final AtomicLong idGenerator;
-    public final androidx.compose.runtime.MutableState lazyDefault;
+    public static final Saver saver;
+    public final ArrayList selectables;
+    public final MutableLongObjectMap selectableMap;
+    public final AtomicLong incrementId;
+    public final androidx.compose.runtime.MutableState subselectionsState;
     public boolean sorted;
-    public Function1 cursor;
-    public SelectionUpdateStartCallback policy;
-    public SelectionUpdateCallback tree;
-    public SelectionUpdateEndCallback snapshot;
-    public Function1 head;
-    public Function1 tail;
+    public Function1 onPositionChangeCallback;
+    public SelectionUpdateStartCallback onSelectionUpdateStartCallback;
+    public SelectionUpdateCallback onSelectionUpdateCallback;
+    public SelectionUpdateEndCallback onSelectionUpdateEndCallback;
+    public Function1 onSelectableChangeCallback;
+    public Function1 afterSelectableUnsubscribe;
 
-    public SelectionRegistrarImpl(long startProgressId) {
+    public SelectionRegistrarImpl(long initialIncrementId) {
         MutableLongObjectMap empty = LongObjectMapKt.a;
-        this.items = new ArrayList();
-        this.visited = new MutableLongObjectMap();
-        this.idGenerator = new AtomicLong(startProgressId);
+        this.selectables = new ArrayList();
+        this.selectableMap = new MutableLongObjectMap();
+        this.incrementId = new AtomicLong(initialIncrementId);
         MutableLongObjectMap initial = LongObjectMapKt.a;
         initial.getClass();
-        // Default is computed lazily from LongObjectMapKt.a on first getDefault call.
-        this.lazyDefault = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        // Default is computed lazily from LongObjectMapKt.a on first getSubselections call.
+        this.subselectionsState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     static {
         SelectionRegistrarSave first = new SelectionRegistrarSave(3);
         SelectionRegistrarRestore second = new SelectionRegistrarRestore(16);
-        // Shared across all queues, built once when the class loads.
-        pool = new Saver(4, first, second);
+        // Shared across all registrars, built once when the class loads.
+        saver = new Saver(4, first, second);
     }
 
-    public final MutableLongObjectMap getDefault() {
-        return (MutableLongObjectMap) this.lazyDefault.getValue();
+    public final MutableLongObjectMap getSubselections() {
+        return (MutableLongObjectMap) this.subselectionsState.getValue();
     }
 
     /**
-     * With no tree this is a no-op that reports true. Both ids are mapped through the same target
-     * before updateSelection is called.
+     * With no update callback this is a no-op that reports true. Both positions are mapped through
+     * the same target before updateSelection is called.
      */
-    public final boolean applyRange(RootedLayoutCoordinates fetcher, long startProgressId, long endProgressId, SelectionAdjustment callback, boolean filtered) {
-        SelectionUpdateCallback tree = this.tree;
-        if (tree != null) {
-            SelectionUpdateTarget target = tree.target;
-            long a = target.convertToContainerCoordinates(fetcher, startProgressId);
-            long a2 = target.convertToContainerCoordinates(fetcher, endProgressId);
-            target.setInTouchMode(filtered);
-            return target.updateSelection(a, a2, false, callback);
+    public final boolean notifySelectionUpdate(RootedLayoutCoordinates coordinates, long startPosition, long endPosition, SelectionAdjustment adjustment, boolean isInTouchMode) {
+        SelectionUpdateCallback updateCallback = this.onSelectionUpdateCallback;
+        if (updateCallback != null) {
+            SelectionUpdateTarget target = updateCallback.target;
+            long start = target.convertToContainerCoordinates(coordinates, startPosition);
+            long end = target.convertToContainerCoordinates(coordinates, endPosition);
+            target.setInTouchMode(isInTouchMode);
+            return target.updateSelection(start, end, false, adjustment);
         }
         return true;
     }
 
-    public final ArrayList sortedItems(RootedLayoutCoordinates fetcher) {
-        // Sorts at most once; the sorted flag is never cleared here, so later additions to items
-        // are not re-sorted.
+    public final ArrayList sort(RootedLayoutCoordinates containerCoordinates) {
+        // Sorts at most once; the sorted flag is never cleared here, so later additions to
+        // selectables are not re-sorted.
         if (!this.sorted) {
-            SelectablePositionComparison order = new SelectablePositionComparison(22, fetcher);
-            CollectionsKt.sortWith(this.items, new FunctionComparator(1, order));
+            SelectablePositionComparison order = new SelectablePositionComparison(22, containerCoordinates);
+            CollectionsKt.sortWith(this.selectables, new FunctionComparator(1, order));
             this.sorted = true;
         }
-        return this.items;
+        return this.selectables;
     }
 
-    public final void removeItem(Selectable item) {
+    public final void unsubscribe(Selectable item) {
         long id = item.selectableId;
-        MutableLongObjectMap registered = this.visited;
-        // Only ids present in visited are removed, so a repeated or unknown remove does nothing
-        // and does not notify tail.
+        MutableLongObjectMap registered = this.selectableMap;
+        // Only ids present in selectableMap are removed, so a repeated or unknown remove does
+        // nothing and does not notify afterSelectableUnsubscribe.
         if (registered.containsKey(id)) {
-            this.items.remove(item);
+            this.selectables.remove(item);
             registered.remove(id);
-            Function1 listener = this.tail;
+            Function1 listener = this.afterSelectableUnsubscribe;
             if (listener != null) {
                 listener.invoke(id);
             }
