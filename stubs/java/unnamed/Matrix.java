@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class Matrix {
-    public final float[] a;
+    public final float[] values;
 
-    public Matrix(float[] a) {
-        this.a = a;
+    public Matrix(float[] values) {
+        this.values = values;
     }
 }

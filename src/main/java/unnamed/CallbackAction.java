@@ -16,10 +16,10 @@ public final class CallbackAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 AboutLicense license = (AboutLicense) obj;
                 ((MutableState) target).setValue(license);
@@ -51,7 +51,7 @@ public final class CallbackAction implements Function1 {
             default: {
                 // Any kind not listed lands here; the matrix is applied only while the node
                 // reports isAttached() true.
-                float[] matrix = ((Matrix) obj).a;
+                float[] matrix = ((Matrix) obj).values;
                 RootedLayoutCoordinates node = (RootedLayoutCoordinates) target;
                 if (node.isAttached()) {
                     LayoutCoordinatesKt.findRootCoordinates(node).transformFrom(node, matrix);

@@ -45,9 +45,9 @@ public final class CardContentLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) p0;
-                int i = ((Number) p1).intValue();
+                int changed = ((Number) p1).intValue();
                 // Mask 3 keeps bits 2 and 1. The body is skipped only when the value is exactly 2.
-                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This replace group must be closed by the endReplaceGroup() below, on the path that
                     // executed it.
                     composer.startReplaceGroup(866651995);

@@ -18,17 +18,17 @@ public final class ComposeViewLambda extends Lambda implements Function0 {
     public final int index;
     public final AndroidComposeView owner;
 
-    public ComposeViewLambda(AndroidComposeView view, int i) {
+    public ComposeViewLambda(AndroidComposeView owner, int index) {
         super(0);
-        this.index = i;
-        this.owner = view;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.index;
+        int index = this.index;
         AndroidComposeView view = this.owner;
-        switch (i) {
+        switch (index) {
             case 0:
                 Boolean bool = (Boolean) view.windowFocused.getValue();
                 // Dereference makes a null value fail here rather than later.
@@ -43,23 +43,22 @@ public final class ComposeViewLambda extends Lambda implements Function0 {
                     LocaleList localeList = LocaleList.getDefault();
                     wrapped = new LocaleListCompat(new LocaleListPlatformWrapper(localeList));
                 }
-                LocaleListCompat resolved = wrapped;
-                LocaleList localeList2 = resolved.impl.localeList;
+                LocaleList localeList2 = wrapped.impl.localeList;
                 int size = localeList2.size();
-                ArrayList arrayList = new ArrayList(size);
-                for (int i2 = 0; i2 < size; i2++) {
+                ArrayList textLocales = new ArrayList(size);
+                for (int i = 0; i < size; i++) {
                     // requireNonNull turns a missing entry into an immediate exception rather than
                     // a null element.
-                    arrayList.add(new TextLocale(Objects.requireNonNull(localeList2.get(i2))));
+                    textLocales.add(new TextLocale(Objects.requireNonNull(localeList2.get(i))));
                 }
-                return new TextLocaleList(arrayList);
+                return new TextLocaleList(textLocales);
             case 2:
                 MotionEvent motionEvent = view.previousMotionEvent;
                 if (motionEvent != null) {
                     int actionMasked = motionEvent.getActionMasked();
-                    // Only action codes 7 and 9 record the time and post resendMotionEventRunnable; other events and a
+                    // Only hover move and hover enter record the time and post resendMotionEventRunnable; other events and a
                     // null event do nothing.
-                    if (actionMasked == 7 || actionMasked == 9) {
+                    if (actionMasked == MotionEvent.ACTION_HOVER_MOVE || actionMasked == MotionEvent.ACTION_HOVER_ENTER) {
                         view.relayoutTime = SystemClock.uptimeMillis();
                         view.post(view.resendMotionEventRunnable);
                     }

@@ -38,7 +38,7 @@ public final class DeferredAction implements Function0
             default: {
                 final CoroutineScope scope = (CoroutineScope)first;
                 final AnimatableValue animatableValue = (AnimatableValue)second;
-                final Function0 actionFunction = (Function0)third;
+                final Function0 onDismissRequest = (Function0)third;
                 // From Expanded with a partial anchor, the sheet animates back to partially
                 // expanded instead of hiding.
                 if ((SheetValue)controller.state.currentValue.getValue() == SheetValue.Expanded && controller.state.anchors().anchors.containsKey(SheetValue.PartiallyExpanded)) {
@@ -47,7 +47,7 @@ public final class DeferredAction implements Function0
                 }
                 else {
                     // The callback runs only once the hide job completes.
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(controller, null, 1)).invokeOnCompletion(new CompletionCallback(actionFunction, 2));
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(controller, null, 1)).invokeOnCompletion(new CompletionCallback(onDismissRequest, 2));
                 }
                 return unit;
             }

@@ -41,10 +41,10 @@ public final class LazyComputation implements Function0
             case 1: {
                 final SlotKey positionerKey = this.owner.positionerKey;
                 final LazyComputation computation = new LazyComputation(this.owner, this.anchor, 2);
-                final Ref.ObjectRef limitHolder = new Ref.ObjectRef();
+                final Ref.ObjectRef resultHolder = new Ref.ObjectRef();
                 // Register fills the holder synchronously; a null result after it throws.
-                this.owner.registry.register("positioner", positionerKey, new ResultCapture(1, limitHolder, computation));
-                final Object element = limitHolder.element;
+                this.owner.registry.register("positioner", positionerKey, new ResultCapture(1, resultHolder, computation));
+                final Object element = resultHolder.element;
                 if (element != null) {
                     return (Bounds)element;
                 }
@@ -54,9 +54,9 @@ public final class LazyComputation implements Function0
             case 0: {
                 final SlotKey dataKey = this.owner.dataKey;
                 final AnchorFunction anchorFunction = new AnchorFunction(1, this.anchor);
-                final Ref.ObjectRef limitHolder2 = new Ref.ObjectRef();
-                this.owner.registry.register("dataBuilder", dataKey, new ResultCapture(1, limitHolder2, anchorFunction));
-                final Object element2 = limitHolder2.element;
+                final Ref.ObjectRef resultHolder2 = new Ref.ObjectRef();
+                this.owner.registry.register("dataBuilder", dataKey, new ResultCapture(1, resultHolder2, anchorFunction));
+                final Object element2 = resultHolder2.element;
                 if (element2 != null) {
                     return (TextData)element2;
                 }
