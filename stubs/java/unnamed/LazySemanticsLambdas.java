@@ -17,7 +17,7 @@ public final class LazySemanticsLambdas implements Function1<Object, Object>, Fu
 
     @Override
     public Object invoke(Object key) {
-        return ((LazyLayoutItemProvider) node.scrollState.invoke()).getIndex(key);
+        return ((LazyLayoutItemProvider) node.itemProviderLambda.invoke()).getIndex(key);
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class LazySemanticsScrollLambdas implements Function0, Function1 {
     @Override
     public Object invoke(Object index) {
         int i = (Integer) index;
-        return i >= 0 && i < ((LazyLayoutItemProvider) node.scrollState.invoke()).getItemCount();
+        return i >= 0 && i < ((LazyLayoutItemProvider) node.itemProviderLambda.invoke()).getItemCount();
     }
 }

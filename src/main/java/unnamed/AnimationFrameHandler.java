@@ -10,8 +10,8 @@ public final class AnimationFrameHandler implements Function1 {
     public final int mode;
     public final SeekableTransitionState animator;
 
-    public AnimationFrameHandler(SeekableTransitionState animator, int i) {
-        this.mode = i;
+    public AnimationFrameHandler(SeekableTransitionState animator, int mode) {
+        this.mode = mode;
         this.animator = animator;
     }
 
@@ -21,28 +21,28 @@ public final class AnimationFrameHandler implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        int i = this.mode;
+        int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (mode) {
             case 0:
                 this.animator.lastFrameTime = ((Number) p1).longValue();
                 return unit;
             default:
                 long time = ((Number) p1).longValue();
                 SeekableTransitionState animator = this.animator;
-                long durationMs = time - animator.lastFrameTime;
+                long elapsed = time - animator.lastFrameTime;
                 animator.lastFrameTime = time;
                 // Elapsed time is divided by animator.scale and rounded. Example: 32 elapsed at
                 // scale 2 gives 16.
-                durationMs = SpringFactory.roundDoubleOrThrow((double) durationMs / animator.scale);
+                elapsed = SpringFactory.roundDoubleOrThrow((double) elapsed / animator.scale);
                 ItemList items = animator.items;
                 if (items.isNotEmpty()) {
                     Object[] array = items.array;
                     int size = items.size;
                     int doneCount = 0;
-                    for (int i2 = 0; i2 < size; i2++) {
-                        SeekingAnimationState item = (SeekingAnimationState) array[i2];
-                        SeekableTransitionState.advance(item, durationMs);
+                    for (int i = 0; i < size; i++) {
+                        SeekingAnimationState item = (SeekingAnimationState) array[i];
+                        SeekableTransitionState.advance(item, elapsed);
                         // Only items present before notifyFrame are marked done here. Items added
                         // by the listener keep whatever flag they have.
                         item.done = true;
@@ -57,33 +57,33 @@ public final class AnimationFrameHandler implements Function1 {
                     int size2 = items.size;
                     Object[] array2 = items.array;
                     IntRange range = RangesKt.until(0, size2);
-                    int i3 = range.getFirst();
-                    int i4 = range.getLast();
-                    if (i3 <= i4) {
+                    int index = range.getFirst();
+                    int last = range.getLast();
+                    if (index <= last) {
                         while (true) {
-                            int newIndex = i3 - doneCount;
-                            array2[newIndex] = array2[i3];
-                            if (((SeekingAnimationState) array2[i3]).done) {
+                            int newIndex = index - doneCount;
+                            array2[newIndex] = array2[index];
+                            if (((SeekingAnimationState) array2[index]).done) {
                                 doneCount++;
                             }
-                            if (i3 == i4) {
+                            if (index == last) {
                                 break;
                             }
-                            i3++;
+                            index++;
                         }
                     }
-                    int size3 = size2 - doneCount;
-                    ArraysKt.fill(array2, null, size3, size2);
+                    int newSize = size2 - doneCount;
+                    ArraysKt.fill(array2, null, newSize, size2);
                     items.size -= doneCount;
                 }
                 // The pending item is retargeted to start every frame. It is cleared only when
                 // fraction is exactly 1, and restart runs either way.
-                SeekingAnimationState pointer = animator.pending;
-                if (pointer != null) {
-                    pointer.target = animator.start;
-                    SeekableTransitionState.advance(pointer, durationMs);
-                    animator.progress.invoke(Float.valueOf(pointer.fraction));
-                    if (pointer.fraction == 1.0f) {
+                SeekingAnimationState pending = animator.pending;
+                if (pending != null) {
+                    pending.target = animator.start;
+                    SeekableTransitionState.advance(pending, elapsed);
+                    animator.progress.invoke(Float.valueOf(pending.fraction));
+                    if (pending.fraction == 1.0f) {
                         animator.pending = null;
                     }
                     animator.restart();

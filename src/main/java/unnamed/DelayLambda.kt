@@ -6,49 +6,49 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Three suspension steps: dispatch before, consume the elapsed part, dispatch after; the result is
- * the total minus what was actually used.
+ * Three suspension steps: pre-fling to the parents, the fling itself, post-fling to the parents;
+ * the result is the velocity consumed, the total minus what is left.
  */
 class DelayLambda(
     val host: DelayContext,
     continuation: Continuation<*>?,
 ) : SuspendLambdaBase(2, continuation), Function2<DurationConverter, Continuation<Any?>, Any?> {
 
-    var elapsed: Long = 0
+    var remaining: Long = 0
     var label: Int = 0
-    var total: Long = 0
+    var velocity: Long = 0
 
     override fun invoke(p1: DurationConverter, p2: Continuation<Any?>): Any? {
-        val a = p1.value
-        val q = DelayLambda(host, p2)
-        q.total = a
-        return q.invokeSuspend(Unit)
+        val velocity = p1.value
+        val lambda = DelayLambda(host, p2)
+        lambda.velocity = velocity
+        return lambda.invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val q = DelayLambda(host, completion)
-        q.total = (value as DurationConverter).value
-        return q
+        val lambda = DelayLambda(host, completion)
+        lambda.velocity = (value as DurationConverter).value
+        return lambda
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var value = result
         val host = this.host
-        val total: Long
-        var elapsed = this.elapsed
+        val velocity: Long
+        var remaining = this.remaining
         when (label) {
             0 -> {
                 ResultUtils.throwOnFailure(value)
-                total = this.total
-                val f = host.timer
+                velocity = this.velocity
+                val dispatcher = host.nestedScrollDispatcher
                 // Stored again before each suspension so a resume finds it.
-                this.total = total
+                this.velocity = velocity
                 label = 1
-                value = f.dispatchBefore(total, this)
+                value = dispatcher.dispatchPreFling(velocity, this)
                 if (value === COROUTINE_SUSPENDED) return value
             }
             1, 2, 3 -> {
-                total = this.total
+                velocity = this.velocity
                 ResultUtils.throwOnFailure(value)
             }
             else -> {
@@ -57,30 +57,31 @@ class DelayLambda(
             }
         }
         if (label == 1) {
-            // Time already spent is total minus what dispatchBefore reports remaining, e.g. total
-            // 100 and 30 remaining gives 70.
-            elapsed = DurationConverter.subtract(total, (value as DurationConverter).value)
-            this.total = total
-            this.elapsed = elapsed
+            // The velocity left for the fling is the total minus what the parents took before it,
+            // e.g. total 100 and 30 taken gives 70.
+            remaining = DurationConverter.subtract(velocity, (value as DurationConverter).value)
+            this.velocity = velocity
+            this.remaining = remaining
             label = 2
-            value = host.consume(elapsed, this)
+            value = host.doFlingAnimation(remaining, this)
             if (value === COROUTINE_SUSPENDED) return value
         }
         if (label == 2) {
-            val left = (value as DurationConverter).value
-            val f = host.timer
-            // The gap passed to dispatchAfter is the consumed amount minus what is left, e.g. 70
-            // and 20 gives 50.
-            val d = DurationConverter.subtract(elapsed, left)
-            this.total = total
-            this.elapsed = left
+            val velocityLeft = (value as DurationConverter).value
+            val dispatcher = host.nestedScrollDispatcher
+            // The fling consumed what it was given minus what is left, e.g. 70 and 20 gives 50;
+            // dispatchPostFling gets both.
+            val consumed = DurationConverter.subtract(remaining, velocityLeft)
+            this.velocity = velocity
+            this.remaining = velocityLeft
             label = 3
-            value = f.dispatchAfter(d, left, this)
+            value = dispatcher.dispatchPostFling(consumed, velocityLeft, this)
             if (value === COROUTINE_SUSPENDED) return value
-            elapsed = left
+            remaining = velocityLeft
         }
-        // Final figure: total minus (elapsed minus remaining), e.g. 100 - (20 - 5) = 85.
-        val d = DurationConverter.subtract(total, DurationConverter.subtract(elapsed, (value as DurationConverter).value))
-        return DurationConverter(d)
+        // Consumed: total minus (left after the fling minus what the parents took after it), e.g.
+        // 100 - (20 - 5) = 85.
+        val consumed = DurationConverter.subtract(velocity, DurationConverter.subtract(remaining, (value as DurationConverter).value))
+        return DurationConverter(consumed)
     }
 }

@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes scroll semantics: the axis range under the vertical or horizontal key as orientation
- * dictates, scroll-to-beginning, and an index action. scroll-by is published only when
+ * dictates, the index-for-key mapping, and a scroll-to-index action. scroll-by is published only when
  * reverseScrolling is true.
  */
 public final class LazySemanticsNode extends ModifierNode implements SemanticsModifierNode {
     public ScrollAxisRange scrollAxisRange;
     public LazySemanticsLambdas scrollByAction;
-    public Function0 scrollState;
-    public LazyValueHolder scrollConfig;
+    public Function0 itemProviderLambda;
+    public LazyValueHolder semanticState;
     public Orientation orientation;
-    public final LazySemanticsLambdas scrollToBeginning;
+    public final LazySemanticsLambdas indexForKeyMapping;
     public boolean reverseScrolling;
 
     @Override
     public final void applySemantics(SemanticsPropertyReceiver receiver) {
         SemanticsPropertiesKt.setTraversalGroup(receiver, true);
-        LazySemanticsLambdas scrollToBeginning = this.scrollToBeginning;
-        receiver.set(SemanticsProperties.INSTANCE.getIndexForKey(), (Function1) scrollToBeginning);
+        LazySemanticsLambdas indexForKeyMapping = this.indexForKeyMapping;
+        receiver.set(SemanticsProperties.INSTANCE.getIndexForKey(), (Function1) indexForKeyMapping);
         // scrollAxisRange is set by initializeNodes from the constructor, so the null checks only
         // guard against access before that.
         if (this.orientation == Orientation.Vertical) {
@@ -53,10 +53,10 @@ public final class LazySemanticsNode extends ModifierNode implements SemanticsMo
         }
         LazySemanticsScrollLambdas indexAction = new LazySemanticsScrollLambdas(this, 2);
         receiver.set(SemanticsActions.INSTANCE.getScrollToIndex(), new AccessibilityAction(null, new ScrollToIndexAction(20, indexAction)));
-        LazyValueHolder lazyValueHolder = this.scrollConfig;
-        // getClass() fails early with NullPointerException when scrollConfig is null.
-        lazyValueHolder.getClass();
-        receiver.set(SemanticsProperties.INSTANCE.getCollectionInfo(), new CollectionInfo(((Number) lazyValueHolder.lazyValue.getValue()).intValue(), 1));
+        LazyValueHolder semanticState = this.semanticState;
+        // getClass() fails early with NullPointerException when semanticState is null.
+        semanticState.getClass();
+        receiver.set(SemanticsProperties.INSTANCE.getCollectionInfo(), new CollectionInfo(((Number) semanticState.lazyValue.getValue()).intValue(), 1));
     }
 
     /**
@@ -68,14 +68,14 @@ public final class LazySemanticsNode extends ModifierNode implements SemanticsMo
     }
 
     /**
-     * scrollToBeginning is created before initializeNodes because both read this node's state.
+     * indexForKeyMapping is created before initializeNodes because both read this node's state.
      */
-    public LazySemanticsNode(Function0 scrollState, LazyValueHolder scrollConfig, Orientation orientation, boolean reverseScrolling) {
-        this.scrollState = scrollState;
-        this.scrollConfig = scrollConfig;
+    public LazySemanticsNode(Function0 itemProviderLambda, LazyValueHolder semanticState, Orientation orientation, boolean reverseScrolling) {
+        this.itemProviderLambda = itemProviderLambda;
+        this.semanticState = semanticState;
         this.orientation = orientation;
         this.reverseScrolling = reverseScrolling;
-        this.scrollToBeginning = new LazySemanticsLambdas(this, 0);
+        this.indexForKeyMapping = new LazySemanticsLambdas(this, 0);
         initializeNodes();
     }
 
