@@ -13,85 +13,85 @@ class ClassifierCoroutine(private val caseIndex: Int, private val startTime: Lon
     suspend fun invoke(receiver: Any?) {
         when (caseIndex) {
             0 -> {
-                val lc = arg1 as MutableInteractionSource
-                val lw = arg0 as Job
+                val interactionSource = arg1 as MutableInteractionSource
+                val job = arg0 as Job
                 // The PressInteractionPress is only emitted after the joined job completes, so it always
                 // follows that job's work.
-                lw.join()
-                val jt = PressInteractionPress(startTime)
-                lc.emit(jt)
-                val kt = PressInteractionRelease(jt)
-                lc.emit(kt)
+                job.join()
+                val press = PressInteractionPress(startTime)
+                interactionSource.emit(press)
+                val release = PressInteractionRelease(press)
+                interactionSource.emit(release)
             }
             1 -> {
-                val eq = arg0 as ClassifierRequest
+                val request = arg0 as ClassifierRequest
                 val sequence = arg1 as CharSequence
                 val classifier = receiver as TextClassifier
-                ClassifierRequest.run(eq, sequence, startTime, classifier)
+                ClassifierRequest.run(request, sequence, startTime, classifier)
             }
             2 -> {
-                val r = arg0 as ScrollLogic
-                val l = receiver as ScrollSession
-                val g = r.getValue(startTime)
-                val gw = arg1 as AccumulatedOffset
-                Animations.animateFloat(0.0f, g, 0.0f, SpringFactory.spring(0.0f, 0.0f, null, 7), ScrollStepCallback(gw, r, l, 8))
+                val scrollLogic = arg0 as ScrollLogic
+                val session = receiver as ScrollSession
+                val target = scrollLogic.getValue(startTime)
+                val offset = arg1 as AccumulatedOffset
+                Animations.animateFloat(0.0f, target, 0.0f, SpringFactory.spring(0.0f, 0.0f, null, 7), ScrollStepCallback(offset, scrollLogic, session, 8))
             }
             3 -> {
-                val u = (session as GestureHandlers).pressHandler
-                if (u != null) {
-                    u.invoke(PointerPosition(startTime))
+                val pressHandler = (session as GestureHandlers).pressHandler
+                if (pressHandler != null) {
+                    pressHandler.invoke(PointerPosition(startTime))
                 }
-                val ki = arg0 as TapDispatcher
-                val fi = arg1 as TapEvent
-                ki.dispatch(fi)
+                val dispatcher = arg0 as TapDispatcher
+                val event = arg1 as TapEvent
+                dispatcher.dispatch(event)
             }
             4 -> {
-                val lc = arg1 as MutableInteractionSource?
-                val jd = arg0 as MutableState<Any?>
-                val value = jd.value as PressInteractionPress?
+                val interactionSource = arg1 as MutableInteractionSource?
+                val pressState = arg0 as MutableState<Any?>
+                val value = pressState.value as PressInteractionPress?
                 if (value != null) {
                     // Any previous press still held is cancelled and cleared before the new one is
                     // emitted and stored, so at most one PressInteractionPress is held at a time.
-                    val it = PressInteractionCancel(value)
-                    if (lc != null) {
-                        lc.emit(it)
+                    val cancel = PressInteractionCancel(value)
+                    if (interactionSource != null) {
+                        interactionSource.emit(cancel)
                     }
-                    jd.value = null
+                    pressState.value = null
                 }
-                val l = PressInteractionPress(startTime)
+                val press = PressInteractionPress(startTime)
                 // With a null sink nothing is emitted, but the holder still records the new
                 // PressInteractionPress.
-                lc?.emit(l)
-                jd.value = l
+                interactionSource?.emit(press)
+                pressState.value = press
             }
             5 -> {
                 val sequence = arg0 as CharSequence
-                val a1 = (arg1 as TextClassifierHelper).fieldState
-                val o1 = (session as ClassifierRequest).suggestSelection(sequence, startTime)
-                val dn = o1 as TextRange?
-                if (dn != null) {
-                    val a2 = dn.packed
+                val fieldState = (arg1 as TextClassifierHelper).fieldState
+                val suggestion = (session as ClassifierRequest).suggestSelection(sequence, startTime)
+                val range = suggestion as TextRange?
+                if (range != null) {
+                    val suggested = range.packed
                     // Only apply the suggestion while the text and selection are still the ones it was computed for.
-                    if (a1.currentValue().text == sequence && TextRange.equalsPacked(a1.currentValue().selection, startTime) && !TextRange.equalsPacked(a2, a1.currentValue().selection)) {
+                    if (fieldState.currentValue().text == sequence && TextRange.equalsPacked(fieldState.currentValue().selection, startTime) && !TextRange.equalsPacked(suggested, fieldState.currentValue().selection)) {
                         // An update that matches the current selection is skipped, so an unchanged
                         // selection produces no write.
-                        a1.updateSelection(a2)
+                        fieldState.updateSelection(suggested)
                     }
                 }
             }
             else -> {
-                val lc = arg1 as MutableInteractionSource
-                val tl = arg0 as TextClassifierHelper
-                val w = tl.currentPress
-                if (w != null) {
+                val interactionSource = arg1 as MutableInteractionSource
+                val helper = arg0 as TextClassifierHelper
+                val currentPress = helper.currentPress
+                if (currentPress != null) {
                     // A press still pending is cancelled before the new one replaces it, so the
                     // sink never sees two open presses.
-                    lc.emit(PressInteractionCancel(w))
-                    tl.currentPress = null
+                    interactionSource.emit(PressInteractionCancel(currentPress))
+                    helper.currentPress = null
                 }
-                val l = PressInteractionPress(startTime)
-                lc.emit(l)
-                tl.currentPress = l
+                val press = PressInteractionPress(startTime)
+                interactionSource.emit(press)
+                helper.currentPress = press
             }
         }
     }
