@@ -68,11 +68,11 @@ import kotlinx.coroutines.Dispatchers;
 
 public abstract class AboutScreens {
     public static TripleValue sharedTriple;
-    public static final ComposableLambda firstContent;
-    public static final ComposableLambda secondContent;
+    public static final ComposableLambda aboutTitle;
+    public static final ComposableLambda backIcon;
     public static final ComposableLambda thirdContent;
     public static final ComposableLambda fourthContent;
-    public static final ComposableLambda fifthContent;
+    public static final ComposableLambda removeIcon;
     public static final ComposableLambda sixthContent;
     public static final ComposableLambda seventhContent;
     public static final ComposableLambda eighthContent;
@@ -104,16 +104,16 @@ public abstract class AboutScreens {
     public static final SizeHolder zeroRange;
 
     static {
-        MultiCaseFunction firstFactory = new MultiCaseFunction(2);
-        firstContent = ComposableLambdaKt.composableLambdaInstance(-522894345, false, firstFactory);
-        MultiCaseFunction secondFactory = new MultiCaseFunction(3);
-        secondContent = ComposableLambdaKt.composableLambdaInstance(-1210401641, false, secondFactory);
+        MultiCaseFunction aboutTitleFactory = new MultiCaseFunction(2);
+        aboutTitle = ComposableLambdaKt.composableLambdaInstance(-522894345, false, aboutTitleFactory);
+        MultiCaseFunction backIconFactory = new MultiCaseFunction(3);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-1210401641, false, backIconFactory);
         IndexedLambda thirdFactory = new IndexedLambda(5);
         thirdContent = ComposableLambdaKt.composableLambdaInstance(251275059, false, thirdFactory);
         IndexedLambda fourthFactory = new IndexedLambda(6);
         fourthContent = ComposableLambdaKt.composableLambdaInstance(1265116745, false, fourthFactory);
-        MultiCaseFunction fifthFactory = new MultiCaseFunction(5);
-        fifthContent = ComposableLambdaKt.composableLambdaInstance(-603401830, false, fifthFactory);
+        MultiCaseFunction removeIconFactory = new MultiCaseFunction(5);
+        removeIcon = ComposableLambdaKt.composableLambdaInstance(-603401830, false, removeIconFactory);
         IndexedLambda sixthFactory = new IndexedLambda(11);
         sixthContent = ComposableLambdaKt.composableLambdaInstance(1954098630, false, sixthFactory);
         IndexedLambda seventhFactory = new IndexedLambda(12);
@@ -431,10 +431,10 @@ public abstract class AboutScreens {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)), centerVertically,
                     composer, 54);
-            int keyHash1 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier materialized2 = ModifierMaterializer.materialize(composer, emptyModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -442,10 +442,10 @@ public abstract class AboutScreens {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
-            Updater.set(setLocalMap, composer, localMap2);
-            Updater.set(setKeyHash, composer, keyHash1);
+            Updater.set(setLocalMap, composer, rowLocalMap);
+            Updater.set(setKeyHash, composer, rowKeyHash);
             Updater.apply(composer, applyHook);
-            Updater.set(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, rowMaterialized);
             String appName = StringResources.stringResource(R.string.app_name, composer);
             ProvidableCompositionLocal localTypography = TextColors.local;
             TextStyleValue titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
@@ -464,9 +464,9 @@ public abstract class AboutScreens {
             composer.endNode();
             LayoutPolicy linkRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, new SpacedAlignment(1)),
                     Alignment.Companion.getTop(), composer, 6);
-            int keyHash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized3 = ModifierMaterializer.materialize(composer, emptyModifier);
+            int linkRowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap linkRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier linkRowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -474,10 +474,10 @@ public abstract class AboutScreens {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, linkRowPolicy);
-            Updater.set(setLocalMap, composer, localMap3);
-            Updater.set(setKeyHash, composer, keyHash2);
+            Updater.set(setLocalMap, composer, linkRowLocalMap);
+            Updater.set(setKeyHash, composer, linkRowKeyHash);
             Updater.apply(composer, applyHook);
-            Updater.set(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, linkRowMaterialized);
             String websiteLabel = StringResources.stringResource(R.string.website, composer);
             boolean openerChanged = composer.changedInstance(linkOpener);
             Object openWebsite = composer.rememberedValue();

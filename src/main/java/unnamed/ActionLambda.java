@@ -40,8 +40,8 @@ public final class ActionLambda implements Function2<Object, Object, Object> {
             if (kind == 0) {
                 ComposeUiNode.emit(UiUtils.testTag(EmptyModifier.INSTANCE, "about_top_bar"), (c, f) -> {
                     Modifiers.iconButton(action, UiUtils.testTag(EmptyModifier.INSTANCE, "about_back"), true, null, null,
-                            AboutScreens.secondContent, (Composer) c, 0, 0);
-                    AboutScreens.firstContent.invoke((Composer) c, 0);
+                            AboutScreens.backIcon, (Composer) c, 0, 0);
+                    AboutScreens.aboutTitle.invoke((Composer) c, 0);
                     return Unit.INSTANCE;
                 }, 0, composer);
             } else {

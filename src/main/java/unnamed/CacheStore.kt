@@ -257,9 +257,9 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
 
         // Unwraps ['] ... [/'] stress marks and lower-cases the text when no key was given
         @JvmStatic
-        fun stripMarkup(value: String, fallback: String): String {
-            var result = value
-            var text = fallback
+        fun stripMarkup(sortKey: String, headword: String): String {
+            var result = sortKey
+            var text = headword
             // A non-empty key is returned unchanged and not lower-cased. With an empty key,
             // "b[']a[/']nk" gives "bank".
             if (result.length == 0) {
