@@ -13,13 +13,13 @@ internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField va
     /**
      * Each call builds a fresh instance, so label starts at 0 and calls never share state.
      */
-    override fun invoke(o: Any?, o1: Any?) = (create(o, o1 as Continuation<*>) as CacheEntryCoroutine).invokeSuspend(kotlin.Unit)
-    override fun create(e: Any?, completion: Continuation<*>) = CacheEntryCoroutine(store, key, timeoutMillis, retries, completion as Continuation<Any?>)
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invoke(scope: Any?, completion: Any?) = (create(scope, completion as Continuation<*>) as CacheEntryCoroutine).invokeSuspend(kotlin.Unit)
+    override fun create(value: Any?, completion: Continuation<*>) = CacheEntryCoroutine(store, key, timeoutMillis, retries, completion as Continuation<Any?>)
+    override fun invokeSuspend(result: Any?): Any? {
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(o)
+                ResultUtils.throwOnFailure(result)
                 label = 1
                 // Label is set before the call so that a resumption after suspension lands in case
                 // 1 with the lookup's result.
@@ -30,8 +30,8 @@ internal class CacheEntryCoroutine(@JvmField val store: CacheStore, @JvmField va
             }
             1 -> {
                 // A failed lookup is rethrown here rather than returned as a value.
-                ResultUtils.throwOnFailure(o)
-                return o
+                ResultUtils.throwOnFailure(result)
+                return result
             }
             else -> {
                 // Any other label means invokeSuspend ran on an instance that was never started.

@@ -52,11 +52,11 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         this.size = size
     }
 
-    override fun invoke(o: Any?, o1: Any?): Any? {
+    override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val mode = this.mode
         val unit = Unit
-        val scope = o as CoroutineScope
-        val completion = o1 as Continuation<Any?>
+        val scope = scopeArg as CoroutineScope
+        val completion = completionArg as Continuation<Any?>
         when (mode) {
             0 -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
             else -> return (create(scope, completion) as CollectAndSyncSuspendLambda).invokeSuspend(unit)
@@ -78,7 +78,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Any?): Any? {
         val mode = this.mode
         var result: Any? = Unit
         val trigger = this.trigger
@@ -88,13 +88,13 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 val label = this.label
                 if (label != 0) {
                     if (label == 1) {
-                        ResultUtils.throwOnFailure(o)
+                        ResultUtils.throwOnFailure(resumeResult)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(resumeResult)
                     val flag = Ref.BooleanRef()
                     val source = snapshotFlow(SnapshotRead(trigger, 0))
                     val second = this.second
@@ -116,15 +116,15 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            ResultUtils.throwOnFailure(o)
+                            ResultUtils.throwOnFailure(resumeResult)
                             return result
                         }
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultUtils.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(resumeResult)
                 } else {
-                    ResultUtils.throwOnFailure(o)
+                    ResultUtils.throwOnFailure(resumeResult)
                     // Nothing is done when the size is zero or both counters are zero.
                     if (PackedSize.same((this.size.value as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
                         return result

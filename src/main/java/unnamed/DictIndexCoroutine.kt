@@ -41,12 +41,12 @@ class DictIndexCoroutine(
     @JvmField
     var stateIndex = 0
 
-    override fun invoke(o: Any?): Any? {
-        val completion = o as Continuation<Any?>?
+    override fun invoke(completionArg: Any?): Any? {
+        val completion = completionArg as Continuation<Any?>?
         return DictIndexCoroutine(localPath, indexPath, dictEngine, reader, tokenizer, normalizer, completion).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(resumeResult: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val state = stateIndex
         val started: Long
@@ -63,7 +63,7 @@ class DictIndexCoroutine(
             fileName = savedFileName
             localFile = dictFile!!
         } else {
-            ResultUtils.throwOnFailure(o)
+            ResultUtils.throwOnFailure(resumeResult)
             // The existence check and the fallback title use the dictionary file (localPath), while
             // the worker writes the index (indexPath).
             localFile = File(localPath)
@@ -74,8 +74,8 @@ class DictIndexCoroutine(
         try {
             val count: Any?
             if (state != 0) {
-                ResultUtils.throwOnFailure(o)
-                count = o
+                ResultUtils.throwOnFailure(resumeResult)
+                count = resumeResult
             } else {
                 if (!localFile.exists()) {
                     Log.e("KotlinDictEngine", "indexDict() - dictionary file not found: " + localPath)
