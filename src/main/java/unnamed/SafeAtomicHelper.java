@@ -9,12 +9,12 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
     public final AtomicReferenceFieldUpdater stateUpdater;
     public final AtomicReferenceFieldUpdater valueUpdater;
 
-    public SafeAtomicHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater5) {
-        this.threadUpdater = atomicReferenceFieldUpdater;
-        this.nextUpdater = atomicReferenceFieldUpdater2;
-        this.childUpdater = atomicReferenceFieldUpdater3;
-        this.stateUpdater = atomicReferenceFieldUpdater4;
-        this.valueUpdater = atomicReferenceFieldUpdater5;
+    public SafeAtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater childUpdater, AtomicReferenceFieldUpdater stateUpdater, AtomicReferenceFieldUpdater valueUpdater) {
+        this.threadUpdater = threadUpdater;
+        this.nextUpdater = nextUpdater;
+        this.childUpdater = childUpdater;
+        this.stateUpdater = stateUpdater;
+        this.valueUpdater = valueUpdater;
     }
 
     /**
@@ -38,9 +38,9 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      */
     @Override
     public final boolean casListeners(AbstractResolvableFuture future, FutureListener expect) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.stateUpdater;
-        while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, FutureListener.TOMBSTONE)) {
-            if (atomicReferenceFieldUpdater.get(future) != expect) {
+        AtomicReferenceFieldUpdater updater = this.stateUpdater;
+        while (!updater.compareAndSet(future, expect, FutureListener.TOMBSTONE)) {
+            if (updater.get(future) != expect) {
                 return false;
             }
         }
@@ -52,9 +52,9 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      */
     @Override
     public final boolean casValue(AbstractResolvableFuture future, Object expect, Object update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.valueUpdater;
-        while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
-            if (atomicReferenceFieldUpdater.get(future) != expect) {
+        AtomicReferenceFieldUpdater updater = this.valueUpdater;
+        while (!updater.compareAndSet(future, expect, update)) {
+            if (updater.get(future) != expect) {
                 return false;
             }
         }
@@ -66,9 +66,9 @@ public final class SafeAtomicHelper extends FutureAtomicHelper {
      */
     @Override
     public final boolean casWaiters(AbstractResolvableFuture future, FutureWaiter expect, FutureWaiter update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = this.childUpdater;
-        while (!atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
-            if (atomicReferenceFieldUpdater.get(future) != expect) {
+        AtomicReferenceFieldUpdater updater = this.childUpdater;
+        while (!updater.compareAndSet(future, expect, update)) {
+            if (updater.get(future) != expect) {
                 return false;
             }
         }

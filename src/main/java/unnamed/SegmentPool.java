@@ -7,13 +7,13 @@ import okio.Segment;
  * Per-thread sharded free list of segments, each shard holding up to 64 KiB.
  */
 public abstract class SegmentPool {
-    public static final Segment EMPTY_SEGMENT;
+    public static final Segment LOCK;
     public static final int SHARD_COUNT;
     public static final AtomicReference<Segment>[] shards;
 
     static {
         final int n = 0;
-        EMPTY_SEGMENT = new Segment(new byte[0], 0, 0, false, false);
+        LOCK = new Segment(new byte[0], 0, 0, false, false);
         // Rounds down to a power of two, so SHARD_COUNT - 1 can serve as a bit mask; 4 CPUs give
         // highestOneBit(7), which is 4.
         final int highestOneBit = Integer.highestOneBit(Runtime.getRuntime().availableProcessors() * 2 - 1);
@@ -35,49 +35,49 @@ public abstract class SegmentPool {
         if (segment.shared) {
             return;
         }
-        // Each thread uses its own shard; EMPTY_SEGMENT marks a shard that is in use.
-        final AtomicReference<Segment> atomicReference = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
-        final Segment empty_SEGMENT = SegmentPool.EMPTY_SEGMENT;
-        final Segment andSet = atomicReference.getAndSet(empty_SEGMENT);
+        // Each thread uses its own shard; LOCK marks a shard that is in use.
+        final AtomicReference<Segment> firstRef = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
+        final Segment lock = SegmentPool.LOCK;
+        final Segment first = firstRef.getAndSet(lock);
         // Another caller holds this shard, so the segment is dropped rather than waiting.
-        if (andSet == empty_SEGMENT) {
+        if (first == lock) {
             return;
         }
         int limit;
-        if (andSet != null) {
-            limit = andSet.limit;
+        if (first != null) {
+            limit = first.limit;
         }
         else {
             limit = 0;
         }
         // A full shard is put back as it was and the segment is left to the garbage collector.
         if (limit >= 65536) {
-            atomicReference.set(andSet);
+            firstRef.set(first);
             return;
         }
-        segment.next = andSet;
+        segment.next = first;
         segment.pos = 0;
         // The head's limit holds the shard's total pooled bytes: 8192 per segment.
         segment.limit = limit + 8192;
-        atomicReference.set(segment);
+        firstRef.set(segment);
     }
 
     public static final Segment take() {
-        final AtomicReference<Segment> atomicReference = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
-        final Segment empty_SEGMENT = SegmentPool.EMPTY_SEGMENT;
-        final Segment andSet = atomicReference.getAndSet(empty_SEGMENT);
+        final AtomicReference<Segment> firstRef = SegmentPool.shards[(int)(Thread.currentThread().getId() & SegmentPool.SHARD_COUNT - 1L)];
+        final Segment lock = SegmentPool.LOCK;
+        final Segment first = firstRef.getAndSet(lock);
         // When the shard is busy, a new segment is made rather than waiting.
-        if (andSet == empty_SEGMENT) {
+        if (first == lock) {
             return new Segment();
         }
-        if (andSet == null) {
-            atomicReference.set(null);
+        if (first == null) {
+            firstRef.set(null);
             return new Segment();
         }
-        atomicReference.set(andSet.next);
-        andSet.next = null;
+        firstRef.set(first.next);
+        first.next = null;
         // Clears the byte count that limit held while the segment was in the pool.
-        andSet.limit = 0;
-        return andSet;
+        first.limit = 0;
+        return first;
     }
 }

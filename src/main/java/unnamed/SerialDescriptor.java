@@ -5,13 +5,13 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 public interface SerialDescriptor extends kotlinx.serialization.descriptors.SerialDescriptor {
-    List getElementAnnotations(int i);
+    List getElementAnnotations(int index);
 
-    SerialDescriptor getElementDescriptor(int i);
+    SerialDescriptor getElementDescriptor(int index);
 
-    int getElementIndex(String str);
+    int getElementIndex(String name);
 
-    String getElementName(int i);
+    String getElementName(int index);
 
     int getElementsCount();
 
@@ -31,7 +31,7 @@ public interface SerialDescriptor extends kotlinx.serialization.descriptors.Seri
         return false;
     }
 
-    boolean isElementOptional(int i);
+    boolean isElementOptional(int index);
 
     default boolean isNullable() {
         return false;

@@ -45,9 +45,9 @@ public final class SmallSortedMap extends AbstractMap
       }
    }
 
-   public final Map.Entry getEntryAt(int n)
+   public final Map.Entry getEntryAt(int index)
    {
-      return (Map.Entry)entryList.get(n);
+      return (Map.Entry)entryList.get(index);
    }
 
    @Override
@@ -93,42 +93,41 @@ public final class SmallSortedMap extends AbstractMap
    // Returns the index of the key, or -(insertionPoint + 1) if absent.
    public final int binarySearch(Comparable comparable)
    {
-      int n = entryList.size();
-      int n2 = n - 1;
-      if (n2 >= 0)
+      int size = entryList.size();
+      int last = size - 1;
+      if (last >= 0)
       {
          // Compares against the last entry first, so keys above all listed ones skip the
          // bisection. Example: 3 entries and a larger key give -4.
-         int n3 = comparable.compareTo(((MapEntry)entryList.get(n2)).key);
-         if (n3 > 0)
+         int cmp = comparable.compareTo(((MapEntry)entryList.get(last)).key);
+         if (cmp > 0)
          {
-            return -(n + 1);
+            return -(size + 1);
          }
-         if (n3 == 0)
+         if (cmp == 0)
          {
-            return n2;
+            return last;
          }
       }
-      int n4 = 0;
-      n = n4;
-      int n5 = n2;
-      while (n <= n5)
+      int left = 0;
+      int right = last;
+      while (left <= right)
       {
-         int n6 = (n + n5) / 2;
-         int n7 = comparable.compareTo(((MapEntry)entryList.get(n6)).key);
-         if (n7 < 0)
+         int mid = (left + right) / 2;
+         int cmp = comparable.compareTo(((MapEntry)entryList.get(mid)).key);
+         if (cmp < 0)
          {
-            n5 = n6 - 1;
+            right = mid - 1;
             continue;
          }
-         if (n7 > 0)
+         if (cmp > 0)
          {
-            n = n6 + 1;
+            left = mid + 1;
             continue;
          }
-         return n6;
+         return mid;
       }
-      return -(n + 1);
+      return -(left + 1);
    }
 
    @Override
@@ -142,39 +141,38 @@ public final class SmallSortedMap extends AbstractMap
    }
 
    @Override
-   public final boolean equals(Object e)
+   public final boolean equals(Object other)
    {
-      int n;
-      if (this == e)
+      if (this == other)
       {
          return true;
       }
-      if (!(e instanceof SmallSortedMap))
+      if (!(other instanceof SmallSortedMap))
       {
-         return super.equals(e);
+         return super.equals(other);
       }
-      e = (SmallSortedMap)e;
-      int n3 = size();
-      if (n3 != ((AbstractMap)e).size())
+      SmallSortedMap that = (SmallSortedMap)other;
+      int size = size();
+      if (size != that.size())
       {
          return false;
       }
       // If the two maps split their entries differently between list and overflow, falls back to
       // comparing entry sets. Otherwise compares list entries in order, then the overflows.
-      int n4 = entryList.size();
-      if (n4 != ((SmallSortedMap)e).entryList.size())
+      int listSize = entryList.size();
+      if (listSize != that.entryList.size())
       {
-         return entrySet().equals(((AbstractMap)e).entrySet());
+         return entrySet().equals(that.entrySet());
       }
-      for (n = 0; n < n4; ++n)
+      for (int i = 0; i < listSize; ++i)
       {
-         if (getEntryAt(n).equals(((SmallSortedMap)e).getEntryAt(n))) continue;
+         if (getEntryAt(i).equals(that.getEntryAt(i))) continue;
          return false;
       }
       // Totals differing from list sizes means the overflow holds entries.
-      if (n4 != n3)
+      if (listSize != size)
       {
-         return overflowMap.equals(((SmallSortedMap)e).overflowMap);
+         return overflowMap.equals(that.overflowMap);
       }
       return true;
    }
@@ -182,10 +180,10 @@ public final class SmallSortedMap extends AbstractMap
    public final Object putEntry(Comparable key, Object value)
    {
       checkMutable();
-      int n = binarySearch(key);
-      if (n >= 0)
+      int index = binarySearch(key);
+      if (index >= 0)
       {
-         return ((MapEntry)entryList.get(n)).setValue(value);
+         return ((MapEntry)entryList.get(index)).setValue(value);
       }
       checkMutable();
       if (entryList.isEmpty() && !(entryList instanceof ArrayList))
@@ -193,9 +191,9 @@ public final class SmallSortedMap extends AbstractMap
          entryList = new ArrayList(16);
       }
       // Decodes the insertion point, for example -5 becomes slot 4.
-      n = -(n + 1);
+      index = -(index + 1);
       // A key sorting past all 16 list slots goes straight to the overflow.
-      if (n >= 16)
+      if (index >= 16)
       {
          return ensureOverflowMap().put(key, value);
       }
@@ -206,7 +204,7 @@ public final class SmallSortedMap extends AbstractMap
          MapEntry evicted = (MapEntry)entryList.remove(15);
          ensureOverflowMap().put(evicted.key, evicted.value);
       }
-      entryList.add(n, new MapEntry(this, key, value));
+      entryList.add(index, new MapEntry(this, key, value));
       return null;
    }
 
@@ -214,10 +212,10 @@ public final class SmallSortedMap extends AbstractMap
    public final Object get(Object obj)
    {
       Comparable comparable = (Comparable)obj;
-      int n = binarySearch(comparable);
-      if (n >= 0)
+      int index = binarySearch(comparable);
+      if (index >= 0)
       {
-         return ((MapEntry)entryList.get(n)).value;
+         return ((MapEntry)entryList.get(index)).value;
       }
       return overflowMap.get(comparable);
    }
@@ -226,10 +224,10 @@ public final class SmallSortedMap extends AbstractMap
     * Refilling from the overflow keeps the list full whenever the overflow is non-empty. The
     * TreeMap's first entry has its smallest key, so appending keeps the list sorted.
     */
-   public final Object removeArrayEntry(int n)
+   public final Object removeArrayEntry(int index)
    {
       checkMutable();
-      Object value = ((MapEntry)entryList.remove(n)).value;
+      Object value = ((MapEntry)entryList.remove(index)).value;
       if (!overflowMap.isEmpty())
       {
          // Move the smallest overflow entry into the freed list slot
@@ -248,20 +246,19 @@ public final class SmallSortedMap extends AbstractMap
    @Override
    public final int hashCode()
    {
-      int n = entryList.size();
-      int n2 = 0;
-      int n3 = 0;
-      while (n3 < n)
+      int listSize = entryList.size();
+      int hash = 0;
+      int i = 0;
+      while (i < listSize)
       {
-         n2 += ((MapEntry)getEntryAt(n3)).hashCode();
-         ++n3;
+         hash += getEntryAt(i).hashCode();
+         ++i;
       }
-      n = n2;
       if (overflowMap.size() > 0)
       {
-         n = n2 + overflowMap.hashCode();
+         hash += overflowMap.hashCode();
       }
-      return n;
+      return hash;
    }
 
    @Override
@@ -275,10 +272,10 @@ public final class SmallSortedMap extends AbstractMap
    {
       checkMutable();
       Comparable comparable = (Comparable)obj;
-      int n = binarySearch(comparable);
-      if (n >= 0)
+      int index = binarySearch(comparable);
+      if (index >= 0)
       {
-         return removeArrayEntry(n);
+         return removeArrayEntry(index);
       }
       if (overflowMap.isEmpty())
       {
