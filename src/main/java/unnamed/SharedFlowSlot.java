@@ -2,36 +2,36 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class SharedFlowSlot extends AbstractSlot {
+public final class SharedFlowSlot extends AbstractSharedFlowSlot {
 
-    public long pendingPosition;
+    public long index;
 
-    public Continuation scheduler;
+    public Continuation cont;
 
     @Override
-    public final boolean tryReserve(final AbstractSharedFlow owner) {
-        final SharedFlowImpl helper = (SharedFlowImpl) owner;
-        final long pendingPosition = this.pendingPosition;
-        if (pendingPosition >= 0L) {
+    public final boolean allocateLocked(final AbstractSharedFlow owner) {
+        final SharedFlowImpl flow = (SharedFlowImpl) owner;
+        final long index = this.index;
+        if (index >= 0L) {
             return false;
         }
-        final long index = helper.nextIndex;
+        final long nextIndex = flow.nextIndex;
         // Lowers the owner's minimum collector index so that it does not lie past this new
         // reservation.
-        if (index < helper.minCollectorIndex) {
-            helper.minCollectorIndex = index;
+        if (nextIndex < flow.minCollectorIndex) {
+            flow.minCollectorIndex = nextIndex;
         }
-        this.pendingPosition = index;
+        this.index = nextIndex;
         return true;
     }
 
     @Override
-    public final Continuation[] takeRecords(final AbstractSharedFlow owner) {
-        final SharedFlowImpl helper = (SharedFlowImpl) owner;
-        final long pendingPosition = this.pendingPosition;
+    public final Continuation[] freeLocked(final AbstractSharedFlow owner) {
+        final SharedFlowImpl flow = (SharedFlowImpl) owner;
+        final long index = this.index;
         // The slot is freed before resuming from the old position.
-        this.pendingPosition = -1L;
-        this.scheduler = null;
-        return helper.resumeFrom(pendingPosition);
+        this.index = -1L;
+        this.cont = null;
+        return flow.resumeFrom(index);
     }
 }
