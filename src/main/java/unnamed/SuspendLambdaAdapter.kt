@@ -17,116 +17,116 @@ internal class SuspendLambdaAdapter(
     /**
      * Wraps a plain SuspendAction as case 3, which forwards every value to it unchanged.
      */
-    constructor(f: SuspendAction) : this(3, f)
+    constructor(action: SuspendAction) : this(3, action)
 
-    override suspend fun emit(e: Any?) {
-        val a = Unit
-        val f = target
+    override suspend fun emit(value: Any?) {
+        val unit = Unit
+        val receiver = target
 
         when (caseId) {
             0 -> {
-                val ut = f as CacheStore
+                val store = receiver as CacheStore
                     // Stylus handwriting needs API 34 or later; on older devices this case does
                     // nothing.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ut.inputMethodManager().startStylusHandwriting(ut.primary as android.view.View)
+                        store.inputMethodManager().startStylusHandwriting(store.primary as android.view.View)
                     }
             }
             1 -> {
-                (f as CacheStore).trigger()
+                (receiver as CacheStore).trigger()
             }
             2 -> {
-                handleSuspend(e as DiffHandler)
+                handleSuspend(value as DiffHandler)
             }
             3 -> {
-                suspendCoroutineUninterceptedOrReturn<Any?> { (f as SuspendAction).runSuspend(it, e) }
+                suspendCoroutineUninterceptedOrReturn<Any?> { (receiver as SuspendAction).runSuspend(it, value) }
             }
             4 -> {
-                val info = e as CursorAnchorInfo
-                val c1 = (f as SelectionStateHolder).store
-                c1.inputMethodManager().updateCursorAnchorInfo(c1.primary as View, info)
+                val info = value as CursorAnchorInfo
+                val store = (receiver as SelectionStateHolder).store
+                store.inputMethodManager().updateCursorAnchorInfo(store.primary as View, info)
             }
             5 -> {
-                val uz1 = f as SuperDarkStream
+                val stream = receiver as SuperDarkStream
                 // No refresh while the stream is still in its initial state.
-                if (uz1.states.current() !is InitialState) {
-                    SuperDarkStream.refresh(uz1, true)
+                if (stream.states.current() !is InitialState) {
+                    SuperDarkStream.refresh(stream, true)
                 }
             }
             6 -> {
-                val wt = f as ImportTask
+                val task = receiver as ImportTask
                 // null values are sent as a sentinel
-                val it = e ?: Sentinels.NULL
-                wt.sink.send(it)
+                val element = value ?: Sentinels.NULL
+                task.sink.send(element)
             }
             7 -> {
                 // keep the value and abort the collection
-                (f as ResponseContext).value = e
+                (receiver as ResponseContext).value = value
                 // The exception carries this adapter so the catching side can tell its own abort
                 // from another collector's.
                 throw AbortException(this)
             }
             8 -> {
-                val xr1 = e as WorkspaceState
-                (f as WorkspaceRepositoryImpl).state.value = xr1
+                val state = value as WorkspaceState
+                (receiver as WorkspaceRepositoryImpl).state.value = state
             }
             9 -> {
-                val s = e as String
-                val ud = f as ReferenceCounted
-                val a1 = Locks.DEFAULT
-                (ud.value as ValueHolder).update(s)
+                val text = value as String
+                val counted = receiver as ReferenceCounted
+                val defaultLock = Locks.DEFAULT
+                (counted.value as ValueHolder).update(text)
             }
             10 -> {
-                val f2 = (e as Number).toFloat()
-                (f as AccessibilityNodeInfoListener).level.update(f2)
+                val level = (value as Number).toFloat()
+                (receiver as AccessibilityNodeInfoListener).level.update(level)
             }
             11 -> {
-                invokeWithEvent(e as PackageKey)
+                invokeWithEvent(value as PackageKey)
             }
             12 -> {
-                (f as DbCompiler).handle(e as Unit)
+                (receiver as DbCompiler).handle(value as Unit)
             }
             13 -> {
-                val mm = e as Pair<*, *>
+                val pair = value as Pair<*, *>
                 // Both halves must be numbers; a non-number throws a cast exception.
-                val intValue = (mm.first as Number).toInt()
-                val intValue1 = (mm.second as Number).toInt()
-                (f as ValueHolder).update(TierItem(intValue, intValue1))
+                val first = (pair.first as Number).toInt()
+                val second = (pair.second as Number).toInt()
+                (receiver as ValueHolder).update(TierItem(first, second))
             }
             14 -> {
-                invokeWithKey(e as String)
+                invokeWithKey(value as String)
             }
             15 -> {
-                val c1 = e as ContextualCoin
-                (f as LiveDataBootstrap).queue.submit(c1)
+                val coin = value as ContextualCoin
+                (receiver as LiveDataBootstrap).queue.submit(coin)
             }
             else -> {
-                (f as FragmentAnimationHost).enabledState.value = false
+                (receiver as FragmentAnimationHost).enabledState.value = false
             }
         }
-        return a
+        return unit
     }
 
-    suspend fun handleSuspend(h: DiffHandler) {
-        val f = target as ElementIterator
-        val f1 = f.chunks as DiffChunkIterator
-        f1.accept(h)
-        val e = f.scanner as DomScanner
-        e.scan(h)
+    suspend fun handleSuspend(handler: DiffHandler) {
+        val iterator = target as ElementIterator
+        val chunks = iterator.chunks as DiffChunkIterator
+        chunks.accept(handler)
+        val scanner = iterator.scanner as DomScanner
+        scanner.scan(handler)
     }
 
-    suspend fun invokeWithKey(s: String) {
-        val f = target as TagExtractor
-        TagExtractor.applyText(f, s)
+    suspend fun invokeWithKey(text: String) {
+        val extractor = target as TagExtractor
+        TagExtractor.applyText(extractor, text)
     }
 
-    suspend fun invokeWithEvent(pk: PackageKey) {
+    suspend fun invokeWithEvent(key: PackageKey) {
         // Only AbortException is swallowed, ending this emit quietly; any other exception
         // propagates to the collector.
         try {
-            val f = target as NanoProfiler
-            f.handler.invoke(pk)
-        } catch (bq2: AbortException) {
+            val profiler = target as NanoProfiler
+            profiler.handler.invoke(key)
+        } catch (e: AbortException) {
             return
         }
     }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 public final class SuspendState extends ContinuationImpl {
     public Object result;
     public int label;
-    public Function2 holder;
-    public kotlin.jvm.internal.Ref.ObjectRef pending;
+    public Function2 block;
+    public kotlin.jvm.internal.Ref.ObjectRef coroutine;
 
     public SuspendState(Continuation continuation) {
         super(continuation);
