@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's emptyLongObjectMap() (LongObjectMapKt; a, as a MutableLongObjectMap that stays empty).
+// Stand-in for androidx.collection's emptyLongObjectMap() (LongObjectMapKt's EmptyLongObjectMap, a MutableLongObjectMap that stays empty).
 package unnamed;
 
 import androidx.collection.MutableLongObjectMap;
@@ -7,5 +7,5 @@ public final class LongObjectMapKt {
     private LongObjectMapKt() {
     }
 
-    public static final MutableLongObjectMap a = new MutableLongObjectMap();
+    public static final MutableLongObjectMap EmptyLongObjectMap = new MutableLongObjectMap();
 }

@@ -26,13 +26,13 @@ public final class SelectionRegistrarImpl {
     public Function1 afterSelectableUnsubscribe;
 
     public SelectionRegistrarImpl(long initialIncrementId) {
-        MutableLongObjectMap empty = LongObjectMapKt.a;
+        MutableLongObjectMap empty = LongObjectMapKt.EmptyLongObjectMap;
         this.selectables = new ArrayList();
         this.selectableMap = new MutableLongObjectMap();
         this.incrementId = new AtomicLong(initialIncrementId);
-        MutableLongObjectMap initial = LongObjectMapKt.a;
+        MutableLongObjectMap initial = LongObjectMapKt.EmptyLongObjectMap;
         initial.getClass();
-        // Default is computed lazily from LongObjectMapKt.a on first getSubselections call.
+        // Default is computed lazily from LongObjectMapKt.EmptyLongObjectMap on first getSubselections call.
         this.subselectionsState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 
