@@ -89,7 +89,7 @@ suspend fun DictionaryForegroundService.handleDownloadSuccess() {
         }
         if (importPending) {
             notifier.showImportCompleted()
-            dictionaryImportManager.mutableImportState.value = NoPendingImport
+            dictionaryImportManager.importState.value = NoPendingImport
         } else {
             notifier.showDownloadCompleted()
         }

@@ -82,7 +82,7 @@ class DictionaryImportLambda(
                 try {
                     ResultUtils.throwOnFailure(result)
                     (importer.savedList as MutableList<File>).add(file)
-                    importer.progress.value =
+                    importer.importState.value =
                         ImportingProgress((savedCount.toFloat() / total).coerceIn(0.0f, 1.0f))
                 } catch (e: Exception) {
                     // Remove a partially copied file before reporting the failure.
@@ -96,7 +96,7 @@ class DictionaryImportLambda(
                 // Checked on each entry so cancellation stops the loop between files.
                 JobCheck.check(context)
                 val name = DictionaryImportManager.fileName(importer, uri)
-                val progress = importer.progress
+                val progress = importer.importState
                 if (name != null) {
                     // Rejects names that could escape the dictionaries directory or are empty,
                     // such as "..", "a/b" or names with a NUL.
@@ -152,16 +152,16 @@ class DictionaryImportLambda(
                 done = next
             }
             JobCheck.check(context)
-            importer.progress.value = CompletedState
+            importer.importState.value = CompletedState
         } catch (e: CancellationException) {
             // Cancellation cleans up and is rethrown so the caller sees it; other exceptions
             // become an error message and the call completes with Unit.
             importer.cleanUp()
-            importer.progress.value = CancelledState
+            importer.importState.value = CancelledState
             throw e
         } catch (e: Exception) {
             val message = e.message
-            importer.progress.value =
+            importer.importState.value =
                 ErrorMessage(app.getString(R.string.import_error, message ?: "Unknown error"))
         }
         return Unit

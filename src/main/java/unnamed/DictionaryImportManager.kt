@@ -21,8 +21,6 @@ import kotlinx.coroutines.yield
 class DictionaryImportManager(@JvmField val application: Application) {
     /** The import's state: Idle, Importing(progress), Error(message), Completed or Cancelled. */
     @JvmField val importState = MutableStateFlow<ImportState>(NoPendingImport)
-    val progress: MutableStateFlow<ImportState> get() = importState
-    val mutableImportState: MutableStateFlow<ImportState> get() = importState
 
     /** The files this run copied into the dictionaries folder. */
     @JvmField val savedList: MutableList<File> = ArrayList()

@@ -19,7 +19,7 @@ class DerivedState(@JvmField val threshold: Float, @JvmField val offset: Mutable
 }
 
 /** The row's (kind 0) and the action button's (kind 1) offset: the animated drag offset, as a packed IntOffset. */
-class ProgressHolder(@JvmField val animatable: AnimatableValue, @JvmField val kind: Int) : (Any?) -> Any? {
+class SwipeOffset(@JvmField val animatable: AnimatableValue, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(density: Any?): Any? {
         val x = ((animatable.getValue() as Number).toFloat()).roundToInt()
         return x.toLong() shl 32

@@ -186,7 +186,7 @@ public abstract class DictionaryItemView {
             final boolean animatableChanged = composer.changedInstance(animatableValue);
             Object offsetBlock = composer.rememberedValue();
             if (animatableChanged || offsetBlock == empty) {
-                offsetBlock = new ProgressHolder(animatableValue, 0);
+                offsetBlock = new SwipeOffset(animatableValue, 0);
                 composer.updateRememberedValue(offsetBlock);
             }
             final Modifier offsetModifier = StateFlowOps.offset(background, (Function1)offsetBlock);
@@ -311,7 +311,7 @@ public abstract class DictionaryItemView {
                 final boolean buttonAnimatableChanged = composer.changedInstance(animatableValue);
                 Object offsetBlock2 = composer.rememberedValue();
                 if (buttonAnimatableChanged || offsetBlock2 == empty) {
-                    offsetBlock2 = new ProgressHolder(animatableValue, 1);
+                    offsetBlock2 = new SwipeOffset(animatableValue, 1);
                     composer.updateRememberedValue(offsetBlock2);
                 }
                 BundleOps.iconButton(onActionClick, SizeModifiers.size(StateFlowOps.offset(padded, (Function1)offsetBlock2), 48.0f), false, null, null, BundleOps.iconContent, composer, 1572864, 60);

@@ -31,7 +31,7 @@ public final class SlotPairContent implements Function2 {
                 // Skips the body unless the changed bits ask for recomposition; skipToGroupEnd() skips the
                 // group.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The W group keys differ so that null and non-null content keep separate slot
+                    // The replace-group keys differ so that null and non-null content keep separate slot
                     // groups.
                     if (content == null) {
                         composer.startReplaceGroup(-1102039173);
