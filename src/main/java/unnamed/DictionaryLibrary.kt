@@ -31,9 +31,6 @@ class DictionaryLibrary(@JvmField val application: ReSearchApplication) {
     /** Installed dictionaries (the repository's list); ToggleDictionaryAction swaps it with compareAndSet. */
     @JvmField val installedDictionaries = repository.stateFlow
 
-    /** The same list as SuspendTask's metadata backfill (kind 3) reads and writes it. */
-    @JvmField val dictionaries = installedDictionaries
-
     @JvmField @Volatile var importJob: Job? = null
 
     @Volatile private var rescanning = false

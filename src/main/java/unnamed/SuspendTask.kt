@@ -158,7 +158,7 @@ class SuspendTask private constructor(
 
     private suspend fun refreshDictionaryEntries(): Any? {
         val manager = slotP as DictionaryLibrary
-        val entries = manager.dictionaries.value
+        val entries = manager.installedDictionaries.value
         if (entries.isEmpty()) {
             return Unit
         }
@@ -176,7 +176,7 @@ class SuspendTask private constructor(
         }
         // The whole list is written back at once, replacing whatever was stored after it was read
         // above.
-        manager.dictionaries.value = refreshed
+        manager.installedDictionaries.value = refreshed
         return Unit
     }
 
