@@ -99,30 +99,30 @@ class DictionaryCopier {
  * the scan's files (all) published at most every 100 ms; the indexed dictionary joins the list. The dictionary, or null.
  */
 suspend fun indexFileTask(
-    self: DictionaryRepository, file: DiscoveredFile, current: AtomicInteger, all: List<Any?>, files: List<DiscoveredFile>,
+    repository: DictionaryRepository, file: DiscoveredFile, current: AtomicInteger, all: List<Any?>, files: List<DiscoveredFile>,
     index: Int, done: AtomicInteger, lastReport: AtomicLong,
-): IndexedFile? = self.dictionaryLock.withLock {
+): IndexedFile? = repository.dictionaryLock.withLock {
     current.set(index)
-    val label = self.app.getString(R.string.indexing_label)
+    val label = repository.app.getString(R.string.indexing_label)
     val total = maxOf(all.size, files.size)
     val state = TaskState(
         { fraction ->
-            self.tracker?.setProgress(file.name, fraction)
+            repository.tracker?.setProgress(file.name, fraction)
             val now = System.currentTimeMillis()
             if (now - lastReport.get() >= 100L) {
                 lastReport.set(now)
-                self.progressFlow.value = ProgressState(label, done.get(), total, true, self.tracker?.getProgress() ?: -1f)
+                repository.progressFlow.value = ProgressState(label, done.get(), total, true, repository.tracker?.getProgress() ?: -1f)
             }
         },
         { message -> Log.d("LocalDictionaryRepository", file.name + ": " + message) },
         {},
     )
-    val result = self.indexFile(file, state)
-    self.tracker?.setProgress(file.name, 1.0f)
-    self.progressFlow.value = ProgressState(label, done.incrementAndGet(), total, true, self.tracker?.getProgress() ?: -1f)
+    val result = repository.indexFile(file, state)
+    repository.tracker?.setProgress(file.name, 1.0f)
+    repository.progressFlow.value = ProgressState(label, done.incrementAndGet(), total, true, repository.tracker?.getProgress() ?: -1f)
     when (result) {
         is ScanSuccess -> (result.value as IndexedFile).also { indexed ->
-            self.stateFlow.update { list -> (list.filter { it.id != indexed.id } + indexed).sortedWith(compareBy { it.id }) }
+            repository.stateFlow.update { list -> (list.filter { it.id != indexed.id } + indexed).sortedWith(compareBy { it.id }) }
         }
         is ScanFailure -> {
             Log.w("LocalDictionaryRepository", "indexing " + file.name + " failed: " + result.error)

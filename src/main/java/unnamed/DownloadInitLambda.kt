@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 class ProgressStateHolder(@JvmField val progress: StateFlow<ProgressState>)
 
 /** The service's collector of one of its three sources (DictionaryInitCoroutine): 0 download, 1 import, 2 indexing. */
-class DownloadInitLambda(private val service: DictionaryForegroundService, private val index: Int) : FlowCollector<Any?> {
+class DownloadInitLambda(private val service: DictionaryForegroundService, private val source: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        when (index) {
+        when (source) {
             0 -> service.onDownloadState(value as DownloadProgress)
             1 -> service.onImportState(value as ImportState)
             else -> service.onIndexingProgress(value as ProgressState)
