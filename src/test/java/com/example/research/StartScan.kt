@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import unnamed.indexRemaining
 
-/** What the startup scan does (its owner, the settings' startup work, is not in yet): lists and indexes the dictionaries folder. */
+/** The startup scan run on its own: lists the dictionaries folder and indexes the files without a current index. */
 object StartScan {
     @JvmStatic
     fun run(app: ReSearchApplication) = runBlocking {
