@@ -35,63 +35,63 @@ public abstract class DataStoreProvider {
     public static final PreferenceDataStoreSingletonDelegate singleton;
 
     static {
-        TriggerEvent trigger = new TriggerEvent(22);
+        TriggerEvent produceMigrations = new TriggerEvent(22);
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        CoroutineContext context = SupervisorKt.SupervisorJob(null);
+        CoroutineContext supervisorJob = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
         // The data store scope runs on the IO dispatcher combined with a SupervisorJob.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(context));
-        singleton = new PreferenceDataStoreSingletonDelegate(trigger, scope);
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(supervisorJob));
+        singleton = new PreferenceDataStoreSingletonDelegate(produceMigrations, scope);
     }
 
     public static final ManagerHolder getDataStore(ReSearchApplication application) {
-        PreferenceDataStoreSingletonDelegate holder = singleton;
+        PreferenceDataStoreSingletonDelegate delegate = singleton;
         KProperty property = dataStoreDelegate[0];
 
-        holder.getClass();
+        delegate.getClass();
         property.getClass();
 
         // This is double-checked creation. The unlocked read serves the common path, and the check
         // under the lock ensures only one instance is ever built.
-        ManagerHolder instance = holder.instance;
+        ManagerHolder instance = delegate.instance;
 
         if (instance != null) {
             return instance;
         } else {
             ManagerHolder created;
-            synchronized (holder.lock) {
-                if (holder.instance == null) {
+            synchronized (delegate.lock) {
+                if (delegate.instance == null) {
                     // The application context is used, so the store is not tied to a shorter-lived
                     // context.
                     Context context = application.getApplicationContext();
-                    Function1 produceMigrations = holder.produceMigrations;
+                    Function1 produceMigrations = delegate.produceMigrations;
                     context.getClass();
 
-                    // The migrations come from the holder's producer and are wrapped as a single
-                    // migration item for the manager.
+                    // The migrations come from the delegate's produceMigrations and are wrapped as a
+                    // single migration item for the data store.
                     List migrations = (List) produceMigrations.invoke(context);
-                    CoroutineScope scope = holder.scope;
-                    MultiStepTask initializer = new MultiStepTask(25, context, holder);
+                    CoroutineScope scope = delegate.scope;
+                    MultiStepTask initializer = new MultiStepTask(25, context, delegate);
 
                     migrations.getClass();
 
-                    PreferencesStorage producer = new PreferencesStorage(new DispatchTask(22, new FileProducer(initializer)));
+                    PreferencesStorage storage = new PreferencesStorage(new DispatchTask(22, new FileProducer(initializer)));
 
-                    NoOpCorruptionHandler errorHandler = new NoOpCorruptionHandler();
+                    NoOpCorruptionHandler corruptionHandler = new NoOpCorruptionHandler();
 
                     List migrationItems = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
 
-                    DataStoreImpl manager = new DataStoreImpl(producer, migrationItems, errorHandler, scope);
+                    DataStoreImpl dataStoreImpl = new DataStoreImpl(storage, migrationItems, corruptionHandler, scope);
 
-                    ManagerHolder inner = new ManagerHolder(6, manager);
+                    ManagerHolder innerHolder = new ManagerHolder(6, dataStoreImpl);
 
-                    // The manager is wrapped twice before being stored, and later calls return
+                    // The data store is wrapped twice before being stored, and later calls return
                     // this same instance.
-                    holder.instance = new ManagerHolder(6, inner);
+                    delegate.instance = new ManagerHolder(6, innerHolder);
                 }
 
-                created = holder.instance;
+                created = delegate.instance;
                 created.getClass();
             }
 
