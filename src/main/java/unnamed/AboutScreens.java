@@ -1073,7 +1073,7 @@ public abstract class AboutScreens {
         }
     }
 
-    public static final void showFooter(Modifier modifier, Alignment alignment, ComposableLambda content, Composer composer, int i) {
+    public static final void showBox(Modifier modifier, Alignment alignment, ComposableLambda content, Composer composer, int i) {
         composer.startRestartGroup(380139498);
         // 0x1b6 forces the modifier and alignment params to "static". Both are then replaced with
         // defaults, and those defaults are what the recompose scope captures.
@@ -1134,8 +1134,8 @@ public abstract class AboutScreens {
     /**
      * A null value is stored as NullSurrogateKt.NULL, so the holder never holds a raw null.
      */
-    public static final StateFlowImpl wrapNullable(Object obj) {
-        return new StateFlowImpl(obj == null ? NullSurrogateKt.NULL : obj);
+    public static final StateFlowImpl mutableStateFlow(Object initialValue) {
+        return new StateFlowImpl(initialValue == null ? NullSurrogateKt.NULL : initialValue);
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Lambdas over two values: kind 0 the licence dialog's "open licence" button (the first licence URL, through the listener),
- * kind 2 the restart of AboutScreens.showRootScreen, kind 6 showFooter's layout content (the box policy's content, composed
+ * kind 2 the restart of AboutScreens.showRootScreen, kind 6 showBox's layout content (the box policy's content, composed
  * in place).
  */
 public final class PairLambda implements Function2<Object, Object, Object> {

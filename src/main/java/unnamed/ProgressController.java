@@ -50,9 +50,9 @@ public final class ProgressController {
         // dispatcher.
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
         StatusSkipped initialStatus = StatusSkipped.INSTANCE;
-        this.progressFlow = AboutScreens.wrapNullable(initialStatus);
+        this.progressFlow = AboutScreens.mutableStateFlow(initialStatus);
         this.progressState = FlowKt.asStateFlow(this.progressFlow);
-        this.targetFlow = AboutScreens.wrapNullable(new ProgressSnapshot(initialStatus, 0.0f));
+        this.targetFlow = AboutScreens.mutableStateFlow(new ProgressSnapshot(initialStatus, 0.0f));
         this.targetState = FlowKt.asStateFlow(this.targetFlow);
         this.mutex = MutexKt.Mutex(false);
     }

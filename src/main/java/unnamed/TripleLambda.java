@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Lambdas over three values: kind 0 restarts showLibraryList, kind 1 is showCardContent's content (a node with the modifier
- * and the content), kind 2 restarts showFooter.
+ * and the content), kind 2 restarts showBox.
  */
 public final class TripleLambda implements Function2<Object, Object, Object> {
     public final Object first;
@@ -45,7 +45,7 @@ public final class TripleLambda implements Function2<Object, Object, Object> {
                 ComposeUiNode.emit((Modifier) first, (Function2) third, 0, composer);
                 break;
             default:
-                AboutScreens.showFooter((Modifier) first, (Alignment) second, (ComposableLambda) third, composer, flags);
+                AboutScreens.showBox((Modifier) first, (Alignment) second, (ComposableLambda) third, composer, flags);
                 break;
         }
         return Unit.INSTANCE;
