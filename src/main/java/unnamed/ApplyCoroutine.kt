@@ -12,33 +12,33 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
     var first: Any? = null
     var second: Any? = null
 
-    constructor(invoker: KindedHolder, kom: SuspendHandler, completion: Continuation<Any?>) : super(3, completion) {
+    constructor(holder: KindedHolder, handler: SuspendHandler, completion: Continuation<Any?>) : super(3, completion) {
         kind = 0
-        first = invoker
-        second = kom
+        first = holder
+        second = handler
     }
 
-    constructor(arity: Int, completion: Continuation<Any?>, kindIn: Int) : super(arity, completion) {
-        kind = kindIn
+    constructor(arity: Int, completion: Continuation<Any?>, kind: Int) : super(arity, completion) {
+        this.kind = kind
     }
 
     override fun invoke(p1: Any?, p2: Any?, completion: Any?): Any? {
-        val a = Unit
+        val unit = Unit
         return when (kind) {
             // Kind 0 builds a new coroutine from the stored holder and handler; p1 and p2 are not
             // used.
-            0 -> ApplyCoroutine(first as KindedHolder, second as SuspendHandler, completion as Continuation<Any?>).invokeSuspend(a)
+            0 -> ApplyCoroutine(first as KindedHolder, second as SuspendHandler, completion as Continuation<Any?>).invokeSuspend(unit)
             1 -> {
-                val c = ApplyCoroutine(3, completion as Continuation<Any?>, 1)
-                c.first = p1 as ChangeBox
-                c.second = p2 as ChangeBox
-                c.invokeSuspend(a)
+                val coroutine = ApplyCoroutine(3, completion as Continuation<Any?>, 1)
+                coroutine.first = p1 as ChangeBox
+                coroutine.second = p2 as ChangeBox
+                coroutine.invokeSuspend(unit)
             }
             else -> {
-                val c = ApplyCoroutine(3, completion as Continuation<Any?>, 2)
-                c.first = p1 as FlowCollector<Any?>
-                c.second = p2 as Array<Any?>
-                c.invokeSuspend(a)
+                val coroutine = ApplyCoroutine(3, completion as Continuation<Any?>, 2)
+                coroutine.first = p1 as FlowCollector<Any?>
+                coroutine.second = p2 as Array<Any?>
+                coroutine.invokeSuspend(unit)
             }
         }
     }
@@ -48,9 +48,9 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
         var suspended: Any? = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
-                val j = label
-                if (j != 0) {
-                    if (j == 1) {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
@@ -69,9 +69,9 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
             }
 
             1 -> {
-                val j = label
-                if (j != 0) {
-                    if (j == 1) {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
                         suspended = first as ChangeBox
                         ResultUtils.throwOnFailure(result)
                     } else {
@@ -98,9 +98,9 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
             else -> {
                 val sink = first as FlowCollector<Any?>?
                 val values = second as Array<Any?>?
-                val j = label
-                if (j != 0) {
-                    if (j == 1) {
+                val step = label
+                if (step != 0) {
+                    if (step == 1) {
                         ResultUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")

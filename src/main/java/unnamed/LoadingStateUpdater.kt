@@ -7,7 +7,6 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.runtime.MutableState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import kotlinx.coroutines.Dispatchers
 
 /**
  * Variant 0 sets a loading flag; variant 1 copies the selection to the clipboard and can collapse
@@ -70,8 +69,6 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     if (flag) {
                         state.value = true
                     } else {
-                        // Not used.
-                        val dispatcher = Dispatchers.Default
                         val duration = 1500.toDuration(DurationUnit.MILLISECONDS)
                         label = 1
                         if (CoroutineUtils.delay(duration, this) === suspended) {
