@@ -29,25 +29,25 @@ class CompositionTagCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
     @JvmField
     var compositionContext: Any? = null
 
-    constructor(vv: Recomposer?, view: View?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(recomposer: Recomposer?, view: View?, completion: Continuation<*>?) : super(2, completion) {
         caseIndex = 1
-        compositionContext = vv
+        compositionContext = recomposer
         target = view
     }
 
-    constructor(bh: FlowCollector<Any?>?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(collector: FlowCollector<Any?>?, completion: Continuation<*>?) : super(2, completion) {
         caseIndex = 0
-        target = bh
+        target = collector
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val i = caseIndex
-        val a = Unit
-        when (i) {
-            0 -> return (create(o, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
+        val kind = caseIndex
+        val unit = Unit
+        when (kind) {
+            0 -> return (create(o, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(unit)
             else -> {
-                val dy1 = o as CoroutineScope?
-                return (create(dy1, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(a)
+                val scope = o as CoroutineScope?
+                return (create(scope, o1 as Continuation<*>) as CompositionTagCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -56,54 +56,54 @@ class CompositionTagCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
      * In case 0 the second argument becomes the value to emit. Case 1 ignores it and reuses its
      * host and view.
      */
-    override fun create(k: Any?, uw1: Continuation<*>): Continuation<Any?> {
-        val i = caseIndex
-        val l = target
-        when (i) {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
+        val kind = caseIndex
+        val target = this.target
+        when (kind) {
             0 -> {
-                val bs = CompositionTagCoroutine(l as FlowCollector<Any?>?, uw1)
-                bs.compositionContext = k
-                return bs
+                val coroutine = CompositionTagCoroutine(target as FlowCollector<Any?>?, completion)
+                coroutine.compositionContext = value
+                return coroutine
             }
-            else -> return CompositionTagCoroutine(compositionContext as Recomposer?, l as View?, uw1)
+            else -> return CompositionTagCoroutine(compositionContext as Recomposer?, target as View?, completion)
         }
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val i = caseIndex
+        val kind = caseIndex
         var o1: Any? = COROUTINE_SUSPENDED
-        val l = target
-        val a = Unit
-        when (i) {
+        val target = this.target
+        val unit = Unit
+        when (kind) {
             0 -> {
-                val k = compositionContext
-                val j = stateIndex
-                if (j != 0) {
-                    if (j != 1) {
+                val value = compositionContext
+                val step = stateIndex
+                if (step != 0) {
+                    if (step != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultUtils.throwOnFailure(o)
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    val bh = l as FlowCollector<Any?>
+                    val collector = target as FlowCollector<Any?>
                     // The value is cleared from the field before emitting, so it is not held while
                     // emit suspends.
                     compositionContext = null
                     stateIndex = 1
-                    if (bh.emit(k, this) === o1) {
+                    if (collector.emit(value, this) === o1) {
                         return o1
                     }
                 }
-                o1 = a
+                o1 = unit
                 return o1
             }
             else -> {
-                val k = compositionContext as Recomposer
-                val view = l as View
-                val j = stateIndex
-                if (j != 0) {
-                    if (j != 1) {
+                val recomposer = compositionContext as Recomposer
+                val view = target as View
+                val step = stateIndex
+                if (step != 0) {
+                    if (step != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
@@ -112,7 +112,7 @@ class CompositionTagCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     } catch (e: Throwable) {
                         // A failed resume also clears the tag, but only while it still refers to
                         // this host, so a tag set by another host is left in place.
-                        if (ViewCompositionTags.getCompositionContext(view) === k) {
+                        if (ViewCompositionTags.getCompositionContext(view) === recomposer) {
                             view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                         }
                         throw e
@@ -123,23 +123,23 @@ class CompositionTagCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                         // stateIndex is set inside the try, so an exception thrown by awaitFirst
                         // still goes through the tag cleanup.
                         stateIndex = 1
-                        val o2 = FlowExtensions.first(k.currentState, StateLambda(2, null, 3), this)
+                        val first = FlowExtensions.first(recomposer.currentState, StateLambda(2, null, 3), this)
                         // Any non-suspended result counts as finished, and its value is discarded.
-                        if ((if (o2 !== o1) a else o2) === o1) {
+                        if ((if (first !== o1) unit else first) === o1) {
                             return o1
                         }
                     } catch (e: Throwable) {
-                        if (ViewCompositionTags.getCompositionContext(view) === k) {
+                        if (ViewCompositionTags.getCompositionContext(view) === recomposer) {
                             view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                         }
                         throw e
                     }
                 }
                 // Drop the view's composition context tag once the wait has finished.
-                if (ViewCompositionTags.getCompositionContext(view) === k) {
+                if (ViewCompositionTags.getCompositionContext(view) === recomposer) {
                     view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
                 }
-                o1 = a
+                o1 = unit
                 return o1
             }
         }

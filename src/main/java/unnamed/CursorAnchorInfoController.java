@@ -11,20 +11,20 @@ public final class CursorAnchorInfoController {
     public final HostView host;
     public final ComposeInputMethodManager holder;
     public boolean needsUpdate;
-    public TextFieldValue selection;
+    public TextFieldValue textFieldValue;
     public LayoutSnapshot textLayout;
-    public OffsetMapping offsetMap;
-    public Bounds viewport;
+    public OffsetMapping offsetMapping;
+    public Bounds innerTextFieldBounds;
     public boolean focused;
-    public boolean showInsertionMarker;
-    public boolean showComposing;
-    public boolean showEditorBounds;
-    public boolean showCharBounds;
+    public boolean includeInsertionMarker;
+    public boolean includeCharacterBounds;
+    public boolean includeEditorBounds;
+    public boolean includeLineBounds;
     /**
      * lock is not used by any method here.
      */
     public final Object lock = new Object();
-    public Bounds offset;
+    public Bounds decorationBoxBounds;
     public final CursorAnchorInfo.Builder builder = new CursorAnchorInfo.Builder();
     public final float[] floatMatrix = MatrixOps.create();
     public final Matrix matrix = new Matrix();
@@ -39,16 +39,16 @@ public final class CursorAnchorInfoController {
         InputMethodManager manager = holder.inputMethodManager();
         View view = (View) holder.view;
         // Nothing is sent unless the input method is active for the view and selection, mapping,
-        // layout, viewport and offset are all known.
-        if (manager.isActive(view) && this.selection != null && this.offsetMap != null && this.textLayout != null) {
-            if (this.viewport == null) {
+        // layout, inner bounds and decoration box bounds are all known.
+        if (manager.isActive(view) && this.textFieldValue != null && this.offsetMapping != null && this.textLayout != null) {
+            if (this.innerTextFieldBounds == null) {
                 return;
             }
-            if (this.offset == null) {
+            if (this.decorationBoxBounds == null) {
                 return;
             }
             float[] transform = this.floatMatrix;
-            // The matrix starts from identity; with no attached coordinates only the offset
+            // The matrix starts from identity; with no attached coordinates only the decoration box
             // translation applies.
             MatrixOps.reset(transform);
             NodeCoordinates coordinates = (NodeCoordinates) this.host.viewState.coordinates.getValue();
@@ -60,30 +60,30 @@ public final class CursorAnchorInfoController {
                     coordinates.transformToScreen(transform);
                 }
             }
-            Bounds offsetBounds = this.offset;
+            Bounds offsetBounds = this.decorationBoxBounds;
             offsetBounds.getClass();
             float dx = -offsetBounds.left;
-            Bounds offsetBounds2 = this.offset;
+            Bounds offsetBounds2 = this.decorationBoxBounds;
             offsetBounds2.getClass();
-            // Moving by the negative offset turns coordinates inside the editor into screen space.
+            // Moving by the negative decoration box position turns coordinates inside the editor into screen space.
             MatrixOps.translate(transform, dx, -offsetBounds2.top);
             Matrix matrix = this.matrix;
             MatrixOps.setFrom(matrix, transform);
-            TextFieldValue editorValue = this.selection;
+            TextFieldValue editorValue = this.textFieldValue;
             editorValue.getClass();
             long selectionRange = editorValue.selection;
-            OffsetMapping mapper = this.offsetMap;
+            OffsetMapping mapper = this.offsetMapping;
             mapper.getClass();
             LayoutSnapshot layout = this.textLayout;
             layout.getClass();
-            Bounds visibleBounds = this.viewport;
+            Bounds visibleBounds = this.innerTextFieldBounds;
             visibleBounds.getClass();
-            Bounds editorBounds = this.offset;
+            Bounds editorBounds = this.decorationBoxBounds;
             editorBounds.getClass();
-            boolean insertionMarker = this.showInsertionMarker;
-            boolean composing = this.showComposing;
-            boolean editorBoundsFlag = this.showEditorBounds;
-            boolean lineBounds = this.showCharBounds;
+            boolean insertionMarker = this.includeInsertionMarker;
+            boolean characterBounds = this.includeCharacterBounds;
+            boolean editorBoundsFlag = this.includeEditorBounds;
+            boolean lineBounds = this.includeLineBounds;
             CursorAnchorInfo.Builder builder = this.builder;
             builder.reset();
             builder.setMatrix(matrix);
@@ -110,7 +110,7 @@ public final class CursorAnchorInfoController {
                 }
                 builder.setInsertionMarkerLocation(x, cursor.top, cursor.bottom, cursor.bottom, flags);
             }
-            if (composing && composition != null) {
+            if (characterBounds && composition != null) {
                 int charIndex = TextRange.min(composition.packed);
                 int compositionEnd = TextRange.max(composition.packed);
                 // Composing info is sent only for a non-empty range that starts at or after 0.

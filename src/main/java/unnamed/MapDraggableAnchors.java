@@ -16,29 +16,29 @@ public final class MapDraggableAnchors {
     }
 
     /**
-     * A tie keeps the entry that comes first in map order. Example: with A=0, B=100 and n=50, both
+     * A tie keeps the entry that comes first in map order. Example: with A=0, B=100 and position 50, both
      * are 50 away and A wins.
      */
-    public final Object closestKey(final float n) {
+    public final Object closestKey(final float position) {
         final Iterator iterator = this.anchors.entrySet().iterator();
-        Object o;
+        Object closest;
         if (!iterator.hasNext()) {
-            o = null;
+            closest = null;
         } else {
-            o = iterator.next();
+            closest = iterator.next();
             if (iterator.hasNext()) {
-                float absoluteValue = Math.abs(n - ((Number) ((Map.Entry) o).getValue()).floatValue());
+                float distance = Math.abs(position - ((Number) ((Map.Entry) closest).getValue()).floatValue());
                 do {
                     final Object next = iterator.next();
-                    final float absoluteValue2 = Math.abs(n - ((Number) ((Map.Entry) next).getValue()).floatValue());
-                    if (Float.compare(absoluteValue, absoluteValue2) > 0) {
-                        o = next;
-                        absoluteValue = absoluteValue2;
+                    final float nextDistance = Math.abs(position - ((Number) ((Map.Entry) next).getValue()).floatValue());
+                    if (Float.compare(distance, nextDistance) > 0) {
+                        closest = next;
+                        distance = nextDistance;
                     }
                 } while (iterator.hasNext());
             }
         }
-        final Map.Entry entry = (Map.Entry) o;
+        final Map.Entry entry = (Map.Entry) closest;
         if (entry != null) {
             return entry.getKey();
         }
@@ -46,49 +46,49 @@ public final class MapDraggableAnchors {
     }
 
     /**
-     * With b true, only anchors at or after n count; with b false, only anchors at or before n
-     * count. A single anchor is returned even if it lies behind. If every anchor lies behind, all
+     * With searchUpwards true, only anchors at or after position count; with it false, only anchors at
+     * or before position count. A single anchor is returned even if it lies behind. If every anchor lies behind, all
      * distances are infinite and the first entry is kept.
      */
-    public final Object closestKeyDirectional(final float n, final boolean b) {
+    public final Object closestKeyDirectional(final float position, final boolean searchUpwards) {
         final Iterator iterator = this.anchors.entrySet().iterator();
-        Object o;
+        Object closest;
         if (!iterator.hasNext()) {
-            o = null;
+            closest = null;
         } else {
-            o = iterator.next();
+            closest = iterator.next();
             if (iterator.hasNext()) {
-                final float floatValue = ((Number) ((Map.Entry) o).getValue()).floatValue();
-                float n3;
-                if (b) {
-                    n3 = floatValue - n;
+                final float floatValue = ((Number) ((Map.Entry) closest).getValue()).floatValue();
+                float distance;
+                if (searchUpwards) {
+                    distance = floatValue - position;
                 } else {
-                    n3 = n - floatValue;
+                    distance = position - floatValue;
                 }
                 // anchors behind the requested direction never win
-                if (n3 < 0.0f) {
-                    n3 = Float.POSITIVE_INFINITY;
+                if (distance < 0.0f) {
+                    distance = Float.POSITIVE_INFINITY;
                 }
                 do {
                     final Object next = iterator.next();
                     final float nextValue = ((Number) ((Map.Entry) next).getValue()).floatValue();
-                    float n4;
-                    if (b) {
-                        n4 = nextValue - n;
+                    float nextDistance;
+                    if (searchUpwards) {
+                        nextDistance = nextValue - position;
                     } else {
-                        n4 = n - nextValue;
+                        nextDistance = position - nextValue;
                     }
-                    if (n4 < 0.0f) {
-                        n4 = Float.POSITIVE_INFINITY;
+                    if (nextDistance < 0.0f) {
+                        nextDistance = Float.POSITIVE_INFINITY;
                     }
-                    if (Float.compare(n3, n4) > 0) {
-                        o = next;
-                        n3 = n4;
+                    if (Float.compare(distance, nextDistance) > 0) {
+                        closest = next;
+                        distance = nextDistance;
                     }
                 } while (iterator.hasNext());
             }
         }
-        final Map.Entry entry = (Map.Entry) o;
+        final Map.Entry entry = (Map.Entry) closest;
         if (entry != null) {
             return entry.getKey();
         }
@@ -119,11 +119,11 @@ public final class MapDraggableAnchors {
     /**
      * Gives NaN for an absent key. A stored value that is not a Float throws ClassCastException.
      */
-    public final float positionOf(final Object o) {
-        final Float n = (Float) this.anchors.get(o);
+    public final float positionOf(final Object key) {
+        final Float position = (Float) this.anchors.get(key);
         float floatValue;
-        if (n != null) {
-            floatValue = n;
+        if (position != null) {
+            floatValue = position;
         } else {
             floatValue = Float.NaN;
         }
