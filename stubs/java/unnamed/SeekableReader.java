@@ -1,10 +1,10 @@
-// Stand-in for the positioned reader of a SeekableSource (owner not identified): reads and skips from position h.
+// Stand-in for the positioned reader of a SeekableSource (owner not identified): reads and skips from its position.
 package unnamed;
 
 import java.io.IOException;
 
 public abstract class SeekableReader {
-    public long h;
+    public long position;
 
     public abstract int read(byte[] buffer, int offset, int length) throws IOException;
 

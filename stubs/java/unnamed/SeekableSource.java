@@ -1,5 +1,5 @@
-// Stand-in for the source TrackingInputStream reads through (owner not identified): its length (f.a()), its
-// positioned reader g, and the lock h that guards the reader.
+// Stand-in for the source TrackingInputStream reads through (owner not identified): its length, its
+// positioned reader, and the lock that guards the reader.
 package unnamed;
 
 import java.io.IOException;
@@ -7,16 +7,16 @@ import java.io.IOException;
 public abstract class SeekableSource {
     /** The source's total length. */
     public interface Length {
-        long a();
+        long get();
     }
 
-    public final Length f;
-    public final SeekableReader g;
-    public final Object h = new Object();
+    public final Length length;
+    public final SeekableReader reader;
+    public final Object lock = new Object();
 
-    public SeekableSource(Length f, SeekableReader g) {
-        this.f = f;
-        this.g = g;
+    public SeekableSource(Length length, SeekableReader reader) {
+        this.length = length;
+        this.reader = reader;
     }
 
     public abstract void close() throws IOException;

@@ -35,8 +35,8 @@ public class SyntheticPropertyReference extends PropertyReferenceBase {
     }
 
     @Override
-    public final Object invoke(Object p) {
-        return get(p);
+    public final Object invoke(Object receiver) {
+        return get(receiver);
     }
 
     /**

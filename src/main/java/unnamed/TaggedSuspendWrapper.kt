@@ -21,19 +21,19 @@ class TaggedSuspendWrapper(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (caseId) {
             0 -> {
-                val rl = payload as (Any?, Any?) -> Any?
+                val action = payload as (Any?, Any?) -> Any?
                 try {
                     (delegate as Flow<Any?>).collect(collector)
                 } catch (e: Throwable) {
                     // Report the failure to the completion action, then propagate it.
-                    CompletionHelpers.invokeSafely(ErrorDetail(e), rl, e)
+                    CompletionHelpers.invokeSafely(ErrorDetail(e), action, e)
                     throw e
                 }
                 // The completion action runs only after the delegate finished normally; on failure
                 // it already ran from the catch block above.
                 val node = NodeContinuation(collector, coroutineContext)
                 try {
-                    rl.invoke(node, null)
+                    action.invoke(node, null)
                 } finally {
                     // Released in finally so the node is cleaned up even when the completion
                     // action throws.
@@ -41,22 +41,22 @@ class TaggedSuspendWrapper(
                 }
             }
             1 -> {
-                val ahs = delegate as Array<Flow<Any?>>
+                val flows = delegate as Array<Flow<Any?>>
                 // Cases 1 and 2 differ only in the mode passed to CombineTransform; both use a
                 // null-filled array for the latest values.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     collector.combineInternal(
-                        ahs, ArrayFactories.nullArray,
+                        flows, ArrayFactories.nullArray,
                         CombineTransform(null, payload as SuspendLambda, 1),
                         continuation,
                     )
                 }
             }
             2 -> {
-                val ahs = delegate as Array<Flow<Any?>>
+                val flows = delegate as Array<Flow<Any?>>
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     collector.combineInternal(
-                        ahs, ArrayFactories.nullArray,
+                        flows, ArrayFactories.nullArray,
                         CombineTransform(null, payload as SuspendLambda, 2),
                         continuation,
                     )
@@ -65,8 +65,8 @@ class TaggedSuspendWrapper(
             else -> {
                 // The step tag 4 and the DictionaryManager payload select what ProducerStep does
                 // with each emitted value.
-                val s = ProducerStep(4, collector, payload as DictionaryManager)
-                (delegate as Flow<Any?>).collect(s)
+                val step = ProducerStep(4, collector, payload as DictionaryManager)
+                (delegate as Flow<Any?>).collect(step)
             }
         }
     }

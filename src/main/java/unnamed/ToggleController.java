@@ -19,10 +19,10 @@ public final class ToggleController {
     }
 
     public final void setEnabled(boolean isEnabled) {
-        ToggleState controller = this.stateHolder;
-        controller.enabled = isEnabled;
+        ToggleState state = this.stateHolder;
+        state.enabled = isEnabled;
 
-        ArrayList items = controller.items;
+        ArrayList items = state.items;
         int size = items.size();
         int i = 0;
 

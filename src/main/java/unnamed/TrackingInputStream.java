@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Gives stream access to SeekableSource's buffer, locking source.h around every access. Mark and reset move
- * the buffer's read position h.
+ * Gives stream access to SeekableSource's buffer, locking source.lock around every access. Mark and
+ * reset move the buffer's read position.
  */
 public final class TrackingInputStream extends InputStream {
     public long markPosition = -1L;
@@ -18,10 +18,10 @@ public final class TrackingInputStream extends InputStream {
     @Override
     public final int available() {
         SeekableSource source = this.source;
-        long size = source.f.a();
+        long size = source.length.get();
         long remaining;
-        synchronized (source.h) {
-            long diff = size - source.g.h;
+        synchronized (source.lock) {
+            long diff = size - source.reader.position;
             // Clamped to Integer.MAX_VALUE so the int cast cannot overflow.
             remaining = diff > 2147483647L ? 2147483647L : diff;
         }
@@ -37,8 +37,8 @@ public final class TrackingInputStream extends InputStream {
     public final void mark(int readLimit) {
         SeekableSource source = this.source;
         long position;
-        synchronized (source.h) {
-            position = source.g.h;
+        synchronized (source.lock) {
+            position = source.reader.position;
         }
         this.markPosition = position;
     }
@@ -49,11 +49,11 @@ public final class TrackingInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         SeekableSource source = this.source;
         int read;
-        synchronized (source.h) {
-            read = source.g.read(bArr, i, i2);
+        synchronized (source.lock) {
+            read = source.reader.read(buffer, offset, length);
         }
         return read;
     }
@@ -64,12 +64,12 @@ public final class TrackingInputStream extends InputStream {
         // A markPosition of -1 means no mark was set, and reset then fails with an IOException.
         if (position >= 0) {
             SeekableSource source = this.source;
-            synchronized (source.h) {
-                SeekableReader buffer = source.g;
+            synchronized (source.lock) {
+                SeekableReader buffer = source.reader;
                 if (position < 0L) {
                     throw new IllegalArgumentException("Position cannot be negative: " + position);
                 }
-                buffer.h = position;
+                buffer.position = position;
             }
             return;
         }
@@ -77,13 +77,13 @@ public final class TrackingInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) {
+    public final long skip(long count) {
         SeekableSource source = this.source;
         // Counts over Integer.MAX_VALUE are capped, so one call skips at most that many bytes.
-        int count = (int) (j > 2147483647L ? 2147483647L : j);
+        int capped = (int) (count > 2147483647L ? 2147483647L : count);
         int skipped;
-        synchronized (source.h) {
-            skipped = (int) source.g.skip(count);
+        synchronized (source.lock) {
+            skipped = (int) source.reader.skip(capped);
         }
         return skipped;
     }
@@ -92,8 +92,8 @@ public final class TrackingInputStream extends InputStream {
     public final int read() throws IOException {
         SeekableSource source = this.source;
         int value;
-        synchronized (source.h) {
-            value = source.g.read();
+        synchronized (source.lock) {
+            value = source.reader.read();
         }
         return value;
     }
