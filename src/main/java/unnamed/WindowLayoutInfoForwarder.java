@@ -6,8 +6,8 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class WindowLayoutInfoForwarder extends AdaptedFunctionReference implements kotlin.jvm.functions.Function1 {
     @Override
-    public final Object invoke(Object obj) {
-        WindowLayoutInfo info = (WindowLayoutInfo) obj;
+    public final Object invoke(Object value) {
+        WindowLayoutInfo info = (WindowLayoutInfo) value;
         // The cast fails fast on a wrong type, and the getClass call throws on a null layout
         // before it reaches the consumer.
         info.getClass();
@@ -15,7 +15,7 @@ public final class WindowLayoutInfoForwarder extends AdaptedFunctionReference im
         return Unit.INSTANCE;
     }
 
-    public WindowLayoutInfoForwarder(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
-        super(i, obj, cls, str, str2, i2);
+    public WindowLayoutInfoForwarder(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
+        super(arity, receiver, owner, name, signature, flags);
     }
 }
