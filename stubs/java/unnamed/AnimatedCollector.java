@@ -68,15 +68,15 @@ public final class AnimatedCollector {
      */
     public static Object collect(ChannelRef channel, Session session, FlagHolder state, Object first, Continuation continuation) {
         ChannelCollectContinuation frame;
-        if (continuation instanceof ChannelCollectContinuation && (((ChannelCollectContinuation) continuation).labelBits & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof ChannelCollectContinuation && (((ChannelCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (ChannelCollectContinuation) continuation;
-            frame.labelBits -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new ChannelCollectContinuation(continuation);
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        switch (frame.labelBits) {
+        switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 if (first != null) {
@@ -101,7 +101,7 @@ public final class AnimatedCollector {
             frame.channel = channel;
             frame.owner = session;
             frame.state = state;
-            frame.labelBits = 1;
+            frame.label = 1;
             Object element;
             try {
                 element = channel.channel.receive(frame);

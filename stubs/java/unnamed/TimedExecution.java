@@ -37,7 +37,7 @@ public final class TimedExecution {
                 frame.scope = scope;
                 frame.context = context;
                 frame.timeout = timeoutMillis;
-                frame.flow = started;
+                frame.started = started;
                 frame.label = 1;
                 result = BuildersKt.withContext(context.context, block, frame);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -47,7 +47,7 @@ public final class TimedExecution {
             case 1:
                 scope = frame.scope;
                 timeoutMillis = frame.timeout;
-                started = frame.flow;
+                started = frame.started;
                 ResultKt.throwOnFailure(result);
                 break;
             default:

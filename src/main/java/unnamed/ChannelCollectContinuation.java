@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChannelCollectContinuation extends ContinuationImpl
 {
-    public int labelBits;
+    public int label;
     public Object result;
     public ChannelRef channel;
     public Session owner;
@@ -20,7 +20,7 @@ public final class ChannelCollectContinuation extends ContinuationImpl
         this.result = result;
         // Sets the sign bit to mark a resumed call, so collect continues from the stored label
         // rather than starting again.
-        this.labelBits |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return AnimatedCollector.collect(null, null, null, null, this);
     }
 }

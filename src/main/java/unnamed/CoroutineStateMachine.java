@@ -13,7 +13,7 @@ public final class CoroutineStateMachine extends ContinuationImpl
     public CoroutineScope scope;
     public ContextHandle context;
     public long timeout;
-    public Ref.LongRef flow;
+    public Ref.LongRef started;
     public Object result;
     public int label;
 
