@@ -17,8 +17,8 @@ public final class CollectResultContinuation extends ContinuationImpl {
      * re-enters its state machine.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return AnimatedCollector.collectResult(null, this);
     }

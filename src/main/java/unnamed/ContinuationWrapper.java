@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendFunctionOwner owner;
     public SpilledValue spilled;
-    public Object value;
+    public Object result;
     public int label;
 
     public ContinuationWrapper(SuspendFunctionOwner owner, ContinuationImpl continuation) {
@@ -17,8 +17,8 @@ public final class ContinuationWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         label = Integer.MIN_VALUE | label;
         return this.owner.a(this);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class DefaultsHolder {
     /**
-     * One shared Defaults, built with 0 when this class is initialized.
+     * One shared DefaultsValue, built with 0 when this class is initialized.
      */
     public static final DefaultsValue defaultInstance = new DefaultsValue(0);
 }

@@ -15,8 +15,8 @@ public final class SuspendState extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks the label as a resumed call before the frame runs again.
         this.label |= Integer.MIN_VALUE;
         return Suspender.run(null, 0L, this);

@@ -15,8 +15,8 @@ public final class SuspendingRetryCall extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this call as a resume, so produce continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
