@@ -67,14 +67,14 @@ public final class HomeLayoutContent implements Function3 {
         // The body may be skipped only when these flags show nothing changed; otherwise it runs.
         if (composer.shouldExecute((changed & 0b10011) != 0b10010, changed & 0b1)) {
             // wide layout from 600dp of available width
-            int style;
+            int wideLayout;
             // An unbounded width counts as infinite, so it always gives the wide layout. A width
             // of exactly 600dp is also wide.
             if (DpValues.compare(ConstraintsOps.hasBoundedWidth(constraints) ? density.toDp(ConstraintsOps.getMaxWidth(constraints)) : Float.POSITIVE_INFINITY, 600.0f) >= 0) {
-                style = 1;
+                wideLayout = 1;
             }
             else {
-                style = 0;
+                wideLayout = 0;
             }
             // true when the available width exceeds the available height
             final boolean landscape = DpValues.compare(
@@ -90,7 +90,7 @@ public final class HomeLayoutContent implements Function3 {
             final Function1 onQueryChange = this.onQueryChange;
             final Function0 onSettings = this.onSettings;
             final State queryState = this.queryState;
-            if (style != 0) {
+            if (wideLayout != 0) {
                 // Each branch has its own replace-group key, so switching layouts drops the other
                 // branch's remembered slots instead of reusing them.
                 composer.startReplaceGroup(818774804);
