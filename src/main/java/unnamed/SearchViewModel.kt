@@ -38,7 +38,6 @@ class SearchViewModel(
     @JvmField val handle: SavedStateHandle,
 ) : AndroidViewModel(application) {
     @JvmField val context: Context = application
-    @JvmField val dictionaryManager = repository
     @JvmField val searchEngine = repository.cache
     @JvmField val state = StateFlowImpl(SearchState("", emptyList(), "", "", 0, 0))
     @JvmField val queryState = StateFlowImpl(handle.regular["query"] as String? ?: "")

@@ -280,8 +280,8 @@ class SuspendTask private constructor(
             }
             return Unit
         }
-        val manager = viewModel.dictionaryManager
-        val loaded = withContext(manager.ioContext, ArticleLoadTask(manager, result, 28)) as ArticleResult
+        val repository = viewModel.repository
+        val loaded = withContext(repository.ioContext, ArticleLoadTask(repository, result, 28)) as ArticleResult
         if (loaded is ArticleSuccess) {
             val html = loaded.value as String
             val articles = withContext(Dispatchers.IO, PayloadSuspendTask(4, null, html) as suspend CoroutineScope.() -> Any?) as List<*>
