@@ -33,16 +33,16 @@ private fun updateSettings(host: SettingsViewModel, change: (SettingsState) -> S
 private fun withState(s: SettingsState, theme: ThemeMode = s.theme, language: String = s.language, dictionaries: List<*> = s.dictionaries,
                       status: DictionaryStatus = s.dictionaryStatus, progress: ProgressState = s.indexingProgress,
                       download: DownloadState = s.downloadState, sources: List<*> = s.dictionarySources,
-                      scanned: Boolean = s.hasCompletedStartupScan, theme0: Boolean = s.isThemeExpanded,
-                      language0: Boolean = s.isLanguageExpanded, dictionaries0: Boolean = s.isDictionariesExpanded) =
-    SettingsState(theme, language, theme0, language0, dictionaries0, dictionaries, status, progress, download, s.importState, sources, scanned, s.appVersion)
+                      scanned: Boolean = s.hasCompletedStartupScan, themeExpanded: Boolean = s.isThemeExpanded,
+                      languageExpanded: Boolean = s.isLanguageExpanded, dictionariesExpanded: Boolean = s.isDictionariesExpanded) =
+    SettingsState(theme, language, themeExpanded, languageExpanded, dictionariesExpanded, dictionaries, status, progress, download, s.importState, sources, scanned, s.appVersion)
 
 /** The settings event SectionToggled: expands or collapses the section named by its key. */
 fun toggleSection(host: SettingsViewModel, event: SectionToggled) = updateSettings(host) {
     when (event.key) {
-        "theme" -> withState(it, theme0 = event.isExpanded)
-        "language" -> withState(it, language0 = event.isExpanded)
-        else -> withState(it, dictionaries0 = event.isExpanded)
+        "theme" -> withState(it, themeExpanded = event.isExpanded)
+        "language" -> withState(it, languageExpanded = event.isExpanded)
+        else -> withState(it, dictionariesExpanded = event.isExpanded)
     }
 }
 
