@@ -14,8 +14,8 @@ internal class DictionaryImportTask(
 
         // When another indexing run is active, report it and return before touching the importing
         // flag or starting the service.
-        if (host.tracker.isBusy()) {
-            host.action.run(context.getString(R.string.indexing_already_in_progress))
+        if (host.dictionaryRepository.isRunning()) {
+            host.events.trySend(context.getString(R.string.indexing_already_in_progress))
             return
         }
 
@@ -23,7 +23,7 @@ internal class DictionaryImportTask(
             0 -> {
                 // Set before the service starts so the flag is already true when the service
                 // begins its import work.
-                host.importing = true
+                host.isUpdating = true
                 // Start the foreground service in import mode
                 val intent = Intent(context, DictionaryForegroundService::class.java).apply {
                     action = DictionaryForegroundService.ACTION_START_IMPORT
@@ -37,7 +37,7 @@ internal class DictionaryImportTask(
                 // Reset to idle before the new download so no progress from an earlier run shows
                 // through.
                 host.downloadState.value = NoLanguages.INSTANCE
-                host.importing = true
+                host.isUpdating = true
                 // Start the foreground service in download mode with the source URLs
                 val intent = Intent(context, DictionaryForegroundService::class.java).apply {
                     action = DictionaryForegroundService.ACTION_START_DOWNLOAD

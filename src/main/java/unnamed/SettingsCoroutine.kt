@@ -60,7 +60,7 @@ class SettingsCoroutine {
             // A failed scan is shown as an error only when nothing is installed; otherwise the
             // installed dictionaries stay usable and the state goes idle.
             uiState.value = if (model.dictionaryManager.installedDictionaries.value.isEmpty()) {
-                ErrorStatus(e.message ?: model.app.getString(R.string.error_scan_directory_failed))
+                ErrorStatus(e.message ?: model.context.getString(R.string.error_scan_directory_failed))
             } else {
                 IdleStatus
             }
@@ -80,7 +80,7 @@ class SettingsCoroutine {
     suspend fun checkAndStartDownload(model: SettingsViewModel) {
         val manager = model.dictionaryManager
         val uiState = model.statusState
-        val context = model.app
+        val context = model.context
         // A second request while indexing runs only sends a message and leaves the UI state
         // untouched.
         if (manager.isRunning()) {

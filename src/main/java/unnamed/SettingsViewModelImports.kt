@@ -6,36 +6,18 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.MutableStateFlow
 import android.app.Application
 
-// The settings view model as DictionaryImportTask names its members.
+// The settings view model's application context and the app's parts DictionaryImportTask reaches.
 
 val SettingsViewModel.context: android.content.Context get() = getApplication<Application>()
 
-/** The indexing that an import waits for: the dictionary repository's scan. */
-val SettingsViewModel.tracker: DictionaryRepository get() = getApplication<ReSearchApplication>().repository
-
-fun DictionaryRepository.isBusy(): Boolean = isRunning()
-
-/** Messages for the screen (the view model's events). */
-val SettingsViewModel.action: ImportMessages get() = ImportMessages(this)
-
-class ImportMessages(@JvmField val host: SettingsViewModel) {
-    fun run(message: String) {
-        host.events.trySend(message)
-    }
-}
-
-/** Set when an import or download starts: the next dictionaries refresh reports Ready without a status check. */
-var SettingsViewModel.importing: Boolean
-    get() = isUpdating
-    set(value) { isUpdating = value }
+/** The dictionary repository, whose running scan an import waits for. */
+val SettingsViewModel.dictionaryRepository: DictionaryRepository get() = getApplication<ReSearchApplication>().repository
 
 val SettingsViewModel.importManager: DictionaryImportManager get() = getApplication<ReSearchApplication>().dictionaryImportManager
 
 val SettingsViewModel.downloadState: MutableStateFlow<DownloadState> get() = statusHolder.tracker.state
 
 // The settings view model as SettingsCoroutine names its members.
-
-val SettingsViewModel.app: android.content.Context get() = getApplication<Application>()
 
 /** The startup scan of the dictionaries folder (refreshDictionaries); a failed scan's message goes to the screen. */
 suspend fun SettingsViewModel.scanDirectory(directory: String) {
