@@ -26,25 +26,25 @@ class GestureCoroutine : RestrictedLambdaBase, (Any?, Any?) -> Any? {
     @JvmField
     val source: Any?
 
-    constructor(l: Long, iw: PendingDrag?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(timeout: Long, pendingDrag: PendingDrag?, completion: Continuation<*>?) : super(2, completion) {
         caseIndex = 0
-        timeout = l
-        source = iw
+        this.timeout = timeout
+        source = pendingDrag
     }
 
-    constructor(zq: PointerChange?, uw1: Continuation<*>?) : super(2, uw1) {
+    constructor(change: PointerChange?, completion: Continuation<*>?) : super(2, completion) {
         caseIndex = 1
-        source = zq
+        source = change
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val g = caseIndex
-        val a = Unit
-        val ig = o as PointerScope?
-        val uw1 = o1 as Continuation<*>
-        when (g) {
-            0 -> return (create(ig, uw1) as GestureCoroutine).invokeSuspend(a)
-            else -> return (create(ig, uw1) as GestureCoroutine).invokeSuspend(a)
+        val kind = caseIndex
+        val unit = Unit
+        val scope = o as PointerScope?
+        val completion = o1 as Continuation<*>
+        when (kind) {
+            0 -> return (create(scope, completion) as GestureCoroutine).invokeSuspend(unit)
+            else -> return (create(scope, completion) as GestureCoroutine).invokeSuspend(unit)
         }
     }
 
@@ -52,113 +52,113 @@ class GestureCoroutine : RestrictedLambdaBase, (Any?, Any?) -> Any? {
      * The scope passed to invoke is kept in event. Case 0 also copies timeout, while case 1
      * computes its own deadline.
      */
-    override fun create(j: Any?, uw1: Continuation<*>): Continuation<Any?> {
-        val g = caseIndex
-        val k = source
-        when (g) {
+    override fun create(scope: Any?, completion: Continuation<*>): Continuation<Any?> {
+        val kind = caseIndex
+        val source = this.source
+        when (kind) {
             0 -> {
-                val c1 = GestureCoroutine(timeout, k as PendingDrag?, uw1)
-                c1.event = j
-                return c1
+                val coroutine = GestureCoroutine(timeout, source as PendingDrag?, completion)
+                coroutine.event = scope
+                return coroutine
             }
             else -> {
-                val c1 = GestureCoroutine(k as PointerChange?, uw1)
-                c1.event = j
-                return c1
+                val coroutine = GestureCoroutine(source as PointerChange?, completion)
+                coroutine.event = scope
+                return coroutine
             }
         }
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val g = caseIndex
-        val k = source
-        var o1: Any? = null
-        val ey1 = COROUTINE_SUSPENDED
-        when (g) {
+        val kind = caseIndex
+        val source = this.source
+        var outcome: Any? = null
+        val suspended = COROUTINE_SUSPENDED
+        when (kind) {
             0 -> {
-                val iw = k as PendingDrag
-                val i = stateIndex
+                val pendingDrag = source as PendingDrag
+                val step = stateIndex
                 var value = o
-                val j: PointerScope
-                if (i != 0) {
-                    if (i != 1) {
+                val scope: PointerScope
+                if (step != 0) {
+                    if (step != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        return o1
+                        return outcome
                     }
-                    j = event as PointerScope
+                    scope = event as PointerScope
                     ResultUtils.throwOnFailure(value)
                 } else {
                     ResultUtils.throwOnFailure(value)
-                    j = event as PointerScope
-                    val h = timeout
-                    val n = CaseLambda(20, iw)
-                    event = j
+                    scope = event as PointerScope
+                    val timeout = this.timeout
+                    val block = CaseLambda(20, pendingDrag)
+                    event = scope
                     stateIndex = 1
-                    val o2 = GestureAwaits.awaitWithTimeout(j, h, n, this)
-                    if (o2 === ey1) {
-                        return ey1
+                    val awaited = GestureAwaits.awaitWithTimeout(scope, timeout, block, this)
+                    if (awaited === suspended) {
+                        return suspended
                     }
-                    value = o2
+                    value = awaited
                 }
                 // A change arrived and the packed position is not the unspecified sentinel.
-                if ((value as PointerChange?) != null && (iw.error and 0x7fffffff7fffffffL) != 9205357640488583168L) {
-                    o1 = GestureOutcome.Drag
+                if ((value as PointerChange?) != null && (pendingDrag.start and 0x7fffffff7fffffffL) != 9205357640488583168L) {
+                    outcome = GestureOutcome.Drag
                 } else {
                     // Otherwise the first change of the last event decides: an up change is
                     // consumed and reported as Up, and anything else is Cancel.
-                    val zq = j.handler.lastEvent.changes.first() as PointerChange
-                    if (PointerUtils.changedToUp(zq)) {
-                        zq.consume()
-                        o1 = GestureOutcome.Up
+                    val change = scope.handler.lastEvent.changes.first() as PointerChange
+                    if (PointerUtils.changedToUp(change)) {
+                        change.consume()
+                        outcome = GestureOutcome.Up
                     } else {
-                        o1 = GestureOutcome.Cancel
+                        outcome = GestureOutcome.Cancel
                     }
                 }
-                return o1
+                return outcome
             }
             else -> {
-                val i = stateIndex
-                var h: Long
-                val j: PointerScope
-                var zq: PointerChange
-                if (i != 0) {
-                    if (i != 1) {
+                val step = stateIndex
+                var deadline: Long
+                val scope: PointerScope
+                var change: PointerChange
+                if (step != 0) {
+                    if (step != 1) {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        return o1
+                        return outcome
                     }
-                    h = timeout
-                    j = event as PointerScope
+                    deadline = timeout
+                    scope = event as PointerScope
                     ResultUtils.throwOnFailure(o)
-                    zq = o as PointerChange
+                    change = o as PointerChange
                     // On resume the change is checked first, and one at or past the deadline is
                     // returned without waiting again.
-                    if (zq.uptimeMillis >= h) {
-                        return zq
+                    if (change.uptimeMillis >= deadline) {
+                        return change
                     }
                 } else {
                     ResultUtils.throwOnFailure(o)
-                    j = event as PointerScope
-                    val b = (k as PointerChange).uptimeMillis
-                    j.viewConfiguration()
+                    scope = event as PointerScope
+                    val downTime = (source as PointerChange).uptimeMillis
+                    scope.viewConfiguration()
                     // Example: a source change at uptime 1000 gives a deadline of 1040. A change
                     // at 1039 is skipped, and one at 1040 is returned.
-                    h = 40L + b
+                    deadline = 40L + downTime
                 }
                 // Waits for a change at least 40 ms after the initial one.
                 do {
                     // event and timeout are saved on every pass, so a suspended awaitChange
                     // resumes with the same scope and deadline.
-                    event = j
-                    timeout = h
+                    event = scope
+                    timeout = deadline
                     stateIndex = 1
-                    val o2 = PointerEvents.awaitChange(j, this, 3)
-                    if (o2 === ey1) {
-                        return ey1
+                    val awaited = PointerEvents.awaitChange(scope, this, 3)
+                    if (awaited === suspended) {
+                        return suspended
                     }
-                    zq = o2 as PointerChange
-                } while (zq.uptimeMillis < h)
-                o1 = zq
-                return o1
+                    change = awaited as PointerChange
+                } while (change.uptimeMillis < deadline)
+                outcome = change
+                return outcome
             }
         }
     }
