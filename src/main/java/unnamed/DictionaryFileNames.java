@@ -20,7 +20,7 @@ public final class DictionaryFileNames {
         if (StringsKt.contains(template, "{DATE}", false)) {
             resolved = template;
         } else {
-            resolved = stripDateSuffix(template);
+            resolved = insertDatePlaceholder(template);
         }
         return StringsKt.contains(resolved, "{DATE}", false) ? StringsKt.replace(resolved, "{DATE}", date, false) : template;
     }
@@ -58,15 +58,15 @@ public final class DictionaryFileNames {
      * "dict_{DATE}" matches "dict" and also "dict_240101".
      */
     public static boolean isSameDictionary(String template, String candidate) {
-        String dated = stripDateSuffix(template);
-        String templateName = StringsKt.substringAfterLast(dated, '/', dated);
+        String withPlaceholder = insertDatePlaceholder(template);
+        String templateName = StringsKt.substringAfterLast(withPlaceholder, '/', withPlaceholder);
         Locale locale = Locale.ROOT;
         String templateLower = templateName.toLowerCase(locale);
         String templateBase = stripFileExtension(templateLower);
         String candidateName = StringsKt.substringAfterLast(candidate, '/', candidate);
         String candidateLower = candidateName.toLowerCase(locale);
         String candidateBase = stripFileExtension(candidateLower);
-        if (!StringsKt.contains(dated, "{DATE}", false)) {
+        if (!StringsKt.contains(withPlaceholder, "{DATE}", false)) {
             return candidateBase.equals(templateBase);
         }
         String placeholder = "{DATE}".toLowerCase(locale);
@@ -89,7 +89,7 @@ public final class DictionaryFileNames {
      * Replaces the first six-digit run after '_' or '-' (followed by '.' or the end) with {DATE}.
      * For example, "a/x_240101.dsl" becomes "a/x_{DATE}.dsl".
      */
-    public static String stripDateSuffix(String path) {
+    public static String insertDatePlaceholder(String path) {
         String trimmed = StringsKt.trim(path).toString();
         String fileName = StringsKt.substringAfterLast(trimmed, '/', trimmed);
         Matcher matcher = Pattern.compile("([_-])(\\d{6})(\\.|$)").matcher(fileName);
