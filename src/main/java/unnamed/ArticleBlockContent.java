@@ -13,16 +13,16 @@ public final class ArticleBlockContent implements Function2 {
     public final Paragraph block;
     public final boolean compact;
     public final int index;
-    public final MutableState state;
-    public final Function1 onClick;
+    public final MutableState layoutState;
+    public final Function1 onReference;
     public final boolean enabled;
 
-    public ArticleBlockContent(Paragraph articleBlock, boolean compact, int index, MutableState state, Function1 onClick, boolean enabled) {
-        this.block = articleBlock;
+    public ArticleBlockContent(Paragraph block, boolean compact, int index, MutableState layoutState, Function1 onReference, boolean enabled) {
+        this.block = block;
         this.compact = compact;
         this.index = index;
-        this.state = state;
-        this.onClick = onClick;
+        this.layoutState = layoutState;
+        this.onReference = onReference;
         this.enabled = enabled;
     }
 
@@ -56,21 +56,21 @@ public final class ArticleBlockContent implements Function2 {
             Updater.apply(composer, ComposeUiNode.applyUpdate);
             Updater.set(ComposeUiNode.setModifier, composer, materialized);
             Modifier tagged = TestTags.testTag(modifierRoot, "article_block_" + this.index);
-            Object remembered = composer.rememberedValue();
+            Object semanticsBlock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Each remembered callback is stored once and read back on later passes, so the same
             // instance is passed every time.
-            if (remembered == empty) {
-                remembered = ArticleBlockCallbacks.semanticsBlock;
-                composer.updateRememberedValue(remembered);
+            if (semanticsBlock == empty) {
+                semanticsBlock = ArticleBlockCallbacks.semanticsBlock;
+                composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semantics = SemanticsModifiers.semantics(tagged, false, (Function1) remembered);
-            Object remembered2 = composer.rememberedValue();
-            if (remembered2 == empty) {
-                remembered2 = ArticleBlockCallbacks.defaultCallback;
-                composer.updateRememberedValue(remembered2);
+            Modifier semantics = SemanticsModifiers.semantics(tagged, false, (Function1) semanticsBlock);
+            Object onTextLayout = composer.rememberedValue();
+            if (onTextLayout == empty) {
+                onTextLayout = ArticleBlockCallbacks.defaultCallback;
+                composer.updateRememberedValue(onTextLayout);
             }
-            ArticleBlockView.render(this.block, this.state, this.onClick, (Function1) remembered2, semantics, this.enabled, composer, 27696);
+            ArticleBlockView.render(this.block, this.layoutState, this.onReference, (Function1) onTextLayout, semantics, this.enabled, composer, 27696);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
