@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package unnamed
 
@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
  * Dispatches on caseId: 0 wraps the delegate with a completion action, 1 and 2 combine an array of
@@ -31,13 +32,13 @@ class TaggedSuspendWrapper(
                 }
                 // The completion action runs only after the delegate finished normally; on failure
                 // it already ran from the catch block above.
-                val node = NodeContinuation(collector, coroutineContext)
+                val safeCollector = SafeCollector(collector, coroutineContext)
                 try {
-                    action.invoke(node, null)
+                    action.invoke(safeCollector, null)
                 } finally {
-                    // Released in finally so the node is cleaned up even when the completion
+                    // Released in finally so the collector is cleaned up even when the completion
                     // action throws.
-                    node.releaseIntercepted()
+                    safeCollector.releaseIntercepted()
                 }
             }
             1 -> {

@@ -62,8 +62,8 @@ class TransformCoroutine : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     // Label is set before the call so a later resume enters state 1 and only
                     // rethrows any failure carried in the result.
                     label = 1
-                    val r = FlowBuilderStep(upstream, collector, null, 1).startCoroutineUninterceptedOrReturn(scope, this)
-                    if (r === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    val started = FlowBuilderStep(upstream, collector, null, 1).startCoroutineUninterceptedOrReturn(scope, this)
+                    if (started === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 1 -> {
                     ResultUtils.throwOnFailure(result)
