@@ -18,7 +18,7 @@ public final class IndexHeader {
     }
 
     /** The .idx file's first int (its magic), as TaskProducer's header read takes it first. */
-    public static int readSize(java.io.InputStream stream) throws java.io.IOException {
+    public static int readMagic(java.io.InputStream stream) throws java.io.IOException {
         return new java.io.DataInputStream(stream).readInt();
     }
 

@@ -442,9 +442,9 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                         IndexHeader header;
                         try {
                             BufferedInputStream buffered = new BufferedInputStream(stream);
-                            // A size is read from the buffered stream first and passed with it to
-                            // readHeader.
-                            header = IndexHeader.read(buffered, IndexHeader.readSize(buffered));
+                            // The magic is read from the buffered stream first and passed with it to
+                            // IndexHeader.read.
+                            header = IndexHeader.read(buffered, IndexHeader.readMagic(buffered));
                         }
                         catch (Throwable throwable) {
                             try {
