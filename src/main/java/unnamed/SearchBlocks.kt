@@ -21,10 +21,6 @@ data class ArticleSuccess(@JvmField val value: Any?) : ArticleResult()
 
 data class ArticleFailure(@JvmField val message: String, @JvmField val cause: Throwable?) : ArticleResult()
 
-/** SuspendTask reads an installed dictionary's file under these names. */
-val IndexedFile.fileName: String get() = localPath
-val IndexedFile.path: String get() = localPath
-
 /** The searches and article reads of the main view model run on the IO dispatcher. */
 val DictionaryRepository.ioContext: kotlin.coroutines.CoroutineContext get() = Dispatchers.IO
 
@@ -35,9 +31,9 @@ suspend fun KotlinDictEngine.search(dictionaries: List<IndexedFile>, query: Stri
 }
 
 /** The article cache the search clears when memory runs out (the article reader's LockedCache). */
-class ArticleCacheHolder(@JvmField val repository: LockedCache)
+class ArticleCacheHolder(@JvmField val cache: LockedCache)
 
-val KotlinDictEngine.repositoryHolder: ArticleCacheHolder get() = ArticleCacheHolder(articleStore.secondary as LockedCache)
+val KotlinDictEngine.articleCacheHolder: ArticleCacheHolder get() = ArticleCacheHolder(articleStore.secondary as LockedCache)
 
 @Suppress("UNCHECKED_CAST")
 val LockedCache.entryCache: MutableMap<Any?, Any?> get() = entries as MutableMap<Any?, Any?>

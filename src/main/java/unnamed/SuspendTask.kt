@@ -126,7 +126,7 @@ class SuspendTask private constructor(
         val results = ArrayList<SearchResult>()
         for (entry in entries) {
             try {
-                val path = engine.resolvePath(entry.fileName)
+                val path = engine.resolvePath(entry.localPath)
                 val reader = engine.reader
                 val result = withContext(Dispatchers.IO, ReaderSearchTask(reader, query, path)) as SearchResult?
                 if (result != null) {
@@ -134,7 +134,7 @@ class SuspendTask private constructor(
                     if (title.isBlank()) {
                         title = entry.name
                     }
-                    results.add(result.copy(dictionaryName = title, dictionaryPath = entry.path))
+                    results.add(result.copy(dictionaryName = title, dictionaryPath = entry.localPath))
                 }
                 // Stops at 100 results, so dictionaries later in the list are not searched once
                 // the limit is hit.
@@ -142,15 +142,15 @@ class SuspendTask private constructor(
                     break
                 }
             } catch (e: OutOfMemoryError) {
-                Log.e("KotlinDictEngine", "search() - OOM for " + entry.fileName, e)
+                Log.e("KotlinDictEngine", "search() - OOM for " + entry.localPath, e)
                 engine.reader.onTrimMemory(80)
-                val repository = engine.repositoryHolder.repository
-                synchronized(repository) {
-                    repository.entryCache.clear()
+                val cache = engine.articleCacheHolder.cache
+                synchronized(cache) {
+                    cache.entryCache.clear()
                 }
                 break
             } catch (e: Exception) {
-                Log.w("KotlinDictEngine", "search() - error for " + entry.fileName + ": " + e.message)
+                Log.w("KotlinDictEngine", "search() - error for " + entry.localPath + ": " + e.message)
             }
         }
         return results
@@ -168,7 +168,7 @@ class SuspendTask private constructor(
             // A title, author or description that is present keeps the entry as it is; only
             // entries with all three empty load metadata.
             if (metadata.title.length == 0 && metadata.author.length == 0 && metadata.description.length == 0) {
-                val loaded = withContext(manager.ioContext, MetadataTask(entry.path, manager, 8)) as DictionaryMetadata
+                val loaded = withContext(manager.ioContext, MetadataTask(entry.localPath, manager, 8)) as DictionaryMetadata
                 entry.copy(metadata = loaded)
             } else {
                 entry
