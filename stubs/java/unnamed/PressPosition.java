@@ -1,11 +1,11 @@
 // Stand-in for the down PointerInputChange TimedActionCoroutine reads (its TimeoutConfig; TimeoutConfig is a timeout
-// elsewhere): the down position, a packed Offset, under the field name the file reads.
+// elsewhere): the down position, a packed Offset.
 package unnamed;
 
 public final class PressPosition {
-    public final long timeoutMs;
+    public final long position;
 
     public PressPosition(long position) {
-        this.timeoutMs = position;
+        this.position = position;
     }
 }

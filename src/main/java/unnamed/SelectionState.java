@@ -18,5 +18,5 @@ public interface SelectionState {
     MeasureResult layoutFor(CrossStatus position);
     void observe(Function1 listener);
     boolean isActive();
-    boolean isSameAs(SelectionState selectionState2);
+    boolean isSameAs(SelectionState other);
 }

@@ -16,9 +16,9 @@ public abstract class SemanticsProperties {
     /**
      * Sets the test-tags key to true on the receiver. propertyRef is not used.
      */
-    public static final void applyTestTagsAsResourceId(SemanticsPropertyReceiver k) {
+    public static final void applyTestTagsAsResourceId(SemanticsPropertyReceiver receiver) {
         SemanticsPropertyKey key = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
         KProperty propertyRef = TestProperties[0];
-        k.set(key, Boolean.TRUE);
+        receiver.set(key, Boolean.TRUE);
     }
 }

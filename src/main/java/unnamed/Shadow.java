@@ -13,10 +13,10 @@ public final class Shadow {
     public final long color;
     public final long offset;
 
-    public Shadow(float f, long j, long j2) {
-        this.color = j;
-        this.offset = j2;
-        this.blurRadius = f;
+    public Shadow(float blurRadius, long color, long offset) {
+        this.color = color;
+        this.offset = offset;
+        this.blurRadius = blurRadius;
     }
 
     @Override
@@ -28,19 +28,19 @@ public final class Shadow {
             return false;
         }
         Shadow shadow = (Shadow) obj;
-        long j = shadow.color;
-        long j2 = this.color;
+        long otherColor = shadow.color;
+        long color = this.color;
         // Blur is compared with ==, so NaN radii never compare equal and 0.0f and -0.0f do.
-        return ColorValue.areEqual(j2, j) && Offset.areEqual(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
+        return ColorValue.areEqual(color, otherColor) && Offset.areEqual(this.offset, shadow.offset) && this.blurRadius == shadow.blurRadius;
     }
 
     @Override
     public final int hashCode() {
         int i = ColorValue.initMarker;
-        int hashCode = Long.hashCode(this.color);
+        int colorHash = Long.hashCode(this.color);
         // Hash combines color, offset and blur in that order; keep it consistent with equals if
         // fields change.
-        return Float.hashCode(this.blurRadius) + TextFormatUtil.mixHash(this.offset, hashCode * 31, 31);
+        return Float.hashCode(this.blurRadius) + TextFormatUtil.mixHash(this.offset, colorHash * 31, 31);
     }
 
     @Override

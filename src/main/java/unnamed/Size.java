@@ -6,32 +6,32 @@ package unnamed;
 public final class Size {
     public final long packedValue;
 
-    public Size(long j) {
-        this.packedValue = j;
+    public Size(long packedValue) {
+        this.packedValue = packedValue;
     }
 
-    public static final boolean areEqual(long j, long j2) {
-        return j == j2;
+    public static final boolean areEqual(long first, long second) {
+        return first == second;
     }
 
-    public static final float minDimension(long j) {
+    public static final float minDimension(long packedValue) {
         // Masks clear the sign bit, so negative dimensions are treated as their absolute value.
-        return Math.min(Float.intBitsToFloat((int) (j >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (j & 0x7fffffffL)));
+        return Math.min(Float.intBitsToFloat((int) (packedValue >> 32 & 0x7fffffffL)), Float.intBitsToFloat((int) (packedValue & 0x7fffffffL)));
     }
 
-    public static final boolean isEmpty(long j) {
+    public static final boolean isEmpty(long packedValue) {
         // Non-short-circuit ORs; the unspecified sentinel and any non-positive dimension count as
         // empty.
-        return j == 9205357640488583168L | Float.intBitsToFloat((int) (j >> 32)) <= 0.0f
-                | Float.intBitsToFloat((int) (j & 4294967295L)) <= 0.0f;
+        return packedValue == 9205357640488583168L | Float.intBitsToFloat((int) (packedValue >> 32)) <= 0.0f
+                | Float.intBitsToFloat((int) (packedValue & 4294967295L)) <= 0.0f;
     }
 
-    public static String formatSize(long j) {
+    public static String formatSize(long packedValue) {
         // Sentinel value means the size is unspecified rather than a real width and height.
-        if (j == 9205357640488583168L) {
+        if (packedValue == 9205357640488583168L) {
             return "Size.Unspecified";
         }
-        return "Size(" + JobCheck.format(Float.intBitsToFloat((int) (j >> 32))) + ", " + JobCheck.format(Float.intBitsToFloat((int) (j & 4294967295L))) + ")";
+        return "Size(" + JobCheck.format(Float.intBitsToFloat((int) (packedValue >> 32))) + ", " + JobCheck.format(Float.intBitsToFloat((int) (packedValue & 4294967295L))) + ")";
     }
 
     @Override

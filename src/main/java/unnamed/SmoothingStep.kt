@@ -8,17 +8,17 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class SmoothingStep(
     val owner: SmoothingOwner,
-    val ratio: Float,
-    val listener: ValueListener,
+    val velocity: Float,
+    val animationSpec: ValueListener,
     completion: Continuation<*>?,
 ) : SuspendLambdaBase(4, completion), (AnimatedValues, SmoothingSource, SmoothingTarget, Continuation<Any?>) -> Any? {
     var state: Int = 0
 
-    var collector: AnimatedValues? = null
+    var dragScope: AnimatedValues? = null
 
-    var source: SmoothingSource? = null
+    var anchors: SmoothingSource? = null
 
-    var target: SmoothingTarget? = null
+    var latestTarget: SmoothingTarget? = null
 
     override fun invoke(
         p1: AnimatedValues,
@@ -26,10 +26,10 @@ class SmoothingStep(
         p3: SmoothingTarget,
         p4: Continuation<Any?>
     ): Any? {
-        val step = SmoothingStep(owner, ratio, listener, p4)
-        step.collector = p1
-        step.source = p2
-        step.target = p3
+        val step = SmoothingStep(owner, velocity, animationSpec, p4)
+        step.dragScope = p1
+        step.anchors = p2
+        step.latestTarget = p3
         return step.invokeSuspend(Unit)
     }
 
@@ -43,29 +43,29 @@ class SmoothingStep(
             return Unit
         }
         ResultUtils.throwOnFailure(result)
-        val collector = collector
-        val value = source!!.sample(target!!)
-        // A NaN sample means nothing to animate toward, so the step ends without changing state.
-        if (value.isNaN()) {
+        val dragScope = dragScope
+        val targetOffset = anchors!!.sample(latestTarget!!)
+        // A NaN position means nothing to animate toward, so the step ends without changing state.
+        if (targetOffset.isNaN()) {
             return Unit
         }
-        val holder = Ref.FloatRef().apply {
+        val prev = Ref.FloatRef().apply {
             // NaN progress is treated as 0, so the animation starts from a defined value.
             val f = if (owner.animation.progress.get().isNaN()) 0.0f else owner.animation.progress.get()
             this.element = f
         }
-        val applier = ValueApplier(collector, holder, 1)
-        // Fields are cleared before suspending so the collector and source are not kept alive by
+        val applier = ValueApplier(dragScope, prev, 1)
+        // Fields are cleared before suspending so the drag scope and anchors are not kept alive by
         // this continuation.
-        this.collector = null
-        source = null
+        this.dragScope = null
+        anchors = null
         state = 1
 
         val outcome = AnimatedCollector.animate(
-            holder.element,
-            value,
-            ratio,
-            listener,
+            prev.element,
+            targetOffset,
+            velocity,
+            animationSpec,
             applier,
             this
         )

@@ -34,15 +34,15 @@ public final class SnapshotEntry implements Map.Entry<Object, Object>, KMutableM
     }
 
     @Override // java.util.Map.Entry
-    public Object setValue(Object obj) {
+    public Object setValue(Object newValue) {
         StateMapMutableIterator iterator = this.source;
         SnapshotStateMap map = iterator.map;
         // Writes through to the map only if nothing else has changed it since the iterator started,
         // else throws ConcurrentModificationException; its own write moves the expected count on.
         if (map.currentRecord().modification == iterator.expectedModCount) {
             Object previous = this.value;
-            map.put(this.key, obj);
-            this.value = obj;
+            map.put(this.key, newValue);
+            this.value = newValue;
             iterator.expectedModCount = map.currentRecord().modification;
             return previous;
         }

@@ -7,19 +7,19 @@ public final class StateValueSupplier implements Function0 {
     public final int variant;
     public final MagnifierController controller;
 
-    public StateValueSupplier(MagnifierController magnifierController, int i) {
-        this.variant = i;
-        this.controller = magnifierController;
+    public StateValueSupplier(MagnifierController controller, int variant) {
+        this.variant = variant;
+        this.controller = controller;
     }
 
     @Override
     public final Object invoke() {
-        long j;
-        int i = this.variant;
+        long position;
+        int variant = this.variant;
         MagnifierController magnifierController = this.controller;
         // Variant 0 resets the controller, variant 1 returns the last position, and others read
         // the current source.
-        switch (i) {
+        switch (variant) {
             case 0:
                 magnifierController.reset();
                 return Unit.INSTANCE;
@@ -28,12 +28,12 @@ public final class StateValueSupplier implements Function0 {
             default:
                 MagnifierCenter valueSource = (MagnifierCenter) magnifierController.sourceState.getValue();
                 if (valueSource != null) {
-                    j = valueSource.getPosition(0L);
+                    position = valueSource.getPosition(0L);
                 } else {
                     // both packed coordinates are NaN
-                    j = 9205357640488583168L;
+                    position = 9205357640488583168L;
                 }
-                return new Offset(j);
+                return new Offset(position);
         }
     }
 }

@@ -67,20 +67,20 @@ public final class StretchOverscrollHandler {
                 // Negative x acts only on an active left edge and positive x only on an active
                 // right edge; any other case consumes nothing on x.
                 if (EdgeEffectWrapper.isActive(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
-                    float toThisConsumed = overscroll.stretchLeft(scaled);
+                    float consumedLeft = overscroll.stretchLeft(scaled);
                     // An edge that stops being active after this pull has its effect finished.
                     if (!EdgeEffectWrapper.isActive(edges.left)) {
                         edges.leftEffect().finish();
                     }
                     // When the edge took the whole scaled amount, the raw delta is reported so
                     // dividing by scale adds no float rounding.
-                    consumedX = toThisConsumed == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : toThisConsumed / scale;
+                    consumedX = consumedLeft == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : consumedLeft / scale;
                 } else if (EdgeEffectWrapper.isActive(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
-                    float toThisConsumed2 = overscroll.stretchRight(scaled);
+                    float consumedRight = overscroll.stretchRight(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.right)) {
                         edges.rightEffect().finish();
                     }
-                    consumedX = toThisConsumed2 == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : toThisConsumed2 / scale;
+                    consumedX = consumedRight == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : consumedRight / scale;
                 } else {
                     consumedX = 0.0f;
                 }
@@ -92,30 +92,30 @@ public final class StretchOverscrollHandler {
 
             float consumedY;
             if (Float.intBitsToFloat(deltaY) != 0.0f) {
-                float toThisConsumed3;
+                float consumedVertically;
                 // The same rule as x: negative y goes to an active top edge, positive y to an
                 // active bottom edge.
                 if (EdgeEffectWrapper.isActive(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
-                    toThisConsumed3 = overscroll.stretchTop(scaled);
+                    consumedVertically = overscroll.stretchTop(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.top)) {
                         edges.topEffect().finish();
                     }
-                    if (toThisConsumed3 == Float.intBitsToFloat((int) (scaled >> 32))) {
+                    if (consumedVertically == Float.intBitsToFloat((int) (scaled >> 32))) {
                         consumedY = Float.intBitsToFloat(deltaY);
                     } else {
-                        consumedY = toThisConsumed3 / scale;
+                        consumedY = consumedVertically / scale;
                     }
                 } else if (!EdgeEffectWrapper.isActive(edges.bottom) || !(Float.intBitsToFloat(deltaY) > 0.0f)) {
                     consumedY = 0.0f;
                 } else {
-                    toThisConsumed3 = overscroll.stretchBottom(scaled);
+                    consumedVertically = overscroll.stretchBottom(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.bottom)) {
                         edges.bottomEffect().finish();
                     }
-                    if (toThisConsumed3 == Float.intBitsToFloat((int) (scaled >> 32))) {
+                    if (consumedVertically == Float.intBitsToFloat((int) (scaled >> 32))) {
                         consumedY = Float.intBitsToFloat(deltaY);
                     } else {
-                        consumedY = toThisConsumed3 / scale;
+                        consumedY = consumedVertically / scale;
                     }
                 }
             } else {

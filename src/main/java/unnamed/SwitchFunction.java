@@ -45,89 +45,89 @@ public final class SwitchFunction implements Function0 {
             case 2: {
                 DismissHolder dismissHolder = (DismissHolder) payload;
                 {
-                    ModalController dc = dismissHolder.controller;
-                    if (dc.currentValue() instanceof DismissedState) {
-                        dc.setValue(DismissReason.Dismissed);
+                    ModalController controller = dismissHolder.controller;
+                    if (controller.currentValue() instanceof DismissedState) {
+                        controller.setValue(DismissReason.Dismissed);
                     }
                 }
                 return Boolean.TRUE;
             }
             case 3: {
-                NotifierTask tc = (NotifierTask) payload;
+                NotifierTask notifier = (NotifierTask) payload;
                 // Keeps draining while hasMore reports new work, so changes that arrive during a
                 // pass are still delivered.
                 while (true) {
-                    synchronized (tc.lock) {
-                        if (!tc.running) {
+                    synchronized (notifier.lock) {
+                        if (!notifier.running) {
                             // The running flag keeps a nested call from starting a second pass
                             // while one is already draining.
-                            tc.running = true;
+                            notifier.running = true;
                             try {
-                                ItemArray ew = tc.items;
-                                Object[] items = ew.content;
-                                int len = ew.size;
+                                ItemArray itemArray = notifier.items;
+                                Object[] items = itemArray.content;
+                                int len = itemArray.size;
                                 for (int i = 0; i < len; i++) {
-                                    Entry sc = (Entry) items[i];
-                                    SetData sd = sc.changes;
-                                    Function1 handler = sc.callback;
-                                    Object[] elements = sd.elements;
-                                    long[] meta = sd.metadata;
+                                    Entry entry = (Entry) items[i];
+                                    SetData changes = entry.changes;
+                                    Function1 handler = entry.callback;
+                                    Object[] elements = changes.elements;
+                                    long[] meta = changes.metadata;
                                     // Each metadata word holds control bytes for eight slots; the
                                     // last word is left out of the scan.
                                     int limit = meta.length - 2;
                                     // Walk the metadata words and hand every occupied slot to the callback.
                                     if (limit >= 0) {
-                                        int idx = 0;
+                                        int group = 0;
                                         while (true) {
-                                            long w = meta[idx];
+                                            long word = meta[group];
                                             // Skips the word when none of its eight slots is
                                             // occupied.
-                                            if (((w & ~(w << 7)) & -9187201950435737472L) != -9187201950435737472L) {
-                                                // Every word but the last gives 8 slots; at idx ==
+                                            if (((word & ~(word << 7)) & -9187201950435737472L) != -9187201950435737472L) {
+                                                // Every word but the last gives 8 slots; at group ==
                                                 // limit the count is 7 and the loop ends after that
                                                 // word.
-                                                int run = 8 - (~(idx - limit) >>> 31);
-                                                for (int k = 0; k < run; k++) {
+                                                int groupSize = 8 - (~(group - limit) >>> 31);
+                                                for (int slot = 0; slot < groupSize; slot++) {
                                                     // A control byte below 128 marks an occupied slot.
-                                                    if ((w & 255L) < 128L) {
-                                                        handler.invoke(elements[(idx << 3) + k]);
+                                                    if ((word & 255L) < 128L) {
+                                                        handler.invoke(elements[(group << 3) + slot]);
                                                     }
-                                                    w >>= 8;
+                                                    word >>= 8;
                                                 }
-                                                if (run != 8) {
+                                                if (groupSize != 8) {
                                                     break;
                                                 }
                                             }
-                                            if (idx == limit) {
+                                            if (group == limit) {
                                                 break;
                                             }
-                                            idx++;
+                                            group++;
                                         }
                                     }
                                     // Each entry's change set is cleared once it has been
                                     // delivered, so a change is never reported twice.
-                                    sd.clear();
+                                    changes.clear();
                                 }
                             } finally {
                                 // Cleared in finally so an exception thrown by a callback does not
                                 // leave the notifier stuck as running.
-                                tc.running = false;
+                                notifier.running = false;
                             }
                         }
                     }
-                    if (!tc.hasMore()) {
+                    if (!notifier.hasMore()) {
                         break;
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ViewHolderState vh = (ViewHolderState) payload;
+                ViewHolderState node = (ViewHolderState) payload;
                 {
-                    vh.pending = null;
-                    FlowBuilder.invalidate(vh);
-                    CoreUtils.invalidateMeasurement(vh);
-                    ModifierNode.invalidateSemantics(vh);
+                    node.pending = null;
+                    FlowBuilder.invalidate(node);
+                    CoreUtils.invalidateMeasurement(node);
+                    ModifierNode.invalidateSemantics(node);
                 }
                 return Boolean.TRUE;
             }
@@ -153,20 +153,20 @@ public final class SwitchFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ItemHolder ce = (ItemHolder) payload;
-                return ce.isAttached ? ce.resolve() : Empty.DEFAULT;
+                ItemHolder holder = (ItemHolder) payload;
+                return holder.isAttached ? holder.resolve() : Empty.DEFAULT;
             }
             case 7: {
-                HandleDragState lk = (HandleDragState) payload;
+                HandleDragState dragState = (HandleDragState) payload;
                 {
-                    boolean canDrag = lk.canDrag;
-                    if (!canDrag && (DragMode) lk.controller.inputMode.getValue() != DragMode.Touch) {
+                    boolean canDrag = dragState.canDrag;
+                    if (!canDrag && (DragMode) dragState.controller.inputMode.getValue() != DragMode.Touch) {
                         // When dragging is not allowed and input is not touch, the unset sentinel
                         // is returned instead of a position.
                         return new Offset(9205357640488583168L);
                     }
-                    long pos = HandleDragState.computePosition(lk.source, lk.controller, lk.handle, ((PackedOffset) lk.offsetState.getValue()).packed);
-                    return new Offset(pos);
+                    long position = HandleDragState.computePosition(dragState.source, dragState.controller, dragState.handle, ((PackedOffset) dragState.offsetState.getValue()).packed);
+                    return new Offset(position);
                 }
             }
             case 8: {
@@ -174,19 +174,19 @@ public final class SwitchFunction implements Function0 {
                 return new ElapsedMark(now);
             }
             case 9: {
-                ViewHolderState kn = (ViewHolderState) payload;
+                ViewHolderState node = (ViewHolderState) payload;
                 {
-                    kn.pending = null;
-                    FlowBuilder.invalidate(kn);
-                    CoreUtils.invalidateMeasurement(kn);
-                    ModifierNode.invalidateSemantics(kn);
+                    node.pending = null;
+                    FlowBuilder.invalidate(node);
+                    CoreUtils.invalidateMeasurement(node);
+                    ModifierNode.invalidateSemantics(node);
                     return Boolean.TRUE;
                 }
             }
             case 10: {
-                Toggle cp = (Toggle) payload;
+                Toggle toggle = (Toggle) payload;
                 {
-                    cp.onToggle.invoke(Boolean.valueOf(!cp.checked));
+                    toggle.onToggle.invoke(Boolean.valueOf(!toggle.checked));
                     return Unit.INSTANCE;
                 }
             }

@@ -54,7 +54,7 @@ public final class SwitchLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        TextRange longValue = null;
+        TextRange selectedRange = null;
         SuspendAction action = null;
         Object result = null;
         switch (kind) {
@@ -80,10 +80,10 @@ public final class SwitchLambda implements Function2 {
                 }
             case 1:
                 {
-                    SearchViewModel source = (SearchViewModel) this.captured;
+                    SearchViewModel viewModel = (SearchViewModel) this.captured;
                     int firstValue = (Integer) first;
                     int secondValue = (Integer) second;
-                    MutableStateFlow state = source.state;
+                    MutableStateFlow state = viewModel.state;
                     Object value = state.getValue();
                     SearchState current;
                     if (value instanceof SearchState) {
@@ -108,12 +108,12 @@ public final class SwitchLambda implements Function2 {
                 }
             case 2:
                 {
-                    SelectionRegistrarImpl queue = (SelectionRegistrarImpl) this.captured;
+                    SelectionRegistrarImpl registrar = (SelectionRegistrarImpl) this.captured;
                     SaverScope scope = (SaverScope) first;
                     Long value = (Long) second;
-                    // The long is passed through only when the queue accepts it. Otherwise the
+                    // The id is passed through only when the registrar has issued it. Otherwise the
                     // result is null.
-                    return TaskChecks.isValid(queue, value.longValue()) ? value : result;
+                    return TaskChecks.isValid(registrar, value.longValue()) ? value : result;
                 }
             case 3:
                 {
@@ -545,11 +545,11 @@ public final class SwitchLambda implements Function2 {
                 }
             case 20:
                 {
-                    Ref.LongRef marker = (Ref.LongRef) this.captured;
+                    Ref.LongRef positionRef = (Ref.LongRef) this.captured;
                     ScopeFrame frame = (ScopeFrame) first;
-                    Offset timestamp = (Offset) second;
+                    Offset offset = (Offset) second;
                     frame.reset();
-                    marker.element = timestamp.packedValue;
+                    positionRef.element = offset.packedValue;
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -558,13 +558,13 @@ public final class SwitchLambda implements Function2 {
                     HandleTrackers trackers = (HandleTrackers) first;
                     Context context = (Context) second;
                     Pair current = selectionManager.current();
-                    // With no current timer pair, both the key and the long are passed on as null.
+                    // With no current selection, both the text and the range are passed on as null.
                     AnnotatedString annotatedString = current != null ? (AnnotatedString) current.getFirst() : null;
                     if (current != null) {
-                        longValue = (TextRange) current.getSecond();
-                        result = longValue;
+                        selectedRange = (TextRange) current.getSecond();
+                        result = selectedRange;
                     }
-                    Presenter.present(trackers, context, false, annotatedString, longValue, selectionManager.options, new ItemCallback(8, selectionManager, context));
+                    Presenter.present(trackers, context, false, annotatedString, selectedRange, selectionManager.options, new ItemCallback(8, selectionManager, context));
                     return Unit.INSTANCE;
                 }
             case 22:

@@ -6,37 +6,37 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TextFieldCharSequence implements CharSequence {
-    public final List spanStyles;
-    public final List paragraphStyles;
-    public final Pair composition;
+    public final List composingAnnotations;
+    public final List outputAnnotations;
+    public final Pair highlight;
     public final CharSequence text;
     public final long selection;
-    public final TextRange textRange;
+    public final TextRange composition;
 
-    public TextFieldCharSequence(CharSequence charSequence, long j, TextRange textRange, Pair pair, List spans, List paragraphs, int i) {
-        // Bits 4, 8, 16 and 32 of the mask select defaults, making the range, the composition, the
-        // spans and the paragraphs null.
-        if ((i & 4) != 0) {
-            textRange = null;
+    public TextFieldCharSequence(CharSequence text, long selection, TextRange composition, Pair highlight, List composingAnnotations, List outputAnnotations, int mask) {
+        // Bits 4, 8, 16 and 32 of the mask select defaults, making the composition, the highlight
+        // and both annotation lists null.
+        if ((mask & 4) != 0) {
+            composition = null;
         }
-        if ((i & 8) != 0) {
-            pair = null;
+        if ((mask & 8) != 0) {
+            highlight = null;
         }
-        Pair composition2 = null;
-        List spans2 = (i & 16) != 0 ? null : spans;
-        List paragraphs2 = (i & 32) != 0 ? null : paragraphs;
-        this.spanStyles = spans2;
-        this.paragraphStyles = paragraphs2;
+        Pair clampedHighlight = null;
+        List annotations = (mask & 16) != 0 ? null : composingAnnotations;
+        List output = (mask & 32) != 0 ? null : outputAnnotations;
+        this.composingAnnotations = annotations;
+        this.outputAnnotations = output;
         // Wrapping another TextFieldCharSequence keeps only its plain text, so nesting never piles up.
-        this.text = charSequence instanceof TextFieldCharSequence ? ((TextFieldCharSequence) charSequence).text : charSequence;
+        this.text = text instanceof TextFieldCharSequence ? ((TextFieldCharSequence) text).text : text;
         // The selection and every range are clamped to the text length so they never point past
         // its end.
-        this.selection = RangeUtils.coerce(charSequence.length(), j);
-        this.textRange = textRange != null ? new TextRange(RangeUtils.coerce(charSequence.length(), textRange.packed)) : null;
-        if (pair != null) {
-            composition2 = new Pair(pair.getFirst(), new TextRange(RangeUtils.coerce(charSequence.length(), ((TextRange) pair.getSecond()).packed)));
+        this.selection = RangeUtils.coerce(text.length(), selection);
+        this.composition = composition != null ? new TextRange(RangeUtils.coerce(text.length(), composition.packed)) : null;
+        if (highlight != null) {
+            clampedHighlight = new Pair(highlight.getFirst(), new TextRange(RangeUtils.coerce(text.length(), ((TextRange) highlight.getSecond()).packed)));
         }
-        this.composition = composition2;
+        this.highlight = clampedHighlight;
     }
 
     @Override
@@ -67,17 +67,17 @@ public final class TextFieldCharSequence implements CharSequence {
         if (other == null || TextFieldCharSequence.class != other.getClass()) {
             return false;
         }
-        TextFieldCharSequence annotatedText = (TextFieldCharSequence) other;
-        if (!TextRange.equalsPacked(this.selection, annotatedText.selection)) {
+        TextFieldCharSequence that = (TextFieldCharSequence) other;
+        if (!TextRange.equalsPacked(this.selection, that.selection)) {
             return false;
         }
-        TextRange textRange = this.textRange;
-        // Paragraph styles play no part in equality or in the hash, so texts that differ only in
+        TextRange composition = this.composition;
+        // Output annotations play no part in equality or in the hash, so texts that differ only in
         // those count as equal.
-        if (!Intrinsics.areEqual(textRange, annotatedText.textRange) || !Intrinsics.areEqual(this.composition, annotatedText.composition) || !Intrinsics.areEqual(this.spanStyles, annotatedText.spanStyles)) {
+        if (!Intrinsics.areEqual(composition, that.composition) || !Intrinsics.areEqual(this.highlight, that.highlight) || !Intrinsics.areEqual(this.composingAnnotations, that.composingAnnotations)) {
             return false;
         }
-        CharSequence charSequence = annotatedText.text;
+        CharSequence charSequence = that.text;
         if (!StringsKt.contentEquals(this.text, charSequence)) {
             return false;
         }
@@ -86,14 +86,14 @@ public final class TextFieldCharSequence implements CharSequence {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.text.hashCode() * 31;
-        int iCombine = HashCombiner.combine(this.selection, iHashCode, 31);
-        TextRange textRange = this.textRange;
+        int textHash = this.text.hashCode() * 31;
+        int iCombine = HashCombiner.combine(this.selection, textHash, 31);
+        TextRange composition = this.composition;
         // The hash follows the same fields as equals, keeping equal texts on equal hashes.
-        int iHashCode2 = (iCombine + (textRange != null ? Long.hashCode(textRange.packed) : 0)) * 31;
-        Pair pair = this.composition;
+        int iHashCode2 = (iCombine + (composition != null ? Long.hashCode(composition.packed) : 0)) * 31;
+        Pair pair = this.highlight;
         int iHashCode3 = (iHashCode2 + (pair != null ? pair.hashCode() : 0)) * 31;
-        List list = this.spanStyles;
+        List list = this.composingAnnotations;
         return iHashCode3 + (list != null ? list.hashCode() : 0);
     }
 }

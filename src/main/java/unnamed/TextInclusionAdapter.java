@@ -16,7 +16,7 @@ public final class TextInclusionAdapter implements Layout.TextInclusionStrategy 
     }
 
     @Override
-    public final boolean isSegmentInside(final RectF rectF, final RectF rectF2) {
-        return (Boolean) this.checker.invoke((Object) rectF, (Object) rectF2);
+    public final boolean isSegmentInside(final RectF segmentBounds, final RectF area) {
+        return (Boolean) this.checker.invoke(segmentBounds, area);
     }
 }

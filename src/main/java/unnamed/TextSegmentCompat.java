@@ -14,14 +14,14 @@ public abstract class TextSegmentCompat
         return new GraphemeClusterSegmentFinder(charSequence, textPaint);
     }
 
-    public static SegmentFinder asSegmentFinder(final Object o) {
-        return (SegmentFinder)o;
+    public static SegmentFinder asSegmentFinder(final Object finder) {
+        return (SegmentFinder)finder;
     }
 
     public static void invokeNoop() {
     }
 
-    public static void addVisibleLineBounds(final CursorAnchorInfo.Builder builder, final float n, final float n2, final float n3, final float n4) {
-        builder.addVisibleLineBounds(n, n2, n3, n4);
+    public static void addVisibleLineBounds(final CursorAnchorInfo.Builder builder, final float left, final float top, final float right, final float bottom) {
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 }

@@ -145,11 +145,11 @@ public abstract class ThemeComposables {
         }
     }
 
-    public static final void wrapWithSurface(final Modifier _surfaceModifier, final ComposableLambda content, Composer composer, final int changed) {
+    public static final void wrapWithSurface(final Modifier modifier, final ComposableLambda content, Composer composer, final int changed) {
         composer.startRestartGroup(1392105195);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.changed(_surfaceModifier) ? 4 : 2;
+            dirty |= composer.changed(modifier) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             dirty |= composer.changedInstance(content) ? 32 : 16;
@@ -158,13 +158,13 @@ public abstract class ThemeComposables {
             // Bits 1–3 of dirty hold the modifier pair and are passed through as they are. Bits
             // 4–6 hold the content pair and shift left by 6 into bits 10–12 (mask 0x1c00). The
             // constant 0x1b0 marks the fixed alignment argument as static.
-            BoxComposables.box(_surfaceModifier, Alignment.Companion.getTopStart(), content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
+            BoxComposables.box(modifier, Alignment.Companion.getTopStart(), content, composer, dirty << 6 & 0x1c00 | (dirty & 14 | 0x1b0));
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new WrapUpdate(_surfaceModifier, content, changed, 2));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new WrapUpdate(modifier, content, changed, 2));
         }
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  * made by create.
  */
 class TimedActionCoroutine(
-    @JvmField val action: Function3<PressGestureScope, Offset, Continuation<Unit>, Any?>,
-    @JvmField val subject: PressGestureScope,
-    @JvmField val config: PressPosition,
+    @JvmField val onPress: Function3<PressGestureScope, Offset, Continuation<Unit>, Any?>,
+    @JvmField val pressScope: PressGestureScope,
+    @JvmField val down: PressPosition,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -29,9 +29,9 @@ class TimedActionCoroutine(
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
         when (caseIndex) {
-            0 -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 0)
-            1 -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 1)
-            else -> TimedActionCoroutine(action, subject, config, continuation as Continuation<Any?>, 2)
+            0 -> TimedActionCoroutine(onPress, pressScope, down, continuation as Continuation<Any?>, 0)
+            1 -> TimedActionCoroutine(onPress, pressScope, down, continuation as Continuation<Any?>, 1)
+            else -> TimedActionCoroutine(onPress, pressScope, down, continuation as Continuation<Any?>, 2)
         }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -40,16 +40,14 @@ class TimedActionCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                // The timeout is read when the coroutine starts, not when it is built, so a config
-                // change made in between is seen.
-                val timeoutMs = config.timeoutMs
-                // A new Offset is made for each start from the configured timeout in
-                // milliseconds.
-                val timestamp = Offset(timeoutMs)
+                // The position is read when the coroutine starts, not when it is built.
+                val position = down.position
+                // A new Offset is made for each start from the packed down position.
+                val offset = Offset(position)
                 // Set before invoking the action so that its resumption completes through branch 1
                 // rather than running the action again.
                 label = 1
-                if (action.invoke(subject, timestamp, this) == suspended) {
+                if (onPress.invoke(pressScope, offset, this) == suspended) {
                     value = suspended
                 }
             }

@@ -15,9 +15,9 @@ public final class TouchBoundsExpansion {
             return false;
         }
         // Only constants are compared, so this is always true once the type check passes.
-        boolean btemp = DpUtil.isEqual(10.0f, 10.0f) && DpUtil.isEqual(40.0f, 40.0f);
-        btemp = btemp && DpUtil.isEqual(10.0f, 10.0f);
-        return btemp && DpUtil.isEqual(40.0f, 40.0f);
+        boolean equal = DpUtil.isEqual(10.0f, 10.0f) && DpUtil.isEqual(40.0f, 40.0f);
+        equal = equal && DpUtil.isEqual(10.0f, 10.0f);
+        return equal && DpUtil.isEqual(40.0f, 40.0f);
     }
 
     @Override

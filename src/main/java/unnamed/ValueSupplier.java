@@ -18,7 +18,7 @@ public final class ValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object arrayMapData;
+        Object result;
         switch (this.kind) {
             case 0:
                 ColorPair colorPair = ((ThemeColors) this.source).colors;
@@ -69,13 +69,13 @@ public final class ValueSupplier implements Function0 {
                         mapData.values[slot] = entry;
                     }
                 }
-                arrayMapData = new GroupedItems(mapData);
+                result = new GroupedItems(mapData);
                 break;
             default:
                 // The default case makes an empty array with one slot per operation.
-                arrayMapData = new Object[((Flow[]) this.source).length];
+                result = new Object[((Flow[]) this.source).length];
                 break;
         }
-        return arrayMapData;
+        return result;
     }
 }

@@ -47,24 +47,24 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope measure, MeasurableItem measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope measureScope, MeasurableItem measurable, long constraints) {
         // Integer.MAX_VALUE is the height limit, so the content reports its full natural height.
         final Placeable placeable = measurable.measure(ConstraintsValue.copy(constraints, 0, 0, 0, Integer.MAX_VALUE, 7));
-        final int heightElseWidth = placeable.height;
+        final int height = placeable.height;
         // The visible height is capped by the incoming max height. For example, content 500 tall
         // with maxHeight 200 gives 200, which leaves 300 to scroll.
-        final int min = Math.min(heightElseWidth, ConstraintsValue.maxHeight(constraints));
+        final int visibleHeight = Math.min(height, ConstraintsValue.maxHeight(constraints));
 
-        final java.util.Map modifier = MapsKt.emptyMap();
+        final java.util.Map alignmentLines = MapsKt.emptyMap();
 
-        return measure.layout(
+        return measureScope.layout(
                 placeable.width,
-                min,
-                modifier,
+                visibleHeight,
+                alignmentLines,
                 new ScrollPlacement(
                         this,
                         placeable,
-                        min,
+                        visibleHeight,
                         4
                 )
         );

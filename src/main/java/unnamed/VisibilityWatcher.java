@@ -15,15 +15,15 @@ public final class VisibilityWatcher implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final SheetState viewModel;
+    public final SheetState sheetState;
 
     public final Function0 onHidden;
 
     public final int mode;
 
-    public VisibilityWatcher(final SheetState viewModel, final CoroutineScope scope, final Function0 onHidden) {
+    public VisibilityWatcher(final SheetState sheetState, final CoroutineScope scope, final Function0 onHidden) {
         this.mode = 0;
-        this.viewModel = viewModel;
+        this.sheetState = sheetState;
         this.scope = scope;
         this.onHidden = onHidden;
     }
@@ -36,20 +36,20 @@ public final class VisibilityWatcher implements Function0 {
             case 0: {
                 // The hide starts only if confirmValueChange accepts Hidden; onHidden is attached
                 // to its completion.
-                if ((Boolean) this.viewModel.draggableState.confirmValueChange.invoke(SheetValue.Hidden)) {
-                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 3)).invokeOnCompletion(new HideCompletion(this.viewModel, this.onHidden, 0));
+                if ((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.Hidden)) {
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.sheetState, null, 3)).invokeOnCompletion(new HideCompletion(this.sheetState, this.onHidden, 0));
                 }
                 return unit;
             }
             default: {
-                final int ordinal = ((SheetValue) this.viewModel.draggableState.currentValue.getValue()).ordinal();
+                final int ordinal = ((SheetValue) this.sheetState.draggableState.currentValue.getValue()).ordinal();
                 // Ordinal 1 calls onHidden directly. Ordinal 2 launches call 4, and any other
                 // ordinal launches call 5.
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 5));
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.sheetState, null, 5));
                     } else {
-                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.viewModel, null, 4));
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelegatedSuspendCall(this.sheetState, null, 4));
                     }
                 } else {
                     this.onHidden.invoke();
@@ -59,9 +59,9 @@ public final class VisibilityWatcher implements Function0 {
         }
     }
 
-    public VisibilityWatcher(final SheetState viewModel, final Function0 onHidden, final CoroutineScope scope) {
+    public VisibilityWatcher(final SheetState sheetState, final Function0 onHidden, final CoroutineScope scope) {
         this.mode = 1;
-        this.viewModel = viewModel;
+        this.sheetState = sheetState;
         this.onHidden = onHidden;
         this.scope = scope;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // caseIndex 0 snaps the value to zero, any other value animates it to zero with default settings
 class ZeroVolumeCoroutine(
-    @JvmField val controller: AnimatableValue,
+    @JvmField val animatable: AnimatableValue,
     continuation: Continuation<Any?>?,
     @JvmField val caseIndex: Int
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -25,8 +25,8 @@ class ZeroVolumeCoroutine(
 
     override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> =
         when (caseIndex) {
-            0 -> ZeroVolumeCoroutine(controller, continuation as Continuation<Any?>, 0)
-            else -> ZeroVolumeCoroutine(controller, continuation as Continuation<Any?>, 1)
+            0 -> ZeroVolumeCoroutine(animatable, continuation as Continuation<Any?>, 0)
+            else -> ZeroVolumeCoroutine(animatable, continuation as Continuation<Any?>, 1)
         }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -35,7 +35,7 @@ class ZeroVolumeCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                val controller = controller
+                val animatable = animatable
                 // Zero is boxed because both animation calls take an untyped target value.
                 val zero = boxFloat(0.0f)
                 // Set before either call so that the resume after suspension lands in branch 1 and
@@ -44,12 +44,12 @@ class ZeroVolumeCoroutine(
                 if (caseIndex == 0) {
                     // Only the suspended marker is passed up; any immediate result is replaced by
                     // Unit.
-                    if (controller.snapTo(this, zero) == suspended) {
+                    if (animatable.snapTo(this, zero) == suspended) {
                         value = suspended
                     }
                 } else {
                     // 14 is the mask of the defaulted arguments
-                    if (AnimatableValue.animateToDefault(controller, zero, null, this, 14) == suspended) {
+                    if (AnimatableValue.animateToDefault(animatable, zero, null, this, 14) == suspended) {
                         value = suspended
                     }
                 }
