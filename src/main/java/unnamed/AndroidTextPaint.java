@@ -19,7 +19,7 @@ public final class AndroidTextPaint extends TextPaint {
     public Brush brush;
     public State shaderState;
     public Size shaderSize;
-    public DrawStyle pathEffect;
+    public DrawStyle drawStyle;
 
     public AndroidTextPaint(int flags) {
         super(flags);
@@ -66,20 +66,20 @@ public final class AndroidTextPaint extends TextPaint {
         }
 
         if (brush instanceof ShaderBrush) {
-            boolean sizeChanged = false;
+            boolean shaderChanged = false;
             // Shader is rebuilt when the brush differs, none is cached, or the size changed.
             if (!Intrinsics.areEqual(this.brush, brush)) {
-                sizeChanged = true;
+                shaderChanged = true;
             } else if (shaderSize == null) {
-                sizeChanged = true;
+                shaderChanged = true;
             } else {
                 // Compare sizes
                 if (!Size.areEqual(shaderSize.packedValue, size)) {
-                    sizeChanged = true;
+                    shaderChanged = true;
                 }
             }
 
-            if (sizeChanged) {
+            if (shaderChanged) {
                 // An unspecified size keeps the previous shader, so a stale shader may still be
                 // applied below.
                 if (size != 9205357640488583168L) {
@@ -125,12 +125,12 @@ public final class AndroidTextPaint extends TextPaint {
         }
     }
 
-    public final void setStrokeStyle(DrawStyle newStyle) {
+    public final void setDrawStyle(DrawStyle newStyle) {
         // Null means "keep the current style", not "reset".
-        if (newStyle == null || Intrinsics.areEqual(pathEffect, newStyle)) {
+        if (newStyle == null || Intrinsics.areEqual(drawStyle, newStyle)) {
             return;
         }
-        pathEffect = newStyle;
+        drawStyle = newStyle;
 
         if (newStyle.equals(Fill.INSTANCE)) {
             setStyle(Paint.Style.FILL);

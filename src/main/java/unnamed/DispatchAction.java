@@ -27,13 +27,13 @@ public final class DispatchAction implements Function1 {
      * The five slots are untyped; each kind casts them to its own types, so the order of arguments
      * must match the branch that kind selects.
      */
-    public DispatchAction(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final int kind) {
+    public DispatchAction(final Object first, final Object second, final Object third, final Object fourth, final Object fifth, final int kind) {
         this.kind = kind;
-        this.first = o;
-        this.second = o2;
-        this.third = o3;
-        this.fourth = o4;
-        this.fifth = o5;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class DispatchAction implements Function1 {
             default: {
                 final CursorAnimationState cursorState = (CursorAnimationState) this.first;
                 final OffsetMapping offsetMapper = (OffsetMapping) this.second;
-                final TextFieldValue drawHolder = (TextFieldValue) this.third;
-                final TextFieldLayoutState measurer = (TextFieldLayoutState) this.fourth;
-                final Brush painter = (Brush) this.fifth;
+                final TextFieldValue value = (TextFieldValue) this.third;
+                final TextFieldLayoutState layoutState = (TextFieldLayoutState) this.fourth;
+                final Brush cursorBrush = (Brush) this.fifth;
                 final LayoutNodeDrawScope drawScope = (LayoutNodeDrawScope) o;
                 drawScope.drawContent();
                 final float alpha = cursorState.cursorAlpha.floatValue();
@@ -53,12 +53,12 @@ public final class DispatchAction implements Function1 {
                 if (alpha == 0.0f) {
                     return Unit.INSTANCE;
                 }
-                final long selection = drawHolder.selection;
+                final long selection = value.selection;
                 final int defaultValue = CursorDefaults.defaultValue;
                 // The selection start sits in the high 32 bits of the packed long and is mapped to
                 // a transformed-text offset before the cursor lookup.
                 final int offset = offsetMapper.toTransformed((int)(selection >> 32));
-                final TextLayoutProxy layout = measurer.layoutResult();
+                final TextLayoutProxy layout = layoutState.layoutResult();
                 Bounds cursor;
                 if (layout != null) {
                     cursor = layout.paragraph.cursorRect(offset);
@@ -110,48 +110,48 @@ public final class DispatchAction implements Function1 {
                 // sign of y from spreading into x.
                 final long start = (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(top) & 4294967295L;
                 final float bottom = cursor.bottom;
-                drawScope.canvasScope.drawLine(painter, start, (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, width, alpha);
+                drawScope.canvasScope.drawLine(cursorBrush, start, (long)Float.floatToRawIntBits(lineX) << 32 | (long)Float.floatToRawIntBits(bottom) & 4294967295L, width, alpha);
                 return Unit.INSTANCE;
             }
             case 2: {
-                final MouseWheelScrollingLogic stateCollectorHost = (MouseWheelScrollingLogic)this.first;
-                final Ref.ObjectRef limitHolder = (Ref.ObjectRef)this.second;
-                final Ref.FloatRef rangeHolder = (Ref.FloatRef)this.third;
+                final MouseWheelScrollingLogic scrollingLogic = (MouseWheelScrollingLogic)this.first;
+                final Ref.ObjectRef totalHolder = (Ref.ObjectRef)this.second;
+                final Ref.FloatRef consumedHolder = (Ref.FloatRef)this.third;
                 final Ranger ranger = (Ranger)this.fourth;
                 final Ref.BooleanRef flagHolder = (Ref.BooleanRef)this.fifth;
                 // In this branch the argument is a boxed Float, the value the caller expects to be
                 // consumed.
-                final float floatValue = (float)o;
-                final WheelEvent sample = MouseWheelScrollingLogic.sumOrNull(stateCollectorHost.getPendingEvents());
+                final float expected = (float)o;
+                final WheelEvent sample = MouseWheelScrollingLogic.sumOrNull(scrollingLogic.getPendingEvents());
                 if (sample != null) {
-                    final WheelVelocityTracker tracker = stateCollectorHost.velocityTracker;
+                    final WheelVelocityTracker tracker = scrollingLogic.velocityTracker;
                     final long time = sample.uptime;
                     final long position = sample.delta;
                     tracker.xTracker.addPoint(time, Float.intBitsToFloat((int)(position >> 32)));
                     tracker.yTracker.addPoint(time, Float.intBitsToFloat((int)(position & 4294967295L)));
-                    // The running total in limitHolder is replaced by a new sample that includes
+                    // The running total in totalHolder is replaced by a new sample that includes
                     // this one, not changed in place.
-                    final WheelEvent shifted = ((WheelEvent)limitHolder.element).merge(sample);
-                    limitHolder.element = shifted;
+                    final WheelEvent shifted = ((WheelEvent)totalHolder.element).merge(sample);
+                    totalHolder.element = shifted;
                     final float consumed = ranger.dispatch(ranger.project(shifted.delta));
-                    rangeHolder.element = consumed;
+                    consumedHolder.element = consumed;
                     // The flag is true when the consumed amount differs from the expected one,
                     // which is not near zero.
-                    flagHolder.element = WheelsKt.isNegligible(consumed - floatValue) ^ true;
+                    flagHolder.element = WheelsKt.isNegligible(consumed - expected) ^ true;
                 }
                 // Reports whether a sample was there, so false means nothing was recorded or
                 // dispatched.
                 return sample != null;
             }
             case 1: {
-                final TextFieldValue resultHost = (TextFieldValue)this.first;
-                final InputServiceAdapter sourceHolder = (InputServiceAdapter)this.second;
+                final TextFieldValue value = (TextFieldValue)this.first;
+                final InputServiceAdapter inputService = (InputServiceAdapter)this.second;
                 final Controller controller = (Controller)this.third;
                 final Function1 sink = (Function1)this.fourth;
                 final Function1 callback = (Function1)this.fifth;
                 final FlowTarget flowTarget = (FlowTarget)o;
-                final EntryHolder entry = sourceHolder.entry;
-                flowTarget.host = resultHost;
+                final EntryHolder entry = inputService.entry;
+                flowTarget.host = value;
                 flowTarget.controller = controller;
                 flowTarget.sink = sink;
                 flowTarget.callback = callback;
