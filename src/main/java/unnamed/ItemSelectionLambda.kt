@@ -7,14 +7,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * pointer loop that follows one tracked pointer, held in secondSelector, through the Main and
- * Final passes; thirdSelector gets its latest change. it ends once all pointers are up, a change
+ * pointer loop that follows one tracked pointer, held in trackedPointer, through the Main and
+ * Final passes; latestChange gets its latest change. it ends once all pointers are up, a change
  * is consumed or out of bounds, or the tracked pointer lifts with no other pressed
  */
 class ItemSelectionLambda(
-    @JvmField val firstSelector: Ref.BooleanRef,
-    @JvmField val secondSelector: Ref.ObjectRef<Any?>,
-    @JvmField val thirdSelector: Ref.ObjectRef<Any?>,
+    @JvmField val released: Ref.BooleanRef,
+    @JvmField val trackedPointer: Ref.ObjectRef<Any?>,
+    @JvmField val latestChange: Ref.ObjectRef<Any?>,
     completion: Continuation<*>
 ) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
     @JvmField
@@ -40,7 +40,7 @@ class ItemSelectionLambda(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         // the copy shares the three holders, so its writes reach the caller
-        val lambda = ItemSelectionLambda(firstSelector, secondSelector, thirdSelector, completion)
+        val lambda = ItemSelectionLambda(released, trackedPointer, latestChange, completion)
         lambda.scope = value
         return lambda
     }
@@ -88,7 +88,7 @@ class ItemSelectionLambda(
             when (step) {
                 0 -> {
                     // the only exit: a gesture that ends in the Main pass still waits for the
-                    // Final pass and updates the selectors before leaving
+                    // Final pass and updates the holders before leaving
                     if (finished != 0) {
                         return Unit
                     }
@@ -131,9 +131,9 @@ class ItemSelectionLambda(
                             break
                         }
                     }
-                    // type 2 sets firstSelector to true and ends the loop
+                    // type 2 (a release) sets released to true and ends the loop
                     if (mainEvent.type == 2) {
-                        firstSelector.element = true
+                        released.element = true
                         finished = 1
                     }
                     this.scope = pointerScope
@@ -158,10 +158,10 @@ class ItemSelectionLambda(
                             break
                         }
                     }
-                    val secondSelector = this.secondSelector
-                    val pointerUp = DragHelpers.isPointerUp(event, (secondSelector.element as PointerChange).id)
+                    val trackedPointer = this.trackedPointer
+                    val pointerUp = DragHelpers.isPointerUp(event, (trackedPointer.element as PointerChange).id)
                     val changes = event!!.changes
-                    val thirdSelector = this.thirdSelector
+                    val latestChange = this.latestChange
                     if (pointerUp) {
                         // the tracked pointer went up: continue with another pressed one
                         var pressedChange: Any? = null
@@ -178,21 +178,21 @@ class ItemSelectionLambda(
                         if (replacement == null) {
                             finished = 1
                         } else {
-                            secondSelector.element = replacement
-                            thirdSelector.element = replacement
+                            trackedPointer.element = replacement
+                            latestChange.element = replacement
                         }
                     } else {
-                        // thirdSelector becomes null when this event has no change for the tracked
+                        // latestChange becomes null when this event has no change for the tracked
                         // id
                         var match: Any? = null
                         for (i in 0 until changes.size) {
                             val candidate = changes[i]
-                            if ((candidate as PointerChange).id == (secondSelector.element as PointerChange).id) {
+                            if ((candidate as PointerChange).id == (trackedPointer.element as PointerChange).id) {
                                 match = candidate
                                 break
                             }
                         }
-                        thirdSelector.element = match
+                        latestChange.element = match
                     }
                     pointerScope = finalScope
                     step = 0
