@@ -139,7 +139,7 @@ suspend fun copyDictionary(
 
 suspend fun indexAll(
         scope: CoroutineScope,
-        self: DictionaryRepository,
+        repository: DictionaryRepository,
         files: List<DiscoveredFile>,
         queueDepth: AtomicInteger,
         wakeSignal: List<Any?>,
@@ -147,8 +147,8 @@ suspend fun indexAll(
         totalBytes: AtomicLong
 ): List<Any?> {
     val tasks =
-            files.mapIndexed { idx, r ->
-                scope.async { indexFileTask(self, r, queueDepth, wakeSignal, files, idx, completed, totalBytes) }
+            files.mapIndexed { idx, file ->
+                scope.async { indexFileTask(repository, file, queueDepth, wakeSignal, files, idx, completed, totalBytes) }
             }
     // Files whose task returns null are left out, so the result can be shorter than the input.
     return tasks.awaitAll().filterNotNull()

@@ -50,7 +50,7 @@ public final class DispatchTask implements Function0 {
          case 2:
             // Reads the current field directly, so the flow must be a DefaultValueSource or the
             // cast fails.
-            return ((DefaultValueSource)(ValueSource)this.payload).current;
+            return ((DefaultValueSource)this.payload).current;
          case 3:
             return ((ValueCell[])this.payload)[0];
          case 4:
@@ -68,16 +68,16 @@ public final class DispatchTask implements Function0 {
             ((CloseableResource)this.payload).close();
             return Unit.INSTANCE;
          case 10:
-            LengthTable ints = (LengthTable)this.payload;
-            int size = ints.count;
+            LengthTable table = (LengthTable)this.payload;
+            int size = table.count;
             long[] result = new long[size + 1];
             // Prefix sums: start 100 and lengths [10, 20] give [100, 110, 130], so the array holds
             // one more entry than there are lengths.
-            result[0] = ints.start;
+            result[0] = table.start;
 
             // Each entry is the running offset after adding the previous length.
             for (int index = 0; index < size; index++) {
-               result[index + 1] = result[index] + ints.lengths[index];
+               result[index + 1] = result[index] + table.lengths[index];
             }
 
             return result;
@@ -104,7 +104,7 @@ public final class DispatchTask implements Function0 {
                conn.writer.sendFrame(2, 0, false);
             } catch (IOException exc) {
                ErrorCode err = ErrorCode.PROTOCOL_ERROR;
-               conn.failConnection(err, err, (Throwable)exc);
+               conn.failConnection(err, err, exc);
             }
 
             return Unit.INSTANCE;
@@ -114,8 +114,8 @@ public final class DispatchTask implements Function0 {
             InputBinding binding = (InputBinding)this.payload;
             return new BaseInputConnection(binding.view, false);
          case 17:
-            InputSession view = (InputSession)this.payload;
-            view.callback.run();
+            InputSession session = (InputSession)this.payload;
+            session.callback.run();
             return Unit.INSTANCE;
          case 18:
             EventPayload event = (EventPayload)CollectionsKt.firstOrNull(((EventList)((PagingStateHolder)((PagingLoader)this.payload).state.holder).events).snapshot());
@@ -131,10 +131,10 @@ public final class DispatchTask implements Function0 {
             return new Radius(radius);
          case 21:
             SignalHolder holder = (SignalHolder)this.payload;
-            SignalSender h = holder.channel;
-            Unit res = Unit.INSTANCE;
-            h.dispatch(res);
-            return res;
+            SignalSender channel = holder.channel;
+            Unit unit = Unit.INSTANCE;
+            channel.dispatch(unit);
+            return unit;
          case 22:
             File file = (File)((FileProducer)this.payload).produce();
             String name = file.getName();
@@ -142,8 +142,7 @@ public final class DispatchTask implements Function0 {
             String extension = StringsKt.substringAfterLast(name, '.', "");
             // Only files ending in preferences_pb are accepted, and the absolute file is returned.
             if (extension.equals("preferences_pb")) {
-               File absoluteFile = file.getAbsoluteFile();
-               return absoluteFile;
+               return file.getAbsoluteFile();
             } else {
                throw new IllegalStateException("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb");
             }

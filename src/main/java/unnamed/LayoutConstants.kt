@@ -87,7 +87,6 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val dispatch = Dispatchers.Default
             val background = Dispatchers.IO
             val block = ReadUriBlock(uri, context, null, 0)
             state.label = 1
@@ -131,7 +130,6 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val dispatch = Dispatchers.Default
             val background = Dispatchers.IO
             val block = CopyUriBlock(context, source, target, null)
             state.label = 1
