@@ -25,15 +25,15 @@ public final class LibraryContentLambda implements Function2 {
    public final Object licenseName;
    /**
     * The field roles hold only for switchId 0; for switchId 1 the same fields carry the action,
-    * modifier, loader, spec, content and padding.
+    * modifier, shape, colors, content and padding.
     */
    public final boolean hasLicense;
    public final Object licenseUrl;
    public final Object libraries;
    public final Object onClick;
-   public final Object coroutineScope;
+   public final Object uriHandler;
 
-   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, Function1 onClick, AndroidUriHandler coroutineScope) {
+   public LibraryContentLambda(LibraryEntry library, boolean hasLicense, String licenseName, String licenseUrl, Map libraries, Function1 onClick, AndroidUriHandler uriHandler) {
       this.switchId = 0;
       this.library = library;
       this.hasLicense = hasLicense;
@@ -41,25 +41,25 @@ public final class LibraryContentLambda implements Function2 {
       this.licenseUrl = licenseUrl;
       this.libraries = libraries;
       this.onClick = onClick;
-      this.coroutineScope = coroutineScope;
+      this.uriHandler = uriHandler;
    }
 
-   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape shape, ButtonColors itemSpec, Function3 itemContent, InsetValues padding, int changed) {
+   public LibraryContentLambda(Function0 action, Modifier modifier, boolean hasLicense, Shape shape, ButtonColors colors, Function3 content, InsetValues padding, int changed) {
       this.switchId = 1;
       this.library = action;
       this.licenseName = modifier;
       this.hasLicense = hasLicense;
       this.licenseUrl = shape;
-      this.libraries = itemSpec;
-      this.onClick = itemContent;
-      this.coroutineScope = padding;
+      this.libraries = colors;
+      this.onClick = content;
+      this.uriHandler = padding;
    }
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int switchId = this.switchId;
       Unit unit = Unit.INSTANCE;
-      Object coroutineScopeValue = this.coroutineScope;
+      Object uriHandlerValue = this.uriHandler;
       Object onClickValue = this.onClick;
       Object librariesValue = this.libraries;
       Object licenseUrlValue = this.licenseUrl;
@@ -74,7 +74,7 @@ public final class LibraryContentLambda implements Function2 {
             String licenseUrl = (String)licenseUrlValue;
             Map libraryMap = (Map)librariesValue;
             Function1 listener = (Function1)onClickValue;
-            AndroidUriHandler scope = (AndroidUriHandler)coroutineScopeValue;
+            AndroidUriHandler uriHandler = (AndroidUriHandler)uriHandlerValue;
             Composer composer = (Composer)composerArg;
             int changed = ((Integer)changedArg).intValue();
             // Bit 0 and bits 0-1 of the changed mask decide whether this pass can be skipped;
@@ -206,7 +206,7 @@ public final class LibraryContentLambda implements Function2 {
                      composer.updateRememberedValue(clickHandler);
                   }
 
-                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (Function1)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-498301042, true, new LibraryCardContent(licenseUrl, licenseName, scope, 1), composer, 0), composer, 1573296, 56);
+                  Composables.flowRow(SemanticsModifiers.semantics(actionsModifier, false, (Function1)clickHandler), SpacedArrangement.spacedBy(8.0F), SpacedArrangement.spacedBy(8.0F), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-498301042, true, new LibraryCardContent(licenseUrl, licenseName, uriHandler, 1), composer, 0), composer, 1573296, 56);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-830311284);
@@ -225,15 +225,15 @@ public final class LibraryContentLambda implements Function2 {
             Function0 action = (Function0)libraryValue;
             Modifier modifier = (Modifier)licenseNameValue;
             Shape shape = (Shape)licenseUrlValue;
-            ButtonColors itemSpec = (ButtonColors)librariesValue;
-            Function3 itemContent = (Function3)onClickValue;
-            InsetValues padding = (InsetValues)coroutineScopeValue;
+            ButtonColors colors = (ButtonColors)librariesValue;
+            Function3 content = (Function3)onClickValue;
+            InsetValues padding = (InsetValues)uriHandlerValue;
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
             // The changed bits passed on come from a fixed mask; the incoming changed argument is
             // read but not used.
             int changedFlags = RecomposeScopeImplKt.updateChangedFlags(817889329);
-            AboutContent.showLibraryContent(action, modifier, this.hasLicense, shape, itemSpec, itemContent, padding, composer, changedFlags);
+            AboutContent.showLibraryContent(action, modifier, this.hasLicense, shape, colors, content, padding, composer, changedFlags);
             return unit;
          }
       }
