@@ -36,7 +36,7 @@ public abstract class DictionaryItemView {
         containerColor = DurationConverter.color(4289930782L);
     }
 
-    public static final void DictionaryItem(final IndexedFile indexedFile, final Function0 onToggle, final Function0 onAction, final Modifier modifier, final Composer composer, final int n) {
+    public static final void DictionaryItem(final IndexedFile indexedFile, final Function0 onToggle, final Function0 onAction, final Modifier modifier, final Composer composer, final int changed) {
         indexedFile.getClass();
         final String name = indexedFile.name;
         final DictionaryMetadata info = indexedFile.metadata;
@@ -47,8 +47,8 @@ public abstract class DictionaryItemView {
         composer.startRestartGroup(-2004079382);
         // Change bits for each parameter; 0xC00 marks the modifier slot as fixed, so a change to
         // it alone does not rerun the body.
-        final int dirty = n | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128) | 0xC00;
-        Modifier modifier2;
+        final int dirty = changed | (composer.changed(indexedFile) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | (composer.changedInstance(onAction) ? 256 : 128) | 0xC00;
+        Modifier restartModifier;
         // Skips the body only when nothing relevant changed and skipping is allowed.
         if (composer.shouldExecute((dirty & 0x493) != 0x492, dirty & 0x1)) {
             final AppContext appContext = (AppContext)composer.consume(Keys.localAppContext);
@@ -203,9 +203,9 @@ public abstract class DictionaryItemView {
             final Modifier rowModifier = offsetModifier.then(new PointerModifier(revealKey, thresholdKey, handler, 4));
             final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             final LayoutPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
-            final int hashCode2 = composer.getCompoundKeyHash();
-            final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized2 = ModifierMaterializer.materialize(composer, rowModifier);
+            final int rowKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -214,16 +214,16 @@ public abstract class DictionaryItemView {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, rowPolicy);
-            Updater.set(setLocals, composer, locals2);
-            Updater.set(setKeyHash, composer, hashCode2);
+            Updater.set(setLocals, composer, rowLocals);
+            Updater.set(setKeyHash, composer, rowKeyHash);
             Updater.apply(composer, applyUpdate);
-            Updater.set(setModifier, composer, materialized2);
+            Updater.set(setModifier, composer, rowMaterialized);
             final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             final Modifier iconBoxModifier = SizeModifiers.size(emptyModifier, 48.0f);
             final LayoutPolicy iconBoxPolicy = BoxLayouts.boxPolicy(Alignment.Companion.getCenter(), false);
-            final int hashCode3 = composer.getCompoundKeyHash();
-            final CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized3 = ModifierMaterializer.materialize(composer, iconBoxModifier);
+            final int iconBoxKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier iconBoxMaterialized = ModifierMaterializer.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -232,19 +232,19 @@ public abstract class DictionaryItemView {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, iconBoxPolicy);
-            Updater.set(setLocals, composer, locals3);
-            Updater.set(setKeyHash, composer, hashCode3);
+            Updater.set(setLocals, composer, iconBoxLocals);
+            Updater.set(setKeyHash, composer, iconBoxKeyHash);
             Updater.apply(composer, applyUpdate);
-            Updater.set(setModifier, composer, materialized3);
+            Updater.set(setModifier, composer, iconBoxMaterialized);
             final IconPainter iconPainter = JobCheck.painterResource(R.drawable.ic_book, 0, composer);
             final long iconTint = Themes.colors(composer).iconTint;
             Icons.icon(iconPainter, null, SizeModifiers.size(emptyModifier, 24.0f), iconTint, composer, 440, 0);
             composer.endNode();
             final LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
             final LayoutPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(2.0f, new SpacedAlignment(1)), Alignment.Companion.getStart(), composer, 6);
-            final int hashCode4 = composer.getCompoundKeyHash();
-            final CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized4 = ModifierMaterializer.materialize(composer, weight);
+            final int columnKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -253,16 +253,16 @@ public abstract class DictionaryItemView {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            Updater.set(setLocals, composer, locals4);
-            Updater.set(setKeyHash, composer, hashCode4);
+            Updater.set(setLocals, composer, columnLocals);
+            Updater.set(setKeyHash, composer, columnKeyHash);
             Updater.apply(composer, applyUpdate);
-            Updater.set(setModifier, composer, materialized4);
+            Updater.set(setModifier, composer, columnMaterialized);
             final TextStyleValue titleStyle = Themes.typography(composer).titleStyle;
             Texts.text(title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110526);
             final LayoutPolicy infoRowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, new SpacedAlignment(1)), rowAlignment, composer, 54);
-            final int hashCode5 = composer.getCompoundKeyHash();
-            final CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            final Modifier materialized5 = ModifierMaterializer.materialize(composer, emptyModifier);
+            final int infoRowKeyHash = composer.getCompoundKeyHash();
+            final CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier infoRowMaterialized = ModifierMaterializer.materialize(composer, emptyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -271,10 +271,10 @@ public abstract class DictionaryItemView {
                 composer.useNode();
             }
             Updater.set(setMeasurePolicy, composer, infoRowPolicy);
-            Updater.set(setLocals, composer, locals5);
-            Updater.set(setKeyHash, composer, hashCode5);
+            Updater.set(setLocals, composer, infoRowLocals);
+            Updater.set(setKeyHash, composer, infoRowKeyHash);
             Updater.apply(composer, applyUpdate);
-            Updater.set(setModifier, composer, materialized5);
+            Updater.set(setModifier, composer, infoRowMaterialized);
             final String formatName = dictFormat.displayName;
             final TextStyleValue formatStyle = Themes.typography(composer).captionStyle;
             Texts.text(formatName, null, Themes.colors(composer).formatColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, formatStyle, composer, 0, 24576, 114682);
@@ -340,17 +340,17 @@ public abstract class DictionaryItemView {
             }
             composer.endNode();
             composer.endNode();
-            modifier2 = emptyModifier;
+            restartModifier = emptyModifier;
         }
         else {
             composer.skipToGroupEnd();
-            modifier2 = modifier;
+            restartModifier = modifier;
         }
-        final ScopeUpdateScope scopeRecord = composer.endRestartGroup();
-        if (scopeRecord != null) {
+        final ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // Lets the runtime call this composable again with the same arguments when its scope
             // is invalidated.
-            scopeRecord.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, onToggle, onAction, modifier2, n, 2));
+            scope.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, onToggle, onAction, restartModifier, changed, 2));
         }
     }
 }
