@@ -1,4 +1,4 @@
-// Stand-ins for the paging pieces DictLookupCoroutine's hint flow reaches: the fetcher's state holder with its mutex
+// Stand-ins for the paging pieces ViewportHintCoroutine's hint flow reaches: the fetcher's state holder with its mutex
 // (RequestHolder) and load states per load type (LoadStateStore, LoadStateEntries; EntryState CLOSED/ACTIVE = NotLoading complete/incomplete,
 // EntryValue = LoadState.Error), and the flows it returns (ArrayFlow = flowOf over an array of UpstreamFlow elements;
 // BufferedFlow = the upstream's hints for one generation, passed on as they come).

@@ -1,5 +1,5 @@
 // Stand-in for paging's PageFetcherSnapshot: its presented state (TaskProducer case 10),
-// the state holder under its lock (requestHolder) and the hint flow of each load type (flows), as DictLookupCoroutine reads them.
+// the state holder under its lock (requestHolder) and the hint flow of each load type (flows), as ViewportHintCoroutine reads them.
 package unnamed;
 
 import java.util.EnumMap;

@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.drop
 
 /**
- * Coroutine body that reads the entry state for a request while holding the
+ * Coroutine body that reads the entry state for a load type while holding the
  * request holder's mutex, then collects the resulting flow into the collector.
  */
-class DictLookupCoroutine(
+class ViewportHintCoroutine(
     completion: Continuation<Any?>?,
     @JvmField val owner: PageFetcherSnapshot,
-    @JvmField val request: LoadType
+    @JvmField val loadType: LoadType
 ) : SuspendLambdaBase(3, completion), (Any?, Any?, Any?) -> Any? {
 
     @JvmField
@@ -32,24 +32,23 @@ class DictLookupCoroutine(
     var mutex: Mutex? = null
 
     @JvmField
-    var flag = 0
+    var generationId = 0
 
     override fun invoke(collectorArg: Any?, valueArg: Any?, completionArg: Any?): Any? {
         val downstream = collectorArg as FlowCollector<Any?>?
         val completion = completionArg as Continuation<Any?>?
-        val coroutine = DictLookupCoroutine(completion, owner, request)
+        val coroutine = ViewportHintCoroutine(completion, owner, loadType)
         coroutine.collector = downstream
         coroutine.pending = valueArg
         return coroutine.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val loadType = request
         val state = stateIndex
         val unit = Unit
         val snapshot = owner
         val suspended = COROUTINE_SUSPENDED
-        val wrapFlag: Int
+        val generation: Int
         val lock: Mutex
         val holder: RequestHolder
         val downstream: FlowCollector<Any?>?
@@ -62,7 +61,7 @@ class DictLookupCoroutine(
                 error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            wrapFlag = flag
+            generation = generationId
             lock = mutex!!
             holder = pending as RequestHolder
             downstream = collector
@@ -70,18 +69,18 @@ class DictLookupCoroutine(
         } else {
             ResultUtils.throwOnFailure(result)
             downstream = collector
-            // On the first run the second invoke argument must be a Number. A nonzero value sets
-            // the wrap flag, and the value is also the buffer argument.
-            wrapFlag = (pending as Number).toInt()
+            // On the first run the second invoke argument must be a Number, the generation id: a
+            // nonzero id drops the first hint, and the id goes with the hints to BufferedFlow.
+            generation = (pending as Number).toInt()
             holder = snapshot.requestHolder
             lock = holder.mutex
             collector = downstream
             pending = holder
             mutex = lock
-            flag = wrapFlag
+            generationId = generation
             stateIndex = 1
             // Locals are saved into fields before locking, so a suspended lock resumes into
-            // state 1 with the same holder, mutex, flag and collector.
+            // state 1 with the same holder, mutex, generation id and collector.
             if (lock.lock(null, this) === suspended) {
                 return suspended
             }
@@ -102,8 +101,8 @@ class DictLookupCoroutine(
             lock.unlock(null)
         }
         if (flow == null) {
-            val hints = snapshot.flows.get(loadType)!!.drop(if (wrapFlag != 0) 1 else 0)
-            flow = BufferedFlow(hints, wrapFlag, 1)
+            val hints = snapshot.flows.get(loadType)!!.drop(if (generation != 0) 1 else 0)
+            flow = BufferedFlow(hints, generation, 1)
         }
         // Fields are cleared before collecting, so the suspended coroutine does not keep the
         // collector, holder or mutex alive.
