@@ -1,4 +1,4 @@
-// Stand-in for the private read side of DataStore's DataStoreImpl as its init and read lambdas (CacheFlowCollector,
+// Stand-in for the private read side of DataStore's DataStoreImpl as its init and read lambdas (InitDataStoreLambda,
 // TryLockReadLambda) reach it: StopwatchOwner (the store: readDataOrHandleCorruption as run/load, readDataFromFileOrDefault as
 // next, writeData, the coordinator's version as retryCounter/counterSource), InitTaskHolder (InitDataStore's pending init
 // tasks) and CacheUpdateScope (the InitializerApi the init tasks update the data through). The app's store is the served
@@ -45,7 +45,7 @@ interface StopwatchOwner {
     }
 }
 
-class InitTaskHolder(@JvmField var pendingCollectors: List<Any?>?)
+class InitTaskHolder(@JvmField var initTasks: List<Any?>?)
 
 class CacheUpdateScope(
     @JvmField val lock: Mutex, @JvmField val done: Ref.BooleanRef, @JvmField val current: Ref.ObjectRef<Any?>, @JvmField val owner: StopwatchOwner,

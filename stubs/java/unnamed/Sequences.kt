@@ -1,5 +1,5 @@
 // Join: kotlin.sequences' SequenceScope.yield called with an explicit continuation, as the decompiled children walk
-// (ListenerLoop) calls it.
+// (ChildrenSequenceLambda) calls it.
 package unnamed
 
 @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 
-class ParallelSelect(
+class CombineCoroutine(
     completion: Continuation<*>,
     val collector: FlowCollector<Any?>,
     val arrayFactory: () -> Any?,
@@ -30,11 +30,11 @@ class ParallelSelect(
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val coroutineScope = scopeArg as CoroutineScope
-        return (create(coroutineScope, completionArg as Continuation<Any?>) as ParallelSelect).invokeSuspend(Unit)
+        return (create(coroutineScope, completionArg as Continuation<Any?>) as CombineCoroutine).invokeSuspend(Unit)
     }
 
     override fun create(scopeValue: Any?, completion: Continuation<*>): Continuation<Any?> {
-        val copy = ParallelSelect(completion, collector, arrayFactory, transform, flows)
+        val copy = CombineCoroutine(completion, collector, arrayFactory, transform, flows)
         copy.coroutineScope = scopeValue
         return copy
     }

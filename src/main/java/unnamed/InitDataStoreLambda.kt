@@ -10,10 +10,10 @@ import kotlinx.coroutines.sync.Mutex
 import kotlin.coroutines.Continuation
 
 /**
- * Runs the pending collectors against freshly loaded cache data, marks the update done under a
- * mutex, then returns the result's hash, the store's current count and the result value.
+ * Runs the pending init tasks against freshly loaded cache data, marks the update done under a
+ * mutex, then returns the result's hash, the current version and the result value.
  */
-class CacheFlowCollector(
+class InitDataStoreLambda(
     val cacheStore: StopwatchOwner,
     val stateHolder: InitTaskHolder,
     continuation: Continuation<Any?>?
@@ -27,17 +27,17 @@ class CacheFlowCollector(
     var spilledThird: Any? = null
     var spilledFourth: Any? = null
     /**
-     * Saved so collector iteration resumes after the collector that suspended rather than starting
+     * Saved so init task iteration resumes after the task that suspended rather than starting
      * again.
      */
-    var collectorIterator: Iterator<*>? = null
+    var initTaskIterator: Iterator<*>? = null
     var resultHash = 0
     var label = 0
 
     override fun invoke(p1: Any?): Any? {
         // Each invocation builds a fresh instance, so state from an earlier run is never reused.
         val continuation = p1 as Continuation<Any?>?
-        return CacheFlowCollector(cacheStore, stateHolder, continuation).invokeSuspend(Unit)
+        return InitDataStoreLambda(cacheStore, stateHolder, continuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -82,7 +82,7 @@ class CacheFlowCollector(
                 ResultUtils.throwOnFailure(outcome)
             }
             2 -> {
-                iterator = collectorIterator
+                iterator = initTaskIterator
                 scope = spilledFourth as CacheUpdateScope
                 resultRef = spilledThird as Ref.ObjectRef<Any?>
                 doneFlag = spilledSecond as Ref.BooleanRef
@@ -109,35 +109,35 @@ class CacheFlowCollector(
         if (step <= 1) {
             loadedRef.element = (outcome as CacheResult<*>).value
             scope = CacheUpdateScope(mutex, doneFlag, resultRef, store)
-            val collectors = holder.pendingCollectors as List<*>?
-            if (collectors != null) {
-                iterator = collectors.iterator()
+            val tasks = holder.initTasks as List<*>?
+            if (tasks != null) {
+                iterator = tasks.iterator()
             }
         }
         if (step <= 2) {
             val pending = iterator
             if (pending != null) {
                 while (pending.hasNext()) {
-                    val collector = pending.next() as (Any?, Any?) -> Any?
+                    val task = pending.next() as (Any?, Any?) -> Any?
                     spilledFirst = mutex
                     spilledSecond = doneFlag
                     spilledThird = resultRef
                     spilledFourth = scope
-                    collectorIterator = pending
+                    initTaskIterator = pending
                     label = 2
-                    if (collector.invoke(scope, this) === suspended) {
+                    if (task.invoke(scope, this) === suspended) {
                         return suspended
                     }
                 }
             }
-            // Cleared only after every collector has run, so a failure partway through leaves the
+            // Cleared only after every init task has run, so a failure partway through leaves the
             // remaining ones pending.
-            holder.pendingCollectors = null
+            holder.initTasks = null
             spilledFirst = doneFlag
             spilledSecond = resultRef
             spilledThird = mutex
             spilledFourth = null
-            collectorIterator = null
+            initTaskIterator = null
             // After this point the slot layout changes: the done flag is in the first slot and the
             // mutex in the third.
             label = 3

@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-class ListenerLoop(completion: Continuation<*>, val job: JobSupport) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
+class ChildrenSequenceLambda(completion: Continuation<*>, val job: JobSupport) : RestrictedLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var cursor: NodeList? = null
     var anchor: ChildHandleNode? = null
     var phaseI: Int = 0
@@ -15,11 +15,11 @@ class ListenerLoop(completion: Continuation<*>, val job: JobSupport) : Restricte
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
         val scope: SequenceScope<Any?> = scopeArg as SequenceScope<Any?>
-        return (create(scope, completionArg as Continuation<Any?>) as ListenerLoop).invokeSuspend(Unit)
+        return (create(scope, completionArg as Continuation<Any?>) as ChildrenSequenceLambda).invokeSuspend(Unit)
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
-        val loop = ListenerLoop(completion, job)
+        val loop = ChildrenSequenceLambda(completion, job)
         loop.scope = value
         return loop
     }
