@@ -106,9 +106,9 @@ class DictionaryReindexLambda private constructor(
             // Any other application type ends the body here, with no reindex and no import-state
             // reset.
             val app = service.application as? ReSearchApplication ?: return Unit
-            // A null or non-String name throws here, and the error is logged by the generic catch
+            // A null or non-String folder throws here, and the error is logged by the generic catch
             // below.
-            val dictionaryName = app.dictionarySelection().dictionaryName as String
+            val folder = app.dictionarySelection().folder as String
             if (rebuild) {
                 service.dictionaryImportManager.setReindexProgress(0f)
             }
@@ -118,7 +118,7 @@ class DictionaryReindexLambda private constructor(
 
             val localRepository = service.localDictionaryRepository
             val outcome = withContext(localRepository.ioContext) {
-                localRepository.countEntries(dictionaryName)
+                localRepository.countEntries(folder)
             }
             // Reload and completeReindex run only when the count succeeds and is above zero; a
             // failed count or zero entries skips both.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** The dictionaries a reindex covers (ReSearchApplication.dictionarySelection): their folder. */
-class DictionarySelection(@JvmField val dictionaryName: String?)
+class DictionarySelection(@JvmField val folder: String?)
 
 /** A repository call's outcome: its data, or the failure. */
 sealed class RepoResult
