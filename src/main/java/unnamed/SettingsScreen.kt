@@ -92,10 +92,10 @@ class DictionariesSection(private val state: SettingsState, private val download
             if (loading) text(c, context.getString(R.string.settings_scanning), "dictionaries_scanning")
             if (download.isActive) text(c, download.label ?: "", "dictionaries_progress")
             for (item in state.dictionaries) {
-                val d = item as IndexedFile
-                c.startMovableGroup(d.localPath.hashCode(), d.localPath)
-                DictionaryItemView.DictionaryItem(d, { events.invoke(ToggleDictionaryAction(d.localPath)) },
-                    { events.invoke(RemoveDictionaryAction(d)) }, EmptyModifier, c, 0)
+                val dictionary = item as IndexedFile
+                c.startMovableGroup(dictionary.localPath.hashCode(), dictionary.localPath)
+                DictionaryItemView.DictionaryItem(dictionary, { events.invoke(ToggleDictionaryAction(dictionary.localPath)) },
+                    { events.invoke(RemoveDictionaryAction(dictionary)) }, EmptyModifier, c, 0)
                 c.endMovableGroup()
             }
             node(c, tagged("rescan") { events.invoke(RescanAction.INSTANCE) }) { text(it, context.getString(R.string.settings_rescan)) }
