@@ -66,7 +66,7 @@ class FileCache(mode: Int) {
                 // The path is created as a directory tree, even when it is meant as a file.
                 file.mkdirs()
             }
-            val entry = RawFileStatus(file)
+            val entry = RawDocumentFile(file)
             // Replaces an inactive entry in one step, so callers racing here share one entry.
             return map.compute(uri) { _, old -> if ((old as DocumentFile?)?.exists() == true) old else entry } as DocumentFile
         }

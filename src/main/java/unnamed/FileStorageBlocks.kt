@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-/** A stored file of a folder given by a file: Uri (androidx.documentfile's RawDocumentFile), as FileCache hands them out. */
-class RawFileStatus(@JvmField val file: File) : DocumentFile() {
+/** A stored file of a folder given by a file: Uri, as androidx.documentfile's RawDocumentFile is; FileCache hands them out. */
+class RawDocumentFile(@JvmField val file: File) : DocumentFile() {
     override fun delete(): Boolean = file.delete()
     override fun exists(): Boolean = file.exists()
-    override fun listFiles(): Array<DocumentFile> = file.listFiles()?.map { RawFileStatus(it) }?.toTypedArray() ?: emptyArray()
+    override fun listFiles(): Array<DocumentFile> = file.listFiles()?.map { RawDocumentFile(it) }?.toTypedArray() ?: emptyArray()
     override fun getName(): String = file.name
     override fun getUri(): Uri = Uri.fromFile(file)
     override fun isDirectory(): Boolean = file.isDirectory

@@ -212,7 +212,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                                 return ResultBox.boxResult(failure);
                             }
                             File file = new File(path);
-                            target = new RawFileStatus(file);
+                            target = new RawDocumentFile(file);
                         } else {
                             SingleDocumentFile safDocumentFile = new SingleDocumentFile();
                             target = safDocumentFile;
@@ -326,7 +326,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                             return null;
                         }
                         File file = new File(path);
-                        documentFile = new RawFileStatus(file);
+                        documentFile = new RawDocumentFile(file);
                     }
                     catch (Throwable throwable) {
                         documentFile = ResultKt.createFailure(throwable);
