@@ -25,18 +25,18 @@ class SnapshotRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int)
 }
 
 /**
- * Keeps the list's scroll position in the two counters while the list has a size (a list not laid out yet would report
+ * Keeps the list's scroll position in the two counters (index and offset) while the list has a size (a list not laid out yet would report
  * the top); flag is set once a position has been kept.
  */
 class SyncCollector(
-    @JvmField val flag: Ref.BooleanRef, @JvmField val list: LazyScrollState, @JvmField val first: IntCounter,
-    @JvmField val second: IntCounter, @JvmField val size: State<Any?>
+    @JvmField val flag: Ref.BooleanRef, @JvmField val list: LazyScrollState, @JvmField val index: IntCounter,
+    @JvmField val offset: IntCounter, @JvmField val size: State<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (PackedSize.same((size.value as PackedSize).packed, 0L)) return
         val position = value as Pair<*, *>
-        first.set(position.first as Int)
-        second.set(position.second as Int)
+        index.set(position.first as Int)
+        offset.set(position.second as Int)
         flag.element = true
     }
 }

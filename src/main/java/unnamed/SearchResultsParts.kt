@@ -9,13 +9,13 @@ data class LinkLabel(@JvmField val category: String, @JvmField val label: String
 
 /** The results list's items: one SearchResultRow per result, tagged by its index. */
 class SearchSelect(
-    @JvmField val state: List<SearchResult>,
+    @JvmField val results: List<SearchResult>,
     @JvmField val onSelect: (Any?) -> Any?,
     @JvmField val showSource: Boolean
 ) : (Any?) -> Any? {
     override fun invoke(scope: Any?): Any? {
-        (scope as LazyItems).items(state.size) { index, composer, changed ->
-            SearchResultRow(state[index], index, onSelect, showSource, composer, changed)
+        (scope as LazyItems).items(results.size) { index, composer, changed ->
+            SearchResultRow(results[index], index, onSelect, showSource, composer, changed)
         }
         return kotlin.Unit
     }
@@ -32,10 +32,10 @@ class SearchRowRestart(
 
 /** SearchResults' restart lambda: composes the list again with the same arguments. */
 class SearchResultsRestart(
-    private val state: List<SearchResult>, private val onSelect: (Any?) -> Any?, private val modifier: Modifier,
+    private val results: List<SearchResult>, private val onSelect: (Any?) -> Any?, private val modifier: Modifier,
     private val listState: ListState, private val showSource: Boolean, private val padding: PaddingSpec, private val changed: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) =
-        SearchResults(state, onSelect, modifier, listState, showSource, padding, composer,
+        SearchResults(results, onSelect, modifier, listState, showSource, padding, composer,
             updateChangedFlags(changed or 1))
 }
