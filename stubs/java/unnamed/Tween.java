@@ -3,10 +3,10 @@ package unnamed;
 
 public final class Tween {
     public final AnimatableValue animatable;
-    public float clip;
+    public float alpha;
 
-    public Tween(AnimatableValue animatable, float clip) {
+    public Tween(AnimatableValue animatable, float alpha) {
         this.animatable = animatable;
-        this.clip = clip;
+        this.alpha = alpha;
     }
 }

@@ -48,7 +48,7 @@ public final class ActionHandler implements Function1 {
                 float scale = ((Number) ((AnimatableValue) tween.animatable).getValue()).floatValue();
                 layer.setScaleX(scale);
                 layer.setScaleY(scale);
-                layer.setAlpha(tween.clip);
+                layer.setAlpha(tween.alpha);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -131,20 +131,20 @@ public final class ActionHandler implements Function1 {
                 // Only the whole pixels are applied. For example, consumed 2.6 rounds to 3, so the
                 // next call carries a remainder of -0.4.
                 animation.remainder = consumed - rounded;
-                Float result1;
+                Float consumedResult;
                 // When no clamping happened the whole delta counts as consumed; otherwise only the
                 // clamped amount is returned.
                 if (unclamped) {
-                    result1 = delta;
+                    consumedResult = delta;
                 } else {
-                    result1 = consumed;
+                    consumedResult = consumed;
                 }
-                return result1;
+                return consumedResult;
             }
             case 7: {
                 LongDecayer decayer = (LongDecayer) owner;
-                Offset timestamp = (Offset) input;
-                long decayed = decayer.decay(decayer.state, timestamp.packedValue, decayer.spec);
+                Offset offset = (Offset) input;
+                long decayed = decayer.decay(decayer.state, offset.packedValue, decayer.spec);
                 return new Offset(decayed);
             }
             case 8: {
@@ -189,7 +189,6 @@ public final class ActionHandler implements Function1 {
                     if (soleWatched == null) {
                         manager.soleWatched = input;
                     } else {
-                        SetData empty = SetDefaults.EMPTY;
                         SetData created = new SetData();
                         created.add(soleWatched);
                         created.add(input);
@@ -211,54 +210,54 @@ public final class ActionHandler implements Function1 {
             }
             case 13: {
                 MutableFloatState state = (MutableFloatState) owner;
-                Float value2 = (Float) input;
-                state.setValue(value2);
+                Float value = (Float) input;
+                state.setValue(value);
                 return Unit.INSTANCE;
             }
             case 14: {
-                MutableIntState state3 = (MutableIntState) owner;
-                Integer value3 = (Integer) input;
-                state3.setValue(value3);
+                MutableIntState state = (MutableIntState) owner;
+                Integer value = (Integer) input;
+                state.setValue(value);
                 return Unit.INSTANCE;
             }
             case 15: {
-                MutableLongState state2 = (MutableLongState) owner;
-                Long value4 = (Long) input;
-                state2.setValue(value4);
+                MutableLongState state = (MutableLongState) owner;
+                Long value = (Long) input;
+                state.setValue(value);
                 return Unit.INSTANCE;
             }
             case 16: {
-                MutableState state4 = (MutableState) owner;
-                state4.setValue(input);
+                MutableState state = (MutableState) owner;
+                state.setValue(input);
                 return Unit.INSTANCE;
             }
             case 17: {
                 MutableCache cache = (MutableCache) owner;
-                CacheEntry entry2;
+                CacheEntry entry;
                 synchronized (cache.lock) {
-                    entry2 = cache.entry;
-                    entry2.getClass();
-                    Object key = entry2.key;
+                    entry = cache.entry;
+                    entry.getClass();
+                    Object key = entry.key;
                     key.getClass();
-                    int hashCode = entry2.hash;
-                    ListenerSet listenerSet = entry2.listeners;
+                    int hashCode = entry.hash;
+                    ListenerSet listenerSet = entry.listeners;
                     // The listener set is created lazily and registered in the map under the
                     // entry's key before the input is added.
                     if (listenerSet == null) {
                         listenerSet = new ListenerSet();
-                        entry2.listeners = listenerSet;
-                        entry2.map.put(key, listenerSet);
+                        entry.listeners = listenerSet;
+                        entry.map.put(key, listenerSet);
                     }
-                    entry2.put(input, hashCode, key, listenerSet);
+                    entry.put(input, hashCode, key, listenerSet);
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                Function2 sf = (Function2) owner;
+                Function2 onChange = (Function2) owner;
                 TwoWayConverter scalePairEnter = ComposeHelpers.getScalePairEnter();
-                ChangeEvent value1 = (ChangeEvent) input;
+                ChangeEvent event = (ChangeEvent) input;
 
-                sf.invoke(value1.state.getValue(), scalePairEnter.convertFromVector.invoke(value1.value));
+                onChange.invoke(event.state.getValue(), scalePairEnter.convertFromVector.invoke(event.value));
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -274,8 +273,8 @@ public final class ActionHandler implements Function1 {
             }
             case 20: {
                 HandleTrackers trackers = (HandleTrackers) owner;
-                Function1 fn = (Function1) input;
-                fn.invoke(trackers);
+                Function1 block = (Function1) input;
+                block.invoke(trackers);
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -295,10 +294,10 @@ public final class ActionHandler implements Function1 {
                 StyleScope scope = (StyleScope) input;
 
                 var state = provider.holder.state;
-                TextStyleValue font2 = (TextStyleValue) state.getValue();
+                TextStyleValue style = (TextStyleValue) state.getValue();
                 // A null style falls back to the default. A missing source scope is treated as a
                 // failure and yields null.
-                TextStyleValue font = font2 == null ? TextStyleValue.DEFAULT : font2;
+                TextStyleValue font = style == null ? TextStyleValue.DEFAULT : style;
 
                 StyleScope styleScope = provider.source.get();
 
@@ -324,8 +323,8 @@ public final class ActionHandler implements Function1 {
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            MimeEntry entry1 = (MimeEntry) iterator.next();
-                            if (!Intrinsics.areEqual(entry1, MimeEntry.ANY) && (desc == null || !desc.hasMimeType(entry1.mimeType))) {
+                            MimeEntry entry = (MimeEntry) iterator.next();
+                            if (!Intrinsics.areEqual(entry, MimeEntry.ANY) && (desc == null || !desc.hasMimeType(entry.mimeType))) {
                                 continue;
                             }
 
@@ -342,26 +341,26 @@ public final class ActionHandler implements Function1 {
             }
             case 24: {
                 // Cast the target and input
-                RangeState state5 = (RangeState) owner;
-                float value5 = (Float) input;
+                RangeState state = (RangeState) owner;
+                float delta = (Float) input;
 
                 // Get the next value
-                MutableFloatState minState = state5.min;
-                float nextValue = minState.getValue() + value5;
-                MutableFloatState maxState = state5.max;
+                MutableFloatState minState = state.min;
+                float nextValue = minState.getValue() + delta;
+                MutableFloatState maxState = state.max;
 
                 // Limit the change so the next value stays between 0.0f and the max value
                 if (nextValue > maxState.getValue()) {
-                    value5 = maxState.getValue() - minState.getValue();
+                    delta = maxState.getValue() - minState.getValue();
                 } else if (nextValue < 0.0f) {
-                    value5 = -minState.getValue();
+                    delta = -minState.getValue();
                 }
 
                 // Advance minState by the adjusted value
-                minState.setValue(minState.getValue() + value5);
+                minState.setValue(minState.getValue() + delta);
 
                 // Return the adjusted value
-                return Float.valueOf(value5);
+                return Float.valueOf(delta);
             }
             default:
         }
