@@ -35,11 +35,11 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
 
     val kind: Int
 
-    constructor(kindIn: Int) {
-        kind = kindIn
+    constructor(kind: Int) {
+        this.kind = kind
         // Only these kinds get a ready-made target; every other kind starts with a CapacityBuffer
         // of 24.
-        target = when (kindIn) {
+        target = when (kind) {
             5 -> LongKeyMap()
             9 -> LinkedHashSet<Any?>()
             10 -> mutableStateOf(false)
@@ -59,39 +59,39 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
     /**
      * Leaves target null; the flag is not read.
      */
-    constructor(kindIn: Int, flag: Boolean) {
-        kind = kindIn
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
     }
 
-    constructor(kindIn: Int, targetIn: Any?) {
-        kind = kindIn
-        target = targetIn
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
     }
 
     /**
      * Holds the target weakly, so this holder alone does not keep it reachable.
      */
-    constructor(s: WeakTarget) {
+    constructor(referent: WeakTarget) {
         kind = 29
-        target = WeakReference(s)
+        target = WeakReference(referent)
     }
 
-    constructor(s: ScopeDependency) {
+    constructor(dependency: ScopeDependency) {
         kind = 18
-        target = BoundDependency(DefaultScope.INSTANCE, s)
+        target = BoundDependency(DefaultScope.INSTANCE, dependency)
     }
 
-    constructor(s: View) {
+    constructor(view: View) {
         kind = 17
-        target = ViewHelper(s)
+        target = ViewHelper(view)
     }
 
-    constructor(s: LongArray?) {
+    constructor(values: LongArray?) {
         kind = 16
-        target = if (s != null) {
+        target = if (values != null) {
             // The input array is copied first, so later changes to the caller's array do not show
             // up in the buffer.
-            val dst = s.copyOf()
+            val dst = values.copyOf()
             val source = GrowableLongs(dst.size)
             val start = source.size
             if (start < 0) {
@@ -122,36 +122,36 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         }
     }
 
-    constructor(plcIn: ThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         kind = 19
         // Makes no core threads, allows unbounded growth and a direct hand-off queue: each task
         // runs on an idle thread or gets a new one, and threads idle for 60 seconds end.
-        target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), plcIn)
+        target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     }
 
-    constructor(firstValue: Float, secondValue: Float, vector: VectorValue?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: VectorValue?) {
         kind = 26
-        // Uses the per-dimension spring specs when a vector is given, and otherwise a single
+        // Uses the per-dimension spring specs when a threshold vector is given, and otherwise a single
         // spring spec.
-        target = MultiHolder(13, if (vector != null) ManagerHolder(vector, firstValue, secondValue) else ManagerHolder(firstValue, secondValue))
+        target = MultiHolder(13, if (visibilityThreshold != null) ManagerHolder(visibilityThreshold, dampingRatio, stiffness) else ManagerHolder(dampingRatio, stiffness))
     }
 
-    constructor(sotuffIn: VectorValue, argumentIn: Float, topBottomIn: Float) {
+    constructor(visibilityThreshold: VectorValue, dampingRatio: Float, stiffness: Float) {
         kind = 23
         // Makes one spring spec per vector dimension, all with the same first two parameters and
         // that dimension's value as the third.
-        val dvds = arrayOfNulls<SpringFloatSpec>(sotuffIn.size())
-        for (i in dvds.indices) {
-            val stuff = sotuffIn.get(i)
-            dvds[i] = SpringFloatSpec(argumentIn, topBottomIn, stuff)
+        val specs = arrayOfNulls<SpringFloatSpec>(visibilityThreshold.size())
+        for (i in specs.indices) {
+            val threshold = visibilityThreshold.get(i)
+            specs[i] = SpringFloatSpec(dampingRatio, stiffness, threshold)
         }
-        target = dvds
+        target = specs
     }
 
-    constructor(leftRightIn: Float, topBottomIn: Float) {
+    constructor(dampingRatio: Float, stiffness: Float) {
         kind = 24
         // The single spring spec gets 0.01 as its third parameter.
-        target = SpringFloatSpec(leftRightIn, topBottomIn, 0.01f)
+        target = SpringFloatSpec(dampingRatio, stiffness, 0.01f)
     }
 
     override fun isInfinite(): Boolean {
@@ -177,12 +177,12 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
                     if (result.nextPlan == null && result.failure == null) {
                         result = exchange.connectTlsEtc()
                     }
-                    val on = result.nextPlan
-                    val ex = result.failure
-                    if (ex != null) throw ex
+                    val nextPlan = result.nextPlan
+                    val failure = result.failure
+                    if (failure != null) throw failure
 
-                    if (on != null) {
-                        (target as ConnectionPlanner).deferredPlans.addFirst(on)
+                    if (nextPlan != null) {
+                        (target as ConnectionPlanner).deferredPlans.addFirst(nextPlan)
                         continue
                     }
                 }
@@ -203,11 +203,11 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return null
     }
 
-    override fun runWith(requestIn: SuspendHandler, ratioIn: Continuation<Any?>): Any? {
-        val ratio = ScopedCollectBlock(target as SourceHandle, requestIn, null, 8)
+    override fun runWith(handler: SuspendHandler, continuation: Continuation<Any?>): Any? {
+        val block = ScopedCollectBlock(target as SourceHandle, handler, null, 8)
         // Returns the suspended marker when the scope suspends; any other result is replaced by
         // Unit.
-        return ResultUtils.coroutineScope(ratio, ratioIn).takeIf { result -> result == COROUTINE_SUSPENDED }
+        return ResultUtils.coroutineScope(block, continuation).takeIf { result -> result == COROUTINE_SUSPENDED }
             ?: Unit
     }
 
@@ -215,30 +215,28 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return target as ConnectionPlanner
     }
 
-    override fun register(taIn: UpdateListener) {
-        val ta: UpdateListener = taIn
-
-        val d = (target as ListenerSource).registry
-        val thatD = d!!.content as MultiHolder
-        val listener = taIn as? StoredListener
-        val runnable = ListenerCall(10, ta)
-        val lu: Any = thatD.lock!!
+    override fun register(updateListener: UpdateListener) {
+        val registry = (target as ListenerSource).registry
+        val holder = registry!!.content as MultiHolder
+        val listener = updateListener as? StoredListener
+        val runnable = ListenerCall(10, updateListener)
+        val lock: Any = holder.lock!!
         // The stored listener is set and the callback run under the same lock, so both see one
         // consistent pair of first and second values.
-        synchronized(lu) {
+        synchronized(lock) {
             if (listener != null) {
-                thatD.listener = listener
+                holder.listener = listener
             }
-            runnable.invoke(thatD.first, thatD.second)
+            runnable.invoke(holder.first, holder.second)
         }
     }
 
-    override fun getValueFromNanos(ratioIn: Long, a: VectorValue, b: VectorValue, to: VectorValue): VectorValue {
-        return (target as MultiHolder).getValueFromNanos(ratioIn, a, b, to)
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+        return (target as MultiHolder).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun onResult(resultCodeIn: Int, o: Any?) {
-        val message = when (resultCodeIn) {
+    override fun onResult(code: Int, data: Any?) {
+        val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -251,74 +249,74 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
             11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
             else -> ""
         }.also {
-            // Only result codes 6, 7 and 8 are logged as errors, with o as the attached throwable;
-            // o must be a Throwable or null there.
-            if (resultCodeIn == 6 || resultCodeIn == 7 || resultCodeIn == 8) Log.e(
+            // Only result codes 6, 7 and 8 are logged as errors, with data as the attached throwable;
+            // data must be a Throwable or null there.
+            if (code == 6 || code == 7 || code == 8) Log.e(
                 "ProfileInstaller",
                 it,
-                o as Throwable?
+                data as Throwable?
             )
         }
 
-        val receiverIn = target as ProfileInstallReceiver
-        receiverIn.setResultCode(resultCodeIn)
+        val receiver = target as ProfileInstallReceiver
+        receiver.setResultCode(code)
     }
 
-    override fun getVelocityFromNanos(ratioIn: Long, a: VectorValue, b: VectorValue, to: VectorValue): VectorValue {
-        return (target as MultiHolder).getVelocityFromNanos(ratioIn, a, b, to)
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+        return (target as MultiHolder).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun getEndVelocity(ab: VectorValue, bf: VectorValue, a: VectorValue): VectorValue {
-        return (target as MultiHolder).getEndVelocity(ab, bf, a)
+    override fun getEndVelocity(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+        return (target as MultiHolder).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override suspend fun updateData(un: suspend (Any?) -> Any?): Any? {
-        return (target as DataStore<Any?>).updateData(TransformBlock(un, null, 0))
+    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+        return (target as DataStore<Any?>).updateData(TransformBlock(transform, null, 0))
     }
 
     override val data: Flow<Any?>
         get() = (target as DataStore<Any?>).data
 
-    fun calculateVelocity(v: Long): Long {
+    fun calculateVelocity(maximumVelocity: Long): Long {
         val tracker = target as VelocityTracker2D
         // Both axes must be strictly positive; a NaN limit also fails because the test is written
         // as a negation of greater than zero.
-        if (!(Offset.x(v) > 0f) || !(Offset.y(v) > 0f)) {
-            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity(Offset.x(v), Offset.y(v)))
+        if (!(Offset.x(maximumVelocity) > 0f) || !(Offset.y(maximumVelocity) > 0f)) {
+            throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + Velocity(Offset.x(maximumVelocity), Offset.y(maximumVelocity)))
         }
 
         return Offset.pack(
-            (tracker.xTracker as AxisTracker).velocity(Offset.x(v)),
-            (tracker.yTracker as AxisTracker).velocity(Offset.y(v))
+            (tracker.xTracker as AxisTracker).velocity(Offset.x(maximumVelocity)),
+            (tracker.yTracker as AxisTracker).velocity(Offset.y(maximumVelocity))
         )
     }
 
-    fun getSpec(angleIn: Int): FloatSpec {
+    fun getSpec(index: Int): FloatSpec {
         return when (kind) {
-            // For kind 23, angleIn picks the per-dimension spec; the other kinds ignore it.
-            23 -> (target as Array<SpringFloatSpec>)[angleIn]
+            // For kind 23, index picks the per-dimension spec; the other kinds ignore it.
+            23 -> (target as Array<SpringFloatSpec>)[index]
             24 -> target as SpringFloatSpec
             else -> target as FloatSpec
         }
     }
 
     fun magnifierSize(): Long {
-        val any = target as Magnifier
-        val w = any.width
-        val h = any.height
+        val magnifier = target as Magnifier
+        val w = magnifier.width
+        val h = magnifier.height
         // Packs width into the high 32 bits and height into the low 32 bits; for example, 100 by
         // 50 gives (100 shl 32) or 50.
         return w.toLong() shl 32 or (h.toLong() and 0xffffffffL)
     }
 
-    fun notifyVisibility(s1: View, s2: Int, s3: Boolean) {
-        val rec = target as AutofillManager
-        rec.notifyViewVisibilityChanged(s1, s2, s3)
+    fun notifyVisibility(view: View, virtualId: Int, isVisible: Boolean) {
+        val autofillManager = target as AutofillManager
+        autofillManager.notifyViewVisibilityChanged(view, virtualId, isVisible)
     }
 
-    fun produceChanges(ut: KindedHolder, c1: PositionMapper): KindedHolder {
+    fun produceChanges(event: KindedHolder, positionMapper: PositionMapper): KindedHolder {
         val previous = target as LongKeyMap
-        val pointers = ut.payload as List<*>
+        val pointers = event.payload as List<*>
         val keys = LongKeyMap(pointers.size)
         val size = pointers.size
         for (index in 0 until size) {
@@ -333,11 +331,11 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
                 if (stored === SparseArrays.DELETED) stored = null
             }
             val data = stored as PointerState?
-            val dataTime = data?.uptime ?: pointer.uptime
-            val dataVisibility = data?.down ?: false
+            val previousTime = data?.uptime ?: pointer.uptime
+            val previousDown = data?.down ?: false
             // With no stored state, a new pointer reports its current position and uptime as the
             // previous values.
-            val uInt16 = if (data != null) c1.toLocal(data.position) else pointer.position
+            val previousPosition = if (data != null) positionMapper.toLocal(data.position) else pointer.position
             keys.put(
                 pointer.id, PointerChange(
                     pointer.id,
@@ -345,9 +343,9 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
                     pointer.position,
                     pointer.down,
                     pointer.pressure,
-                    dataTime,
-                    uInt16,
-                    dataVisibility,
+                    previousTime,
+                    previousPosition,
+                    previousDown,
                     pointer.type,
                     pointer.hovering,
                     pointer.historicalPoints,
@@ -361,17 +359,17 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
             // entry.
             if (pointer.down) previous.put(id, PointerState(pointer.uptime, pointer.screenPosition, pointer.down)) else previous.remove(id)
         }
-        return KindedHolder(19, keys, ut)
+        return KindedHolder(19, keys, event)
     }
 
-    fun runAndWatch(bo1Op: Channel<Any?>, s: () -> Any?): Any? {
+    fun runAndWatch(watcher: Channel<Any?>, block: () -> Any?): Any? {
         // A null target means the manager was disposed of.
         if (target == null) error("Called runAndWatch on a manager that has been disposed of")
 
         val current = target as ObserverManager?
         if (current is SingleChannelManager) {
             val channel = current.channel
-            if (channel != null && !channel.equals(bo1Op)) {
+            if (channel != null && !channel.equals(watcher)) {
                 // a second channel needs watching: move every subscription over to a manager for several channels
                 val promoted = MultiChannelManager()
                 val channel2 = current.channel
@@ -425,15 +423,15 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         }
 
         val manager = target as ObserverManager
-        val readObserver = manager.readObserverFor(bo1Op)
+        val readObserver = manager.readObserverFor(watcher)
         // The block runs in a nested snapshot that reports reads to the manager, and the previous
         // snapshot is always restored before the nested one is disposed of.
         val snapshot = Snapshot.current.takeNestedSnapshot(readObserver)
-        manager.startWatching(bo1Op)
+        manager.startWatching(watcher)
         val result = try {
             val previous = snapshot.makeCurrent()
             try {
-                s.invoke()
+                block.invoke()
             } finally {
                 Snapshot.restoreCurrent(previous)
             }
@@ -445,28 +443,28 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return result
     }
 
-    fun collectUntilAborted(p: WatchTarget?, kt: ContinuationImpl): Any? {
-        val c: WatchContinuation
+    fun collectUntilAborted(watchTarget: WatchTarget?, continuation: ContinuationImpl): Any? {
+        val frame: WatchContinuation
         // A set top bit marks a resumed continuation; clearing it gives the saved label back.
-        if (kt is WatchContinuation && (kt.label and Int.MIN_VALUE) != 0) {
-            kt.label -= Int.MIN_VALUE
-            c = kt
+        if (continuation is WatchContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            frame = continuation
         } else {
-            c = WatchContinuation(this, kt)
+            frame = WatchContinuation(this, continuation)
         }
-        val result = c.result
-        when (c.label) {
+        val result = frame.result
+        when (frame.label) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
                 val outcome: Any?
                 try {
-                    val mapKey = WatchBlock(this, p, null, 7)
-                    c.label = 1
-                    outcome = ResultUtils.coroutineScope(mapKey, c)
-                } catch (a: OwnedAbort) {
+                    val block = WatchBlock(this, watchTarget, null, 7)
+                    frame.label = 1
+                    outcome = ResultUtils.coroutineScope(block, frame)
+                } catch (abort: OwnedAbort) {
                     // only the abort raised for this holder ends the watch quietly
-                    if (a.owner !== this) {
-                        throw a
+                    if (abort.owner !== this) {
+                        throw abort
                     }
                     return Unit
                 }
@@ -479,11 +477,11 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
             1 -> {
                 try {
                     ResultUtils.throwOnFailure(result)
-                } catch (a: OwnedAbort) {
+                } catch (abort: OwnedAbort) {
                     // Aborts owned by other holders pass through; this holder's own abort ends the
                     // collection normally.
-                    if (a.owner !== this) {
-                        throw a
+                    if (abort.owner !== this) {
+                        throw abort
                     }
                 }
                 return Unit
@@ -496,17 +494,17 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         }
     }
 
-    fun setRegion(wu1: IntRect) {
-        (target as Region).set(wu1.left, wu1.top, wu1.right, wu1.bottom)
+    fun setRegion(rect: IntRect) {
+        (target as Region).set(rect.left, rect.top, rect.right, rect.bottom)
     }
 
     companion object {
         @JvmStatic
-        fun runTimedDefault(s: ManagerHolder, ab: Long, kt: ContinuationImpl, mask: Int): Any? {
-            // Bit 0 of mask means no timeout was passed, so 0 is used instead of ab.
-            val timeoutInPs = if ((mask and 1) != 0) 0L else ab
-            val channel = TimedBlock(s, timeoutInPs, null, 0)
-            return CoroutineHelpers.withContext(DispatcherHolder.dispatcher, channel, kt)
+        fun runTimedDefault(holder: ManagerHolder, timeout: Long, continuation: ContinuationImpl, mask: Int): Any? {
+            // Bit 0 of mask means no timeout was passed, so 0 is used instead of timeout.
+            val effectiveTimeout = if ((mask and 1) != 0) 0L else timeout
+            val block = TimedBlock(holder, effectiveTimeout, null, 0)
+            return CoroutineHelpers.withContext(DispatcherHolder.dispatcher, block, continuation)
         }
     }
 
