@@ -1044,7 +1044,6 @@ public abstract class AboutScreens {
                     composer.endReplaceGroup();
                 }
             } else {
-                boolean alwaysChanged = true;
                 composer.startReplaceGroup(-1738902574);
                 boolean stackChanged = composer.changed(backStack);
                 Object openSettings = composer.rememberedValue();
@@ -1053,7 +1052,7 @@ public abstract class AboutScreens {
                     composer.updateRememberedValue(openSettings);
                 }
                 Function0 onOpenSettings = (Function0) openSettings;
-                boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel) ? alwaysChanged : false;
+                boolean sourceChanged = sourceBits == 4 | composer.changedInstance(searchViewModel);
                 boolean homeInputsChanged = composer.changed(wideLayout) | sourceChanged | composer.changed(backStack);
                 Object homeAction = composer.rememberedValue();
                 if (homeInputsChanged || homeAction == empty) {

@@ -29,13 +29,10 @@ public final class AppContentLambdas implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.contentId;
-        // These shared values are hoisted above the switch so every case can use them. alwaysFalse
-        // stays false, which makes the "? true : alwaysFalse" tails below equal to their plain
-        // conditions.
+        // These shared values are hoisted above the switch so every case can use them.
         java.util.Map noAlignmentLines = MapsKt.emptyMap();
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        boolean alwaysFalse = false;
         switch (i) {
             case 0: {
                 ColoredItem item = (ColoredItem) p0;
@@ -215,7 +212,7 @@ public final class AppContentLambdas implements Function3 {
                 int intValue = (Integer) p2;
                 // Cases 5 to 14 each emit one button's content. Most emit a single string label in
                 // default style.
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_close, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -226,7 +223,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.website, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -237,7 +234,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.article_return_to_search, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -248,7 +245,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
                     // where the others pass 0. They also use the typography's buttonLabel style.
                     Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
@@ -261,7 +258,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
@@ -300,7 +297,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -311,7 +308,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_add, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -322,7 +319,7 @@ public final class AppContentLambdas implements Function3 {
                 ButtonScope scope = (ButtonScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Texts.text(StringResources.stringResource(R.string.action_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -334,7 +331,7 @@ public final class AppContentLambdas implements Function3 {
                 ItemScope scope = (ItemScope) p0;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute((intValue & 17) != 16 ? true : alwaysFalse, intValue & 1)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Spacers.spacer(composer, Sizes.height(emptyModifier, 32.0f));
                 } else {
                     composer.skipToGroupEnd();
