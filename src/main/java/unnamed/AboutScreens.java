@@ -782,7 +782,7 @@ public abstract class AboutScreens {
             boolean settingsRoot = ((LayoutFlags) flagsState.getValue()).settingsRoot;
             composer.startReplaceGroup(280825064);
             DensityScale density = (DensityScale) composer.consume(UiCompositionLocals.localDensity);
-            LazyWindowInfo windowInfo = (LazyWindowInfo) (WindowInfo) composer.consume(UiCompositionLocals.localWindowInfo);
+            LazyWindowInfo windowInfo = (LazyWindowInfo) composer.consume(UiCompositionLocals.localWindowInfo);
             // The window-info state is created lazily from its initializer, with zero insets when
             // that yields nothing. The initializer is then cleared so it runs only once.
             if (windowInfo.state == null) {
@@ -800,7 +800,7 @@ public abstract class AboutScreens {
             int baseline = SizeClass.baseline;
             Set widthBreakpoints = WidthBreakpoints.values;
             Set heightBreakpoints = HeightBreakpoints.values;
-            Iterable widthIterable = (Iterable) widthBreakpoints;
+            Iterable widthIterable = widthBreakpoints;
             ArrayList fittingWidths = new ArrayList<>();
             // The size class uses the largest width breakpoint that is no greater than the current
             // width, and likewise for height. If no breakpoint fits, failEmpty is called and
@@ -819,7 +819,7 @@ public abstract class AboutScreens {
             while (it.hasNext()) {
                 maxWidth = Math.max(maxWidth, ((Breakpoint) it.next()).value);
             }
-            Iterable heightIterable = (Iterable) heightBreakpoints;
+            Iterable heightIterable = heightBreakpoints;
             ArrayList fittingHeights = new ArrayList<>();
             for (Object breakpoint : heightIterable) {
                 float value = ((Breakpoint) breakpoint).value;
