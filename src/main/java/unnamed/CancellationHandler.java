@@ -16,7 +16,7 @@ public final class CancellationHandler extends CancelHandler {
     }
 
     @Override
-    public final void onCancellation(Throwable th) {
+    public final void onCancellation(Throwable cause) {
         handler.cancel();
     }
 }

@@ -21,8 +21,8 @@ public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAc
     }
 
     @Override
-    public final Object runSuspend(final Continuation continuation, final Object o) {
-        return this.block.runSuspend(continuation, o);
+    public final Object runSuspend(final Continuation continuation, final Object input) {
+        return this.block.runSuspend(continuation, input);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DelegatingCoroutineScope implements CoroutineScope, SuspendAc
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply(final Object input) {
         // The argument is ignored; the block always receives Unit.
         return this.block.apply(Unit.INSTANCE);
     }

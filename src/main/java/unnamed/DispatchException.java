@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
 public final class DispatchException extends Exception {
     public final Throwable cause;
 
-    public DispatchException(Throwable th, CoroutineDispatcher dispatcher, CoroutineContext context) {
-        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, th);
-        this.cause = th;
+    public DispatchException(Throwable cause, CoroutineDispatcher dispatcher, CoroutineContext context) {
+        super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
+        this.cause = cause;
     }
 
     @Override

@@ -18,13 +18,13 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
     public final SavedStateRegistry registry;
     public boolean restored;
     public Bundle pendingState;
-    public final Lazy handles;
+    public final Lazy viewModel;
 
     public SavedStateHandlesProvider(SavedStateRegistry registry, MainActivity activity) {
         registry.getClass();
         this.registry = registry;
         ContextTask factory = new ContextTask(activity, 7);
-        this.handles = LazyKt.lazy(factory);
+        this.viewModel = LazyKt.lazy(factory);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             state.putAll(pending);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) this.handles.getValue()).handles.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((SavedStateHandlesVM) this.viewModel.getValue()).handles.entrySet()) {
             String key = (String) entry.getKey();
             Bundle saved = ((BundleSaver) ((SavedStateHandle) entry.getValue()).provider.saver).save();
             if (!saved.isEmpty()) {
@@ -76,7 +76,7 @@ public final class SavedStateHandlesProvider implements SavedStateRegistry.Saved
             this.pendingState = state;
             this.restored = true;
             // forces the lazily created view model into existence
-            SavedStateHandlesVM viewModel = (SavedStateHandlesVM) this.handles.getValue();
+            SavedStateHandlesVM viewModel = (SavedStateHandlesVM) this.viewModel.getValue();
         }
     }
 }
