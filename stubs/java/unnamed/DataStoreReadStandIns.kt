@@ -1,8 +1,8 @@
 // Stand-in for the private read side of DataStore's DataStoreImpl as its init and read lambdas (InitDataStoreLambda,
-// TryLockReadLambda) reach it: StopwatchOwner (the store: readDataOrHandleCorruption as run/load, readDataFromFileOrDefault as
-// next, writeData, the coordinator's version as retryCounter/counterSource), InitTaskHolder (InitDataStore's pending init
-// tasks) and CacheUpdateScope (the InitializerApi the init tasks update the data through). The app's store is the served
-// DataStoreImpl, which runs its own lambdas, so nothing implements StopwatchOwner here.
+// TryLockReadLambda) reach it: DataStoreReadSide (the store: readDataOrHandleCorruption, readDataFromFileOrDefault,
+// writeData, and its coordinator, whose version is read without suspending or as a suspend call), InitTaskHolder
+// (InitDataStore's pending init tasks) and CacheUpdateScope (the InitializerApi the init tasks update the data through). The
+// app's store is the served DataStoreImpl, which runs its own lambdas, so nothing implements DataStoreReadSide here.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -14,41 +14,30 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-interface VersionCounter {
-    fun current(): Int
+interface VersionCoordinator {
+    /** The version, read without suspending. */
+    fun version(): Int
 
-    fun currentCount(): Any?
+    /** getVersion(): the version, or the suspend marker. */
+    fun getVersion(): Any?
 }
 
-interface StopwatchOwner {
+interface DataStoreReadSide {
     /** readDataOrHandleCorruption: the data as a State (Data, or ReadException when the read failed). */
-    fun readState(hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any?
+    fun readDataOrHandleCorruption(hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any?
 
-    /** readDataFromFileOrDefault. */
-    fun next(continuation: Continuation<Any?>): Any?
+    fun readDataFromFileOrDefault(continuation: Continuation<Any?>): Any?
 
     /** writeData(newData, updateCache): the new version. */
     fun writeData(value: Any?, updateCache: Boolean, continuation: Continuation<Any?>): Any?
 
-    fun retryCounter(): VersionCounter
-
-    fun counterSource(): VersionCounter
-
-    companion object {
-        @JvmStatic
-        fun run(owner: StopwatchOwner, hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any? =
-            owner.readState(hasWriteFileLock, continuation)
-
-        @JvmStatic
-        fun load(owner: StopwatchOwner, hasWriteFileLock: Boolean, continuation: Continuation<Any?>): Any? =
-            owner.readState(hasWriteFileLock, continuation)
-    }
+    fun coordinator(): VersionCoordinator
 }
 
 class InitTaskHolder(@JvmField var initTasks: List<Any?>?)
 
 class CacheUpdateScope(
-    @JvmField val lock: Mutex, @JvmField val done: Ref.BooleanRef, @JvmField val current: Ref.ObjectRef<Any?>, @JvmField val owner: StopwatchOwner,
+    @JvmField val lock: Mutex, @JvmField val done: Ref.BooleanRef, @JvmField val current: Ref.ObjectRef<Any?>, @JvmField val owner: DataStoreReadSide,
 ) : InitializerApi<Any?> {
     override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? = lock.withLock {
         check(!done.element) { "InitializerApi.updateData should not be called after initialization is complete." }

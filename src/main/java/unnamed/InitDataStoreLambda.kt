@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
-import androidx.datastore.core.Data as CacheResult
+import androidx.datastore.core.Data
 import java.io.Serializable
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.sync.Mutex
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
  * mutex, then returns the result's hash, the current version and the result value.
  */
 class InitDataStoreLambda(
-    val cacheStore: StopwatchOwner,
+    val dataStore: DataStoreReadSide,
     val stateHolder: InitTaskHolder,
     continuation: Continuation<Any?>?
 ) : SuspendLambdaBase(1, continuation), (Any?) -> Any? {
@@ -37,13 +37,13 @@ class InitDataStoreLambda(
     override fun invoke(p1: Any?): Any? {
         // Each invocation builds a fresh instance, so state from an earlier run is never reused.
         val continuation = p1 as Continuation<Any?>?
-        return InitDataStoreLambda(cacheStore, stateHolder, continuation).invokeSuspend(Unit)
+        return InitDataStoreLambda(dataStore, stateHolder, continuation).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val holder = stateHolder
-        val store = cacheStore
+        val store = dataStore
         val suspended: Any = COROUTINE_SUSPENDED
         val step = label
         lateinit var mutex: Mutex
@@ -68,7 +68,7 @@ class InitDataStoreLambda(
                 // the loaded reference and the result reference.
                 spilledFourth = loadedRef
                 label = 1
-                outcome = StopwatchOwner.load(store, true, this)
+                outcome = store.readDataOrHandleCorruption(true, this)
                 if (outcome === suspended) {
                     return suspended
                 }
@@ -107,7 +107,7 @@ class InitDataStoreLambda(
         }
         // Steps fall through, so a resume at label N runs every stage from N onward.
         if (step <= 1) {
-            loadedRef.element = (outcome as CacheResult<*>).value
+            loadedRef.element = (outcome as Data<*>).value
             scope = CacheUpdateScope(mutex, doneFlag, resultRef, store)
             val tasks = holder.initTasks as List<*>?
             if (tasks != null) {
@@ -155,19 +155,19 @@ class InitDataStoreLambda(
             value = resultRef.element
             // A null result hashes to 0.
             hash = if (value != null) value.hashCode() else 0
-            val counter = store.counterSource()
+            val coordinator = store.coordinator()
             spilledFirst = value
             spilledSecond = null
             spilledThird = null
             resultHash = hash
             label = 4
-            val count = counter.currentCount()
-            if (count === suspended) {
+            val version = coordinator.getVersion()
+            if (version === suspended) {
                 return suspended
             }
-            outcome = count
+            outcome = version
         }
         val total = (outcome as Number).toInt()
-        return CacheResult(value, hash, total)
+        return Data(value, hash, total)
     }
 }

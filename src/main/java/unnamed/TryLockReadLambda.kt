@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * mode to 1.
  */
 class TryLockReadLambda(
-    val owner: StopwatchOwner,
+    val owner: DataStoreReadSide,
     val preLockVersion: Int,
     continuation: Continuation<*>?,
     val mode: Int,
@@ -47,7 +47,7 @@ class TryLockReadLambda(
                             label = 1
                             // On suspension, resumption re-enters with label 1 and the result or
                             // failure arrives in value.
-                            value = StopwatchOwner.run(owner, locked, this)
+                            value = owner.readDataOrHandleCorruption(locked, this)
                             if (value === COROUTINE_SUSPENDED) return value
                         } catch (e: Throwable) {
                             failure = e
@@ -92,7 +92,7 @@ class TryLockReadLambda(
                     0 -> {
                         ResultUtils.throwOnFailure(value)
                         label = 1
-                        value = owner.next(this)
+                        value = owner.readDataFromFileOrDefault(this)
                         if (value === COROUTINE_SUSPENDED) return value
                     }
                     1 -> ResultUtils.throwOnFailure(value)
@@ -110,10 +110,10 @@ class TryLockReadLambda(
                 // When locked is true the value is stashed so a resume at label 2 can still
                 // return it.
                 if (locked) {
-                    val versionSource = owner.retryCounter()
+                    val coordinator = owner.coordinator()
                     this.result = value
                     label = 2
-                    version = versionSource.current()
+                    version = coordinator.version()
                 }
                 // Null values hash to 0.
                 return Data(value, value?.hashCode() ?: 0, version)
@@ -128,10 +128,10 @@ class TryLockReadLambda(
         // rebuild the same result.
         var version = this.preLockVersion
         if (locked) {
-            val versionSource = owner.retryCounter()
+            val coordinator = owner.coordinator()
             this.result = e
             label = 2
-            version = versionSource.current()
+            version = coordinator.version()
         }
         return ReadException<Any?>(e, version)
     }
