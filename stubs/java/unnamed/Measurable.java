@@ -1,15 +1,15 @@
-// Stand-in for compose-ui's Measurable with its IntrinsicMeasurable side: M/Q/f/R are min/max intrinsic width and height
-// as IntrinsicMeasureNode calls them; measure(constraints) gives the Placeable.
+// Stand-in for compose-ui's Measurable with its IntrinsicMeasurable side (min/max intrinsic width and height, as
+// IntrinsicMeasureNode calls them); measure(constraints) gives the Placeable.
 package unnamed;
 
 public interface Measurable {
-    int M(int height);
+    int minIntrinsicWidth(int height);
 
-    int Q(int height);
+    int maxIntrinsicWidth(int height);
 
-    int f(int width);
+    int minIntrinsicHeight(int width);
 
-    int R(int width);
+    int maxIntrinsicHeight(int width);
 
     Placeable measure(long constraints);
 }

@@ -7,21 +7,21 @@ package unnamed;
 public abstract class IntrinsicMeasureNode extends ModifierNode implements LayoutModifierNode {
     @Override // unnamed.LayoutModifierNode
     public final int a0(IntrinsicMeasureScope scope, Measurable measurable, int size) {
-        return measurable.M(size);
+        return measurable.minIntrinsicWidth(size);
     }
 
     @Override // unnamed.LayoutModifierNode
     public final int i(IntrinsicMeasureScope scope, Measurable measurable, int size) {
-        return measurable.Q(size);
+        return measurable.maxIntrinsicWidth(size);
     }
 
     @Override // unnamed.LayoutModifierNode
     public final int q(IntrinsicMeasureScope scope, Measurable measurable, int size) {
-        return measurable.f(size);
+        return measurable.minIntrinsicHeight(size);
     }
 
     @Override // unnamed.LayoutModifierNode
     public final int H(IntrinsicMeasureScope scope, Measurable measurable, int size) {
-        return measurable.R(size);
+        return measurable.maxIntrinsicHeight(size);
     }
 }
