@@ -16,7 +16,7 @@ public final class DerivedStateProvider implements ComputedValueHolder {
         return this.state.getValue();
     }
 
-    public DerivedStateProvider(Function0 actionFunction) {
-        this.state = SnapshotStateKt.derivedStateOf(actionFunction);
+    public DerivedStateProvider(Function0 calculation) {
+        this.state = SnapshotStateKt.derivedStateOf(calculation);
     }
 }

@@ -18,9 +18,9 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val target: Any
     val flag: Boolean
 
-    constructor(holder: TextFieldSelectionManager, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
+    constructor(manager: TextFieldSelectionManager, flag: Boolean, continuation: Continuation<*>?) : super(2, continuation) {
         variant = 1
-        target = holder
+        target = manager
         this.flag = flag
     }
 
@@ -80,7 +80,7 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 return unit
             }
             else -> {
-                val holder = target as TextFieldSelectionManager
+                val manager = target as TextFieldSelectionManager
                 val step = label
                 if (step != 0) {
                     if (step != 1) {
@@ -92,19 +92,19 @@ class LoadingStateUpdater : SuspendLambdaBase, (Any?, Any?) -> Any? {
                     ResultUtils.throwOnFailure(result)
                     var selectedText: AnnotatedString? = null
                     // A collapsed selection has nothing to copy, so the clipboard is left alone.
-                    if (!TextRange.isCollapsed(holder.currentValue().selection)) {
-                        selectedText = SelectionUtils.selectedText(holder.currentValue())
+                    if (!TextRange.isCollapsed(manager.currentValue().selection)) {
+                        selectedText = SelectionUtils.selectedText(manager.currentValue())
                         if (flag) {
-                            val end = TextRange.max(holder.currentValue().selection)
+                            val end = TextRange.max(manager.currentValue().selection)
                             // Collapses the selection to a caret at its end, and only when flag is
                             // set.
-                            val newValue = TextFieldSelectionManager.createValue(holder.currentValue().text, RangeFactory.of(end, end))
-                            holder.onValueChange.invoke(newValue)
-                            holder.setHandleState(HandleState.None)
+                            val newValue = TextFieldSelectionManager.createValue(manager.currentValue().text, RangeFactory.of(end, end))
+                            manager.onValueChange.invoke(newValue)
+                            manager.setHandleState(HandleState.None)
                         }
                     }
                     if (selectedText != null) {
-                        val clipboard = holder.clipboard
+                        val clipboard = manager.clipboard
                         if (clipboard != null) {
                             val clip = ClipUtils.toClip(selectedText)
                             label = 1
