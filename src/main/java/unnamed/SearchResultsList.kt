@@ -10,7 +10,7 @@ import java.util.Locale
 // The app's part of the mixed file ComposeHelpers.kt (one Java facade, ComposeHelpers): the search results list and its rows, and
 // the DSL headword label parsing (parseLinkLabel).
 
-val HtmlTagNames = arrayOf(
+val DslTagNames = arrayOf(
     "/c",
     "'",
     "/'",
@@ -278,7 +278,7 @@ fun String.normalizeLabel(): String {
 // Returns the index just past the closing ']' of a recognised tag starting at startIndex, or -1.
 fun parseBracketEnd(source: String, startIndex: Int): Int {
     // The tests run in a fixed order. First comes "c", then whitespace, then "in". Next come the
-    // fixed names in HtmlTagNames, and last "m" followed by digits. A name matches only if
+    // fixed names in DslTagNames, and last "m" followed by digits. A name matches only if
     // optional ASCII whitespace and then ']' follow it.
     val afterBracket = startIndex + 1
     if (afterBracket < source.length) {
@@ -296,10 +296,10 @@ fun parseBracketEnd(source: String, startIndex: Int): Int {
             }
         }
         if (cursor >= 0) return cursor
-        // The bound of 17 equals the size of HtmlTagNames, and names are tried in array order. For
+        // The bound of 17 equals the size of DslTagNames, and names are tried in array order. For
         // example, "[b]" at index 0 returns 3, and "[/c ]" returns 5.
         for (index in 0 until 17) {
-            val name = HtmlTagNames[index]
+            val name = DslTagNames[index]
             val nameEnd = if (regionMatches(afterBracket, source, name)) name.length + afterBracket else -1
             if (nameEnd >= 0) {
                 val end = skipSpacesToBracket(source, nameEnd)
