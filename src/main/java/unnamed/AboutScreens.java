@@ -524,7 +524,7 @@ public abstract class AboutScreens {
             if (summary == null || StringsKt.isBlank(summary)) {
                 summary = null;
             }
-            LicenseInfo organization = entry.organization;
+            Organization organization = entry.organization;
             if (organization != null) {
                 String name = organization.url;
                 if (name != null && !StringsKt.isBlank(name)) {

@@ -22,7 +22,7 @@ class LibraryEntry(
     @JvmField @SerialName("artifactVersion") val version: String? = null,
     @JvmField val description: String = "",
     @JvmField val website: String? = null,
-    @JvmField val organization: LicenseInfo? = null,
+    @JvmField val organization: Organization? = null,
     @JvmField val licenses: List<String> = emptyList()
 ) {
     /** Who makes it, as its About card shows: the organization's name. */
@@ -33,7 +33,7 @@ class LibraryEntry(
 
 /** The organization behind a library. */
 @Serializable
-class LicenseInfo(@JvmField val name: String? = null, @JvmField val url: String? = null)
+class Organization(@JvmField val name: String? = null, @JvmField val url: String? = null)
 
 /** What the licence dialog shows: the library pressed, and its licences resolved from the catalog. */
 class LibraryDetail(@JvmField val library: LibraryEntry, @JvmField val licenses: List<AboutLicense>) {
