@@ -6,7 +6,7 @@ public final class CommonUtils {
 
     /** The end of DrawScope.withTransform: the canvas restored, the draw size put back. */
     public static void restoreState(DrawContextState context, long size) {
-        context.transform().restore();
+        context.getCanvas().restore();
         context.size = size;
     }
 }

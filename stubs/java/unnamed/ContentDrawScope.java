@@ -1,10 +1,10 @@
-// Stand-in for compose-ui's ContentDrawScope (LayoutNodeDrawScope) as MultiOpConsumer kind 0 draws in it: prepare is
-// drawContent (a no-op here), layer its CanvasDrawScope.
+// Stand-in for compose-ui's ContentDrawScope (LayoutNodeDrawScope) as MultiOpConsumer kind 0 draws in it:
+// drawContent (a no-op here), canvasDrawScope its CanvasDrawScope.
 package unnamed;
 
 public final class ContentDrawScope {
-    public final DrawLayer layer = new DrawLayer();
+    public final DrawLayer canvasDrawScope = new DrawLayer();
 
-    public void prepare() {
+    public void drawContent() {
     }
 }

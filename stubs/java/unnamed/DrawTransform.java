@@ -1,5 +1,5 @@
 // Stand-in for compose-ui-graphics' DrawTransform over a draw context (CanvasDrawScope's asDrawTransform), held as a
-// ValueHolder whose value is the context: moveTo is translate.
+// ValueHolder whose value is the context.
 package unnamed;
 
 public final class DrawTransform extends ValueHolder {
@@ -7,7 +7,7 @@ public final class DrawTransform extends ValueHolder {
         this.value = context;
     }
 
-    public void moveTo(float x, float y) {
-        ((DrawContextState) value).transform().translate(x, y);
+    public void translate(float x, float y) {
+        ((DrawContextState) value).getCanvas().translate(x, y);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for compose-foundation's OverscrollKt holding LocalOverscrollFactory (a: the local DispatchTask's case 27
-// reads as Locals.overscrollFactory).
+// Stand-in for compose-foundation's OverscrollKt holding LocalOverscrollFactory (the local DispatchTask's case 27 reads
+// as Locals.overscrollFactory).
 package unnamed;
 
 public final class OverscrollKt {
-    public static final LocalValue a = Locals.overscrollFactory;
+    public static final LocalValue LocalOverscrollFactory = Locals.overscrollFactory;
 
     private OverscrollKt() {
     }

@@ -28,23 +28,23 @@ public abstract class TextFieldSelectionState {
         }
     }
 
-    public State selectionMode;
-    public TransformedTextFieldState textDelegate;
+    public State textToolbarState;
+    public TransformedTextFieldState textFieldState;
     public State isFocused;
     public LayoutState textLayoutState;
     public State cursorRectState;
     public State readOnly;
     public Function0 callback;
 
-    public abstract Object findOffset(boolean isStartHandle, boolean includePosition);
+    public abstract Object getSelectionHandleState(boolean isStartHandle, boolean includePosition);
 
     public abstract HandleInfo getHandleInfo(boolean isStartHandle);
 
-    public abstract Object getCoordinates();
+    public abstract Object getDraggingHandle();
 
-    public abstract LayoutCoordinates getLayoutCoordinates();
+    public abstract LayoutCoordinates getTextLayoutCoordinates();
 
-    public abstract FloatRect cursorRect();
+    public abstract FloatRect getCursorRect();
 
     public abstract long getHandlePosition(boolean isStartHandle);
 

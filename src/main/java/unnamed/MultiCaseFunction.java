@@ -177,12 +177,12 @@ public final class MultiCaseFunction implements Function2 {
                 return Intrinsics.areEqual(p1, p2);
             case 15:
                 SaverScope saver = (SaverScope) p1;
-                LazyListState it3 = (LazyListState) p2;
-                return CollectionsKt.listOf(it3.firstVisibleIndex(), it3.firstVisibleOffset());
+                LazyListState listState = (LazyListState) p2;
+                return CollectionsKt.listOf(listState.firstVisibleIndex(), listState.firstVisibleOffset());
             case 16:
                 SaverScope saver2 = (SaverScope) p1;
-                SaveableStateRegistry it4 = (SaveableStateRegistry) p2;
-                Map saved = it4.performSave();
+                SaveableStateRegistry registry = (SaveableStateRegistry) p2;
+                Map saved = registry.performSave();
                 // An empty save is reported as null so nothing is stored for an empty registry.
                 if (!saved.isEmpty()) {
                     return saved;
@@ -198,8 +198,8 @@ public final class MultiCaseFunction implements Function2 {
                 return ((IntStyleBuilder) p1).withBottomValue((Integer) p2);
             case 21:
                 SaverScope saver3 = (SaverScope) p1;
-                PickerState it5 = (PickerState) p2;
-                SelectionItem selection = it5.selection();
+                PickerState picker = (PickerState) p2;
+                SelectionItem selection = picker.selection();
                 Object selectedValue = null;
                 int selectedId;
                 if (selection == null) {
@@ -207,10 +207,10 @@ public final class MultiCaseFunction implements Function2 {
                 } else {
                     selectedId = selection.getId();
                 }
-                Integer firstValue = it5.firstState.getValue();
-                Float amountValue = it5.amountState.getValue();
-                Integer secondValue = it5.secondState.getValue();
-                SelectionItem current = it5.selection();
+                Integer firstValue = picker.firstState.getValue();
+                Float amountValue = picker.amountState.getValue();
+                Integer secondValue = picker.secondState.getValue();
+                SelectionItem current = picker.selection();
                 if (current instanceof PresetSelection) {
                     selectedValue = ((PresetSelection) current).value;
                 } else if (current instanceof CustomSelection) {
@@ -234,9 +234,9 @@ public final class MultiCaseFunction implements Function2 {
                 return Integer.valueOf(n + 1);
             case 24:
                 SaverScope saver5 = (SaverScope) p1;
-                SaveableStateHolderImpl it6 = (SaveableStateHolderImpl) p2;
-                Map map = it6.savedStates;
-                MutableScatterMap mapData = it6.registries;
+                SaveableStateHolderImpl holder = (SaveableStateHolderImpl) p2;
+                Map map = holder.savedStates;
+                MutableScatterMap mapData = holder.registries;
                 Object[] keys = mapData.keys;
                 Object[] values = mapData.values;
                 long[] metadata = mapData.metadata;

@@ -42,18 +42,18 @@ public final class MultiOpConsumer implements Function1
                 final Outline outline = (Outline)this.target;
                 final Brush brush = (Brush)this.extra;
                 final ContentDrawScope drawScope = (ContentDrawScope)o;
-                drawScope.prepare();
+                drawScope.drawContent();
                 final float amount = this.amount;
-                final DrawLayer layer = drawScope.layer;
-                final DrawContextState config = layer.config;
-                final long size = config.currentSize();
-                final CanvasTransform transform = config.transform();
+                final DrawLayer canvasScope = drawScope.canvasDrawScope;
+                final DrawContextState drawContext = canvasScope.drawContext;
+                final long size = drawContext.currentSize();
+                final CanvasTransform canvas = drawContext.getCanvas();
                 // The saved transform is always restored in finally, even if drawing throws.
-                transform.save();
+                canvas.save();
                 try {
-                    final DrawTransform holder = (DrawTransform)config.holder;
-                    holder.moveTo(amount, 0.0f);
-                    final CanvasTransform inner = ((DrawContextState)holder.value).transform();
+                    final DrawTransform drawTransform = (DrawTransform)drawContext.transform;
+                    drawTransform.translate(amount, 0.0f);
+                    final CanvasTransform inner = ((DrawContextState)drawTransform.value).getCanvas();
                     // Both bits are zero, so x and y are 0.0f and the translate pair leaves the
                     // layer unmoved.
                     final float x = Float.intBitsToFloat(0);
@@ -61,10 +61,10 @@ public final class MultiOpConsumer implements Function1
                     inner.translate(x, y);
                     inner.apply();
                     inner.translate(-x, -y);
-                    layer.draw(outline, brush);
+                    canvasScope.drawOutline(outline, brush);
                 }
                 finally {
-                    CommonUtils.restoreState(config, size);
+                    CommonUtils.restoreState(drawContext, size);
                 }
                 return Unit.INSTANCE;
             }

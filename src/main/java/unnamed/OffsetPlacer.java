@@ -28,7 +28,7 @@ public final class OffsetPlacer implements Function1 {
         // width 100 and placeable width 40 give 60.
         long x = ((long) (this.wrapperWidth - this.placeable.width)) << 32;
         Placeable placeable = this.placeable;
-        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.invoke(new IntSize(((this.wrapperHeight - placeable.height) & 4294967295L) | x), this.measureScope.getLayoutDirection())).a);
+        PlacementScope.place(placementScope, placeable, ((IntOffset) alignment.invoke(new IntSize(((this.wrapperHeight - placeable.height) & 4294967295L) | x), this.measureScope.getLayoutDirection())).packedValue);
         return Unit.INSTANCE;
     }
 }

@@ -22,33 +22,33 @@ public final class ProviderTask implements Function0 {
         // selects all, and any other value runs the callback.
         switch (this.kind) {
             case 0:
-                return state.findOffset(true, false);
+                return state.getSelectionHandleState(true, false);
             case 1:
-                return state.findOffset(false, false);
+                return state.getSelectionHandleState(false, false);
             case 2:
                 return state.getHandleInfo(false).offset;
             case 3: {
-                androidx.compose.runtime.State selectionMode = state.selectionMode;
-                TransformedTextFieldState textDelegate = state.textDelegate;
-                boolean collapsed = TextRange.isCollapsed(textDelegate.getLayout().selection);
-                // A rect is given only when the selection mode matches the range (Cursor when
-                // collapsed, Selection otherwise), no coordinates are set and the field is
+                androidx.compose.runtime.State textToolbarState = state.textToolbarState;
+                TransformedTextFieldState textFieldState = state.textFieldState;
+                boolean collapsed = TextRange.isCollapsed(textFieldState.getLayout().selection);
+                // A rect is given only when the toolbar state matches the range (Cursor when
+                // collapsed, Selection otherwise), no handle is being dragged and the field is
                 // focused.
-                if ((collapsed && (TextToolbarState) selectionMode.getValue() == TextToolbarState.Cursor
-                        || !collapsed && (TextToolbarState) selectionMode.getValue() == TextToolbarState.Selection)
-                        && state.getCoordinates() == null && (Boolean) state.isFocused.getValue()) {
-                    LayoutCoordinates layoutCoords = state.getLayoutCoordinates();
+                if ((collapsed && (TextToolbarState) textToolbarState.getValue() == TextToolbarState.Cursor
+                        || !collapsed && (TextToolbarState) textToolbarState.getValue() == TextToolbarState.Selection)
+                        && state.getDraggingHandle() == null && (Boolean) state.isFocused.getValue()) {
+                    LayoutCoordinates layoutCoords = state.getTextLayoutCoordinates();
                     if (layoutCoords != null) {
                         FloatRect bounds = layoutCoords.visibleBounds();
                         // The field bounds are moved into the same coordinate space as the
                         // selection rect so the two can be intersected.
                         FloatRect visibleBounds = FloatRect.rectOf(layoutCoords.transformPosition(bounds.topLeft()), bounds.size());
-                        LayoutCoordinates layoutCoords2 = state.getLayoutCoordinates();
+                        LayoutCoordinates layoutCoords2 = state.getTextLayoutCoordinates();
                         if (layoutCoords2 != null) {
-                            long selection = textDelegate.getLayout().selection;
+                            long selection = textFieldState.getLayout().selection;
                             FloatRect selectionRect;
                             if (TextRange.isCollapsed(selection)) {
-                                FloatRect cursorRect = state.cursorRect();
+                                FloatRect cursorRect = state.getCursorRect();
                                 selectionRect = FloatRect.rectOf(layoutCoords2.transformPosition(cursorRect.topLeft()), cursorRect.size());
                             } else {
                                 long startPosition = layoutCoords2.transformPosition(state.getHandlePosition(true));
@@ -96,14 +96,14 @@ public final class ProviderTask implements Function0 {
             case 4:
                 return (FloatRect) state.cursorRectState.getValue();
             case 5:
-                return state.textDelegate.getLayout();
+                return state.textFieldState.getLayout();
             case 6:
                 state.deselect();
                 return unit;
             case 7:
                 return !(Boolean) state.readOnly.getValue();
             case 8: {
-                TextFieldState editor = state.textDelegate.editor;
+                TextFieldState editor = state.textFieldState.editor;
                 // The open batch is ended first so that the select-all edit is applied as a
                 // separate step.
                 editor.buffer.getBatch().endBatch();

@@ -70,7 +70,7 @@ public final class ScrollingContainerNode extends DelegatingNode implements Comp
 
     @Override
     public final void onObservedReadsChanged() {
-        OverscrollFactory factory = (OverscrollFactory) FunctionWithArgs.currentValueOf(this, OverscrollKt.a);
+        OverscrollFactory factory = (OverscrollFactory) FunctionWithArgs.currentValueOf(this, OverscrollKt.LocalOverscrollFactory);
         if (!Intrinsics.areEqual(factory, this.localOverscrollFactory)) {
             this.localOverscrollFactory = factory;
             this.localOverscrollFactoryCreatedOverscrollEffect = null;
