@@ -44,7 +44,7 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var a: Any? = Unit
+        var outcome: Any? = Unit
         var suspended: Any? = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
@@ -54,7 +54,7 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                         ResultUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        a = null
+                        outcome = null
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -62,10 +62,10 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                     val handler = second as SuspendHandler
                     label = 1
                     if (handler.handle(target, this) === suspended) {
-                        a = suspended
+                        outcome = suspended
                     }
                 }
-                return a
+                return outcome
             }
 
             1 -> {
@@ -87,8 +87,8 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                     label = 1
                     // the replaced box is completed, the new one is handed back
                     (previous.state.signal as CompletionSignal).complete(null)
-                    // a is Unit at this point, so the new box is always returned.
-                    if (a !== suspended) {
+                    // outcome is Unit at this point, so the new box is always returned.
+                    if (outcome !== suspended) {
                         suspended = next
                     }
                 }
@@ -104,7 +104,7 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                         ResultUtils.throwOnFailure(result)
                     } else {
                         error("call to 'resume' before 'invoke' with coroutine")
-                        a = null
+                        outcome = null
                     }
                 } else {
                     ResultUtils.throwOnFailure(result)
@@ -125,10 +125,10 @@ class ApplyCoroutine : SuspendLambdaBase, (Any?, Any?, Any?) -> Any? {
                     second = null
                     label = 1
                     if (sink!!.emit(combined, this) === suspended) {
-                        a = suspended
+                        outcome = suspended
                     }
                 }
-                return a
+                return outcome
             }
         }
     }
