@@ -3,12 +3,12 @@
 package unnamed;
 
 public final class IndicationModifierNode extends ModifierNode {
-    public DelegatableNode listener;
+    public DelegatableNode indicationNode;
 
-    /** Delegates to the listener's node: it takes this node as its node and is attached while this one is. */
-    public void attach(DelegatableNode listener) {
-        if (listener instanceof ModifierNode) {
-            ModifierNode delegate = (ModifierNode) listener;
+    /** Delegates to the indication node: it takes this node as its node and is attached while this one is. */
+    public void attach(DelegatableNode indicationNode) {
+        if (indicationNode instanceof ModifierNode) {
+            ModifierNode delegate = (ModifierNode) indicationNode;
             delegate.node = this;
             if (isAttached && !delegate.isAttached) {
                 delegate.markAttached(layoutNode);
@@ -16,10 +16,10 @@ public final class IndicationModifierNode extends ModifierNode {
         }
     }
 
-    /** Undelegates the listener's node, detaching it. */
-    public void detach(DelegatableNode listener) {
-        if (listener instanceof ModifierNode) {
-            ModifierNode delegate = (ModifierNode) listener;
+    /** Undelegates the indication node, detaching it. */
+    public void detach(DelegatableNode indicationNode) {
+        if (indicationNode instanceof ModifierNode) {
+            ModifierNode delegate = (ModifierNode) indicationNode;
             if (delegate.isAttached) {
                 delegate.markDetached();
             }
@@ -29,15 +29,15 @@ public final class IndicationModifierNode extends ModifierNode {
 
     @Override
     public void onAttach() {
-        if (listener instanceof ModifierNode && !((ModifierNode) listener).isAttached) {
-            ((ModifierNode) listener).markAttached(layoutNode);
+        if (indicationNode instanceof ModifierNode && !((ModifierNode) indicationNode).isAttached) {
+            ((ModifierNode) indicationNode).markAttached(layoutNode);
         }
     }
 
     @Override
     public void onDetach() {
-        if (listener instanceof ModifierNode && ((ModifierNode) listener).isAttached) {
-            ((ModifierNode) listener).markDetached();
+        if (indicationNode instanceof ModifierNode && ((ModifierNode) indicationNode).isAttached) {
+            ((ModifierNode) indicationNode).markDetached();
         }
     }
 }

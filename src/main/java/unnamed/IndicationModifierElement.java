@@ -14,22 +14,22 @@ final class IndicationModifierElement extends BaseElement<ModifierNode> {
     @Override
     public final ModifierNode create() {
         DelegatableNode indication = this.factory.create(this.key);
-        IndicationModifierNode indicationNode = new IndicationModifierNode();
-        indicationNode.listener = indication;
-        // A newly created node attaches the listener that the factory built from the key.
-        indicationNode.attach(indicationNode.listener);
-        return indicationNode;
+        IndicationModifierNode modifierNode = new IndicationModifierNode();
+        modifierNode.indicationNode = indication;
+        // A newly created node delegates to the indication node the factory built from the key.
+        modifierNode.attach(modifierNode.indicationNode);
+        return modifierNode;
     }
 
     @Override
     public final void update(ModifierNode node) {
-        IndicationModifierNode indicationNode = (IndicationModifierNode) node;
+        IndicationModifierNode modifierNode = (IndicationModifierNode) node;
         DelegatableNode indication = this.factory.create(this.key);
-        // Update swaps listeners: the old one is detached before the new one is attached, so only
-        // one listener is registered at a time.
-        indicationNode.detach(indicationNode.listener);
-        indicationNode.listener = indication;
-        indicationNode.attach(indicationNode.listener);
+        // Update swaps indication nodes: the old one is detached before the new one is attached, so
+        // only one is delegated to at a time.
+        modifierNode.detach(modifierNode.indicationNode);
+        modifierNode.indicationNode = indication;
+        modifierNode.attach(modifierNode.indicationNode);
     }
 
     @Override
