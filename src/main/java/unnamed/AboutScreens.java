@@ -517,18 +517,18 @@ public abstract class AboutScreens {
         // unchanged. The row is recomposed if any one of them changed.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             AndroidUriHandler linkOpener = (AndroidUriHandler) composer.consume(UiCompositionLocals.localLinkOpener);
-            String summary = entry.website;
-            String organizationName = null;
-            // Blank or missing text becomes null, so the row content can treat "no summary" and
+            String website = entry.website;
+            String organizationUrl = null;
+            // Blank or missing text becomes null, so the row content can treat "no website" and
             // "no organization" by a null check alone.
-            if (summary == null || StringsKt.isBlank(summary)) {
-                summary = null;
+            if (website == null || StringsKt.isBlank(website)) {
+                website = null;
             }
             Organization organization = entry.organization;
             if (organization != null) {
-                String name = organization.url;
-                if (name != null && !StringsKt.isBlank(name)) {
-                    organizationName = name;
+                String url = organization.url;
+                if (url != null && !StringsKt.isBlank(url)) {
+                    organizationUrl = url;
                 }
             }
             Modifier tagged = UiUtils.testTag(Modifiers.base, "about_library_row");
@@ -551,8 +551,8 @@ public abstract class AboutScreens {
                 composer.endReplaceGroup();
             }
             Surfaces.clickableSurface(onClick, rowModifier, false, null, containerColor, 0L, 0.0F, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1274468576, true, new LibraryContentLambda(entry, opened, summary,
-                            organizationName, licenses, openLicense, linkOpener), composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-1274468576, true, new LibraryContentLambda(entry, opened, website,
+                            organizationUrl, licenses, openLicense, linkOpener), composer, 0),
                     composer, dirty >> 9 & 0xe, 1004);
         } else {
             composer.skipToGroupEnd();
