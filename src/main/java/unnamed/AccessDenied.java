@@ -38,8 +38,8 @@ public final class AccessDenied extends DecodeException {
      */
     public final int hashCode() {
         int hash = this.path.hashCode() * 31;
-        Exception exc = this.cause;
-        return hash + (exc == null ? 0 : exc.hashCode());
+        Exception cause = this.cause;
+        return hash + (cause == null ? 0 : cause.hashCode());
     }
 
     public final String toString() {
