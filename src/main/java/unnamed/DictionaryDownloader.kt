@@ -24,7 +24,7 @@ sealed class DownloaderState {
 }
 
 /** The downloader's state: its step and the step's fraction done (0..1). */
-data class DownloadProgress(@JvmField val progress: DownloaderState, @JvmField val fraction: Float)
+data class DownloadProgress(@JvmField val step: DownloaderState, @JvmField val fraction: Float)
 
 /**
  * Downloads the dictionary sources of its repository, one run at a time (runDownload holds the mutex): check, download,
@@ -38,8 +38,8 @@ class DictionaryDownloader(@JvmField val repository: DownloadSourceRepository, @
     private val mutableState = MutableStateFlow(DownloadProgress(DownloaderState.Idle, 0f))
     val state: StateFlow<DownloadProgress> get() = mutableState
 
-    fun setState(progress: DownloaderState, fraction: Float) {
-        mutableState.value = DownloadProgress(progress, fraction.coerceIn(0f, 1f))
+    fun setState(step: DownloaderState, fraction: Float) {
+        mutableState.value = DownloadProgress(step, fraction.coerceIn(0f, 1f))
     }
 
     /** Starts a run (prepare sets it up first) unless one is going on; false when one is. */
@@ -59,13 +59,13 @@ class DictionaryDownloader(@JvmField val repository: DownloadSourceRepository, @
     suspend fun resetAfterFailure() {
         repository.deletePartial()
         delay(RESET_DELAY_MS)
-        if (mutableState.value.progress is DownloaderState.Failed) setState(DownloaderState.Idle, 0f)
+        if (mutableState.value.step is DownloaderState.Failed) setState(DownloaderState.Idle, 0f)
     }
 
     suspend fun resetAfterCancel() {
         repository.deletePartial()
         delay(RESET_DELAY_MS)
-        if (mutableState.value.progress === DownloaderState.Cancelled) setState(DownloaderState.Idle, 0f)
+        if (mutableState.value.step === DownloaderState.Cancelled) setState(DownloaderState.Idle, 0f)
     }
 
     companion object {

@@ -36,7 +36,7 @@ public final class ProgressNotificationComputer extends SuspendLambda implements
         ImportState importState = this.importState;
         ProgressState indexing = this.indexing;
         ResultKt.throwOnFailure(result);
-        DownloaderState downloadState = download.progress;
+        DownloaderState downloadState = download.step;
         float fraction = RangesKt.coerceIn(download.fraction, 0.0f, 1.0f);
         boolean active = indexing.isActive;
         boolean firstStage = importState instanceof ImportingProgress;

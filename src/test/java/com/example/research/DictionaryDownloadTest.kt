@@ -215,10 +215,10 @@ class DictionaryDownloadTest {
         val downloader = app.downloadManager
         if (screen.find("settings_screen") == null) screen.press("open_settings")
         // The downloader takes a new run once the last one's Completed has gone back to Idle.
-        waitFor("Download") { screen.find("download_sources") != null && downloader.state.value.progress == DownloaderState.Idle }
+        waitFor("Download") { screen.find("download_sources") != null && downloader.state.value.step == DownloaderState.Idle }
         screen.press("download_sources")
         val second = Robolectric.buildService(DictionaryForegroundService::class.java, startedService()).create().startCommand(0, 1)
-        waitFor("the slow download to start") { downloader.state.value.progress == DownloaderState.Downloading && downloader.state.value.fraction > 0f }
+        waitFor("the slow download to start") { downloader.state.value.step == DownloaderState.Downloading && downloader.state.value.fraction > 0f }
         waitFor("the progress and Cancel") { screen.print().contains("[dictionaries_progress] \"${app.getString(R.string.notification_download_title)}") && screen.find("cancel_download") != null }
         assertNull(screen.find("download_sources"))
         assertTrue(screen.print(), screen.print().contains("[cancel_download] (clickable)\n") && screen.print().contains("\"Cancel\""))
@@ -226,7 +226,7 @@ class DictionaryDownloadTest {
         val stop = startedService()
         assertEquals(DictionaryForegroundService.ACTION_STOP_DOWNLOAD, stop.action)
         second.withIntent(stop).startCommand(0, 2)
-        waitFor("the cancel") { downloader.state.value.progress == DownloaderState.Cancelled }
+        waitFor("the cancel") { downloader.state.value.step == DownloaderState.Cancelled }
         waitFor("Download again") { screen.find("download_sources") != null && screen.find("cancel_download") == null && screen.find("dictionaries_progress") == null }
         waitFor("the partial file to go") { leftovers().sorted() == files }
         assertFalse(File(folder, "slow.dsl").exists())
@@ -242,9 +242,9 @@ class DictionaryDownloadTest {
         val url = "http://127.0.0.1:${server.port}/missing.dsl.gz"
         val controller = start(url)
         val downloader = controller.get().downloadManager
-        waitFor("the failure") { downloader.state.value.progress is DownloaderState.Failed }
+        waitFor("the failure") { downloader.state.value.step is DownloaderState.Failed }
         val message = app.getString(R.string.download_error_http, 404, url)
-        assertEquals(DownloaderState.Failed(message), downloader.state.value.progress)
+        assertEquals(DownloaderState.Failed(message), downloader.state.value.step)
         waitFor("the failed notification") { notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID) != null }
         val failed = notifications.getNotification(DictionaryForegroundService.DOWNLOAD_RESULT_ID).extras
         assertEquals(app.getString(R.string.notification_download_failed_title), failed.getCharSequence("android.title").toString())

@@ -166,7 +166,7 @@ class DictionaryForegroundService : Service() {
             @Suppress("UNCHECKED_CAST")
             val computer = ProgressNotificationComputer(4, null) as suspend (DownloadProgress, ImportState, ProgressState) -> ProgressValue?
             combine(downloadManager.state, dictionaryImportManager.importState, localDictionaryRepository.progressFlow, computer).collect { value ->
-                val step = downloadManager.state.value.progress
+                val step = downloadManager.state.value.step
                 if (step == DownloaderState.Checking || step == DownloaderState.Downloading || step == DownloaderState.Extracting) {
                     notify(PROGRESS_ID, progressNotification(getString(value?.titleRes ?: R.string.notification_download_title), value?.fraction ?: -1f))
                 }
@@ -190,7 +190,7 @@ class DictionaryForegroundService : Service() {
     }
 
     fun onDownloadState(state: DownloadProgress) {
-        when (val step = state.progress) {
+        when (val step = state.step) {
             DownloaderState.Completed -> if (!isHandlingSuccess) {
                 isHandlingSuccess = true
                 notify(PROGRESS_ID, progressNotification(getString(R.string.notification_indexing_title), 0.6f))
