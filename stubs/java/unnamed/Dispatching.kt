@@ -14,7 +14,7 @@ object Dispatching {
     }
 }
 
-/** SendChannel.send(element) with the continuation first, as IndexedSuspendLambda calls it. */
+/** SendChannel.send(element) with the continuation first, as IndexedValueCollector calls it. */
 fun SendChannel<Any?>.send(completion: Continuation<Any?>, element: Any?): Any? {
     val channel = this
     val call: suspend () -> Unit = { channel.send(element) }

@@ -1,4 +1,4 @@
-// Stand-in for IndexedSuspendLambda.emit's own continuation frame (variant 1: emit the indexed value); label's sign bit marks a resume.
+// Stand-in for IndexedValueCollector.emit's own continuation frame (variant 1: emit the indexed value); label's sign bit marks a resume.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IndexedSuspendLambda owner;
+    public final IndexedValueCollector owner;
 
-    public EmitContinuation(IndexedSuspendLambda owner, Continuation completion) {
+    public EmitContinuation(IndexedValueCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

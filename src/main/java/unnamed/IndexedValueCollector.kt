@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Tags each emitted value with [index] and forwards it to [delegate].
  * `variant == 0` sends to a channel and then yields; any other variant emits to a collector.
  */
-class IndexedSuspendLambda(
+class IndexedValueCollector(
     val index: Int,
     val variant: Int,
     val delegate: Any?
@@ -25,15 +25,15 @@ class IndexedSuspendLambda(
         val suspended: Any? = COROUTINE_SUSPENDED
         return when (variant) {
             0 -> {
-                val cont: ContinuationJoin
+                val cont: IndexedSendContinuation
                 // The high bit of label marks a continuation this method already created and is
                 // re-entering; clearing it restores the plain state number. Any other continuation
-                // is wrapped in a new ContinuationJoin.
-                if (completion is ContinuationJoin && (completion.label and Int.MIN_VALUE) != 0) {
+                // is wrapped in a new IndexedSendContinuation.
+                if (completion is IndexedSendContinuation && (completion.label and Int.MIN_VALUE) != 0) {
                     cont = completion
                     cont.label = completion.label - Int.MIN_VALUE
                 } else {
-                    cont = ContinuationJoin(this, completion)
+                    cont = IndexedSendContinuation(this, completion)
                 }
                 val stateResult = cont.result
                 when (cont.label) {

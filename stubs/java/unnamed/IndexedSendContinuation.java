@@ -1,15 +1,15 @@
-// Stand-in for IndexedSuspendLambda.emit's own continuation frame (variant 0: send to the channel, then yield); label's sign bit marks a resume.
+// Stand-in for IndexedValueCollector.emit's own continuation frame (variant 0: send to the channel, then yield); label's sign bit marks a resume.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationJoin extends ContinuationImpl {
+public final class IndexedSendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IndexedSuspendLambda owner;
+    public final IndexedValueCollector owner;
 
-    public ContinuationJoin(IndexedSuspendLambda owner, Continuation completion) {
+    public IndexedSendContinuation(IndexedValueCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
