@@ -175,7 +175,7 @@ abstract class PointerHandlerNode(@JvmField val handler: PointerInputEventHandle
 class CounterNode
 
 class CounterReader(@JvmField val kind: Int, @JvmField val node: CounterNode, @JvmField val counter: IntRef) : () -> Any? {
-    override fun invoke(): Any? = counter.value
+    override fun invoke(): Any? = counter.element
 }
 
 /** collectLatest's action over a counter node's counts; what the node does with a count is not known here. */

@@ -240,7 +240,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         writer.write(headwords[index] as String)
                         out.writeLong(start.element)
                         out.writeInt(length)
-                        written.value++
+                        written.element++
                     }
                     keys.clear()
                     headwords.clear()
@@ -1545,13 +1545,13 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
         val configRef = Ref.ObjectRef<Any?>()
         configRef.element = config
         val batchSize = IntRef(0)
-        batchSize.value = config.batchSize
+        batchSize.element = config.batchSize
         val batches = ArrayList<File>()
         val processed = IntRef(0)
         val startTime = Ref.LongRef()
         startTime.element = System.currentTimeMillis()
         // Ceiling division: 25,001 entries with a batch size of 10,000 give 3 batches.
-        val batchCount = (count + batchSize.value - 1) / batchSize.value
+        val batchCount = (count + batchSize.element - 1) / batchSize.element
         try {
             coroutineScope(
                 BatchSortTask(
@@ -1898,7 +1898,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     // 3 are only counted.
                     when (line.kind.ordinal) {
                         0 -> {
-                            headwordLines.value++
+                            headwordLines.element++
                             if (inBody.element) {
                                 // A headword after a body closes the previous article, whose span
                                 // ends where this line begins.
@@ -1911,7 +1911,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                             }
                             // A BOM that survived decoding as U+FEFF on the very first line is
                             // removed from the headword.
-                            if (lines.value == 0 && text.length > 0 && text[0] == '\ufeff') {
+                            if (lines.element == 0 && text.length > 0 && text[0] == '\ufeff') {
                                 text = text.substring(1)
                             }
                             if (text.length != 0) {
@@ -1972,18 +1972,18 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                             }
                         }
                         1 -> {
-                            bodyStarts.value++
+                            bodyStarts.element++
                             inBody.element = true
                         }
-                        2, 3 -> otherLines.value++
+                        2, 3 -> otherLines.element++
                         else -> throw NoWhenBranchMatchedException()
                     }
-                    lines.value++
-                    if (++sinceUpdate.value >= config.reportInterval) {
-                        onCount(written.value)
+                    lines.element++
+                    if (++sinceUpdate.element >= config.reportInterval) {
+                        onCount(written.element)
                         // A rough estimate from the line count, capped at 0.4; about 85,900 lines
                         // reach the cap.
-                        val fraction = lines.value * 10 / 2.147483E06f
+                        val fraction = lines.element * 10 / 2.147483E06f
                         onProgress(fraction.coerceIn(0.0f, 0.4f))
                         if (settings != null) {
                             val proceed = withContext(Dispatchers.Default, BoundCheck(settings, config, null, 10)) as Boolean
@@ -1999,19 +1999,19 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                             } catch (e: Throwable) {
                             }
                         }
-                        sinceUpdate.value = 0
+                        sinceUpdate.element = 0
                     }
                 }
                 // The last article ends at the end of the consumed input.
                 flushPending(inBody, keys, start, headwords, writer, out, written, reader.base + reader.consumed)
             }
             try {
-                onCount(written.value)
+                onCount(written.element)
             } catch (e: Throwable) {
             }
         }
         onProgress(0.5f)
-        return written.value
+        return written.element
     }
 
     fun obtainInputMethodManager(): InputMethodManager {

@@ -41,8 +41,8 @@ class BatchSortTask(
 ) : suspend (CoroutineScope) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val sizer = Ref.IntRef().apply { element = batchSize.value }
-        val counter = Ref.IntRef().apply { element = processed.value }
+        val sizer = Ref.IntRef().apply { element = batchSize.element }
+        val counter = Ref.IntRef().apply { element = processed.element }
         ExternalSortBatches(
             input, { onStatus(it as String) }, batches as ArrayList<Any?>, { onProgress(it as Float) },
             count, store, sizer, config as Ref.ObjectRef<CacheLimits>, batchCount, startTime, counter, output,

@@ -218,10 +218,10 @@ class DictZipCompressor(
                     val length = if (indexFile != null) indexFile.length else 0L
                     val progressMark = IntRef(0)
                     // -1 makes sure the first progress report is sent.
-                    progressMark.value = -1
+                    progressMark.element = -1
                     val logMark = IntRef(0)
                     // -25 makes sure the first log point is written.
-                    logMark.value = -25
+                    logMark.element = -25
                     val timeMark = Ref.LongRef()
                     try {
                         compressed = DictZipFormat.compress(input, output, length, name, ProgressCallback(progressMark, timeMark, listener, logMark, 4))

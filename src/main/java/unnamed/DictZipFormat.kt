@@ -124,13 +124,13 @@ class ProgressCallback(
         val fraction = p as Float
         val percent = (fraction * 100).toInt()
         val now = System.currentTimeMillis()
-        if (percent != progressMark.value && (now - timeMark.element >= 100L || percent >= 100)) {
-            progressMark.value = percent
+        if (percent != progressMark.element && (now - timeMark.element >= 100L || percent >= 100)) {
+            progressMark.element = percent
             timeMark.element = now
             listener?.invoke(fraction)
         }
-        if (percent - logMark.value >= 25) {
-            logMark.value = percent
+        if (percent - logMark.element >= 25) {
+            logMark.element = percent
             Log.d("DictionaryExtractor", "Compressing: $percent%")
         }
         return Unit

@@ -65,7 +65,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
                   } else {
                     // Progress before this file is the share of files already counted; with 4
                     // files and 1 done it starts at 0.25 and its step is 0.25.
-                    val progress = processed.value.toFloat() / total
+                    val progress = processed.element.toFloat() / total
                     val progressStep = 1.0f / total
                     notifyProgress(total, listener, progress)
 
@@ -85,7 +85,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
             documents.deleteFile(context, file.uri)
           }
           // The counter is raised before dividing, so the last file reports exactly 1.0.
-          notifyProgress(total, listener, ((++processed.value).toFloat()) / (total.toFloat()))
+          notifyProgress(total, listener, ((++processed.element).toFloat()) / (total.toFloat()))
 
           index++
         }
@@ -104,7 +104,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
           if (existing != null && existing.exists()) {
             documents.deleteFile(context, file.uri)
           } else {
-            val progress = processed.value.toFloat() / total
+            val progress = processed.element.toFloat() / total
             val progressStep = 1.0f / total
             notifyProgress(total, listener, progress)
 
@@ -114,7 +114,7 @@ public class DictionaryExtractJob(private val files: List<DocumentFileInfo>?, pr
               documents.deleteFile(context, file.uri)
             }
           }
-          notifyProgress(total, listener, ((++processed.value).toFloat()) / (total.toFloat()))
+          notifyProgress(total, listener, ((++processed.element).toFloat()) / (total.toFloat()))
 
           index++
         }

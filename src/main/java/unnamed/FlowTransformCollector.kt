@@ -127,7 +127,7 @@ class FlowTransformCollector(
                     val interval = 1
                     // The counter is kept on the shared holder, so it runs across every emission;
                     // from the interval on, emitAbort is used instead of a plain emit.
-                    val count = ++this.value
+                    val count = ++this.element
                     if (count < interval) {
                         downstream.emit(value)
                     } else {

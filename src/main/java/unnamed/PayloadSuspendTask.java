@@ -414,7 +414,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                               }
                               // The indent applies to the paragraph flushed next, which holds the
                               // text after this tag.
-                              pendingIndent.value = indent;
+                              pendingIndent.element = indent;
                               TextSplitter.pushStyle(builderRef, styleStack, emphasisStyle);
                               lastCharacter = newline;
                               break;
@@ -438,7 +438,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             // Text left after the last tag becomes the final paragraph. Empty text adds none.
             if (((SpannableBuilder) builderRef.element).text.length() > 0) {
                AnnotatedString paragraphText = ((SpannableBuilder) builderRef.element).build();
-               int indent = pendingIndent.value;
+               int indent = pendingIndent.element;
                List annotations = CollectionsKt.toList(annotationList);
                paragraphList.add(new Paragraph(paragraphText, indent, annotations, false));
             }
@@ -506,11 +506,11 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
                            TextSplitter.addChunk(nextAnnotation, annotations, chunks, annotated, chunkStart, p, cutPosition);
                            // Each chunk starts after its cut newline, so the newline itself
                            // belongs to no chunk.
-                           chunkStart.value = cutPosition + 1;
+                           chunkStart.element = cutPosition + 1;
                         }
                         // Text after the last cut forms the final chunk. It is skipped if the cut
                         // was the last character.
-                        if (chunkStart.value < plainText.length()) {
+                        if (chunkStart.element < plainText.length()) {
                            TextSplitter.addChunk(nextAnnotation, annotations, chunks, annotated, chunkStart, p, plainText.length());
                         }
                         list = chunks;

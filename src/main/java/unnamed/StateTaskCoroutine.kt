@@ -465,7 +465,7 @@ class StateTaskCoroutine(val variant: Int, completion: Continuation<*>?, val tar
                     ResultUtils.throwOnFailure(result)
                     val counter = IntRef(0)
                     // The counter starts at 1 before the snapshot reader observes it.
-                    counter.value = 1
+                    counter.element = 1
                     val counts = snapshotFlow(CounterReader(2, node, counter))
                     val collector = LatestCollector(node, null)
                     this.label = 1

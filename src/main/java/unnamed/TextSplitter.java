@@ -30,7 +30,7 @@ public abstract class TextSplitter
     public static final void flushParagraph(final Ref.ObjectRef builderRef, final ArrayList paragraphs, final IntRef indent, final ArrayList annotations, final ArrayDeque styles) {
         // Empty text produces no paragraph, so repeated flushes are harmless.
         if (((SpannableBuilder)builderRef.element).text.length() > 0) {
-            paragraphs.add(new Paragraph(((SpannableBuilder)builderRef.element).build(), indent.value, CollectionsKt.toList((Iterable<? extends Object>)annotations), false));
+            paragraphs.add(new Paragraph(((SpannableBuilder)builderRef.element).build(), indent.element, CollectionsKt.toList((Iterable<? extends Object>)annotations), false));
             builderRef.element = new SpannableBuilder();
             // Open styles are reapplied so the next paragraph keeps the current styling.
             final Iterator iterator = ((Iterable)styles).iterator();
@@ -74,21 +74,21 @@ public abstract class TextSplitter
     public static final void addChunk(final IntRef nextAnnotation, final List annotations, final ArrayList chunks, final AnnotatedString text, final IntRef chunkStart, final Paragraph paragraph, final int cutEnd) {
         int index;
         // Takes every annotation starting before cutEnd, from the current index.
-        for (index = nextAnnotation.value; index < annotations.size() && ((Annotation)annotations.get(index)).start < cutEnd; ++index) {}
-        final AnnotatedString chunkText = text.subSequence(chunkStart.value, cutEnd);
+        for (index = nextAnnotation.element; index < annotations.size() && ((Annotation)annotations.get(index)).start < cutEnd; ++index) {}
+        final AnnotatedString chunkText = text.subSequence(chunkStart.element, cutEnd);
         final int indent = paragraph.indent;
-        final List chunkAnnotations = annotations.subList(nextAnnotation.value, index);
+        final List chunkAnnotations = annotations.subList(nextAnnotation.element, index);
         final ArrayList<Annotation> shifted = new ArrayList<Annotation>(CollectionsKt.collectionSizeOrDefault(chunkAnnotations, 10));
         for (final Annotation annotation : (Iterable<Annotation>)chunkAnnotations) {
             final int start = annotation.start;
-            final int shift = chunkStart.value;
+            final int shift = chunkStart.element;
             final int end = annotation.end - shift;
             final String tag = annotation.tag;
             // Offsets become relative to the slice, so start 12 with shift 10 becomes 2.
             shifted.add(new Annotation(start - shift, end, tag));
         }
         // Any slice after the first is marked as a continuation.
-        chunks.add(new Paragraph(chunkText, indent, shifted, chunkStart.value > 0));
-        nextAnnotation.value = index;
+        chunks.add(new Paragraph(chunkText, indent, shifted, chunkStart.element > 0));
+        nextAnnotation.element = index;
     }
 }
