@@ -38,10 +38,10 @@ public final class CallbackAction implements Function1 {
             // other keys pass through.
             case 4: {
                 KeyEvent keyEvent = ((ComposeKeyEvent) obj).nativeKeyEvent;
-                SelectionManager holder = (SelectionManager) target;
+                SelectionManager manager = (SelectionManager) target;
                 boolean handled;
                 if (KeyMapping.platformDefaultKeyMapping.map(keyEvent) == KeyCommand.COPY) {
-                    holder.copy();
+                    manager.copy();
                     handled = true;
                 } else {
                     handled = false;

@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
  * the existing node instead of matching it.
  */
 final class KeyedNodeElement extends BaseElement<ModifierNode> {
-    public final Function0 value;
+    public final Function0 handler;
 
-    public KeyedNodeElement(Function0 value) {
-        this.value = value;
+    public KeyedNodeElement(Function0 handler) {
+        this.handler = handler;
     }
 
     @Override // unnamed.BaseElement
     public ModifierNode create() {
-        return new KeyedNode(this.value);
+        return new KeyedNode(this.handler);
     }
 
     @Override // unnamed.BaseElement
     public void update(ModifierNode modifierNode) {
         KeyedNode node = (KeyedNode) modifierNode;
         // Reuses the node and swaps in the new handler.
-        node.handler = this.value;
+        node.handler = this.handler;
     }
 
     @Override
@@ -33,11 +33,11 @@ final class KeyedNodeElement extends BaseElement<ModifierNode> {
         if (!(obj instanceof KeyedNodeElement)) {
             return false;
         }
-        return this.value == ((KeyedNodeElement) obj).value;
+        return this.handler == ((KeyedNodeElement) obj).handler;
     }
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.handler.hashCode();
     }
 }
