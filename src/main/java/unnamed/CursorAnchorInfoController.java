@@ -99,14 +99,14 @@ public final class CursorAnchorInfoController {
                 boolean topVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.top);
                 boolean bottomVisible = ResultUtils.containsPoint(visibleBounds, x, cursor.bottom);
                 boolean isRtl = layout.directionAt(transformed) == rtl;
-                // Flag 1 means some part is visible, 2 means not all of it is visible, and 4 means
-                // right-to-left, the same scheme used per character below.
-                int flags = (topVisible || bottomVisible) ? 1 : 0;
+                // The visible-region, invisible-region and right-to-left flags follow the same scheme as
+                // the per-character flags below.
+                int flags = (topVisible || bottomVisible) ? CursorAnchorInfo.FLAG_HAS_VISIBLE_REGION : 0;
                 if (!topVisible || !bottomVisible) {
-                    flags |= 2;
+                    flags |= CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION;
                 }
                 if (isRtl) {
-                    flags |= 4;
+                    flags |= CursorAnchorInfo.FLAG_IS_RTL;
                 }
                 builder.setInsertionMarkerLocation(x, cursor.top, cursor.bottom, cursor.bottom, flags);
             }
@@ -132,10 +132,10 @@ public final class CursorAnchorInfoController {
                         // The visible bit is set when the box intersects the viewport.
                         int charFlags = (visibleBounds.left < right ? 1 : 0) & (left < visibleBounds.right ? 1 : 0) & (visibleBounds.top < bottom ? 1 : 0) & (top < visibleBounds.bottom ? 1 : 0);
                         if (!ResultUtils.containsPoint(visibleBounds, left, top) || !ResultUtils.containsPoint(visibleBounds, right, bottom)) {
-                            charFlags |= 2;
+                            charFlags |= CursorAnchorInfo.FLAG_HAS_INVISIBLE_REGION;
                         }
                         if (layout.directionAt(mapped) == rtl) {
-                            charFlags |= 4;
+                            charFlags |= CursorAnchorInfo.FLAG_IS_RTL;
                         }
                         builder.addCharacterBounds(charIndex, left, top, right, bottom, charFlags);
                         charIndex++;
