@@ -180,7 +180,7 @@ public abstract class AboutScreens {
      * For example, mask 7 in showAppHeader zeroes left, top and right, so only the bottom value
      * 2.0 is kept.
      */
-    public static Modifier padXYDefault$default(Modifier modifier, float horizontal, float vertical, int mask) {
+    public static Modifier padXYWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
         return padXY(modifier, (mask & 1) != 0 ? 0.0F : horizontal, (mask & 2) != 0 ? 0.0F : vertical);
     }
 
@@ -188,7 +188,7 @@ public abstract class AboutScreens {
         return modifier.then(new PaddingElement(left, top, right, bottom));
     }
 
-    public static Modifier padLtrbDefault$default(Modifier modifier, float left, float top, float right, float bottom, int mask) {
+    public static Modifier padLtrbWithDefaults(Modifier modifier, float left, float top, float right, float bottom, int mask) {
         return padLtrb(modifier, (mask & 1) != 0 ? 0.0F : left, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : right,
                 (mask & 8) != 0 ? 0.0F : bottom);
     }
@@ -457,7 +457,7 @@ public abstract class AboutScreens {
                     .getString(R.string.version_format, Arrays.copyOf(formatArgs, 1));
             TextStyleValue bodyStyle = ((Typography) composer.consume(localTypography)).body;
             long subtitleColor = ((ColorPalette) composer.consume(localColors)).subtitleColor;
-            Texts.text(versionText, padLtrbDefault$default(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
+            Texts.text(versionText, padLtrbWithDefaults(emptyModifier, 0.0F, 0.0F, 0.0F, 2.0F, 7), subtitleColor, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
             // This closes the inner title row. The link row below is a sibling inside the outer
             // column, which is closed by the last endNode().

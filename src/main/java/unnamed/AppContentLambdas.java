@@ -50,7 +50,7 @@ public final class AppContentLambdas implements Function3 {
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // This is a full-width box of fixed row height, filled with the item's own
                     // colour and a rounded shape.
-                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYDefault$default(emptyModifier, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), item.color, Shapes.rounded), composer, 0);
+                    Boxes.box(Backgrounds.background(Sizes.height(AboutScreens.padXYWithDefaults(emptyModifier, 0.0f, Dimens.padding, 1).then(Sizes.fillMaxWidth), Dimens.rowHeight), item.color, Shapes.rounded), composer, 0);
                 } else {
                     // Every skipped body must call skipToGroupEnd, so the composer's group stays
                     // balanced with an executed body.

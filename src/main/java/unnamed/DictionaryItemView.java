@@ -307,7 +307,7 @@ public abstract class DictionaryItemView {
                     composer.updateRememberedValue(actionSlot);
                 }
                 final Function0 onActionClick = (Function0)actionSlot;
-                final Modifier padded = AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
+                final Modifier padded = AboutScreens.padLtrbWithDefaults(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11);
                 final boolean buttonAnimatableChanged = composer.changedInstance(animatableValue);
                 Object offsetBlock2 = composer.rememberedValue();
                 if (buttonAnimatableChanged || offsetBlock2 == empty) {
@@ -322,7 +322,7 @@ public abstract class DictionaryItemView {
                 final boolean enabled = indexedFile.enabled;
                 // The switch is enabled only for files that have been indexed.
                 final boolean indexed = entryCount > 0;
-                final Modifier tagged = BundleOps.testTag(StateFlowOps.graphicsLayer(AboutScreens.padLtrbDefault$default(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0.0f, null, 524284), switchTag);
+                final Modifier tagged = BundleOps.testTag(StateFlowOps.graphicsLayer(AboutScreens.padLtrbWithDefaults(emptyModifier, 0.0f, 0.0f, 12.0f, 0.0f, 11), 0.0f, null, 524284), switchTag);
                 Object semanticsSlot = composer.rememberedValue();
                 if (semanticsSlot == empty) {
                     semanticsSlot = new SemanticsBlock(20);

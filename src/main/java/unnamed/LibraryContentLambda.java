@@ -197,7 +197,7 @@ public final class LibraryContentLambda implements Function2 {
                // present.
                if (this.hasLicense && (licenseName != null || licenseUrl != null)) {
                   composer.startReplaceableGroup(-831471211);
-                  Modifier actionsModifier = Modifiers.testTag(AboutScreens.padLtrbDefault$default(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), "about_library_expanded_actions");
+                  Modifier actionsModifier = Modifiers.testTag(AboutScreens.padLtrbWithDefaults(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13), "about_library_expanded_actions");
                   // The click handler is created once and remembered, so recompositions reuse the
                   // same instance.
                   Object clickHandler = composer.rememberedValue();

@@ -30,7 +30,7 @@ public final class ScreenContent implements Function3 {
         // The body is skipped only when the caller's changed flags report no change and
         // recomposition is not forced.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            Modifier boxModifier = AboutScreens.padLtrbDefault$default(SizeModifiers.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+            Modifier boxModifier = AboutScreens.padLtrbWithDefaults(SizeModifiers.fill, 0.0f, 0.0f, 0.0f, 16.0f, 7);
             LayoutPolicy measurePolicy = ColumnPolicies.columnPolicy(Modifiers.columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
