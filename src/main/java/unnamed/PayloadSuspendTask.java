@@ -50,47 +50,20 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
       // whatever invokeSuspend produces: a session, stats or a paragraph list.
       switch (this.kind) {
          case 0:
-            CoroutineScope scope = (CoroutineScope) arg1;
-            Continuation completion = (Continuation) arg2;
-            PayloadSuspendTask task = (PayloadSuspendTask) create(scope, completion);
-            Unit result = Unit.INSTANCE;
-            task.invokeSuspend(result);
-            return result;
+            ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          case 1:
-            FlowCollector collector = (FlowCollector) arg1;
-            Continuation completion2 = (Continuation) arg2;
-            PayloadSuspendTask task2 = (PayloadSuspendTask) create(collector, completion2);
-            Unit result2 = Unit.INSTANCE;
-            task2.invokeSuspend(result2);
-            return result2;
+            ((PayloadSuspendTask) create((FlowCollector) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          case 2:
-            CoroutineScope scope2 = (CoroutineScope) arg1;
-            Continuation completion3 = (Continuation) arg2;
-
-            PayloadSuspendTask task3 = (PayloadSuspendTask) create(scope2, completion3);
-            Unit result3 = Unit.INSTANCE;
-            return task3.invokeSuspend(result3);
+            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
          case 3:
-            CoroutineScope scope3 = (CoroutineScope) arg1;
-            Continuation completion4 = (Continuation) arg2;
-
-            PayloadSuspendTask task4 = (PayloadSuspendTask) create(scope3, completion4);
-            Unit result4 = Unit.INSTANCE;
-            return task4.invokeSuspend(result4);
+            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            CoroutineScope scope4 = (CoroutineScope) arg1;
-            Continuation completion5 = (Continuation) arg2;
-            PayloadSuspendTask task5 = (PayloadSuspendTask) create(scope4, completion5);
-            Unit result5 = Unit.INSTANCE;
-            return task5.invokeSuspend(result5);
+            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
          default:
-            CoroutineScope scope5 = (CoroutineScope) arg1;
-            Continuation completion6 = (Continuation) arg2;
-
-            PayloadSuspendTask task6 = (PayloadSuspendTask) create(scope5, completion6);
-            Unit result6 = Unit.INSTANCE;
-            task6.invokeSuspend(result6);
-            return result6;
+            ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
       }
    }
 
