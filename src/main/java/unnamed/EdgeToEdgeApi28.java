@@ -7,8 +7,7 @@ public abstract class EdgeToEdgeApi28 extends EdgeToEdgeBase
 {
    public void applyCutoutMode(Window window)
    {
-      WindowManager.LayoutParams lp = window.getAttributes();
-      // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-      lp.layoutInDisplayCutoutMode = 1;
+      WindowManager.LayoutParams attributes = window.getAttributes();
+      attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
    }
 }

@@ -57,8 +57,8 @@ public abstract class SegmentPool {
         }
         segment.next = first;
         segment.pos = 0;
-        // The head's limit holds the shard's total pooled bytes: 8192 per segment.
-        segment.limit = limit + 8192;
+        // The head's limit holds the shard's total pooled bytes: Segment.SIZE (8192) per segment.
+        segment.limit = limit + Segment.SIZE;
         firstRef.set(segment);
     }
 
