@@ -23,7 +23,7 @@ public final class TrackingInputStream extends InputStream {
         synchronized (source.lock) {
             long diff = size - source.reader.position;
             // Clamped to Integer.MAX_VALUE so the int cast cannot overflow.
-            remaining = diff > 2147483647L ? 2147483647L : diff;
+            remaining = diff > Integer.MAX_VALUE ? Integer.MAX_VALUE : diff;
         }
         return (int) remaining;
     }
@@ -80,7 +80,7 @@ public final class TrackingInputStream extends InputStream {
     public final long skip(long count) {
         SeekableSource source = this.source;
         // Counts over Integer.MAX_VALUE are capped, so one call skips at most that many bytes.
-        int capped = (int) (count > 2147483647L ? 2147483647L : count);
+        int capped = (int) (count > Integer.MAX_VALUE ? Integer.MAX_VALUE : count);
         int skipped;
         synchronized (source.lock) {
             skipped = (int) source.reader.skip(capped);
