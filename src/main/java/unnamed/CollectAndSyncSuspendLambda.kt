@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.snapshotFlow
 
 /**
- * Mode 0 collects snapshot changes of the trigger into SyncCollector; mode 1 waits one frame and
- * then scrolls the trigger to the two counter values.
+ * Mode 0 collects snapshot changes of the list state into SyncCollector; mode 1 waits one frame and
+ * then scrolls the list state to the two counter values (item index and offset).
  */
 class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
 
@@ -22,13 +22,13 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val mode: Int
 
     @JvmField
-    val trigger: LazyScrollState
+    val listState: LazyScrollState
 
     @JvmField
-    val first: IntCounter
+    val index: IntCounter
 
     @JvmField
-    val second: IntCounter
+    val offset: IntCounter
 
     @JvmField
     val size: State<Any?>
@@ -36,19 +36,19 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(trigger: LazyScrollState, first: IntCounter, second: IntCounter, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(listState: LazyScrollState, index: IntCounter, offset: IntCounter, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
-        this.trigger = trigger
-        this.first = first
-        this.second = second
+        this.listState = listState
+        this.index = index
+        this.offset = offset
         this.size = size
     }
 
-    constructor(first: IntCounter, second: IntCounter, trigger: LazyScrollState, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(index: IntCounter, offset: IntCounter, listState: LazyScrollState, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
-        this.first = first
-        this.second = second
-        this.trigger = trigger
+        this.index = index
+        this.offset = offset
+        this.listState = listState
         this.size = size
     }
 
@@ -66,14 +66,14 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     override fun create(input: Any?, completion: Continuation<*>): Continuation<Any?> {
         when (mode) {
             0 -> {
-                val second = this.second
+                val offset = this.offset
                 val size = this.size
-                return CollectAndSyncSuspendLambda(this.trigger, first, second, size, completion)
+                return CollectAndSyncSuspendLambda(this.listState, index, offset, size, completion)
             }
             else -> {
-                val trigger = this.trigger
+                val listState = this.listState
                 val size = this.size
-                return CollectAndSyncSuspendLambda(first, this.second, trigger, size, completion)
+                return CollectAndSyncSuspendLambda(index, this.offset, listState, size, completion)
             }
         }
     }
@@ -81,7 +81,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     override fun invokeSuspend(resumeResult: Any?): Any? {
         val mode = this.mode
         var result: Any? = Unit
-        val trigger = this.trigger
+        val listState = this.listState
         val suspended = COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
@@ -96,12 +96,12 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(resumeResult)
                     val flag = Ref.BooleanRef()
-                    val source = snapshotFlow(SnapshotRead(trigger, 0))
-                    val second = this.second
+                    val source = snapshotFlow(SnapshotRead(listState, 0))
+                    val offset = this.offset
                     val size = this.size
-                    val currentTrigger = this.trigger
-                    val first = this.first
-                    val collector = SyncCollector(flag, currentTrigger, first, second, size)
+                    val currentListState = this.listState
+                    val index = this.index
+                    val collector = SyncCollector(flag, currentListState, index, offset, size)
                     this.label = 1
                     if (source.collect(collector, this) === suspended) {
                         result = suspended
@@ -111,8 +111,8 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
             }
             else -> {
                 val label = this.label
-                val second = this.second
-                val first = this.first
+                val offset = this.offset
+                val index = this.index
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
@@ -126,7 +126,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(resumeResult)
                     // Nothing is done when the size is zero or both counters are zero.
-                    if (PackedSize.same((this.size.value as PackedSize).packed, 0L) || first.get() == 0 && second.get() == 0) {
+                    if (PackedSize.same((this.size.value as PackedSize).packed, 0L) || index.get() == 0 && offset.get() == 0) {
                         return result
                     }
                     val frame = FrameBlock(5)
@@ -139,11 +139,11 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 }
                 // Counters are read after the frame wait, so changes made during the wait are
                 // used.
-                val firstValue = first.get()
-                val secondValue = second.get()
+                val indexValue = index.get()
+                val offsetValue = offset.get()
                 // Label 2 marks the scroll call; a resume there just finishes with Unit.
                 this.label = 2
-                if (trigger.scrollTo(firstValue, secondValue, this) !== suspended) {
+                if (listState.scrollTo(indexValue, offsetValue, this) !== suspended) {
                     return result
                 }
                 return suspended
