@@ -25,9 +25,9 @@ public final class MinLinesConstrainer {
         this.layoutDirection = layoutDirection;
         this.resolvedStyle = FlowBuilder.resolve(fontFamilyResolver, density);
         // NaN marks "not yet measured"; metrics are measured lazily on first use and then cached.
-        float f = Float.NaN;
-        this.lineHeight = f;
-        this.oneLineHeight = f;
+        float unmeasured = Float.NaN;
+        this.lineHeight = unmeasured;
+        this.oneLineHeight = unmeasured;
     }
 
     public final long coerceMinLines(int minLines, long constraints) {

@@ -29,15 +29,15 @@ import kotlinx.coroutines.CompletedExceptionally;
 public final class MultiCaseFunction implements Function2 {
     public final int kind;
 
-    public MultiCaseFunction(int i) {
-        this.kind = i;
+    public MultiCaseFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 SaverScope saverScope = (SaverScope) p1;
                 SnapshotStateList it = (SnapshotStateList) p2;

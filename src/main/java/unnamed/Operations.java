@@ -39,14 +39,14 @@ public final class Operations extends OpsBase {
                     }
                     throw th;
                 }
-                int i = frame.index;
-                if (i >= instructionList.opCount) {
+                int index = frame.index;
+                if (index >= instructionList.opCount) {
                     break;
                 }
-                Instruction current = instructionList.ops[i];
+                Instruction current = instructionList.ops[index];
                 frame.intPos = current.intSize + frame.intPos;
                 frame.objPos = current.objectSize + frame.objPos;
-                frame.index = i + 1;
+                frame.index = index + 1;
             } while (frame.index < instructionList.opCount);
         }
         // The list is cleared only after every op has run; after an exception it keeps its

@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Both index branches run the same body, so the index does not change behaviour.
  */
 public final class PointerInputLambda implements PointerInputEventHandler {
-    public PointerInputLambda(GestureHandler block, int i) {
-        this.index = i;
+    public PointerInputLambda(GestureHandler block, int index) {
+        this.index = index;
         this.block = block;
     }
 

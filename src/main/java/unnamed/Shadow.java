@@ -47,7 +47,7 @@ public final class Shadow {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Shadow(color=");
         TextFormatUtil.appendColorPart(this.color, sb, ", offset=");
-        sb.append((Object) Offset.describe(this.offset));
+        sb.append(Offset.describe(this.offset));
         sb.append(", blurRadius=");
         return TextFormatUtil.appendFloatPart(sb, this.blurRadius, ')');
     }

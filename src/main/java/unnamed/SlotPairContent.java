@@ -19,11 +19,11 @@ public final class SlotPairContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.switchIndex;
+        int switchIndex = this.switchIndex;
         kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda block = this.block;
         Function2 content = this.content;
-        switch (i) {
+        switch (switchIndex) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();

@@ -51,8 +51,8 @@ class SmoothingStep(
         }
         val prev = Ref.FloatRef().apply {
             // NaN progress is treated as 0, so the animation starts from a defined value.
-            val f = if (owner.animation.progress.get().isNaN()) 0.0f else owner.animation.progress.get()
-            this.element = f
+            val start = if (owner.animation.progress.get().isNaN()) 0.0f else owner.animation.progress.get()
+            this.element = start
         }
         val applier = ValueApplier(dragScope, prev, 1)
         // Fields are cleared before suspending so the drag scope and anchors are not kept alive by
