@@ -28,24 +28,24 @@ public final class FileCreator extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FileCreator) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        return ((FileCreator) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         FileCreator creator = new FileCreator(this.fileName, this.folderUri, this.overwrite, this.cache, continuation);
-        creator.scope = obj;
+        creator.scope = scope;
         return creator;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Uri uri = this.folderUri;
         String fileName = this.fileName;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             fileName.getClass();
             // Reject names that are empty, contain separators or NUL, or point to the folder itself or its parent

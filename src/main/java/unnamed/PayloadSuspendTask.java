@@ -45,31 +45,31 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
    }
 
    @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Object invoke(Object receiver, Object completion) {
       // Kinds 0, 1 and the default run their body and always return Unit. Kinds 2, 3 and 4 return
       // whatever invokeSuspend produces: a session, stats or a paragraph list.
       switch (this.kind) {
          case 0:
-            ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            ((PayloadSuspendTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 1:
-            ((PayloadSuspendTask) create((FlowCollector) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            ((PayloadSuspendTask) create((FlowCollector) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
          case 2:
-            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return ((PayloadSuspendTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 3:
-            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return ((PayloadSuspendTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          case 4:
-            return ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            return ((PayloadSuspendTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          default:
-            ((PayloadSuspendTask) create((CoroutineScope) arg1, (Continuation) arg2)).invokeSuspend(Unit.INSTANCE);
+            ((PayloadSuspendTask) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             return Unit.INSTANCE;
       }
    }
 
    @Override
-   public final Continuation create(Object arg2, Continuation completion) {
-      // The second argument is ignored. The copy keeps this task's kind and payload, and any kind
+   public final Continuation create(Object value, Continuation completion) {
+      // The value argument is ignored. The copy keeps this task's kind and payload, and any kind
       // outside 0 to 4 becomes 5.
       switch (this.kind) {
          case 0:
@@ -88,17 +88,17 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
    }
 
    @Override
-    public final Object invokeSuspend(Object arg1) {
+    public final Object invokeSuspend(Object result) {
       switch (this.kind) {
          case 0:
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
             ((TooltipState) this.payload).clear();
             return Unit.INSTANCE;
          case 1:
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
          case 2: {
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
             ClassifierRequest request = (ClassifierRequest) this.payload;
 
             Context context = request.context;
@@ -127,7 +127,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             return session;
          }
          case 3: {
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
 
             Runtime runtime = Runtime.getRuntime();
 
@@ -163,7 +163,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             return stats;
          }
          case 4: {
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
 
             Set tagNames = TextSplitter.tagNames;
             String text = (String) this.payload;
@@ -498,7 +498,7 @@ public final class PayloadSuspendTask extends SuspendLambda implements Function2
             return paragraphList;
          }
          default:
-            ResultKt.throwOnFailure(arg1);
+            ResultKt.throwOnFailure(result);
             ((Function0) this.payload).invoke();
             return Unit.INSTANCE;
       }

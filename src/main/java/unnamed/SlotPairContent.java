@@ -18,15 +18,15 @@ public final class SlotPairContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int switchIndex = this.switchIndex;
         kotlin.Unit unit = Unit.INSTANCE;
         ComposableLambda block = this.block;
         Function2 content = this.content;
         switch (switchIndex) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Integer zero = 0;
                 // Skips the body unless the changed bits ask for recomposition; skipToGroupEnd() skips the
                 // group.
@@ -47,8 +47,8 @@ public final class SlotPairContent implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Wraps the case 0 variant in a remembered composable with flags 438.
                     AlertDialogKt.AlertDialogFlowRow(ComposableLambdaKt.rememberComposableLambda(-459506658, true, new SlotPairContent(content, block, 0), composer, 0), composer, 438);
