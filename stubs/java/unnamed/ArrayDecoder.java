@@ -1,5 +1,5 @@
 // Stand-in for protobuf's CodedInputStream.ArrayDecoder (package-private there): a decoder over a byte range, with the
-// limit stack that ByteUtil exercises (pushLimit).
+// limit stack that Internal exercises (pushLimit).
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
