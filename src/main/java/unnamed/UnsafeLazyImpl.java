@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
-public final class UnsafeLazy implements Lazy, Serializable {
+public final class UnsafeLazyImpl implements Lazy, Serializable {
 
     /**
      * Supplies the value on first access; cleared once the value is stored.
@@ -13,7 +13,7 @@ public final class UnsafeLazy implements Lazy, Serializable {
     public Function0 initializer;
     public Object value;
 
-    public UnsafeLazy(Function0 initializer) {
+    public UnsafeLazyImpl(Function0 initializer) {
         this.initializer = initializer;
         this.value = UNINITIALIZED_VALUE.INSTANCE;
     }

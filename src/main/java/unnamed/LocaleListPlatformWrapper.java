@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.LocaleList;
 
-public final class LocaleListWrapper {
+public final class LocaleListPlatformWrapper {
     public final LocaleList localeList;
 
-    public LocaleListWrapper(LocaleList localeList) {
+    public LocaleListPlatformWrapper(LocaleList localeList) {
         this.localeList = localeList;
     }
 
@@ -15,7 +15,7 @@ public final class LocaleListWrapper {
      */
     @Override
     public final boolean equals(Object other) {
-        LocaleList otherList = ((LocaleListWrapper) other).localeList;
+        LocaleList otherList = ((LocaleListPlatformWrapper) other).localeList;
         return this.localeList.equals(otherList);
     }
 
