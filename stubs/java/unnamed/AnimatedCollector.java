@@ -85,7 +85,7 @@ public final class AnimatedCollector {
                 break;
             case 1:
                 channel = frame.channel;
-                session = frame.owner;
+                session = frame.session;
                 state = frame.state;
                 try {
                     ResultKt.throwOnFailure(result);
@@ -99,7 +99,7 @@ public final class AnimatedCollector {
         }
         while (!state.value) {
             frame.channel = channel;
-            frame.owner = session;
+            frame.session = session;
             frame.state = state;
             frame.label = 1;
             Object element;

@@ -8,7 +8,7 @@ public final class ChannelCollectContinuation extends ContinuationImpl
     public int label;
     public Object result;
     public ChannelRef channel;
-    public Session owner;
+    public Session session;
     public FlagHolder state;
     
     public ChannelCollectContinuation(final Continuation continuation) {
