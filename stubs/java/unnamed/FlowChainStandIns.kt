@@ -80,21 +80,21 @@ class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : Flow<A
     }
 
     /**
-     * AbstractFlow.collect on an explicit frame (SuspendingRetryCall): the collector wrapped in a ProducerState while this flow
+     * AbstractFlow.collect on an explicit frame (FlowCollectContinuation): the collector wrapped in a ProducerState while this flow
      * emits to it, released when the flow completes or fails.
      */
     fun produce(collector: Any?, continuation: Continuation<Any?>): Any? {
-        val frame = if (continuation is SuspendingRetryCall && continuation.label and Int.MIN_VALUE != 0) {
+        val frame = if (continuation is FlowCollectContinuation && continuation.label and Int.MIN_VALUE != 0) {
             continuation.also { it.label -= Int.MIN_VALUE }
         } else {
-            SuspendingRetryCall(this, continuation)
+            FlowCollectContinuation(this, continuation)
         }
         val state: ProducerState
         when (frame.label) {
             0 -> {
                 ResultUtils.throwOnFailure(frame.result)
                 state = ProducerState(collector as FlowCollector<Any?>)
-                frame.pending = state
+                frame.collectorState = state
                 frame.label = 1
                 try {
                     val outcome = suspend { collect(state) }.startCoroutineUninterceptedOrReturn(frame)
@@ -105,7 +105,7 @@ class FlowProducer(@JvmField val block: Any?, @JvmField val job: Unit2) : Flow<A
                 }
             }
             1 -> {
-                state = frame.pending!!
+                state = frame.collectorState!!
                 try {
                     ResultUtils.throwOnFailure(frame.result)
                 } catch (e: Throwable) {

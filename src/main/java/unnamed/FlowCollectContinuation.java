@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingRetryCall extends ContinuationImpl {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public ProducerState pending;
+    public ProducerState collectorState;
     public final FlowProducer producer;
 
-    public SuspendingRetryCall(FlowProducer producer, Continuation continuation) {
+    public FlowCollectContinuation(FlowProducer producer, Continuation continuation) {
         super(continuation);
         this.producer = producer;
     }
