@@ -29,14 +29,14 @@ public final class ChannelFlowBuilder {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                frame.delegateState = scope;
+                frame.scope = scope;
                 frame.label = 1;
                 if (block.invoke(scope, frame) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                scope = frame.delegateState;
+                scope = frame.scope;
                 ResultKt.throwOnFailure(result);
                 break;
             default:

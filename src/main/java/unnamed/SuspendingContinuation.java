@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
-   public kotlinx.coroutines.channels.ProducerScope delegateState;
+   public kotlinx.coroutines.channels.ProducerScope scope;
    public Object result;
    public int label;
    public final ChannelFlowBuilder owner;
