@@ -383,19 +383,19 @@ public final class MultiStepTask implements Function0 {
                         // Starts from the previous settings, then lets each slot present in the
                         // new frame overwrite it.
                         for (int slot = 0; slot < 10; slot++) {
-                            if (((1 << slot) & previous.presentMask) != 0) {
-                                combined.setSlot(slot, previous.slots[slot]);
+                            if (((1 << slot) & previous.set) != 0) {
+                                combined.set(slot, previous.values[slot]);
                             }
                         }
                         for (int slot = 0; slot < 10; slot++) {
-                            if (((1 << slot) & settings.presentMask) != 0) {
-                                combined.setSlot(slot, settings.slots[slot]);
+                            if (((1 << slot) & settings.set) != 0) {
+                                combined.set(slot, settings.values[slot]);
                             }
                         }
                         merged.value = combined;
-                        // The change in this value is added to every open stream's write limit,
-                        // below.
-                        delta = (long) combined.getSlotValue() - previous.getSlotValue();
+                        // The change in the initial window size is added to every open stream's
+                        // write limit, below.
+                        delta = (long) combined.getInitialWindowSize() - previous.getInitialWindowSize();
                         if (delta != 0L && !connection.streams.isEmpty()) {
                             // Streams are copied while locked, so they can be updated after the
                             // connection lock is released.
