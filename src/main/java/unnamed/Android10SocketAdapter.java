@@ -9,9 +9,9 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-public final class Android10SocketAdapter implements TlsSocketAdapter {
+public final class Android10SocketAdapter implements SocketAdapter {
     @Override
-    public final boolean isSupportedSocket(SSLSocket sslSocket) {
+    public final boolean matchesSocket(SSLSocket sslSocket) {
         return SSLSockets.isSupportedSocket(sslSocket);
     }
 
@@ -30,13 +30,13 @@ public final class Android10SocketAdapter implements TlsSocketAdapter {
     }
 
     @Override
-    public final boolean isSupportedPlatform() {
+    public final boolean isSupported() {
         Platform platform = Platform.Companion.get();
         return true;
     }
 
     @Override
-    public final void configureProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
+    public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true);
             SSLParameters sslParameters = sslSocket.getSSLParameters();
