@@ -13,7 +13,7 @@ public final class FlowBuilder {
     }
 
     /** The style with its unset fields resolved; the stand-in text style has none to fill, so it comes back as given. */
-    public static <T> T resolve(T style, Object density) {
+    public static <T> T resolve(T style, Object layoutDirection) {
         return style;
     }
 

@@ -16,7 +16,7 @@ public final class ParagraphMetrics {
     }
 
     /** compose-ui-text's Paragraph(text, style, constraints, density, resolver, maxLines, ...): no text measuring here. */
-    public static ParagraphMetrics layoutParagraph(String text, Object style, long constraints, Object density, Object layoutDirection, int maxLines, int mask) {
+    public static ParagraphMetrics layoutParagraph(String text, Object style, long constraints, Object density, Object fontFamilyResolver, int maxLines, int mask) {
         return new ParagraphMetrics(text, maxLines);
     }
 }

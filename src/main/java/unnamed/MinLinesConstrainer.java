@@ -11,19 +11,19 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class MinLinesConstrainer {
     public static MinLinesConstrainer cache;
     public float oneLineHeight;
-    public final Density density;
-    public final FontFamilyResolver fontFamily;
     public final LayoutDirection layoutDirection;
-    public final FontFamilyResolver resolvedStyle;
+    public final TextStyleValue inputTextStyle;
+    public final FontFamilyResolver fontFamilyResolver;
+    public final TextStyleValue resolvedStyle;
     public float lineHeight;
-    public final TextMeasurer textMeasurer;
+    public final Density density;
 
-    public MinLinesConstrainer(Density density, FontFamilyResolver fontFamilyResolver, TextMeasurer textMeasurer, LayoutDirection layoutDirection) {
-        this.density = density;
-        this.fontFamily = fontFamilyResolver;
-        this.textMeasurer = textMeasurer;
+    public MinLinesConstrainer(LayoutDirection layoutDirection, TextStyleValue inputTextStyle, Density density, FontFamilyResolver fontFamilyResolver) {
         this.layoutDirection = layoutDirection;
-        this.resolvedStyle = FlowBuilder.resolve(fontFamilyResolver, density);
+        this.inputTextStyle = inputTextStyle;
+        this.density = density;
+        this.fontFamilyResolver = fontFamilyResolver;
+        this.resolvedStyle = FlowBuilder.resolve(inputTextStyle, layoutDirection);
         // NaN marks "not yet measured"; metrics are measured lazily on first use and then cached.
         float unmeasured = Float.NaN;
         this.lineHeight = unmeasured;
@@ -36,10 +36,10 @@ public final class MinLinesConstrainer {
         int minHeight;
         if (Float.isNaN(oneLineHeight) || Float.isNaN(lineHeight)) {
             long unbounded = ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity);
-            oneLineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolvedStyle, unbounded, this.textMeasurer, this.layoutDirection, 1, 96).getLastBaseline();
+            oneLineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.ASCENT_SAMPLE, this.resolvedStyle, unbounded, this.density, this.fontFamilyResolver, 1, 96).getLastBaseline();
             // The line height is the two-line sample's last baseline minus the one-line baseline, i.e.
             // per-extra-line height.
-            lineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolvedStyle, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.textMeasurer, this.layoutDirection, 2, 96).getLastBaseline() - oneLineHeight;
+            lineHeight = ParagraphMetrics.layoutParagraph(LineMetricsText.DESCENT_SAMPLE, this.resolvedStyle, ConstraintsKt.Constraints(0, Constraints.Infinity, 0, Constraints.Infinity), this.density, this.fontFamilyResolver, 2, 96).getLastBaseline() - oneLineHeight;
             this.oneLineHeight = oneLineHeight;
             this.lineHeight = lineHeight;
         }
