@@ -11,24 +11,24 @@ public final class StretchOverscrollHandler {
 
     /**
      * Packs y in the high 32 bits and x in the low 32 bits of delta as float bits, and returns the
-     * consumed amount packed the same way. The source is stored as the axis before anything else
+     * consumed amount packed the same way. The source is stored as the latest scroll source before anything else
      * reads it.
      */
     public final long applyStretchOverscroll(int source, long delta) {
         StretchState stretch = this.stretchState;
-        stretch.axis = source;
+        stretch.latestScrollSource = source;
         Overscroll overscroll = stretch.overscroll;
-        // With no overscroll, or a config that cannot scroll either way, the whole delta goes to
-        // stretch.consume unchanged.
-        if (overscroll != null && (stretch.config.canScrollForward() || stretch.config.canScrollBackward())) {
-            int axis = stretch.axis;
-            ActionHandler handler = (ActionHandler) stretch.handler;
+        // With no overscroll, or a scrollable state that cannot scroll either way, the whole delta
+        // goes to stretch.performScroll unchanged.
+        if (overscroll != null && (stretch.scrollableState.canScrollForward() || stretch.scrollableState.canScrollBackward())) {
+            int scrollSource = stretch.latestScrollSource;
+            ActionHandler handler = (ActionHandler) stretch.performScrollForOverscroll;
             EdgeEffectWrapper edges = overscroll.edges;
             // An empty container skips all edge stretching and hands the full delta to the handler
             // target.
             if (Size.isEmpty(overscroll.containerSize)) {
                 StretchState target = (StretchState) handler.target;
-                long direct = target.consume(target.scrollScope, delta, target.axis);
+                long direct = target.performScroll(target.outerStateScope, delta, target.latestScrollSource);
                 return new Offset(direct).packedValue;
             }
             // Runs once per Overscroll: each edge already active gets a zero pull, then
@@ -50,10 +50,10 @@ public final class StretchOverscrollHandler {
             }
             int level = StretchDefaults.level;
             float scale;
-            // On axis 2 the delta is scaled by 4 before pulling edges, and edge consumption is
+            // On source 2 the delta is scaled by 4 before pulling edges, and edge consumption is
             // divided by the same scale. Example: x of -10 scales to -40; if stretchLeft takes
             // -20, consumedX is -5.
-            if (axis == 2) {
+            if (scrollSource == 2) {
                 scale = 4.0f;
             } else {
                 scale = 1.0f;
@@ -135,7 +135,7 @@ public final class StretchOverscrollHandler {
 
             StretchState inner = (StretchState) handler.target;
 
-            long innerResult = inner.consume(inner.scrollScope, remaining, inner.axis);
+            long innerResult = inner.performScroll(inner.outerStateScope, remaining, inner.latestScrollSource);
 
             long innerConsumed = new Offset(innerResult).packedValue;
 
@@ -151,9 +151,9 @@ public final class StretchOverscrollHandler {
             }
 
             int needsRelease;
-            // Only axis 1 pulls edges with what the inner handler left. Values within ±0.5 are
+            // Only source 1 pulls edges with what the inner handler left. Values within ±0.5 are
             // ignored; positive y pulls top, negative bottom, positive x left, negative x right.
-            if (axis == 1) {
+            if (scrollSource == 1) {
                 int pulledY;
                 if (Float.intBitsToFloat((int) (deltaAfterInner >> 32)) > 0.5f) {
                     overscroll.stretchTop(deltaAfterInner);
@@ -225,7 +225,7 @@ public final class StretchOverscrollHandler {
                         released = true;
                     }
                 }
-                // A release is needed if an edge stayed pending or an axis-1 pull happened.
+                // A release is needed if an edge stayed pending or a source-1 pull happened.
                 needsRelease = !released && needsRelease == 0 ? 0 : 1;
             }
             if (needsRelease != 0) {
@@ -236,6 +236,6 @@ public final class StretchOverscrollHandler {
             // included.
             return Offset.add(consumed, innerConsumed);
         }
-        return stretch.consume(stretch.scrollScope, delta, source);
+        return stretch.performScroll(stretch.outerStateScope, delta, source);
     }
 }
