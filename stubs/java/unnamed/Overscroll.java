@@ -8,7 +8,7 @@ import android.widget.EdgeEffect;
 public class Overscroll {
     public final EdgeEffectWrapper edges;
     public long containerSize;
-    public boolean initialized;
+    public boolean scrollCycleInProgress;
 
     public Overscroll(EdgeEffectWrapper edges) {
         this.edges = edges;
@@ -26,19 +26,19 @@ public class Overscroll {
         return extent <= 0f ? 0f : effect.onPullDistance(delta / extent, 0.5f) * extent;
     }
 
-    public float stretchTop(long delta) {
+    public float pullTop(long delta) {
         return pull(edges.topEffect(), Offset.y(delta), height());
     }
 
-    public float stretchBottom(long delta) {
+    public float pullBottom(long delta) {
         return -pull(edges.bottomEffect(), -Offset.y(delta), height());
     }
 
-    public float stretchLeft(long delta) {
+    public float pullLeft(long delta) {
         return pull(edges.leftEffect(), Offset.x(delta), width());
     }
 
-    public float stretchRight(long delta) {
+    public float pullRight(long delta) {
         return -pull(edges.rightEffect(), -Offset.x(delta), width());
     }
 

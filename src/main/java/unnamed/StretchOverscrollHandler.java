@@ -32,26 +32,26 @@ public final class StretchOverscrollHandler {
                 return new Offset(direct).packedValue;
             }
             // Runs once per Overscroll: each edge already active gets a zero pull, then
-            // initialized stops this block on later calls.
-            if (!overscroll.initialized) {
+            // scrollCycleInProgress stops this block on later calls.
+            if (!overscroll.scrollCycleInProgress) {
                 if (EdgeEffectWrapper.isActive(edges.top)) {
-                    overscroll.stretchTop(0L);
+                    overscroll.pullTop(0L);
                 }
                 if (EdgeEffectWrapper.isActive(edges.bottom)) {
-                    overscroll.stretchBottom(0L);
+                    overscroll.pullBottom(0L);
                 }
                 if (EdgeEffectWrapper.isActive(edges.left)) {
-                    overscroll.stretchLeft(0L);
+                    overscroll.pullLeft(0L);
                 }
                 if (EdgeEffectWrapper.isActive(edges.right)) {
-                    overscroll.stretchRight(0L);
+                    overscroll.pullRight(0L);
                 }
-                overscroll.initialized = true;
+                overscroll.scrollCycleInProgress = true;
             }
             int level = StretchDefaults.level;
             float scale;
             // On source 2 the delta is scaled by 4 before pulling edges, and edge consumption is
-            // divided by the same scale. Example: x of -10 scales to -40; if stretchLeft takes
+            // divided by the same scale. Example: x of -10 scales to -40; if pullLeft takes
             // -20, consumedX is -5.
             if (scrollSource == 2) {
                 scale = 4.0f;
@@ -67,7 +67,7 @@ public final class StretchOverscrollHandler {
                 // Negative x acts only on an active left edge and positive x only on an active
                 // right edge; any other case consumes nothing on x.
                 if (EdgeEffectWrapper.isActive(edges.left) && Float.intBitsToFloat(deltaX) < 0.0f) {
-                    float consumedLeft = overscroll.stretchLeft(scaled);
+                    float consumedLeft = overscroll.pullLeft(scaled);
                     // An edge that stops being active after this pull has its effect finished.
                     if (!EdgeEffectWrapper.isActive(edges.left)) {
                         edges.leftEffect().finish();
@@ -76,7 +76,7 @@ public final class StretchOverscrollHandler {
                     // dividing by scale adds no float rounding.
                     consumedX = consumedLeft == Float.intBitsToFloat((int) (scaled & 4294967295L)) ? Float.intBitsToFloat(deltaX) : consumedLeft / scale;
                 } else if (EdgeEffectWrapper.isActive(edges.right) && Float.intBitsToFloat(deltaX) > 0.0f) {
-                    float consumedRight = overscroll.stretchRight(scaled);
+                    float consumedRight = overscroll.pullRight(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.right)) {
                         edges.rightEffect().finish();
                     }
@@ -96,7 +96,7 @@ public final class StretchOverscrollHandler {
                 // The same rule as x: negative y goes to an active top edge, positive y to an
                 // active bottom edge.
                 if (EdgeEffectWrapper.isActive(edges.top) && Float.intBitsToFloat(deltaY) < 0.0f) {
-                    consumedVertically = overscroll.stretchTop(scaled);
+                    consumedVertically = overscroll.pullTop(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.top)) {
                         edges.topEffect().finish();
                     }
@@ -108,7 +108,7 @@ public final class StretchOverscrollHandler {
                 } else if (!EdgeEffectWrapper.isActive(edges.bottom) || !(Float.intBitsToFloat(deltaY) > 0.0f)) {
                     consumedY = 0.0f;
                 } else {
-                    consumedVertically = overscroll.stretchBottom(scaled);
+                    consumedVertically = overscroll.pullBottom(scaled);
                     if (!EdgeEffectWrapper.isActive(edges.bottom)) {
                         edges.bottomEffect().finish();
                     }
@@ -156,22 +156,22 @@ public final class StretchOverscrollHandler {
             if (scrollSource == 1) {
                 int pulledY;
                 if (Float.intBitsToFloat((int) (deltaAfterInner >> 32)) > 0.5f) {
-                    overscroll.stretchTop(deltaAfterInner);
+                    overscroll.pullTop(deltaAfterInner);
                     pulledY = 1;
                 } else if (!(Float.intBitsToFloat((int) (deltaAfterInner >> 32)) < -0.5f)) {
                     pulledY = 0;
                 } else {
-                    overscroll.stretchBottom(deltaAfterInner);
+                    overscroll.pullBottom(deltaAfterInner);
                     pulledY = 1;
                 }
                 int pulledX;
                 if (Float.intBitsToFloat((int) (deltaAfterInner & 4294967295L)) > 0.5f) {
-                    overscroll.stretchLeft(deltaAfterInner);
+                    overscroll.pullLeft(deltaAfterInner);
                     pulledX = 1;
                 } else if (!(Float.intBitsToFloat((int) (deltaAfterInner & 4294967295L)) < -0.5f)) {
                     pulledX = 0;
                 } else {
-                    overscroll.stretchRight(deltaAfterInner);
+                    overscroll.pullRight(deltaAfterInner);
                     pulledX = 1;
                 }
                 if (pulledY != 0 || pulledX != 0) {
