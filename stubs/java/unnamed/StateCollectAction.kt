@@ -1,6 +1,6 @@
-// Stand-in for what the body of compose-runtime's collectAsState (StartJobLambda, where the decompiled name ActionScope is
-// kotlinx's FlowCollector) works on: the flow (read as scope) and the produced state its values go to, with the collector
-// (StateCollectLambda, decompiled there as ActionLambda) and the withContext block (WithContextContinuation) that do it.
+// Stand-in for what the body of compose-runtime's collectAsState (StartJobLambda) works on: the flow (read as scope) and
+// the produced state its values go to, with the collector (StateCollectLambda, decompiled there as ActionLambda) and the
+// withContext block (WithContextContinuation) that do it.
 @file:Suppress("FunctionName", "UNUSED_PARAMETER", "UNCHECKED_CAST")
 
 package unnamed
