@@ -36,7 +36,7 @@ internal class DictionaryImportTask(
             else -> {
                 // Reset to idle before the new download so no progress from an earlier run shows
                 // through.
-                host.downloadState.value = NoLanguages.INSTANCE
+                host.downloadState.value = DownloadIdle.INSTANCE
                 host.isUpdating = true
                 // Start the foreground service in download mode with the source URLs
                 val intent = Intent(context, DictionaryForegroundService::class.java).apply {

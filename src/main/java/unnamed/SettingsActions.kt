@@ -85,13 +85,13 @@ class DownloadRepository {
 /** The download state and its tracker, as the service publishes them. */
 class DownloadStatusHolder {
     class Tracker {
-        @JvmField val state = MutableStateFlow<DownloadState>(NoLanguages.INSTANCE)
+        @JvmField val state = MutableStateFlow<DownloadState>(DownloadIdle.INSTANCE)
     }
 
     @JvmField val tracker = Tracker()
 
     fun reset() {
-        tracker.state.value = NoLanguages.INSTANCE
+        tracker.state.value = DownloadIdle.INSTANCE
     }
 }
 
@@ -101,7 +101,7 @@ class DownloadController(private val statusHolder: DownloadStatusHolder) {
 
     fun stop() {
         stopped = true
-        statusHolder.tracker.state.value = NoLanguages.INSTANCE
+        statusHolder.tracker.state.value = DownloadIdle.INSTANCE
     }
 }
 

@@ -70,8 +70,8 @@ sealed class DownloadState {
     override fun toString(): String = javaClass.simpleName
 }
 
-class NoLanguages private constructor() : DownloadState() {
-    companion object { @JvmField val INSTANCE = NoLanguages() }
+class DownloadIdle private constructor() : DownloadState() {
+    companion object { @JvmField val INSTANCE = DownloadIdle() }
 }
 
 class DownloadQueued private constructor() : DownloadState() {

@@ -58,7 +58,7 @@ class SettingsViewModel(
             emptyList<Any?>(),
             CheckStateIdle.INSTANCE,
             ProgressState(),
-            NoLanguages.INSTANCE,
+            DownloadIdle.INSTANCE,
             NoPendingImport,
             emptyList<Any?>(),
             false,
