@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CompletedExceptionally
 
@@ -56,23 +57,23 @@ internal class FlowOperatorAdapter(@JvmField val downstream: FlowCollector<Any?>
             5 -> {
                 // Defaults when the key is absent: "SYSTEM" here, "system" for the tag, false for
                 // both flags, and true for FLAG_DEFAULT_ON.
-                val s = (e as SettingsMap).get(SettingsKeys.MODE_NAME) as String?
+                val s = (e as Preferences).get(SettingsKeys.MODE_NAME) as String?
                 downstream.emit(s ?: "SYSTEM")
             }
             6 -> {
-                val s = (e as SettingsMap).get(SettingsKeys.MODE_TAG) as String?
+                val s = (e as Preferences).get(SettingsKeys.MODE_TAG) as String?
                 downstream.emit(s ?: "system")
             }
             7 -> {
-                val b = (e as SettingsMap).get(SettingsKeys.FLAG_PRIMARY) as Boolean?
+                val b = (e as Preferences).get(SettingsKeys.FLAG_PRIMARY) as Boolean?
                 downstream.emit(b ?: false)
             }
             8 -> {
-                val b = (e as SettingsMap).get(SettingsKeys.FLAG_SECONDARY) as Boolean?
+                val b = (e as Preferences).get(SettingsKeys.FLAG_SECONDARY) as Boolean?
                 downstream.emit(b ?: false)
             }
             9 -> {
-                val b = (e as SettingsMap).get(SettingsKeys.FLAG_DEFAULT_ON) as Boolean?
+                val b = (e as Preferences).get(SettingsKeys.FLAG_DEFAULT_ON) as Boolean?
                 downstream.emit(b ?: true)
             }
             10 -> {

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 public final class PreferenceToggleAction implements Function0 {
     public final int actionId;
     public final Function1 onEvent;
-    public final SettingsState state;
+    public final SettingsUiState state;
 
-    public PreferenceToggleAction(Function1 onEvent, SettingsState state, int actionId) {
+    public PreferenceToggleAction(Function1 onEvent, SettingsUiState state, int actionId) {
         this.actionId = actionId;
         this.onEvent = onEvent;
         this.state = state;
@@ -24,7 +24,7 @@ public final class PreferenceToggleAction implements Function0 {
         // dictionaries.
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
-        SettingsState settingsState = this.state;
+        SettingsUiState settingsState = this.state;
         Function1 listener = this.onEvent;
         // actionId selects which section flag gets flipped
         switch (i) {

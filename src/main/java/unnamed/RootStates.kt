@@ -22,7 +22,7 @@ object RootStates {
     @Synchronized
     fun uiState(host: SettingsViewModel): StateFlow<MainUiState> = uiStates.getOrPut(host) {
         @Suppress("UNCHECKED_CAST")
-        val settings = host.settingsUiState as StateFlow<SettingsState>
+        val settings = host.settingsUiState as StateFlow<SettingsUiState>
         @Suppress("UNCHECKED_CAST")
         val loading = host.isLoadingState as StateFlow<Boolean>
         combine(settings, loading, ::mainState)
@@ -33,7 +33,7 @@ object RootStates {
     @Synchronized
     fun dialogState(host: SettingsViewModel): StateFlow<PendingDialog?> = dialogStates.getOrPut(host) { MutableStateFlow(null) }
 
-    private fun mainState(settings: SettingsState, loading: Boolean): MainUiState {
+    private fun mainState(settings: SettingsUiState, loading: Boolean): MainUiState {
         val import = settings.importState
         return MainUiState(
             MainUiState.Refresh(loading),

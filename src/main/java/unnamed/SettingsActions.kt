@@ -43,8 +43,6 @@ object DictionaryRecordCompanion {
     fun matchesFileName(fileName: String, installedName: String): Boolean = fileName.equals(installedName, ignoreCase = true)
 }
 
-typealias RecordFlow = kotlinx.coroutines.flow.Flow<Any?>
-
 /**
  * The statuses the download service keeps of the dictionary files it fetched; also the settings' dictionaries folder, stored
  * language and the dictionaries the sources offer, as the startup scan and the download check read them.

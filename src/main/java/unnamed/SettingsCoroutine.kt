@@ -60,7 +60,7 @@ class SettingsCoroutine {
             // A failed scan is shown as an error only when nothing is installed; otherwise the
             // installed dictionaries stay usable and the state goes idle.
             uiState.value = if (model.dictionaryManager.installedDictionaries.value.isEmpty()) {
-                ErrorStatus(e.message ?: model.context.getString(R.string.error_scan_directory_failed))
+                CheckStateError(e.message ?: model.context.getString(R.string.error_scan_directory_failed))
             } else {
                 IdleStatus
             }
@@ -95,7 +95,7 @@ class SettingsCoroutine {
         val status = result as DictionaryStatus
         uiState.value = status
         // Any status other than ready stays in the UI state and ends the check here.
-        if (status !is ReadyStatus) return
+        if (status !is CheckStateReady) return
         val available = model.dictionaryStore.availableDictionaries.first()
         val installed = manager.installedDictionaries.first()
         val downloadable = model.selectDownloadable(available, installed)

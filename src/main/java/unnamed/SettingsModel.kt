@@ -7,9 +7,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /** The theme the user picks in Settings; stored under SettingsKeys.MODE_NAME by its name. */
 enum class ThemeMode { SYSTEM, LIGHT, DARK }
 
-/** The settings preferences as FlowOperatorAdapter reads them. */
-typealias SettingsMap = Preferences
-
 /** Keys of the settings preferences (datastore/settings.preferences_pb). */
 object SettingsKeys {
     @JvmField val MODE_NAME = stringPreferencesKey("theme_mode")
@@ -30,12 +27,10 @@ object SettingsKeys {
     }
 }
 
-/** The dictionaries check shown on the Settings screen (also read as CheckState). */
+/** The dictionaries check shown on the Settings screen. */
 sealed class DictionaryStatus {
     override fun toString(): String = javaClass.simpleName
 }
-
-typealias CheckState = DictionaryStatus
 
 class CheckStateIdle private constructor() : DictionaryStatus() {
     companion object { @JvmField val INSTANCE = CheckStateIdle() }
@@ -59,9 +54,7 @@ class CheckStateFailed private constructor() : DictionaryStatus() {
 
 data class CheckStateError(@JvmField val message: String) : DictionaryStatus()
 
-// The statuses under the names SettingsCoroutine gives them.
-typealias ErrorStatus = CheckStateError
-typealias ReadyStatus = CheckStateReady
+// The idle and checking statuses under the names SettingsCoroutine gives them.
 val IdleStatus: DictionaryStatus get() = CheckStateIdle.INSTANCE
 val LoadingStatus: DictionaryStatus get() = CheckStateChecking.INSTANCE
 
@@ -91,5 +84,3 @@ data class OperationFailure(@JvmField val message: String, @JvmField val cause: 
 
 /** The settings screen's events that are not view-model actions. */
 interface SectionEvent : SettingsAction
-
-typealias SettingsUiState = SettingsState

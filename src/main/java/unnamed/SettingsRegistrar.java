@@ -13,7 +13,7 @@ public final class SettingsRegistrar implements Function1 {
 
     public final Function0 onAbout;
 
-    public final SettingsState state;
+    public final SettingsUiState state;
 
     public final ProgressState progress;
 
@@ -26,7 +26,7 @@ public final class SettingsRegistrar implements Function1 {
     public final Boolean loading;
 
 
-    public SettingsRegistrar(Context context, Function0 onAbout, SettingsState state, ProgressState progress, Function1 events, Function0 onImport, MutableState pendingDelete, Boolean loading) {
+    public SettingsRegistrar(Context context, Function0 onAbout, SettingsUiState state, ProgressState progress, Function1 events, Function0 onImport, MutableState pendingDelete, Boolean loading) {
         this.context = context;
         this.onAbout = onAbout;
         this.state = state;

@@ -45,7 +45,7 @@ private fun header(composer: Composer, tag: String, title: String, expanded: Boo
 
 /** Kind 0 the theme (system, light, dark), kind 1 the language; the options show while the section is expanded. */
 class SettingsSection(private val kind: Int, private val events: (Any?) -> Any?, private val context: Context,
-                      private val state: SettingsState) : Function3<Any?, Any?, Any?, Any?> {
+                      private val state: SettingsUiState) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val theme = kind == 0
@@ -79,7 +79,7 @@ class SettingsSection(private val kind: Int, private val events: (Any?) -> Any?,
 }
 
 /** The installed dictionaries as DictionaryItemView rows (the switch toggles one, its swiped-open action deletes it); rescan, import. */
-class DictionariesSection(private val state: SettingsState, private val download: ProgressState, private val events: (Any?) -> Any?,
+class DictionariesSection(private val state: SettingsUiState, private val download: ProgressState, private val events: (Any?) -> Any?,
                           private val onImport: () -> Any?, private val pendingDelete: MutableState<Any?>,
                           private val loading: Boolean) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -127,7 +127,7 @@ object SourcesSection {
         node(c, tagged(tag, onClick)) { AppContentLambdas(content).invoke(null, it, 0) }
 
     @JvmStatic
-    fun show(c: Composer, context: Context, state: SettingsState, download: ProgressState, events: (Any?) -> Any?) {
+    fun show(c: Composer, context: Context, state: SettingsUiState, download: ProgressState, events: (Any?) -> Any?) {
         // The form's fields; none while it is closed.
         val fields = remember(c) { mutableStateListOf<String>() }
         val errors = remember(c) { mutableStateMapOf<Any?, Any?>() }
@@ -161,7 +161,7 @@ object SourcesSection {
         if (download.isActive) button(c, "cancel_download", 10) { events.invoke(CancelDownloadAction.INSTANCE) }
     }
 
-    private fun add(context: Context, state: SettingsState, fields: SnapshotStateList<String>, errors: SnapshotStateMap<Any?, Any?>, events: (Any?) -> Any?) {
+    private fun add(context: Context, state: SettingsUiState, fields: SnapshotStateList<String>, errors: SnapshotStateMap<Any?, Any?>, events: (Any?) -> Any?) {
         val messages = ErrorMessages(
             context.getString(R.string.source_error_empty), context.getString(R.string.source_error_duplicate_in_form),
             context.getString(R.string.source_error_duplicate), context.getString(R.string.source_error_duplicate_prefix),
@@ -207,7 +207,7 @@ object Screens {
     @JvmStatic
     fun settingsScreen(host: SettingsViewModel, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(-1284915937)
-        val state = CompiledComposables.collectAsState(host.settingsUiState, c, 0).value as SettingsState
+        val state = CompiledComposables.collectAsState(host.settingsUiState, c, 0).value as SettingsUiState
         val loading = CompiledComposables.collectAsState(host.isLoadingState, c, 0).value as Boolean
         val progress = CompiledComposables.collectAsState(host.downloadProgress, c, 0).value as? ProgressState ?: ProgressState()
         var events = c.rememberedValue()

@@ -23,19 +23,19 @@ abstract class TaskBlock : Function2<CoroutineScope, Continuation<Any?>, Any?> {
 private fun prefs(host: SettingsViewModel) = host.getApplication<ReSearchApplication>().preferences()
 
 @Suppress("UNCHECKED_CAST")
-private fun updateSettings(host: SettingsViewModel, change: (SettingsState) -> SettingsState) {
+private fun updateSettings(host: SettingsViewModel, change: (SettingsUiState) -> SettingsUiState) {
     while (true) {
-        val old = host._settingsState.value as SettingsState
+        val old = host._settingsState.value as SettingsUiState
         if (host._settingsState.compareAndSet(old, change(old))) return
     }
 }
 
-private fun withState(s: SettingsState, theme: ThemeMode = s.theme, language: String = s.language, dictionaries: List<*> = s.dictionaries,
+private fun withState(s: SettingsUiState, theme: ThemeMode = s.theme, language: String = s.language, dictionaries: List<*> = s.dictionaries,
                       status: DictionaryStatus = s.dictionaryStatus, progress: ProgressState = s.indexingProgress,
                       download: DownloadState = s.downloadState, sources: List<*> = s.dictionarySources,
                       scanned: Boolean = s.hasCompletedStartupScan, themeExpanded: Boolean = s.isThemeExpanded,
                       languageExpanded: Boolean = s.isLanguageExpanded, dictionariesExpanded: Boolean = s.isDictionariesExpanded) =
-    SettingsState(theme, language, themeExpanded, languageExpanded, dictionariesExpanded, dictionaries, status, progress, download, s.importState, sources, scanned, s.appVersion)
+    SettingsUiState(theme, language, themeExpanded, languageExpanded, dictionariesExpanded, dictionaries, status, progress, download, s.importState, sources, scanned, s.appVersion)
 
 /** The settings event SectionToggled: expands or collapses the section named by its key. */
 fun toggleSection(host: SettingsViewModel, event: SectionToggled) = updateSettings(host) {
@@ -113,7 +113,7 @@ val SettingsViewModel.settingsState: StartupScanFlag get() = StartupScanFlag(thi
 
 class StartupScanFlag(private val host: SettingsViewModel) {
     var value: Boolean
-        get() = (host._settingsState.value as SettingsState).hasCompletedStartupScan
+        get() = (host._settingsState.value as SettingsUiState).hasCompletedStartupScan
         set(scanned) = updateSettings(host) { withState(it, scanned = scanned) }
 }
 

@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -337,7 +338,7 @@ class SettingsViewModel(
                         if (isEmpty != 0) {
                             return CheckStateEmpty.INSTANCE
                         }
-                        val statusFlow = dictionaryStore.statusFlow as RecordFlow
+                        val statusFlow = dictionaryStore.statusFlow as Flow<Any?>
                         // the frame keeps what later steps need across the suspension
                         frame.installed = installedDictionaries
                         frame.hasInstalled = hasInstalled
@@ -486,7 +487,7 @@ class SettingsViewModel(
                     ResultUtils.throwOnFailure(result)
                     // the check suspended earlier, so its result is published on resume instead of
                     // below
-                    statusState.value = result as CheckState
+                    statusState.value = result as DictionaryStatus
                     step = 3
                 }
 
@@ -535,7 +536,7 @@ class SettingsViewModel(
                     if (result === suspended) {
                         return suspended
                     }
-                    statusState.value = result as CheckState
+                    statusState.value = result as DictionaryStatus
                 }
             }
 

@@ -41,9 +41,9 @@ fun SettingsViewModel.selectDownloadable(available: List<DictionarySource>, inst
 
 /** The settings a screen shows while its owner is started. */
 class SettingsScreenState {
-    @JvmField var value: SettingsState? = null
+    @JvmField var value: SettingsUiState? = null
 }
 
 suspend fun collectSettings(model: SettingsViewModel, screenState: SettingsScreenState) {
-    model.settingsUiState.collect { screenState.value = it as SettingsState }
+    model.settingsUiState.collect { screenState.value = it as SettingsUiState }
 }

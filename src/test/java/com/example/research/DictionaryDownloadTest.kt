@@ -41,7 +41,7 @@ import unnamed.AnnotatedString
 import unnamed.NameItem
 import unnamed.NameValidationTask
 import unnamed.SearchIndexReader
-import unnamed.SettingsState
+import unnamed.SettingsUiState
 import unnamed.getDatabase
 import unnamed.searchIndex
 
@@ -200,7 +200,7 @@ class DictionaryDownloadTest {
         assertEquals(files, folder.list()!!.sorted())
         val animals = listOf(File(folder, files[0]).path)
         waitFor("one Animals row in Settings and in the table") {
-            (settings.settingsUiState.value as SettingsState).dictionaries.map { (it as IndexedFile).localPath } == animals &&
+            (settings.settingsUiState.value as SettingsUiState).dictionaries.map { (it as IndexedFile).localPath } == animals &&
                 runBlocking { getDatabase(app).dictionaryDao.all() }.map { it.id } == animals
         }
         assertEquals(listOf("cat"), search("ca"))

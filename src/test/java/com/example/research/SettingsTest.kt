@@ -22,7 +22,7 @@ import unnamed.DictFormat
 import unnamed.SettingsViewModel
 import unnamed.IndexedFile
 import unnamed.SearchIndexReader
-import unnamed.SettingsState
+import unnamed.SettingsUiState
 import unnamed.ThemeMode
 import unnamed.getDatabase
 import unnamed.searchIndex
@@ -40,7 +40,7 @@ class SettingsTest {
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun state(host: SettingsViewModel) = host.settingsUiState.value as SettingsState
+    private fun state(host: SettingsViewModel) = host.settingsUiState.value as SettingsUiState
 
     @Suppress("UNCHECKED_CAST")
     private fun installed(host: SettingsViewModel) = state(host).dictionaries as List<IndexedFile>

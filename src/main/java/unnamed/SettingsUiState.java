@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Snapshot of the settings screen with value equality over all thirteen fields.
  */
-public final class SettingsState {
+public final class SettingsUiState {
 
     public final ThemeMode theme;
 
@@ -34,7 +34,7 @@ public final class SettingsState {
 
     public final String appVersion;
 
-    public SettingsState(final ThemeMode theme, final String language, final boolean isThemeExpanded, final boolean isLanguageExpanded, final boolean isDictionariesExpanded, final List dictionaries, final DictionaryStatus dictionaryStatus, final ProgressState indexingProgress, final DownloadState downloadState, final ImportState importState, final List dictionarySources, final boolean hasCompletedStartupScan, final String appVersion) {
+    public SettingsUiState(final ThemeMode theme, final String language, final boolean isThemeExpanded, final boolean isLanguageExpanded, final boolean isDictionariesExpanded, final List dictionaries, final DictionaryStatus dictionaryStatus, final ProgressState indexingProgress, final DownloadState downloadState, final ImportState importState, final List dictionarySources, final boolean hasCompletedStartupScan, final String appVersion) {
         this.theme = theme;
         this.language = language;
         this.isThemeExpanded = isThemeExpanded;
@@ -55,8 +55,8 @@ public final class SettingsState {
         if (this == o) {
             return true;
         }
-        if (o instanceof SettingsState) {
-            final SettingsState settingsState = (SettingsState) o;
+        if (o instanceof SettingsUiState) {
+            final SettingsUiState settingsState = (SettingsUiState) o;
             // theme is compared by reference. language, indexingProgress and appVersion call
             // equals directly, so a null in any of them throws instead of comparing.
             if (this.theme == settingsState.theme && this.language.equals(settingsState.language) && this.isThemeExpanded == settingsState.isThemeExpanded && this.isLanguageExpanded == settingsState.isLanguageExpanded && this.isDictionariesExpanded == settingsState.isDictionariesExpanded && Intrinsics.areEqual(this.dictionaries, settingsState.dictionaries) && Intrinsics.areEqual(this.dictionaryStatus, settingsState.dictionaryStatus) && this.indexingProgress.equals(settingsState.indexingProgress) && Intrinsics.areEqual(this.downloadState, settingsState.downloadState) && Intrinsics.areEqual(this.importState, settingsState.importState) && Intrinsics.areEqual(this.dictionarySources, settingsState.dictionarySources) && this.hasCompletedStartupScan == settingsState.hasCompletedStartupScan && this.appVersion.equals(settingsState.appVersion)) {
@@ -84,7 +84,6 @@ public final class SettingsState {
 
     @Override
     public final String toString() {
-        // The output starts with "SettingsUiState(", not the class name.
         return new StringBuilder("SettingsUiState(theme=").append(this.theme).append(", language=").append(this.language).append(", isThemeExpanded=").append(this.isThemeExpanded).append(", isLanguageExpanded=").append(this.isLanguageExpanded).append(", isDictionariesExpanded=").append(this.isDictionariesExpanded).append(", dictionaries=").append(this.dictionaries).append(", dictionaryStatus=").append(this.dictionaryStatus).append(", indexingProgress=").append(this.indexingProgress).append(", downloadState=").append(this.downloadState).append(", importState=").append(this.importState).append(", dictionarySources=").append(this.dictionarySources).append(", hasCompletedStartupScan=").append(this.hasCompletedStartupScan).append(", appVersion=").append(this.appVersion).append(")").toString();
     }
 }
