@@ -13,9 +13,9 @@ public abstract class Instruction {
     }
 
     /** The anchor argument an error report names; operations without one give null. */
-    public Anchor resolveArg(Frame frame) {
+    public Anchor resolveArg(OpIterator frame) {
         return null;
     }
 
-    public abstract void execute(Frame frame, Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler);
+    public abstract void execute(OpIterator frame, Applier executionContext, SlotWriter stackWriter, RememberManager sink, OperationErrorContext errorHandler);
 }

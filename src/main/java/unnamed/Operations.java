@@ -22,9 +22,9 @@ public final class Operations extends OpsBase {
 
     public final void run(Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
         if (this.opCount != 0) {
-            Frame frame = new Frame(this);
+            OpIterator frame = new OpIterator(this);
             Operations instructionList = (Operations) frame.list;
-            // The Frame moves through each op's int and object slots by that op's sizes, so the
+            // The OpIterator moves through each op's int and object slots by that op's sizes, so the
             // sizes have to match what execute reads.
             do {
                 Instruction instruction = instructionList.ops[frame.index];

@@ -7,7 +7,7 @@ public final class ReferenceWriteOp extends Instruction {
     public static final ReferenceWriteOp INSTANCE = new ReferenceWriteOp(0, 1, 1);
 
     @Override
-    public final void execute(Frame frame, Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
+    public final void execute(OpIterator frame, Applier applier, SlotWriter slots, RememberManager rememberManager, OperationErrorContext errorContext) {
         Anchor anchor = (Anchor) frame.arg(0);
         // The getClass call throws on a null argument before anything is pushed.
         anchor.getClass();

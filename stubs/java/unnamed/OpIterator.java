@@ -1,13 +1,13 @@
 // Stand-in for compose-runtime's Operations.OpIterator: the current operation and the offsets of its arguments.
 package unnamed;
 
-public final class Frame {
+public final class OpIterator {
     public final OpsBase list;
     public int index;
     public int intPos;
     public int objPos;
 
-    public Frame(OpsBase list) {
+    public OpIterator(OpsBase list) {
         this.list = list;
     }
 
