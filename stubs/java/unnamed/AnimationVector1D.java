@@ -1,7 +1,7 @@
-// Stand-in for compose-animation-core's AnimationVector1D: the one-dimensional VectorValue with its value.
+// Stand-in for compose-animation-core's AnimationVector1D: the one-dimensional AnimationVector with its value.
 package unnamed;
 
-public final class AnimationVector1D extends VectorValue {
+public final class AnimationVector1D extends AnimationVector {
     public final float value;
 
     public AnimationVector1D(float value) {

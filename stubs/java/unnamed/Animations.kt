@@ -84,7 +84,7 @@ internal class FloatTargetAnimation(
     override fun getValueFromNanos(playTimeNanos: Long): Any = when (spec) {
         is MotionSpec -> if (playTimeNanos >= duration) targetValue
             else initialValue + (targetValue - initialValue) * spec.transform(if (duration == 0L) 1f else playTimeNanos.toFloat() / duration)
-        is VectorizedAnimationSpec -> spec.getValueFromNanos(playTimeNanos, VectorValue(initialValue), VectorValue(targetValue), VectorValue(initialVelocity)).values[0]
+        is VectorizedAnimationSpec -> spec.getValueFromNanos(playTimeNanos, AnimationVector(initialValue), AnimationVector(targetValue), AnimationVector(initialVelocity)).values[0]
         else -> if (playTimeNanos >= duration) targetValue else targetValue + spring(playTimeNanos).first
     }
 
@@ -98,7 +98,7 @@ internal class FloatTargetAnimation(
                 (next - now) / (minOf(playTimeNanos + step, duration) - playTimeNanos) * 1_000_000_000f
             }
         )
-        is VectorizedAnimationSpec -> VelocityVector(spec.getVelocityFromNanos(playTimeNanos, VectorValue(initialValue), VectorValue(targetValue), VectorValue(initialVelocity)).values[0])
+        is VectorizedAnimationSpec -> VelocityVector(spec.getVelocityFromNanos(playTimeNanos, AnimationVector(initialValue), AnimationVector(targetValue), AnimationVector(initialVelocity)).values[0])
         else -> VelocityVector(if (playTimeNanos >= duration) 0f else spring(playTimeNanos).second)
     }
 
@@ -108,7 +108,7 @@ internal class FloatTargetAnimation(
 
     private fun computeDuration(): Long = when (spec) {
         is MotionSpec -> spec.durationNanos
-        is VectorizedAnimationSpec -> spec.getDurationNanos(VectorValue(initialValue), VectorValue(targetValue), VectorValue(initialVelocity))
+        is VectorizedAnimationSpec -> spec.getDurationNanos(AnimationVector(initialValue), AnimationVector(targetValue), AnimationVector(initialVelocity))
         else -> {
             // The first millisecond at which the spring has settled within its visibility threshold.
             val threshold = ((spec as? SpringSpec)?.visibilityThreshold as? Float) ?: DisplacementThreshold

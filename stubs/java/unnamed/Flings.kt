@@ -18,8 +18,8 @@ interface FlingHandler {
 }
 
 class FloatConverter {
-    val toVector: (Any?) -> Any? = { VectorValue((it as Number).toFloat()) }
-    val fromVector: (Any?) -> Any? = { (it as VectorValue).values[0] }
+    val toVector: (Any?) -> Any? = { AnimationVector((it as Number).toFloat()) }
+    val fromVector: (Any?) -> Any? = { (it as AnimationVector).values[0] }
 }
 
 object Converters {

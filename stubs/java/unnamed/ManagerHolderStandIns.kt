@@ -107,18 +107,18 @@ class MultiHolder(@JvmField val kind: Int, @JvmField val source: Any?) {
 
     private fun spec(index: Int): FloatSpec = (source as ManagerHolder).getSpec(index)
 
-    private fun each(size: Int, value: (Int) -> Float) = VectorValue(*FloatArray(size) { value(it) })
+    private fun each(size: Int, value: (Int) -> Float) = AnimationVector(*FloatArray(size) { value(it) })
 
-    fun getDurationNanos(start: VectorValue, end: VectorValue, velocity: VectorValue): Long =
+    fun getDurationNanos(start: AnimationVector, end: AnimationVector, velocity: AnimationVector): Long =
         (0 until start.size()).maxOfOrNull { spec(it).getDurationNanos(start.get(it), end.get(it), velocity.get(it)) } ?: 0L
 
-    fun getValueFromNanos(playTimeNanos: Long, start: VectorValue, end: VectorValue, velocity: VectorValue): VectorValue =
+    fun getValueFromNanos(playTimeNanos: Long, start: AnimationVector, end: AnimationVector, velocity: AnimationVector): AnimationVector =
         each(start.size()) { spec(it).getValueFromNanos(playTimeNanos, start.get(it), end.get(it), velocity.get(it)) }
 
-    fun getVelocityFromNanos(playTimeNanos: Long, start: VectorValue, end: VectorValue, velocity: VectorValue): VectorValue =
+    fun getVelocityFromNanos(playTimeNanos: Long, start: AnimationVector, end: AnimationVector, velocity: AnimationVector): AnimationVector =
         each(start.size()) { spec(it).getVelocityFromNanos(playTimeNanos, start.get(it), end.get(it), velocity.get(it)) }
 
-    fun getEndVelocity(start: VectorValue, end: VectorValue, velocity: VectorValue): VectorValue =
+    fun getEndVelocity(start: AnimationVector, end: AnimationVector, velocity: AnimationVector): AnimationVector =
         each(start.size()) { spec(it).getEndVelocity(start.get(it), end.get(it), velocity.get(it)) }
 }
 

@@ -1,4 +1,4 @@
-// Stand-in for compose-animation-core's VectorizedAnimationSpec over VectorValue.
+// Stand-in for compose-animation-core's VectorizedAnimationSpec over AnimationVector.
 package unnamed;
 
 public interface VectorizedAnimationSpec {
@@ -6,13 +6,13 @@ public interface VectorizedAnimationSpec {
         return false;
     }
 
-    long getDurationNanos(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
+    long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    VectorValue getValueFromNanos(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
+    AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    VectorValue getVelocityFromNanos(long playTimeNanos, VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity);
+    AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity);
 
-    default VectorValue getEndVelocity(VectorValue initialValue, VectorValue targetValue, VectorValue initialVelocity) {
+    default AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return getVelocityFromNanos(getDurationNanos(initialValue, targetValue, initialVelocity), initialValue, targetValue, initialVelocity);
     }
 }

@@ -129,14 +129,14 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         target = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: VectorValue?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimationVector?) {
         kind = 26
         // Uses the per-dimension spring specs when a threshold vector is given, and otherwise a single
         // spring spec.
         target = MultiHolder(13, if (visibilityThreshold != null) ManagerHolder(visibilityThreshold, dampingRatio, stiffness) else ManagerHolder(dampingRatio, stiffness))
     }
 
-    constructor(visibilityThreshold: VectorValue, dampingRatio: Float, stiffness: Float) {
+    constructor(visibilityThreshold: AnimationVector, dampingRatio: Float, stiffness: Float) {
         kind = 23
         // Makes one spring spec per vector dimension, all with the same first two parameters and
         // that dimension's value as the third.
@@ -159,7 +159,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         return false
     }
 
-    override fun getDurationNanos(start: VectorValue, end: VectorValue, velocity: VectorValue): Long {
+    override fun getDurationNanos(start: AnimationVector, end: AnimationVector, velocity: AnimationVector): Long {
         return (target as MultiHolder).getDurationNanos(start, end, velocity)
     }
 
@@ -231,7 +231,7 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         }
     }
 
-    override fun getValueFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (target as MultiHolder).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
@@ -262,11 +262,11 @@ class ManagerHolder : ConnectionFinder, ListenerHost, DataStore<Any?>, InstallRe
         receiver.setResultCode(code)
     }
 
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (target as MultiHolder).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun getEndVelocity(initialValue: VectorValue, targetValue: VectorValue, initialVelocity: VectorValue): VectorValue {
+    override fun getEndVelocity(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector {
         return (target as MultiHolder).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 

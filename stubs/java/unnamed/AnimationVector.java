@@ -1,10 +1,10 @@
 // Stand-in for compose-animation-core's AnimationVector: one float per dimension.
 package unnamed;
 
-public class VectorValue {
+public class AnimationVector {
     public final float[] values;
 
-    public VectorValue(float... values) {
+    public AnimationVector(float... values) {
         this.values = values;
     }
 
