@@ -20,7 +20,7 @@ public final class MatchIterator implements Iterator, KMappedMarker {
      */
     public int state;
 
-    public MatchIterator(SplitSequence source) {
+    public MatchIterator(DelimitedRangesSequence source) {
         this.mode = 0;
         this.source = source;
         this.state = -1;
@@ -29,7 +29,7 @@ public final class MatchIterator implements Iterator, KMappedMarker {
     }
 
     public void findNextMatch() {
-        SplitSequence sequence = (SplitSequence) this.source;
+        DelimitedRangesSequence sequence = (DelimitedRangesSequence) this.source;
         String text = (String) sequence.input;
         int from = this.searchFrom;
         // A negative searchFrom marks that the last range was already given out.

@@ -6,11 +6,11 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 
-public final class SplitSequence implements Sequence {
+public final class DelimitedRangesSequence implements Sequence {
     public final CharSequence input;
     public final Function2 matcher;
 
-    public SplitSequence(CharSequence input, Function2 matcher) {
+    public DelimitedRangesSequence(CharSequence input, Function2 matcher) {
         this.input = input;
         this.matcher = matcher;
     }
