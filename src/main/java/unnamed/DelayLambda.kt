@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * the result is the velocity consumed, the total minus what is left.
  */
 class DelayLambda(
-    val host: DelayContext,
+    val host: ScrollingLogic,
     continuation: Continuation<*>?,
 ) : SuspendLambdaBase(2, continuation), Function2<DurationConverter, Continuation<Any?>, Any?> {
 

@@ -3,7 +3,7 @@
 // (The continuation is typed Object: the Kotlin callers pass their own frame, which Kotlin forbids for a Continuation parameter.)
 package unnamed;
 
-public interface DelayContext {
+public interface ScrollingLogic {
     Timer getNestedScrollDispatcher();
 
     /** Flings with the available velocity; returns the velocity left (a boxed DurationConverter). */
