@@ -1,4 +1,4 @@
-// Stand-in for material3's Shapes, the value of LocalShapes (ShapeDefaults.DefaultShapes): the default Shapes() corner sizes
+// Stand-in for material3's Shapes, the value of LocalShapes (ShapesKt.LocalShapes): the default Shapes() corner sizes
 // (extra small 4 dp to extra large 28 dp).
 package unnamed;
 

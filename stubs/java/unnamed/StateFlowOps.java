@@ -75,7 +75,7 @@ public final class StateFlowOps {
         ColorScheme colors = (ColorScheme) composer.consume(ColorScheme.LocalColorScheme);
         AlertDialogKt.AlertDialog(onDismissRequest, confirmButton, modifier == null ? EmptyModifier.INSTANCE : modifier,
                 dismissButton, title, text,
-                shape == null ? ((MaterialShapes) composer.consume(ShapeDefaults.DefaultShapes)).extraLarge : shape,
+                shape == null ? ((MaterialShapes) composer.consume(ShapesKt.LocalShapes)).extraLarge : shape,
                 containerColor == 0L ? colors.surfaceContainerHigh : containerColor,
                 iconContentColor == 0L ? colors.secondary : iconContentColor,
                 titleContentColor == 0L ? colors.onSurface : titleContentColor,

@@ -5,11 +5,11 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 /**
  * Holds the composition local whose default shapes come from the factory lambda.
  */
-public abstract class ShapeDefaults {
-    public static final StaticProvidableCompositionLocal DefaultShapes;
+public abstract class ShapesKt {
+    public static final StaticProvidableCompositionLocal LocalShapes;
 
     static {
         IndexedLambda shapesFactory = new IndexedLambda(27);
-        DefaultShapes = new StaticProvidableCompositionLocal(shapesFactory);
+        LocalShapes = new StaticProvidableCompositionLocal(shapesFactory);
     }
 }
