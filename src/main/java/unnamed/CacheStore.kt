@@ -585,7 +585,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                 secondary = ObjectMap()
             }
             25 -> primary = ObjectVector(0, arrayOfNulls<UiNode>(16))
-            else -> primary = ListenerBridge(this)
+            else -> primary = CacheStoreNodeProvider(this)
         }
     }
 
@@ -655,7 +655,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
             6 -> primary = view
             else -> {
                 primary = view
-                val initializer = ServiceLookup(15, this)
+                val initializer = InputMethodManagerLookup(15, this)
                 secondary = lazy(LazyThreadSafetyMode.NONE, initializer)
             }
         }
@@ -2304,7 +2304,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                     ", selection=" + SelectionRange.describe(SpanUtils.pack(buffer.selectionStart, buffer.selectionEnd)) + "):"
             )
             builder.append('\n')
-            commands.joinTo(builder, "\n", transform = BoundCallback(15, command, this))
+            commands.joinTo(builder, "\n", transform = FailedCommandMarker(15, command, this))
             val message = builder.toString()
             // The message carries the buffer length, composition, selection and the command batch,
             // and wraps the original error.

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 /** The platform node provider of CacheStore's accessibility kind: node infos come from createNodeInfo. */
-class ListenerBridge(@JvmField val store: CacheStore) : AccessibilityNodeProvider() {
+class CacheStoreNodeProvider(@JvmField val store: CacheStore) : AccessibilityNodeProvider() {
     override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? = store.createNodeInfo(virtualViewId)?.info
 }
 
 /** How CacheStore.applyCommands lists a failed command batch: the failing command marked with ">". */
-class BoundCallback(@JvmField val kind: Int, @JvmField val failed: Any?, @JvmField val owner: Any?) : (Any?) -> CharSequence {
+class FailedCommandMarker(@JvmField val kind: Int, @JvmField val failed: Any?, @JvmField val owner: Any?) : (Any?) -> CharSequence {
     override fun invoke(command: Any?): CharSequence = (if (command === failed) " > " else "   ") + command
 }
 
 /** CacheStore's input-method lookup (kind 15): the view's InputMethodManager, made on first use. */
-class ServiceLookup(@JvmField val kind: Int, @JvmField val store: CacheStore) : () -> Any? {
+class InputMethodManagerLookup(@JvmField val kind: Int, @JvmField val store: CacheStore) : () -> Any? {
     override fun invoke(): Any? = (store.primary as View).context.getSystemService(InputMethodManager::class.java)
 }
 

@@ -152,12 +152,12 @@ class DictionaryImportLambda(
                 done = next
             }
             JobCheck.check(context)
-            importer.importState.value = CompletedState
+            importer.importState.value = ImportFinished
         } catch (e: CancellationException) {
             // Cancellation cleans up and is rethrown so the caller sees it; other exceptions
             // become an error message and the call completes with Unit.
             importer.cleanUp()
-            importer.importState.value = CancelledState
+            importer.importState.value = ImportCancelled
             throw e
         } catch (e: Exception) {
             val message = e.message

@@ -9,12 +9,12 @@ object NoPendingImport : ImportState {
 }
 
 /** Every picked file was handled. */
-object CompletedState : ImportState {
+object ImportFinished : ImportState {
     override fun toString() = "Completed"
 }
 
 /** The import was cancelled; the files it had copied are removed. */
-object CancelledState : ImportState {
+object ImportCancelled : ImportState {
     override fun toString() = "Cancelled"
 }
 

@@ -59,23 +59,23 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
     }
 
     /**
-     * Reads the uri on the background dispatcher through ReadUriBlock and returns the value of the
+     * Deletes the uri on the background dispatcher through DeleteUriBlock and returns the value of the
      * outcome; label 1 marks the suspension point.
      */
-    fun readUri(context: Context, uri: Uri, frame: Continuation<Any?>): Any? {
-        var state: ReadContinuation? = null
+    fun deleteUri(context: Context, uri: Uri, frame: Continuation<Any?>): Any? {
+        var state: DeleteUriContinuation? = null
         // reuse the frame when it carries the resume flag
-        if (frame is ReadContinuation) {
+        if (frame is DeleteUriContinuation) {
             val label = frame.label
             // The top bit of label marks a frame being resumed; it is cleared and the frame
-            // reused, otherwise a new ReadContinuation wraps the caller.
+            // reused, otherwise a new DeleteUriContinuation wraps the caller.
             if ((label and Int.MIN_VALUE) != 0) {
                 frame.label = label - Int.MIN_VALUE
                 state = frame
             }
         }
         if (state == null) {
-            state = ReadContinuation(this, frame)
+            state = DeleteUriContinuation(this, frame)
         }
         var result = state.result
         val label = state.label
@@ -88,7 +88,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
         } else {
             ResultUtils.throwOnFailure(result)
             val background = Dispatchers.IO
-            val block = ReadUriBlock(uri, context, null, 0)
+            val block = DeleteUriBlock(uri, context, null, 0)
             state.label = 1
             result = CoroutineUtils.withContext(background, block, state)
             val suspended = COROUTINE_SUSPENDED
@@ -104,13 +104,13 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
     }
 
     /**
-     * Same shape as readUri, but copies source into target with CopyUriBlock on the background
+     * Same shape as deleteUri, but copies source into target with CopyUriBlock on the background
      * dispatcher.
      */
     fun copyUri(context: Context, source: Uri, target: Uri, frame: Continuation<Any?>): Any? {
-        var state: CopyContinuation? = null
+        var state: CopyUriContinuation? = null
         // reuse the frame when it carries the resume flag
-        if (frame is CopyContinuation) {
+        if (frame is CopyUriContinuation) {
             val label = frame.label
             if ((label and Int.MIN_VALUE) != 0) {
                 frame.label = label - Int.MIN_VALUE
@@ -118,7 +118,7 @@ class LayoutConstants(@JvmField val kind: Int) : Cancellable, DrawInfo, SizeSour
             }
         }
         if (state == null) {
-            state = CopyContinuation(this, frame)
+            state = CopyUriContinuation(this, frame)
         }
         var result = state.result
         val label = state.label

@@ -17,8 +17,8 @@ class RestartBlock(
     override fun invoke(composer: Composer, flags: Int) = owner.render(content, composer, updateChangedFlags(changed or 1))
 }
 
-/** readUri's block on the background dispatcher: deletes the file or document at uri (DocumentOps' delete). */
-class ReadUriBlock(@JvmField val uri: Uri, @JvmField val context: Context, completion: Any?, @JvmField val kind: Int) :
+/** deleteUri's block on the background dispatcher: deletes the file or document at uri (DocumentOps' delete). */
+class DeleteUriBlock(@JvmField val uri: Uri, @JvmField val context: Context, completion: Any?, @JvmField val kind: Int) :
     StorageBlock() {
     override suspend fun run(scope: CoroutineScope): Any? =
         runCatching { DocumentOps.INSTANCE.deleteDocument(context, uri, null) as Boolean }
@@ -30,8 +30,8 @@ class CopyUriBlock(@JvmField val context: Context, @JvmField val source: Uri, @J
     override suspend fun run(scope: CoroutineScope): Any? = ArchiveImportTask(context, source, target).decompressToFile()
 }
 
-/** readUri's frame: resumed with its block's outcome, it returns what readUri's step 1 returns (the outcome's value). */
-class ReadContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
+/** deleteUri's frame: resumed with its block's outcome, it returns what deleteUri's step 1 returns (the outcome's value). */
+class DeleteUriContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 
@@ -42,8 +42,8 @@ class ReadContinuation(@JvmField val owner: LayoutConstants, completion: Continu
     }
 }
 
-/** copyUri's frame, as ReadContinuation. */
-class CopyContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
+/** copyUri's frame, as DeleteUriContinuation. */
+class CopyUriContinuation(@JvmField val owner: LayoutConstants, completion: Continuation<Any?>) : SuspendLambdaBase(0, completion) {
     @JvmField var label = 0
     @JvmField var result: Any? = null
 

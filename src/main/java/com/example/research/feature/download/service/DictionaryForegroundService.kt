@@ -21,8 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.CacheStore
-import unnamed.CancelledState
-import unnamed.CompletedState
+import unnamed.ImportCancelled
+import unnamed.ImportFinished
 import unnamed.DictionaryDownloader
 import unnamed.DictionaryImportManager
 import unnamed.DictionaryRepository
@@ -103,14 +103,14 @@ class DictionaryForegroundService : Service() {
                         }
                     }
                     // The service takes the finished import back to idle, so that a later start does not see it again.
-                    CompletedState -> {
+                    ImportFinished -> {
                         manager.importState.value = NoPendingImport
                         unpackImported()
                         reindexImported()
                         showImportCompleted()
                         finish()
                     }
-                    CancelledState -> {
+                    ImportCancelled -> {
                         manager.importState.value = NoPendingImport
                         finish()
                     }
@@ -178,7 +178,7 @@ class DictionaryForegroundService : Service() {
 
     /** An import going on keeps the service in the foreground when a download ends. */
     fun onImportState(state: ImportState) {
-        importActive = state !== NoPendingImport && state !== CompletedState && state !== CancelledState
+        importActive = state !== NoPendingImport && state !== ImportFinished && state !== ImportCancelled
     }
 
     /** The indexing of what a download brought, in the last part of the download's progress. */
