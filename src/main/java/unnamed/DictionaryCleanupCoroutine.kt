@@ -38,7 +38,7 @@ suspend fun DictionaryForegroundService.handleDownloadSuccess() {
     try {
         // The pre-import listing and rollback only happen when an import is pending; a plain
         // download just finalizes.
-        val importPending = dictionaryImportManager.importState.value !is NoPendingImport
+        val importPending = dictionaryImportManager.importState.value !is ImportIdle
         if (importPending) {
             val app = application as? ReSearchApplication
             val dictionaryPath = app?.dependencies()?.dictionariesPath
@@ -89,7 +89,7 @@ suspend fun DictionaryForegroundService.handleDownloadSuccess() {
         }
         if (importPending) {
             notifier.showImportCompleted()
-            dictionaryImportManager.importState.value = NoPendingImport
+            dictionaryImportManager.importState.value = ImportIdle
         } else {
             notifier.showDownloadCompleted()
         }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.yield
  */
 class DictionaryImportManager(@JvmField val application: Application) {
     /** The import's state: Idle, Importing(progress), Error(message), Completed or Cancelled. */
-    @JvmField val importState = MutableStateFlow<ImportState>(NoPendingImport)
+    @JvmField val importState = MutableStateFlow<ImportState>(ImportIdle)
 
     /** The files this run copied into the dictionaries folder. */
     @JvmField val savedList: MutableList<File> = ArrayList()

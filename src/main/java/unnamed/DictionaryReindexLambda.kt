@@ -130,7 +130,7 @@ class DictionaryReindexLambda private constructor(
             if (rebuild) {
                 // Falls back to idle unless an import is still running or has failed.
                 service.dictionaryImportManager.importState.update { state ->
-                    if (state !is ImportingProgress && state !is ErrorMessage) NoPendingImport else state
+                    if (state !is ImportingProgress && state !is ErrorMessage) ImportIdle else state
                 }
             }
         } catch (e: CancellationException) {

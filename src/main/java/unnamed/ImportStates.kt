@@ -4,7 +4,7 @@ package unnamed
 interface ImportState
 
 /** No import running or waiting: the idle import state. */
-object NoPendingImport : ImportState {
+object ImportIdle : ImportState {
     override fun toString() = "Idle"
 }
 

@@ -73,7 +73,7 @@ class DownloadQueued private constructor() : DownloadState() {
 
 data class DownloadInProgress(@JvmField val percent: Int) : DownloadState()
 
-// Import of picked files: ImportState (ImportStates.kt), as DictionaryImportManager publishes it; idle is NoPendingImport.
+// Import of picked files: ImportState (ImportStates.kt), as DictionaryImportManager publishes it; idle is ImportIdle.
 
 /** What a repository operation gives back: a value, or a message with its cause. */
 sealed class OperationResult

@@ -60,7 +60,7 @@ class SettingsViewModel(
             CheckStateIdle.INSTANCE,
             ProgressState(),
             DownloadIdle.INSTANCE,
-            NoPendingImport,
+            ImportIdle,
             emptyList<Any?>(),
             false,
             initialStatusMessage

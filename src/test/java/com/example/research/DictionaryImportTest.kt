@@ -110,7 +110,7 @@ class DictionaryImportTest {
             notifications.getNotification(DictionaryForegroundService.COMPLETED_ID) != null && shadowOf(service).isStoppedBySelf
         }
         watch.cancel()
-        // The import completed: the service shows this only on ImportFinished, which it takes back to NoPendingImport at once.
+        // The import completed: the service shows this only on ImportFinished, which it takes back to ImportIdle at once.
         val completed = notifications.getNotification(DictionaryForegroundService.COMPLETED_ID)
         assertNotNull("completed notification", completed)
         assertEquals("3 dictionaries ready", completed.extras.getCharSequence("android.text").toString())

@@ -38,7 +38,7 @@ import unnamed.DownloaderState
 import unnamed.ErrorMessage
 import unnamed.FileCache
 import unnamed.ImportingProgress
-import unnamed.NoPendingImport
+import unnamed.ImportIdle
 import unnamed.ServiceHandle
 import unnamed.handleDownloadSuccess
 
@@ -104,14 +104,14 @@ class DictionaryForegroundService : Service() {
                     }
                     // The service takes the finished import back to idle, so that a later start does not see it again.
                     ImportFinished -> {
-                        manager.importState.value = NoPendingImport
+                        manager.importState.value = ImportIdle
                         unpackImported()
                         reindexImported()
                         showImportCompleted()
                         finish()
                     }
                     ImportCancelled -> {
-                        manager.importState.value = NoPendingImport
+                        manager.importState.value = ImportIdle
                         finish()
                     }
                 }
@@ -178,7 +178,7 @@ class DictionaryForegroundService : Service() {
 
     /** An import going on keeps the service in the foreground when a download ends. */
     fun onImportState(state: ImportState) {
-        importActive = state !== NoPendingImport && state !== ImportFinished && state !== ImportCancelled
+        importActive = state !== ImportIdle && state !== ImportFinished && state !== ImportCancelled
     }
 
     /** The indexing of what a download brought, in the last part of the download's progress. */
