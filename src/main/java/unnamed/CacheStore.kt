@@ -1986,7 +1986,7 @@ class CacheStore : Trigger, Equivalence, CaretFinder, MarkerPair, SetPruner, Can
                         val fraction = lines.element * 10 / 2.147483E06f
                         onProgress(fraction.coerceIn(0.0f, 0.4f))
                         if (settings != null) {
-                            val proceed = withContext(Dispatchers.Default, BoundCheck(settings, config, null, 10)) as Boolean
+                            val proceed = withContext(Dispatchers.Default, MemoryCheck(settings, config, null, 10)) as Boolean
                             if (proceed) {
                                 try {
                                     yield()

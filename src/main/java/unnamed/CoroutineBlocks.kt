@@ -17,11 +17,11 @@ suspend fun searchFiles(viewModel: SearchViewModel, dictionaries: List<IndexedFi
     return try {
         val engine = viewModel.searchEngine
         // The search runs on the IO dispatcher; any exception it throws, including a failed cast
-        // below, comes back as a Failure instead of escaping.
+        // below, comes back as a SearchFailure instead of escaping.
         val results = withContext(Dispatchers.IO) { engine.search(dictionaries, query) }
-        Success(results as List<*>)
+        SearchSuccess(results as List<*>)
     } catch (e: Exception) {
-        Failure("Search failed", e)
+        SearchFailure("Search failed", e)
     }
 }
 
@@ -32,9 +32,9 @@ suspend fun searchDictionary(viewModel: SearchViewModel, dictionary: IndexedFile
         // call serves both paths.
         val dictionaries = listOf(dictionary)
         val results = withContext(Dispatchers.IO) { engine.search(dictionaries, query) }
-        Success(results)
+        SearchSuccess(results)
     } catch (e: Exception) {
-        Failure("Search failed", e)
+        SearchFailure("Search failed", e)
     }
 }
 

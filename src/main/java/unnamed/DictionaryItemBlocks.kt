@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 // (by the reveal width) and shows the action button instead of the switch.
 
 /** Whether the row is swiped open: dragged left at least the threshold (px). */
-class DerivedState(@JvmField val threshold: Float, @JvmField val offset: MutableFloatState) : () -> Boolean {
+class SwipedOpenCheck(@JvmField val threshold: Float, @JvmField val offset: MutableFloatState) : () -> Boolean {
     override fun invoke(): Boolean = -offset.floatValue >= threshold
 }
 

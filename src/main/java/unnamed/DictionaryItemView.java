@@ -94,7 +94,7 @@ public abstract class DictionaryItemView {
             if (stateSlot == empty) {
                 // The derived Boolean is true once the item is swiped open; it switches between
                 // the switch and the action button.
-                stateSlot = SnapshotStateKt.derivedStateOf(new DerivedState(threshold, offsetState));
+                stateSlot = SnapshotStateKt.derivedStateOf(new SwipedOpenCheck(threshold, offsetState));
                 composer.updateRememberedValue(stateSlot);
             }
             final State state = (State)stateSlot;

@@ -11,7 +11,7 @@ class DictionaryLoader(@JvmField val application: Application) {
 }
 
 /** loadDslUris' check of a bare .dsl file (kind 21), on the IO dispatcher: it opens and starts with a DSL header directive. */
-class UriLambda(
+class DslHeaderCheck(
     @JvmField val loader: DictionaryLoader, @JvmField val uri: Uri, completion: Any?, @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = try {

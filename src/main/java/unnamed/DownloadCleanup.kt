@@ -12,7 +12,7 @@ private suspend fun ProgressController.resetCancelledProgress() {
     // Re-checked after the delay because the state may have changed meanwhile; only a
     // still-cancelled state is reset, so a newer download's state is left alone.
     if (progressState.value == StatusCancelled) {
-        updateState(StatusSkipped, 0f)
+        updateState(StatusIdle, 0f)
     }
 }
 

@@ -16,7 +16,7 @@ internal suspend fun DictionaryLoader.loadDslUris(dictNames: List<DictionaryFile
                     (lower.endsWith(".gz") && !lower.endsWith(".dsl.gz") && !lower.endsWith(".gz.gz")) ||
                     (lower.endsWith(".dsl") && withContext(
                         Dispatchers.IO,
-                        UriLambda(this, entry.uri, null, 21)
+                        DslHeaderCheck(this, entry.uri, null, 21)
                     ) as Boolean)
         }
     // Imports run one after another, so the first exception stops the remaining files and becomes

@@ -70,7 +70,7 @@ class IndexSettings(@JvmField val reserveMb: Int, @JvmField val app: Any?) {
 }
 
 /** parseEntries' check between progress reports: frees memory when the heap runs low; true while enough is left. */
-class BoundCheck(
+class MemoryCheck(
     @JvmField val settings: IndexSettings,
     @JvmField val config: CacheLimits,
     completion: Any?,

@@ -49,7 +49,7 @@ public final class ProgressController {
         // All work launched from this controller runs on its own scope over the database
         // dispatcher.
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(ioDispatcher));
-        StatusSkipped initialStatus = StatusSkipped.INSTANCE;
+        StatusIdle initialStatus = StatusIdle.INSTANCE;
         this.progressFlow = AboutScreens.mutableStateFlow(initialStatus);
         this.progressState = FlowKt.asStateFlow(this.progressFlow);
         this.targetFlow = AboutScreens.mutableStateFlow(new ProgressSnapshot(initialStatus, 0.0f));

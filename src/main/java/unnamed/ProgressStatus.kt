@@ -4,7 +4,7 @@ package unnamed
 sealed class ProgressStatus
 
 /** No download running or shown (the controller's start, and a cancel after its delay). */
-object StatusSkipped : ProgressStatus()
+object StatusIdle : ProgressStatus()
 
 /** The download was cancelled (shown for the delay). */
 object StatusCancelled : ProgressStatus()

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 
 /** The outcome of a search (CoroutineBlocks.searchFiles/searchDictionary): the results, or the failure's message and cause. */
-data class Success(@JvmField val value: Any?)
+data class SearchSuccess(@JvmField val value: Any?)
 
-data class Failure(@JvmField val message: String, @JvmField val cause: Throwable?)
+data class SearchFailure(@JvmField val message: String, @JvmField val cause: Throwable?)
 
 /** An article load's outcome (ArticleLoadTask): the article's text, or why it could not be read. */
 sealed class ArticleResult

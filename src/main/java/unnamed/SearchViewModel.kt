@@ -90,15 +90,15 @@ class SearchViewModel(
         }
         val dictionaries = repository.stateFlow.value.filter { it.enabled && it.ready }
         val next = when (val found = searchFiles(this, dictionaries, normalized)) {
-            is Success -> {
+            is SearchSuccess -> {
                 val items = found.value as List<SearchResult>
                 val label = if (items.isEmpty()) context.getString(R.string.search_no_results, query) else ""
                 SearchState(query, items, label, "", 0, 0)
             }
-            is Failure -> SearchState(query, emptyList(), context.getString(R.string.search_failed), found.message, 0, 0)
+            is SearchFailure -> SearchState(query, emptyList(), context.getString(R.string.search_failed), found.message, 0, 0)
             else -> return emptyList()
         }
-        // A search cancelled by a newer query (searchFiles gives it as a Failure) writes nothing.
+        // A search cancelled by a newer query (searchFiles gives it as a SearchFailure) writes nothing.
         currentCoroutineContext().ensureActive()
         state.updateState(null, next)
         return next.items

@@ -15,7 +15,7 @@ interface SettingsAction
 data class ChangeThemeAction(@JvmField val theme: ThemeMode) : SettingsAction
 
 /** Picks the app language ("system" follows the device). */
-data class SelectSourceAction(@JvmField val sourceId: String) : SettingsAction
+data class SelectLanguageAction(@JvmField val language: String) : SettingsAction
 
 data class SetSourceEnabledAction(@JvmField val sourceId: String, @JvmField val enabled: Boolean) : SettingsAction
 

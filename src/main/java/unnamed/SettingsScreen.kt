@@ -63,7 +63,7 @@ class SettingsSection(private val kind: Int, private val events: (Any?) -> Any?,
                 val codes = context.resources.getStringArray(R.array.settings_language_codes)
                 val names = context.resources.getStringArray(R.array.settings_language_names)
                 codes.forEachIndexed { i, code ->
-                    option(c, "language_$code", names[i], state.language == code) { events.invoke(SelectSourceAction(code)) }
+                    option(c, "language_$code", names[i], state.language == code) { events.invoke(SelectLanguageAction(code)) }
                 }
             }
         }

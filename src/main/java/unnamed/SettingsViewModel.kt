@@ -137,12 +137,12 @@ class SettingsViewModel(
                 )
             }
 
-            is SelectSourceAction -> {
+            is SelectLanguageAction -> {
                 CoroutineHelpers.launch(
                     this.viewModelScope,
                     null,
                     null,
-                    SettingsArgTaskBlock(this, settingsAction.sourceId, null, 20),
+                    SettingsArgTaskBlock(this, settingsAction.language, null, 20),
                     3
                 )
             }

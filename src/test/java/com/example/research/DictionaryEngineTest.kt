@@ -25,7 +25,7 @@ import unnamed.ScanFailure
 import unnamed.ScanSuccess
 import unnamed.SearchResult
 import unnamed.SavedStateHandle
-import unnamed.Success
+import unnamed.SearchSuccess
 import unnamed.SuspendTask
 import unnamed.searchFiles
 
@@ -45,7 +45,7 @@ class DictionaryEngineTest {
 
     /** The dictionary's match for the query, searched as the main view model searches (CoroutineBlocks.searchFiles). */
     private fun search(model: SearchViewModel, indexed: IndexedFile, query: String): SearchResult? = runBlocking {
-        ((searchFiles(model, listOf(indexed), query) as Success).value as List<*>).singleOrNull() as SearchResult?
+        ((searchFiles(model, listOf(indexed), query) as SearchSuccess).value as List<*>).singleOrNull() as SearchResult?
     }
 
     /** The result's article, read and parsed as the view model opens it (SuspendTask kind 7, which parses with PayloadSuspendTask kind 4). */
