@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import kotlin.ranges.RangesKt;
 
 public final class CursorAnchorInfoController {
-    public final HostView host;
+    public final LegacyTextFieldState host;
     public final ComposeInputMethodManager holder;
     public boolean needsUpdate;
     public TextFieldValue textFieldValue;
@@ -29,7 +29,7 @@ public final class CursorAnchorInfoController {
     public final float[] floatMatrix = MatrixOps.create();
     public final Matrix matrix = new Matrix();
 
-    public CursorAnchorInfoController(HostView host, ComposeInputMethodManager holder) {
+    public CursorAnchorInfoController(LegacyTextFieldState host, ComposeInputMethodManager holder) {
         this.host = host;
         this.holder = holder;
     }

@@ -4,7 +4,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-public final class HostView {
+public final class LegacyTextFieldState {
     public static final class ViewState {
         public final State coordinates;
 
@@ -15,7 +15,7 @@ public final class HostView {
 
     public final ViewState viewState;
 
-    public HostView(ViewState viewState) {
+    public LegacyTextFieldState(ViewState viewState) {
         this.viewState = viewState;
     }
 }
