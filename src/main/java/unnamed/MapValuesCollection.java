@@ -102,7 +102,7 @@ public final class MapValuesCollection extends AbstractCollection<Object> implem
             case 0: {
                 final MapBuilder map = (MapBuilder)this.backing;
                 map.getClass();
-                return new IndexedMapIterator(map, 2);
+                return new ValuesItr(map, 2);
             }
         }
     }

@@ -5,10 +5,10 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class IndexedMapIterator extends BaseHashIterator implements Iterator<Object> {
+public final class ValuesItr extends BaseHashIterator implements Iterator<Object> {
     public final int kind;
 
-    public IndexedMapIterator(MapBuilder map, int kind) {
+    public ValuesItr(MapBuilder map, int kind) {
         this.kind = kind;
         this.backing = map;
         this.lastIndex = -1;
