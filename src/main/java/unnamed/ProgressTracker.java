@@ -52,7 +52,7 @@ public final class ProgressTracker {
    public ProgressTracker() {
       this.totalKb = 0L;
       this.fileCount = 0;
-      this.downloadedKb = new TrackerState();
+      this.downloadedKb = new ProgressCounter();
    }
 
    public final float getProgress() {

@@ -131,7 +131,7 @@ fun SearchResultRow(
         val clickChanged = ((dirty and 0xe) == 4) or ((dirty and 0x380) == 256)
         var onClick = composer.rememberedValue()
         if (clickChanged || onClick === empty) {
-            onClick = PairedCallback(27, onSelect, entry)
+            onClick = ResultRowClick(27, onSelect, entry)
             composer.updateRememberedValue(onClick)
         }
         val rowModifier = Paddings.padding(
@@ -249,7 +249,7 @@ fun SearchResults(
             ((dirty and 0x70) == 32) or ((0xe000 and dirty) == 16384)
         var onItem = composer.rememberedValue()
         if (selectChanged || onItem === empty) {
-            onItem = SearchSelect(state, onSelect, showSource)
+            onItem = SearchResultItems(state, onSelect, showSource)
             composer.updateRememberedValue(onItem)
         }
         LazyLists.renderList(

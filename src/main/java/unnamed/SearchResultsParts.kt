@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 data class LinkLabel(@JvmField val category: String, @JvmField val label: String, @JvmField val searchKey: String)
 
 /** The results list's items: one SearchResultRow per result, tagged by its index. */
-class SearchSelect(
+class SearchResultItems(
     @JvmField val results: List<SearchResult>,
     @JvmField val onSelect: (Any?) -> Any?,
     @JvmField val showSource: Boolean

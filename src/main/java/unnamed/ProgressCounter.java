@@ -3,5 +3,5 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** The progress counter of an empty ProgressTracker: downloaded kB scaled by 1e6, as getProgress reads it. */
-public final class TrackerState extends AtomicLong {
+public final class ProgressCounter extends AtomicLong {
 }
