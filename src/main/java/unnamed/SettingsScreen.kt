@@ -109,7 +109,7 @@ class DictionariesSection(private val state: SettingsUiState, private val downlo
 
 /**
  * The dictionary sources part of Settings: the added URL templates; Add source opens the form, URL fields (each labelled by
- * UrlHintLambda) that Add another URL lengthens, whose Add runs the form's check (NameValidationTask) over all of them
+ * UrlHintLambda) that Add another URL lengthens, whose Add runs the form's check (SourceUrlValidationTask) over all of them
  * before AddDictionarySourcesAction adds them and Cancel closes it; the download of the sources, and cancel.
  */
 object SourcesSection {
@@ -170,8 +170,8 @@ object SourcesSection {
             context.getString(R.string.source_error_suspicious_characters),
         )
         val installed = state.dictionaries.map { (it as IndexedFile).name }.toSet()
-        val items = fields.mapIndexed { i, url -> NameItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
-        NameValidationTask(errors, items, FocusOwnerImpl(), { urls ->
+        val items = fields.mapIndexed { i, url -> SourceUrlItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
+        SourceUrlValidationTask(errors, items, FocusOwnerImpl(), { urls ->
             events.invoke(AddDictionarySourcesAction(urls as List<*>))
             fields.clear()
             Unit

@@ -38,8 +38,8 @@ import unnamed.ErrorMessages
 import unnamed.FocusOwnerImpl
 import unnamed.IndexedFile
 import unnamed.AnnotatedString
-import unnamed.NameItem
-import unnamed.NameValidationTask
+import unnamed.SourceUrlItem
+import unnamed.SourceUrlValidationTask
 import unnamed.SearchIndexReader
 import unnamed.SettingsUiState
 import unnamed.getDatabase
@@ -72,8 +72,8 @@ class DictionaryDownloadTest {
     private fun check(typed: List<String>, known: List<String> = emptyList()): Pair<Map<Any?, Any?>, List<*>?> {
         val errors = mutableStateMapOf<Any?, Any?>()
         var accepted: List<*>? = null
-        val items = typed.mapIndexed { i, url -> NameItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
-        NameValidationTask(errors, items, FocusOwnerImpl(), object : (Any?) -> Any? {
+        val items = typed.mapIndexed { i, url -> SourceUrlItem(i.toLong(), TextFieldValue(AnnotatedString(url), 0L, null)) }
+        SourceUrlValidationTask(errors, items, FocusOwnerImpl(), object : (Any?) -> Any? {
             override fun invoke(p1: Any?): Any? = Unit.also { accepted = p1 as List<*> }
         }, messages(),
             mutableStateOf(emptyMap<String, String>()), known, emptySet<String>()).invoke()

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class NameValidationTask implements Function0 {
+public final class SourceUrlValidationTask implements Function0 {
     public final SnapshotStateMap errors;
     public final List items;
     public final FocusOwner focusOwner;
@@ -23,7 +23,7 @@ public final class NameValidationTask implements Function0 {
     public final List knownUrls;
     public final Set installedNames;
 
-    public NameValidationTask(SnapshotStateMap errors, List items, FocusOwner focusOwner, Function1 onAccepted, ErrorMessages messages, State knownErrors, List knownUrls, Set installedNames) {
+    public SourceUrlValidationTask(SnapshotStateMap errors, List items, FocusOwner focusOwner, Function1 onAccepted, ErrorMessages messages, State knownErrors, List knownUrls, Set installedNames) {
         this.errors = errors;
         this.items = items;
         this.focusOwner = focusOwner;
@@ -51,7 +51,7 @@ public final class NameValidationTask implements Function0 {
             int next = index + 1;
             // A negative index means the counter overflowed; this branch always throws.
             if (index >= 0) {
-                String text = StringsKt.trim(((NameItem) item).input.text).toString();
+                String text = StringsKt.trim(((SourceUrlItem) item).input.text).toString();
                 if (StringsKt.isBlank(text)) {
                     if (this.items.size() == 1) {
                         errors.put(index, messages.emptyMessage);
@@ -61,7 +61,7 @@ public final class NameValidationTask implements Function0 {
                     String knownError = (String) ((Map) knownErrors.getValue()).get(text);
                     // Each name is checked against the known URLs and installed names plus the
                     // names accepted so far and itself.
-                    String error = NameCheck.getDictionarySourceError(new NameCheck(text, knownUrls, installedNames, CollectionsKt.plus(CollectionsKt.toList(seen), text), knownError, messages));
+                    String error = SourceUrlCheck.getDictionarySourceError(new SourceUrlCheck(text, knownUrls, installedNames, CollectionsKt.plus(CollectionsKt.toList(seen), text), knownError, messages));
                     if (error != null) {
                         errors.put(index, error);
                         hasError = true;

@@ -1,14 +1,14 @@
 package unnamed
 
 /** One dictionary source URL template of the source form (the row's text field value). */
-data class NameItem(@JvmField val id: Long, @JvmField val input: TextFieldValue)
+data class SourceUrlItem(@JvmField val id: Long, @JvmField val input: TextFieldValue)
 
 /**
  * The checks of one source URL typed in the form: its format (DictionaryFileNames.validateUrl), a repeat within the form,
  * a source already added, a source for the same dictionary (its name before the date, or an installed dictionary's name),
  * and an error already known for that URL.
  */
-class NameCheck(
+class SourceUrlCheck(
     @JvmField val url: String,
     @JvmField val knownUrls: List<*>,
     @JvmField val installedNames: Set<*>,
@@ -19,7 +19,7 @@ class NameCheck(
     companion object {
         /** The message for the first check the URL fails, or null when it may be added. */
         @JvmStatic
-        fun getDictionarySourceError(check: NameCheck): String? {
+        fun getDictionarySourceError(check: SourceUrlCheck): String? {
             val messages = check.messages
             val url = check.url
             val result = DictionaryFileNames.validateUrl(url)
