@@ -310,7 +310,7 @@ public final class ActionHandler implements Function1 {
             }
             case 23: {
                 TransportPoller poller = (TransportPoller) owner;
-                android.content.ClipDescription desc = ((DragEventHolder) input).event.getClipDescription();
+                android.content.ClipDescription desc = ((DragAndDropEvent) input).event.getClipDescription();
 
                 Iterable mimeEntries = (Iterable) poller.getSource();
                 // An empty collection of entries never accepts. Otherwise the loop accepts when an

@@ -5,10 +5,10 @@ import android.view.DragEvent;
 /**
  * Wraps a platform DragEvent so it can be passed as a plain value.
  */
-public final class DragEventHolder {
+public final class DragAndDropEvent {
     public final DragEvent event;
 
-    public DragEventHolder(DragEvent dragEvent) {
+    public DragAndDropEvent(DragEvent dragEvent) {
         this.event = dragEvent;
     }
 }
