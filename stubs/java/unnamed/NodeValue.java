@@ -1,4 +1,4 @@
-// Stand-in for the value a ModifierNodeElement hands its node (compared by equals).
+// Stand-in for the value a ValueNodeElement hands its node (compared by equals).
 package unnamed;
 
 public class NodeValue {

@@ -1,4 +1,4 @@
-// Stand-in for the compose-ui node ModifierNodeElement creates: it keeps the element's value; what a changed value
+// Stand-in for the compose-ui node ValueNodeElement creates: it keeps the element's value; what a changed value
 // invalidates (layout, drawing) is a no-op in this build.
 package unnamed;
 

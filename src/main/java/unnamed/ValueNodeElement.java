@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ModifierNodeElement extends BaseElement<ModifierNode> {
+final class ValueNodeElement extends BaseElement<ModifierNode> {
     public final NodeValue value;
 
-    public ModifierNodeElement(NodeValue value) {
+    public ValueNodeElement(NodeValue value) {
         this.value = value;
     }
 
@@ -33,7 +33,7 @@ final class ModifierNodeElement extends BaseElement<ModifierNode> {
     public final boolean equals(Object object) {
         // Two elements are equal when their values are equal. This matches hashCode, which hashes
         // only the value.
-        return this == object || (object instanceof ModifierNodeElement && Intrinsics.areEqual(((ModifierNodeElement) object).value, this.value));
+        return this == object || (object instanceof ValueNodeElement && Intrinsics.areEqual(((ValueNodeElement) object).value, this.value));
     }
 
     @Override
