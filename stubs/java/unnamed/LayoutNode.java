@@ -1,6 +1,6 @@
 // Stand-in for compose-ui's LayoutNode (ComposeUiNode): keeps its modifier, measure policy, composition locals, composite
 // key hash and children; measuring and drawing are no-ops. What its modifier elements record is kept on it: the text, the
-// test tag, the click, value-change and pointer-input handlers. Node elements (BaseElement) get their nodes (ModifierNode),
+// test tag, the click, value-change and pointer-input handlers. Node elements (ModifierNodeElement) get their nodes (ModifierNode),
 // created, updated and attached as compose-ui's node chain does, matched by position and class.
 package unnamed;
 
@@ -74,16 +74,16 @@ public final class LayoutNode {
         for (int i = 0; i < newElements.size(); i++) {
             Object element = newElements.get(i);
             Object node = null;
-            if (element instanceof BaseElement) {
+            if (element instanceof ModifierNodeElement) {
                 Object old = i < elements.size() ? elements.get(i) : null;
                 if (old != null && old.getClass() == element.getClass() && elementNodes.get(i) != null) {
                     node = elementNodes.get(i);
                     kept[i] = true;
                     if (!old.equals(element)) {
-                        ((BaseElement) element).update(node);
+                        ((ModifierNodeElement) element).update(node);
                     }
                 } else {
-                    node = ((BaseElement) element).create();
+                    node = ((ModifierNodeElement) element).create();
                     created.add(node);
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class IndicationModifierElement extends BaseElement<ModifierNode> {
+final class IndicationModifierElement extends ModifierNodeElement<ModifierNode> {
     public final FlowCollector key;
     public final IndicationNodeFactory factory;
 

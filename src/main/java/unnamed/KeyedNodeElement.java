@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function0;
  * Two elements are equal only when they hold the same handler instance, so a new handler updates
  * the existing node instead of matching it.
  */
-final class KeyedNodeElement extends BaseElement<ModifierNode> {
+final class KeyedNodeElement extends ModifierNodeElement<ModifierNode> {
     public final Function0 handler;
 
     public KeyedNodeElement(Function0 handler) {
         this.handler = handler;
     }
 
-    @Override // unnamed.BaseElement
+    @Override // unnamed.ModifierNodeElement
     public ModifierNode create() {
         return new KeyedNode(this.handler);
     }
 
-    @Override // unnamed.BaseElement
+    @Override // unnamed.ModifierNodeElement
     public void update(ModifierNode modifierNode) {
         KeyedNode node = (KeyedNode) modifierNode;
         // Reuses the node and swaps in the new handler.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NodeImplElement extends BaseElement<ModifierNode> {
+public final class NodeImplElement extends ModifierNodeElement<ModifierNode> {
     public NodeImpl node;
     public NodeRenderer renderer;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class ValueNodeElement extends BaseElement<ModifierNode> {
+final class ValueNodeElement extends ModifierNodeElement<ModifierNode> {
     public final NodeValue value;
 
     public ValueNodeElement(NodeValue value) {

@@ -2,7 +2,7 @@
 // that node when an element of the same class replaces it.
 package unnamed;
 
-public abstract class BaseElement<N> implements Element {
+public abstract class ModifierNodeElement<N> implements Element {
     public abstract N create();
 
     public abstract void update(N node);
