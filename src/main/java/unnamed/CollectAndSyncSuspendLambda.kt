@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.snapshotFlow
 
 /**
- * Mode 0 collects snapshot changes of the list state into SyncCollector; mode 1 waits one frame and
+ * Mode 0 collects snapshot changes of the list state into ScrollPositionSaver; mode 1 waits one frame and
  * then scrolls the list state to the two counter values (item index and offset).
  */
 class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
@@ -25,10 +25,10 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     val listState: LazyScrollState
 
     @JvmField
-    val index: IntCounter
+    val index: SavedScrollInt
 
     @JvmField
-    val offset: IntCounter
+    val offset: SavedScrollInt
 
     @JvmField
     val size: State<Any?>
@@ -36,7 +36,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
     /**
      * The two constructors differ only in argument order, which selects the mode.
      */
-    constructor(listState: LazyScrollState, index: IntCounter, offset: IntCounter, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(listState: LazyScrollState, index: SavedScrollInt, offset: SavedScrollInt, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 0
         this.listState = listState
         this.index = index
@@ -44,7 +44,7 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
         this.size = size
     }
 
-    constructor(index: IntCounter, offset: IntCounter, listState: LazyScrollState, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
+    constructor(index: SavedScrollInt, offset: SavedScrollInt, listState: LazyScrollState, size: State<Any?>, completion: Continuation<*>?) : super(2, completion) {
         mode = 1
         this.index = index
         this.offset = offset
@@ -96,12 +96,12 @@ class CollectAndSyncSuspendLambda : SuspendLambdaBase, (Any?, Any?) -> Any? {
                 } else {
                     ResultUtils.throwOnFailure(resumeResult)
                     val flag = Ref.BooleanRef()
-                    val source = snapshotFlow(SnapshotRead(listState, 0))
+                    val source = snapshotFlow(ScrollPositionRead(listState, 0))
                     val offset = this.offset
                     val size = this.size
                     val currentListState = this.listState
                     val index = this.index
-                    val collector = SyncCollector(flag, currentListState, index, offset, size)
+                    val collector = ScrollPositionSaver(flag, currentListState, index, offset, size)
                     this.label = 1
                     if (source.collect(collector, this) === suspended) {
                         result = suspended

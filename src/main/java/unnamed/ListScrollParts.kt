@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 
 /** One saved int of a list's scroll position (its first visible item or that item's offset), kept in snapshot state. */
-class IntCounter(initial: Int) {
+class SavedScrollInt(initial: Int) {
     private val state = mutableIntStateOf(initial)
 
     fun get(): Int = state.intValue
@@ -17,7 +17,7 @@ class IntCounter(initial: Int) {
 }
 
 /** What the scroll-saving effect observes (kind 0): the list's first visible item and its offset, as a pair. */
-class SnapshotRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int) : () -> Any? {
+class ScrollPositionRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         val state = list as ListState
         return Pair(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
@@ -28,9 +28,9 @@ class SnapshotRead(@JvmField val list: LazyScrollState, @JvmField val kind: Int)
  * Keeps the list's scroll position in the two counters (index and offset) while the list has a size (a list not laid out yet would report
  * the top); flag is set once a position has been kept.
  */
-class SyncCollector(
-    @JvmField val flag: Ref.BooleanRef, @JvmField val list: LazyScrollState, @JvmField val index: IntCounter,
-    @JvmField val offset: IntCounter, @JvmField val size: State<Any?>
+class ScrollPositionSaver(
+    @JvmField val flag: Ref.BooleanRef, @JvmField val list: LazyScrollState, @JvmField val index: SavedScrollInt,
+    @JvmField val offset: SavedScrollInt, @JvmField val size: State<Any?>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (PackedSize.same((size.value as PackedSize).packed, 0L)) return
