@@ -19,7 +19,7 @@ class RuntimeOptions(@JvmField val client: OkHttpClient, @JvmField val timeoutMi
 data class FetchRequest(@JvmField val url: String, @JvmField val name: String)
 
 /** DatasetRepository's download helper: fetches a URL into a file of a folder (through its FileCache). */
-class CacheHelper(@JvmField val application: ReSearchApplication, @JvmField val options: RuntimeOptions, @JvmField val fileCache: FileCache) {
+class DatasetFetcher(@JvmField val application: ReSearchApplication, @JvmField val options: RuntimeOptions, @JvmField val fileCache: FileCache) {
     /**
      * Downloads url into folder/name (replacing it), reporting the fraction done; each try bounded by timeoutMillis, tried
      * again up to retries times after a failure. The stored file's Uri (SuspendLambdaContinuation is its frame).

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 
 class DatasetRepository(application: ReSearchApplication, val dictionaryManager: DictionaryManager, val fileCache: FileCache, options: RuntimeOptions) {
     val sourceChecker: CacheStore = CacheStore(fileCache, options)
-    val downloader: CacheHelper = CacheHelper(application, options, fileCache)
+    val downloader: DatasetFetcher = DatasetFetcher(application, options, fileCache)
     val extractor: CacheStore = CacheStore(10, application, fileCache)
     val config: AppConfig = AppConfig().apply {
         this.application = application

@@ -56,7 +56,7 @@ suspend fun isCurrencyValid(
         }
 
 suspend fun deletePartial(
-        manager: CacheHelper,
+        manager: DatasetFetcher,
         root: Uri,
         partialName: String
 ): Result<Unit> = runCatching {

@@ -48,7 +48,7 @@ class DownloadSourceRepository(@JvmField val app: ReSearchApplication, @JvmField
         return pending.isNotEmpty()
     }
 
-    /** Fetches the pending sources (CacheHelper.query), reporting the percent done over all of them. */
+    /** Fetches the pending sources (DatasetFetcher.query), reporting the percent done over all of them. */
     suspend fun downloadArchive(onProgress: (Int) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
         runCatching {
             downloaded.clear()

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendLambdaContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final CacheHelper owner;
+   public final DatasetFetcher owner;
 
-   public SuspendLambdaContinuation(CacheHelper owner, ContinuationImpl completion) {
+   public SuspendLambdaContinuation(DatasetFetcher owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
