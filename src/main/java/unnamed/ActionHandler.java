@@ -323,8 +323,8 @@ public final class ActionHandler implements Function1 {
 
                     while (true) {
                         if (iterator.hasNext()) {
-                            MimeEntry entry = (MimeEntry) iterator.next();
-                            if (!Intrinsics.areEqual(entry, MimeEntry.ANY) && (desc == null || !desc.hasMimeType(entry.mimeType))) {
+                            MediaType entry = (MediaType) iterator.next();
+                            if (!Intrinsics.areEqual(entry, MediaType.ANY) && (desc == null || !desc.hasMimeType(entry.mimeType))) {
                                 continue;
                             }
 

@@ -1,18 +1,18 @@
 // Stand-in for compose-ui's MediaType: a MIME type, ANY matching all.
 package unnamed;
 
-public final class MimeEntry {
-    public static final MimeEntry ANY = new MimeEntry("*/*");
+public final class MediaType {
+    public static final MediaType ANY = new MediaType("*/*");
 
     public final String mimeType;
 
-    public MimeEntry(String mimeType) {
+    public MediaType(String mimeType) {
         this.mimeType = mimeType;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MimeEntry && ((MimeEntry) o).mimeType.equals(this.mimeType);
+        return o instanceof MediaType && ((MediaType) o).mimeType.equals(this.mimeType);
     }
 
     @Override
