@@ -1039,7 +1039,7 @@ public abstract class AboutScreens {
                         openAbout = new StackAction(backStack, 0);
                         composer.updateRememberedValue(openAbout);
                     }
-                    Screens.settingsScreen(settingsViewModel, onSettingsBack, detailsVisible, (Function0) openAbout, composer,
+                    SettingsScreens.settingsScreen(settingsViewModel, onSettingsBack, detailsVisible, (Function0) openAbout, composer,
                             8 | dirty >> 3 & 0xe);
                     composer.endReplaceGroup();
                 }

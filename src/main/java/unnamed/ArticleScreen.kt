@@ -13,7 +13,7 @@ import com.example.research.R
  * The Article screen (compiled form): the way back to the search (return_to_search, onBack), the headword and its
  * dictionary, and the article's blocks (ArticleBlockContent, tagged article_block_N) whose references search their word
  * and open its article (SearchAndLoadArticle); while loading a message, on failure the error. Java callers reach it as
- * ArticleScreens.articleScreen (settings' Screens is a Kotlin object, so it cannot be a file facade as well).
+ * ArticleScreens.articleScreen.
  */
 fun articleScreen(viewModel: SearchViewModel, onBack: () -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1499513335)

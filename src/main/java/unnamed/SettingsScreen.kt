@@ -202,7 +202,7 @@ object SettingsContent {
     })
 }
 
-object Screens {
+object SettingsScreens {
     /** The Settings screen as AboutScreens calls it: the view model's state shown in sections; Back leaves it. */
     @JvmStatic
     fun settingsScreen(host: SettingsViewModel, onBack: () -> Any?, detailsVisible: Boolean, onAbout: () -> Any?, composer: Composer, changed: Int) {
