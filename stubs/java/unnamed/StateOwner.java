@@ -1,5 +1,5 @@
-// Stand-in for the state owner DispatchTask, FlowStateCollector and TransformCoroutine work on: its current value, a flag
-// state, and the refresh/applyFlag/sync steps FlowStateCollector runs by kind; runTransform, TransformCoroutine's transform over a scope.
+// Stand-in for the state owner DispatchTask, StateOwnerStep and TransformCoroutine work on: its current value, a flag
+// state, and the refresh/applyFlag/sync steps StateOwnerStep runs by kind; runTransform, TransformCoroutine's transform over a scope.
 package unnamed;
 
 import androidx.compose.runtime.State;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality covers path and cause. The message is built from path, so a null path throws on concat.
  */
-public final class AccessDenied extends DecodeException {
+public final class AccessDenied extends FileAccessException {
     public final Exception cause;
     public final String path;
 

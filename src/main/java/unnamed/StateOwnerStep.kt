@@ -1,6 +1,6 @@
 package unnamed
 
-class FlowStateCollector(val owner: StateOwner, val kind: Int) {
+class StateOwnerStep(val owner: StateOwner, val kind: Int) {
     /**
      * kind 1 expects flagState to hold a Boolean, otherwise the cast throws.
      */
