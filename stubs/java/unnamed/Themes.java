@@ -8,7 +8,7 @@ public final class Themes {
     }
 
     public static Typography typography(Composer composer) {
-        return (Typography) composer.consume(TextColors.local);
+        return (Typography) composer.consume(TypographyKt.LocalTypography);
     }
 
     public static ColorPalette colors(Composer composer) {

@@ -447,7 +447,7 @@ public abstract class AboutScreens {
             Updater.apply(composer, applyHook);
             Updater.set(setModifier, composer, rowMaterialized);
             String appName = StringResources.stringResource(R.string.app_name, composer);
-            ProvidableCompositionLocal localTypography = TextColors.local;
+            ProvidableCompositionLocal localTypography = TypographyKt.LocalTypography;
             TextStyleValue titleStyle = ((Typography) composer.consume(localTypography)).titleStyle;
             ProvidableCompositionLocal localColors = ColorLocals.localColors;
             Texts.text(appName, null, ((ColorPalette) composer.consume(localColors)).titleColor, 0L, null, 0L, null,

@@ -121,7 +121,7 @@ public final class AppContentLambdas implements Function3 {
                     Updater.apply(composer, reuseCallback);
                     Updater.set(setModifier, composer, columnModifier);
                     String title = StringResources.stringResource(R.string.dictionaries_update_available, composer);
-                    CompositionLocal localTypography = TextColors.local;
+                    CompositionLocal localTypography = TypographyKt.LocalTypography;
                     TextStyleValue headline = ((Typography) composer.consume(localTypography)).headline;
                     Texts.text(title, null, ((ColorPalette) composer.consume(localColors)).onContainer, 0L, null, 0L, null, 0L, 0, false, 0, 0, headline, composer, 0, 0, 131066);
                     String subtitle = StringResources.stringResource(R.string.dictionaries_tap_to_update, composer);
@@ -164,7 +164,7 @@ public final class AppContentLambdas implements Function3 {
                     Updater.apply(composer, ComposeUiNode.applyUpdate);
                     Updater.set(ComposeUiNode.setModifier, composer, boxModifier);
                     String message = StringResources.stringResource(R.string.error_loading_more, composer);
-                    TextStyleValue body = ((Typography) composer.consume(TextColors.local)).body;
+                    TextStyleValue body = ((Typography) composer.consume(TypographyKt.LocalTypography)).body;
                     // The message uses the palette's error colour with the body text style.
                     Texts.text(message, null, ((ColorPalette) composer.consume(ColorLocals.localColors)).error, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131066);
                     composer.endNode();
@@ -248,7 +248,7 @@ public final class AppContentLambdas implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Cases 8 and 9 differ from the plain labels in that they pass 1 in the slot
                     // where the others pass 0. They also use the typography's buttonLabel style.
-                    Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
+                    Texts.text(StringResources.stringResource(R.string.dictionary_source_add_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -259,7 +259,7 @@ public final class AppContentLambdas implements Function3 {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TextColors.local)).buttonLabel, composer, 0, 24576, 114686);
+                    Texts.text(StringResources.stringResource(R.string.import_dictionary_button, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, ((Typography) composer.consume(TypographyKt.LocalTypography)).buttonLabel, composer, 0, 24576, 114686);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class AppContentLambdas implements Function3 {
                     // sizes its icon to 18.
                     Icons.icon(JobCheck.painterResource(R.drawable.ic_close, 0, composer), null, Sizes.size(emptyModifier, 18.0f), 0L, composer, 440, 8);
                     Spacers.spacer(composer, Sizes.spacerWidth());
-                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TextColors.local)).smallLabel, composer, 0, 0, 131070);
+                    Texts.text(StringResources.stringResource(R.string.action_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.LocalTypography)).smallLabel, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

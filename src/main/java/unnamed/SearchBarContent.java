@@ -58,7 +58,7 @@ public final class SearchBarContent implements Function2 {
             Updater.set(ComposeUiNode.setModifier, composer, materialized);
             Modifier iconModifier = SizeModifiers.size(base, 24.0F);
             Icons.icon(this.searchIcon, null, iconModifier, this.iconColor, composer, 440, 0);
-            TextStyleValue style = TextStyleValue.copy(((Typography) composer.consume(TextColors.local)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
+            TextStyleValue style = TextStyleValue.copy(((Typography) composer.consume(TypographyKt.LocalTypography)).body, this.textColor, 0L, null, null, 0L, 0L, null, 16777214);
             ColorValue contentColor = composer.consume(ColorLocals.local);
             KeyboardOptions keyboardOptions = new KeyboardOptions(3, 119);
             TextFieldLineLimits lineLimits = TextFieldLineLimits.DEFAULT;

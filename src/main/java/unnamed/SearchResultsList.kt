@@ -115,7 +115,7 @@ fun SearchResultRow(
         dirty = dirty or (if (composer.changed(showSource)) 2048 else 1024)
     }
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val typographyLocal = TextColors.local
+        val typographyLocal = TypographyKt.LocalTypography
         val titleStyle = (composer.consume(typographyLocal) as Typography).titleStyle
         val detailStyle = (composer.consume(typographyLocal) as Typography).detailStyle
         val detailColor = (composer.consume(ColorScheme.LocalColorScheme) as ColorScheme).onSurfaceVariant
