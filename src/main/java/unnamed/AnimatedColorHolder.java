@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 public abstract class AnimatedColorHolder {
    static {
       // Runs once when the class is loaded.
-      curve.create(0.0F, 0.0F, null, 7);
+      AnimationSpecKt.spring(0.0F, 0.0F, null, 7);
    }
 
    public static final State animateColor(long target, SpringSpec animationSpec, Composer composer) {
