@@ -129,7 +129,7 @@ class DictionaryImportLambda(
                                     this.label = 1
                                     val copied = CoroutineUtils.withContext(
                                         Dispatchers.IO,
-                                        PropertyCopy(importer, uri, app, file, done, total, null),
+                                        PickedFileCopy(importer, uri, app, file, done, total, null),
                                         this,
                                     )
                                     // On suspension the work continues from label 1 with the saved

@@ -81,7 +81,7 @@ class DictionaryImportManager(@JvmField val application: Application) {
  * DictionaryImportLambda's copy of one picked file into the dictionaries folder, on the IO dispatcher; the import's progress
  * moves from done/total towards (done + 1)/total as the bytes are copied.
  */
-class PropertyCopy(
+class PickedFileCopy(
     private val importer: DictionaryImportManager, private val uri: Uri, private val app: Application, private val file: File,
     private val done: Int, private val total: Int, completion: Any?,
 ) : suspend (CoroutineScope) -> Any? {

@@ -9,12 +9,12 @@ internal suspend fun DictionaryInitCoroutine(
     // Each branch collects until cancelled; the index passed to the lambda tells it which of the
     // three sources sent the value.
     0 -> service.downloadManager.state.collect(
-        DownloadInitLambda(service, 0)
+        ServiceStateCollector(service, 0)
     )
     1 -> service.dictionaryImportManager.importState.collect(
-        DownloadInitLambda(service, 1)
+        ServiceStateCollector(service, 1)
     )
     else -> service.progressStateHolder.progress.collect(
-        DownloadInitLambda(service, 2)
+        ServiceStateCollector(service, 2)
     )
 }

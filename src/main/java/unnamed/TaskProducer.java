@@ -552,7 +552,7 @@ public final class TaskProducer extends SuspendLambda implements Function2<Objec
                     // The normalized query is published before the background task starts with the
                     // same value.
                     queryState.updateState(null, query);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTaskRunner(query, viewModel, null, 11));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SearchQueryTask(query, viewModel, null, 11));
                     return Unit.INSTANCE;
                 }
                 case 14: {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 class ProgressStateHolder(@JvmField val progress: StateFlow<ProgressState>)
 
 /** The service's collector of one of its three sources (DictionaryInitCoroutine): 0 download, 1 import, 2 indexing. */
-class DownloadInitLambda(private val service: DictionaryForegroundService, private val source: Int) : FlowCollector<Any?> {
+class ServiceStateCollector(private val service: DictionaryForegroundService, private val source: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (source) {
             0 -> service.onDownloadState(value as DownloadProgress)
