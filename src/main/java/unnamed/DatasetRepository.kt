@@ -8,7 +8,7 @@ class DatasetRepository(application: ReSearchApplication, val dictionaryManager:
     val sourceChecker: CacheStore = CacheStore(fileCache, options)
     val downloader: DatasetFetcher = DatasetFetcher(application, options, fileCache)
     val extractor: CacheStore = CacheStore(10, application, fileCache)
-    val config: AppConfig = AppConfig().apply {
+    val config: DictionaryFilesConfig = DictionaryFilesConfig().apply {
         this.application = application
         this.fileCache = this@DatasetRepository.fileCache
         // Only these extensions are recognised as dataset files, covering plain, compressed and

@@ -29,7 +29,7 @@ class DictionaryCleanerCoroutine private constructor(
         return when (caseIndex) {
             0 -> {
                 try {
-                    val config = this.config as AppConfig
+                    val config = this.config as DictionaryFilesConfig
                     val archives = ArrayList<DocumentFileInfo>()
                     // A null list means the entries are read from the file cache for uri instead.
                     val items = list ?: (config.fileCache as FileCache).listFiles(uri!!)

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The dictionary files' settings: the application, the dictionaries folder's FileCache and the extensions taken as dictionaries. */
-class AppConfig {
+class DictionaryFilesConfig {
     @JvmField var application: Any? = null
     @JvmField var fileCache: Any? = null
     @JvmField var fileExtensions: Set<String> = emptySet()
@@ -9,7 +9,7 @@ class AppConfig {
 
 /** Whether a .gz archive of that size is corrupted: too short for gzip, or its stream does not read through to its end. */
 class ArchiveCorruptionCheck(
-    @JvmField val size: Long, @JvmField val config: AppConfig, @JvmField val uri: android.net.Uri, completion: Any?,
+    @JvmField val size: Long, @JvmField val config: DictionaryFilesConfig, @JvmField val uri: android.net.Uri, completion: Any?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
         if (size < 18) return true
