@@ -6,7 +6,7 @@ package unnamed
  * Walks the store's table from its first element (collection 1.5 names that field tail) along the
  * next links, yielding each element and recording the slot being yielded on the cursor.
  */
-class BlockReader(private val store: OrderedSetHolder, private val cursor: ValueCursor) {
+class BlockReader(private val store: OrderedSetWrapper, private val cursor: ValueCursor) {
 
     val block: suspend SequenceScope<Any?>.() -> Unit = {
         val table = store.table

@@ -9,19 +9,19 @@ class MapEntryIterator(val kind: Int, val holder: Any) {
     suspend fun SequenceScope<Any?>.collectInto() {
         when (kind) {
             0 -> {
-                val owner = holder as unnamed.MapHolder
+                val owner = holder as unnamed.MapWrapper
                 forEachFullSlot(owner.map.metadata) { i ->
                     val map = owner.map
                     yield(unnamed.KeyValuePair(1, map.keys[i], map.values[i]))
                 }
             }
             1 -> {
-                val map = (holder as unnamed.MapHolder).map
+                val map = (holder as unnamed.MapWrapper).map
                 val keys = map.keys
                 forEachFullSlot(map.metadata) { i -> yield(keys[i]) }
             }
             2 -> {
-                val set = (holder as unnamed.SetHolder).set
+                val set = (holder as unnamed.SetWrapper).set
                 val keys = set.elements
                 forEachFullSlot(set.metadata) { i -> yield(keys[i]) }
             }

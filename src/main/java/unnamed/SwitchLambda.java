@@ -435,11 +435,11 @@ public final class SwitchLambda implements Function2 {
                         // Before that the set is ignored and nothing is resumed.
                         if (((LifecycleState) holder.state.getValue()).compareTo(LifecycleState.Idle) >= 0) {
                             SetData changes = holder.changes;
-                            // A SetHolder is scanned directly through its open-addressing table.
+                            // A SetWrapper is scanned directly through its open-addressing table.
                             // Any other set is iterated. Both paths skip a Gate that does not
                             // accept 1.
-                            if (set instanceof SetHolder) {
-                                SetData held = ((SetHolder) set).set;
+                            if (set instanceof SetWrapper) {
+                                SetData held = ((SetWrapper) set).set;
                                 Object[] values = held.values;
                                 long[] metadata = held.metadata;
                                 int lastGroup = metadata.length - 2;

@@ -2,7 +2,7 @@
 // the wrapped set, readable as a Set (its full slots in slot order).
 package unnamed
 
-class SetHolder(@JvmField val set: SetData) : AbstractSet<Any?>() {
+class SetWrapper(@JvmField val set: SetData) : AbstractSet<Any?>() {
     override val size: Int get() = set.size()
 
     override fun contains(element: Any?): Boolean = set.contains(element)

@@ -1,4 +1,4 @@
 // Stand-in for collection's ScatterMap wrappers (the Map views) as MapEntryIterator walks them: the wrapped map.
 package unnamed
 
-class MapHolder(@JvmField val map: MapData)
+class MapWrapper(@JvmField val map: MapData)

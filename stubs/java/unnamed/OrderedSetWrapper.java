@@ -3,10 +3,10 @@ package unnamed;
 
 import androidx.collection.OrderedScatterSet;
 
-public final class OrderedSetHolder {
+public final class OrderedSetWrapper {
     public final OrderedScatterSet<Object> table;
 
-    public OrderedSetHolder(OrderedScatterSet<Object> table) {
+    public OrderedSetWrapper(OrderedScatterSet<Object> table) {
         this.table = table;
     }
 }
