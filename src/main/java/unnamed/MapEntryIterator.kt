@@ -26,7 +26,7 @@ class MapEntryIterator(val kind: Int, val holder: Any) {
                 forEachFullSlot(set.metadata) { i -> yield(keys[i]) }
             }
             else -> {
-                val map = (holder as unnamed.ArrayHolder).map as unnamed.MapData
+                val map = (holder as unnamed.Values).map as unnamed.MapData
                 val values = map.values
                 forEachFullSlot(map.metadata) { i -> yield(values[i]) }
             }
