@@ -60,7 +60,7 @@ class ArticleLoadTask(
  * After an article loads: searches the words its references point to (the first 20), so that pressing one finds its
  * results cached. The view model keeps it as its preloadJob; a newer article's preload cancels it.
  */
-class ArticleTask(
+class ReferencePreloadTask(
     @JvmField val viewModel: SearchViewModel,
     @JvmField val articles: List<*>,
     kind: Int,
@@ -114,7 +114,7 @@ abstract class SourceAddingViewModel(application: Application) : AndroidViewMode
     abstract val repository: SourceRepository
     @JvmField val sourceKeys = ArrayList<SourceKey>()
 
-    /** Runs after sources were added (SettingsTask). */
+    /** Runs after sources were added (SourcesAddedTask). */
     abstract suspend fun onSourcesAdded(paths: List<String>)
 }
 
@@ -136,7 +136,7 @@ data class SourceKey(@JvmField val path: String) {
     }
 }
 
-class SettingsTask(
+class SourcesAddedTask(
     @JvmField val viewModel: SourceAddingViewModel,
     @JvmField val added: List<String>,
     kind: Int,

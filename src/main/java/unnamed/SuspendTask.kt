@@ -301,7 +301,7 @@ class SuspendTask private constructor(
                 viewModel.articleCache[cacheKey] = articles
             }
             // This runs apart from the load and does not delay the state update below.
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = ArticleTask(viewModel, articles, 14))
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = ReferencePreloadTask(viewModel, articles, 14))
             viewModel.articleState.update {
                 ArticleLoaded(result.headword, articles, result.dictionaryName, result.dictionaryPath)
             }
@@ -339,7 +339,7 @@ class SuspendTask private constructor(
             }
             // The follow-up only runs when at least one source was added.
             if (!added.isEmpty()) {
-                viewModel.viewModelScope.launch(block = SettingsTask(viewModel, added, 1))
+                viewModel.viewModelScope.launch(block = SourcesAddedTask(viewModel, added, 1))
             }
         } catch (e: Exception) {
             Log.e("SettingsViewModel", "Error adding dictionary sources", e)
