@@ -27,7 +27,7 @@ class SwipeOffset(@JvmField val animatable: AnimatableValue, @JvmField val kind:
 }
 
 /** The row's swipe: a drag moves it (left, at most the reveal width); at its end the row opens or closes. */
-class ItemInput(
+class ItemSwipeInput(
     @JvmField val haptics: AppContext, @JvmField val threshold: Float, @JvmField val revealWidth: Float,
     @JvmField val scope: CoroutineScope, @JvmField val offset: MutableFloatState, @JvmField val animatable: AnimatableValue,
 ) : PointerInputEventHandler {
@@ -62,7 +62,7 @@ class ItemAction(
 }
 
 /** The switch's change (merged Function1 kind 13): runs the latest toggle action. */
-class ItemClick(@JvmField val kind: Int, @JvmField val haptics: AppContext, @JvmField val action: State<*>) : (Any?) -> Any? {
+class ItemSwitchChange(@JvmField val kind: Int, @JvmField val haptics: AppContext, @JvmField val action: State<*>) : (Any?) -> Any? {
     override fun invoke(checked: Any?): Any? {
         (action.value as () -> Any?).invoke()
         return Unit
@@ -70,7 +70,7 @@ class ItemClick(@JvmField val kind: Int, @JvmField val haptics: AppContext, @Jvm
 }
 
 /** DictionaryItem's restart: composes the row again with the same arguments. */
-class RestartLambda(
+class DictionaryItemRestart(
     @JvmField val file: IndexedFile, @JvmField val onToggle: () -> Any?, @JvmField val onAction: () -> Any?,
     @JvmField val modifier: Modifier, @JvmField val changed: Int, @JvmField val kind: Int,
 ) : Function2<Any?, Any?, Any?> {

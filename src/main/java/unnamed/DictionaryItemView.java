@@ -195,7 +195,7 @@ public abstract class DictionaryItemView {
             final boolean inputChanged = composer.changedInstance(appContext) | composer.changed(threshold) | composer.changed(revealWidth) | composer.changedInstance(coroutineScope) | composer.changedInstance(animatableValue);
             Object inputSlot = composer.rememberedValue();
             if (inputChanged || inputSlot == empty) {
-                inputSlot = new ItemInput(appContext, threshold, revealWidth, coroutineScope, offsetState, animatableValue);
+                inputSlot = new ItemSwipeInput(appContext, threshold, revealWidth, coroutineScope, offsetState, animatableValue);
                 composer.updateRememberedValue(inputSlot);
             }
             final PointerInputEventHandler handler = (PointerInputEventHandler)inputSlot;
@@ -332,7 +332,7 @@ public abstract class DictionaryItemView {
                 final boolean clickChanged = composer.changedInstance(appContext) | composer.changed(onToggleRef);
                 Object clickSlot = composer.rememberedValue();
                 if (clickChanged || clickSlot == empty) {
-                    clickSlot = new ItemClick(13, appContext, onToggleRef);
+                    clickSlot = new ItemSwitchChange(13, appContext, onToggleRef);
                     composer.updateRememberedValue(clickSlot);
                 }
                 Switches.switchControl(enabled, (Function1)clickSlot, switchModifier, indexed, null, composer, 0);
@@ -350,7 +350,7 @@ public abstract class DictionaryItemView {
         if (scope != null) {
             // Lets the runtime call this composable again with the same arguments when its scope
             // is invalidated.
-            scope.updateScope((kotlin.jvm.functions.Function2) new RestartLambda(indexedFile, onToggle, onAction, restartModifier, changed, 2));
+            scope.updateScope((kotlin.jvm.functions.Function2) new DictionaryItemRestart(indexedFile, onToggle, onAction, restartModifier, changed, 2));
         }
     }
 }
