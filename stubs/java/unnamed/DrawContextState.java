@@ -1,5 +1,5 @@
-// Stand-in for compose-ui-graphics' DrawContext (MultiOpConsumer reads it under the decompiled name AppConfig, which other
-// files use for other things): the draw size, the canvas (its transform) and the DrawTransform over it.
+// Stand-in for compose-ui-graphics' DrawContext (what MultiOpConsumer reads): the draw size, the canvas (its transform)
+// and the DrawTransform over it.
 package unnamed;
 
 public final class DrawContextState {
