@@ -26,6 +26,6 @@ public final class BundleOps {
         ComposeUiNode.emit(nodeModifier, content, 0, composer);
     }
 
-    /** The action button's content: the first commit's delete-dictionary icon (MultiCaseFunction kind 4). */
+    /** The action button's content: the delete-dictionary icon (MultiCaseFunction kind 4). */
     public static final Function2<Object, Object, Object> iconContent = new MultiCaseFunction(4);
 }

@@ -1,7 +1,7 @@
 // Stand-in for the bodies of the material3 composables whose restart lambdas are in the tree but whose own code is not (top
 // app bar, card, indicator, layer, animated content, dialog and sheet surfaces, a dialog-like composable, a list item): each
 // is a restartable group around one layout node with the modifier, its slots (the null ones left out) composed in order as the
-// node's children, and the first-commit restart lambda as its recompose block. Colours, shapes and sizes are not drawn.
+// node's children, and the decompiled restart lambda as its recompose block. Colours, shapes and sizes are not drawn.
 package unnamed;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,4 @@
-// Stand-in for compose-runtime's StateRecord as a plain base of the records in the first commit.
+// Stand-in for compose-runtime's StateRecord as a plain base of the decompiled records.
 package unnamed;
 
 public abstract class SnapshotRecord {

@@ -1,4 +1,4 @@
-// Stand-in for the owner of the timed suspend operation whose frame is CoroutineStateMachine (the first commit calls it TimedOperation, the name the tree's SerialKind base has; not identified).
+// Stand-in for the owner of the timed suspend operation whose frame is CoroutineStateMachine (the decompiled files call it TimedOperation, the name the tree's SerialKind base has; not identified).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
